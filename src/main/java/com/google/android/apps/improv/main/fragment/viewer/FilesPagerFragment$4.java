@@ -1,0 +1,62 @@
+package com.google.android.apps.improv.main.fragment.viewer;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import unnamed.BaseFragment;
+import unnamed.FilesPagerHost;
+import unnamed.LifecycleCallbacks;
+
+/**
+ * Watches the fragment's lifecycle until its first resume and then removes itself. The other
+ * callbacks do nothing.
+ */
+public class FilesPagerFragment$4 implements LifecycleCallbacks {
+
+  final FilesPagerHost host;
+  final BaseFragment fragment;
+  final Integer initialHidePosition;
+
+  public FilesPagerFragment$4(FilesPagerHost host, BaseFragment fragment,
+      Integer initialHidePosition) {
+    this.host = host;
+    this.fragment = fragment;
+    this.initialHidePosition = initialHidePosition;
+  }
+
+  @Override
+  public final void onCreate() {
+  }
+
+  @Override
+  public final void onDestroy() {
+  }
+
+  @Override
+  public final void onPause() {
+  }
+
+  @Override
+  public final void onResume() {
+    // Runs once: stop observing, then tag the view if this is still the current fragment.
+    fragment.lifecycle.removeObserver(this);
+
+    // The fragment may no longer be the host's current one by the time it resumes; then its view
+    // keeps its tag. A null view is skipped.
+    if (Objects.equals(fragment, host.currentFragment)) {
+      View view = fragment.view;
+      if (view != null) {
+        view.setTag(initialHidePosition);
+      }
+    }
+  }
+
+  @Override
+  public final void onStart() {
+  }
+
+  @Override
+  public final void onStop() {
+  }
+}

@@ -1,0 +1,99 @@
+package com.google.android.libraries.onegoogle.accountmenu.gmshead;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Objects;
+
+import unnamed.CatchingFutures;
+import unnamed.DeviceOwner;
+import unnamed.DirectExecutor;
+import unnamed.FutureConverter;
+import unnamed.Futures;
+import unnamed.HandlerPoster;
+import unnamed.ModelBundle;
+import unnamed.ModelSink;
+import unnamed.ModelUpdater;
+import unnamed.OwnersCallback;
+import unnamed.ResultConverter;
+import unnamed.SessionListener;
+import unnamed.SessionStore;
+import unnamed.TransformFutures;
+import unnamed.UpdatePolicy;
+
+/** Keeps a model sink filled with the accounts of an account source while started. */
+public class GmsheadAccountsModelUpdater implements ModelUpdater {
+  /** Handler on the main thread. */
+  public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+  private final ModelSink<DeviceOwner> modelSink;
+  private final SessionStore accountSource;
+  final UpdatePolicy updatePolicy;
+
+  /**
+   * The listener is held in a field so onStart and onStop add and remove the same instance.
+   */
+  private final SessionListener updateListener = this::refreshAccounts;
+
+  /**
+   * @param modelSink The model sink
+   * @param accountSource The account source to get information from
+   */
+  public GmsheadAccountsModelUpdater(
+      ModelSink<DeviceOwner> modelSink,
+      SessionStore accountSource,
+      UpdatePolicy updatePolicy) {
+    this.modelSink = Objects.requireNonNull(modelSink);
+    this.accountSource = Objects.requireNonNull(accountSource);
+    // A null policy falls back to HandlerPoster.DEFAULT.
+    this.updatePolicy = updatePolicy != null ? updatePolicy : HandlerPoster.DEFAULT;
+  }
+
+  @Override
+  public final void onStart() {
+    // The listener is registered before the first refresh, so a change that lands between the two
+    // still triggers a refresh.
+    accountSource.addListener(updateListener);
+    refreshAccounts();
+  }
+
+  @Override public final void onCreate() {}
+
+  @Override
+  public final void onResume() {}
+
+  @Override
+  public final void onPause() {}
+
+  @Override
+  public final void onStop() {
+    // This only unregisters the listener. A fetch already in flight still delivers to the sink.
+    accountSource.removeListener(updateListener);
+  }
+
+  @Override
+  public final void onDestroy() {}
+
+  public final void refreshAccounts() {
+    SessionStore accountSource = this.accountSource;
+    ModelSink<DeviceOwner> modelSink = this.modelSink;
+    UpdatePolicy updatePolicy = this.updatePolicy;
+    // Any Exception from the fetch is replaced by FALLBACK_ON_FAILURE before conversion. Every
+    // step runs on the completing thread.
+    Futures.addCallback(
+        TransformFutures.create(
+            CatchingFutures.create(
+                FutureConverter.toListenableFuture(accountSource.fetchSessions()),
+                Exception.class,
+                ResultConverter.FALLBACK_ON_FAILURE,
+                DirectExecutor.INSTANCE),
+            ResultConverter.CONVERT_RESULT,
+            DirectExecutor.INSTANCE),
+        new OwnersCallback(modelSink, updatePolicy),
+        DirectExecutor.INSTANCE);
+  }
+
+  public static ModelBundle newModelBundle() {
+    return new ModelBundle();
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AccountSource {
+    ListenableResult<Payload2> fetchAccount();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.accounts.Account;
+
+import java.util.List;
+
+final class AccountsLoadedCallback implements FutureCallback {
+    final AccountCacheProvider provider;
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        for (Account account : (List<Account>) result) {
+            provider.attachAccount(account);
+        }
+    }
+
+    public AccountsLoadedCallback(AccountCacheProvider provider) {
+        this.provider = provider;
+    }
+}

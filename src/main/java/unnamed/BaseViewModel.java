@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Subclasses supply load(). settings and both streams are fixed at construction.
+ */
+public abstract class BaseViewModel extends ApplicationViewModel {
+    public abstract void load();
+
+    public final ProjectStore settings;
+
+    public final Flowable<PagedList<Project>> firstData;
+    public final Flowable<Resource2<ListProjectsResponse>> secondData;
+
+    public Flowable<PagedList<Project>> getFirstData() {
+        throw null;
+    }
+
+    public BaseViewModel(Application application, ProjectStore settings, Flowable<ResourcePair<Project, ListProjectsResponse>> sharedData) {
+        super(application);
+        this.settings = settings;
+
+        // Both streams come from the one shared source, each mapped with its own accessor.
+        firstData = ViewModelUtil.map(sharedData, ArrayTypeAccessor.FLOAT_1D);
+        secondData = ViewModelUtil.map(sharedData, ArrayTypeAccessor.BYTE_2D);
+    }
+}

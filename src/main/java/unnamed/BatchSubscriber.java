@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BatchSubscriber extends ApiCallback<List<Pending>> {
+    final BatchFlagUpdater updater;
+    final Publisher callback;
+    final List list;
+    private final List<Pending> visible = new ArrayList<>();
+    private final List<Pending> hidden = new ArrayList<>();
+
+    public BatchSubscriber(BatchFlagUpdater updater, Publisher callback, List list) {
+        super();
+        this.updater = updater;
+        this.callback = callback;
+        this.list = list;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+    }
+
+    @Override
+    public final void onNext(Object object) {
+        List list = (List)object;
+        // A batch is sorted by its first element only. An empty batch takes the flagged branch,
+        // which adds nothing to visible.
+        if (list.isEmpty() || ((Pending)list.get(0)).pendingDeletion) {
+            this.visible.addAll(list);
+            return;
+        }
+        this.hidden.addAll(list);
+    }
+
+    @Override
+    public final void onComplete() {
+        // Unflagged rows are deleted from the file table. Flagged rows are unflagged and become
+        // the failure payload. If there are none, the original list is reported as success.
+        if (!this.hidden.isEmpty()) {
+            this.updater.database.getFileDao().deleteRows(this.hidden);
+        }
+        if (this.visible.isEmpty()) {
+            this.callback.emit(LoadResult.success(1, this.list));
+            return;
+        }
+        this.updater.setFlags(this.visible, false);
+        this.callback.emit(LoadResult.failure(1, null, this.visible));
+    }
+}

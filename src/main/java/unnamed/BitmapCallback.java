@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives the loaded bitmap.
+ */
+public interface BitmapCallback {
+    void onImageLoaded(Bitmap bitmap);
+}

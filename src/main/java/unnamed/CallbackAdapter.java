@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Forwards run() to the owner; a null owner fails only when run() is called.
+ */
+final class CallbackAdapter implements Callback2 {
+  final OwnerCallback owner;
+
+  public CallbackAdapter(OwnerCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void run() {
+    owner.notifyOwner();
+  }
+}

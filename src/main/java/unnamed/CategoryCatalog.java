@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Fixed set of layer categories, looked up by position or by name.
+ */
+public final class CategoryCatalog {
+   public final iav<Integer, InspectLayer2> categoriesByIndex;
+   public final hzo<String, InspectLayer2> categoriesByName;
+
+   public CategoryCatalog() {
+      // Array order sets each category's index in categoriesByIndex.
+      InspectLayer2[] categories = new InspectLayer2[]{
+         new InspectLayer2( iam.l(LayerType.UNRECOGNIZED, LayerType.ARTBOARD, LayerType.LAYER_TYPE_UNSPECIFIED), "GENERIC", 2131951948, 2131427753, 2131231094),
+         new InspectLayer2(iam.c(LayerType.GROUP),
+         "GROUPS", 2131951950, 2131427768, 2131231087),
+         new InspectLayer2(iam.l( LayerType.BASIC_COMPONENT, LayerType.GM_COMPONENT, LayerType.MATERIAL_COMPONENT), "COMPONENTS", 2131951853, 2131427577, 2131231103),
+         new InspectLayer2( iam.c(LayerType.SHAPE), "SHAPES", 2131952107, 2131428160, 2131231089),
+         new InspectLayer2(iam.k( LayerType.MATERIAL_ICON, LayerType.BITMAP), "IMAGES", 2131951955, 2131427791, 2131231108),
+         new InspectLayer2(iam.c( LayerType.TEXT), "TEXT", 2131952116, 2131428243, 2131231106),
+         new InspectLayer2( iam.c( LayerType.HOTSPOT_LAYER), "HOTSPOTS", 2131951953, 2131427776, 2131231126)
+      };
+      hzk namedBuilder = hzo.h();
+      iat indexedBuilder = iav.n();
+      int i = 0;
+      int l = categories.length;
+      // The loop bound checks i while ix is the key; both step together, so keys run 0 to 6.
+      for(int ix = 0; i < l; ++ix) {
+         InspectLayer2 category = categories[i];
+         indexedBuilder.e(ix, category);
+         namedBuilder.c(category.name, category);
+         ++i;
+      }
+
+      this.categoriesByIndex = indexedBuilder.a();
+      this.categoriesByName = namedBuilder.a();
+   }
+
+   public final hyx<InspectLayer2> getFeaturedCategories() {
+      // GROUPS and HOTSPOTS are left out; each name here must match one given in the constructor.
+      return hzi.o((InspectLayer2)this.categoriesByName.get("GENERIC"), (InspectLayer2)this.categoriesByName.get("COMPONENTS"), (InspectLayer2)this.categoriesByName.get("SHAPES"), (InspectLayer2)this.categoriesByName.get("IMAGES"), (InspectLayer2)this.categoriesByName.get("TEXT"));
+   }
+
+   public final hyx<InspectLayer2> getCategories() {
+      return this.categoriesByIndex.c;
+   }
+}

@@ -1,0 +1,920 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.apps.improv.main.widget.EditTextSwitcher;
+import com.google.android.apps.improv.main.widget.UploadProgress;
+import com.google.android.apps.improv.service.upload.GalleryUploadService;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows the details of a collection version and its files in a grid.
+ */
+public class CollectionHomeFragment extends EmptyStateFragment
+    implements SelectionCallbacks {
+  public static final String logTag = CollectionHomeFragment.class.getSimpleName();
+
+  /**
+   * Passed to CardAnimationHelper when cached files allow the card transition.
+   */
+  private static final Integer[] switcherIds = new Integer[] {
+      2131427733,
+      2131427543,
+      2131427541,
+      2131427539
+  };
+
+  public ViewModelFactory viewModelFactory;
+  public InstanceProvider<GalleryUploader> presenterProvider;
+  public MediaViewModel viewModel;
+  protected View rootView;
+  public View contentView;
+  public SwipeRefreshLayout swipeRefreshLayout;
+  public RecyclerView recyclerView;
+  public LinearProgressIndicator progressIndicator;
+  private Button emptyButton;
+  public CollectionAdapter adapter;
+  public EditTextSwitcher titleSwitcher;
+  public EditTextSwitcher descriptionSwitcher;
+  private MenuItem infoMenuItem;
+  private MenuItem editMenuItem;
+  private MenuItem deleteMenuItem;
+  private MenuItem removeMenuItem;
+  public UploadProgress uploadProgress;
+  public FileRecord collection;
+  public TransitionSpec headerDrawable;
+  public Uri photoUri;
+  public Parcelable[] failedUploadRequests;
+  GalleryUploadService uploadService;
+  private final ServiceConnection uploadServiceConnection = new UploadServiceConnection(this);
+  private ActionMode.Callback actionModeCallback;
+  private BroadcastReceiver uploadReceiver;
+
+  @Override
+  protected final View getContentView() {
+    return recyclerView;
+  }
+
+  @Override
+  protected final int getEmptyIconRes() {
+    return 2131230989;
+  }
+
+  @Override
+  protected final int getEmptyTextRes() {
+    return 2131951869;
+  }
+
+  @Override
+  protected final boolean supportsSelection() {
+    return true;
+  }
+
+  @Override
+  protected final boolean supportsToolbarScroll() {
+    return true;
+  }
+
+  @Override
+  public void j(Bundle savedInstanceState) {
+    super.j(savedInstanceState);
+    N(true);
+
+    // The adapter is created once and kept, so a recreated view reuses it; t() only detaches it.
+    if (adapter == null) {
+      adapter = new CollectionAdapter(
+          ComponentProvider.with(this.E()), (int) H().getDimension(2131165771), this);
+    }
+  }
+
+  private final TaskObserver<EntryMessage> newVersionCallback() {
+    return new UploadCallback(this);
+  }
+
+  /** Handles the results of camera captures, media picks and version edits. */
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // Non-OK results go straight to super; OK results with an unhandled request code are forwarded
+    // too.
+    if (resultCode == Activity.RESULT_OK) {
+      // photoUri is set when the camera starts and restored from saved state, so this works after
+      // the fragment is recreated.
+      if (requestCode == 600 && photoUri != null) {
+        presenterProvider
+            .get()
+            .uploadCapture(this, photoUri, newVersionCallback());
+      } else if (requestCode == 610) {
+        SingleTask task = presenterProvider
+            .get()
+            .uploadPicked(data, project, getFileInfo())
+            .observeOn(MainSchedulers.mainThread());
+        TaskObserver<EntryMessage> callback = newVersionCallback();
+        task.subscribeWith(callback);
+        trackObserver(callback);
+      } else if (requestCode == 4002 && data != null) {
+        final EntryMessage updatedFlow = ProtoTransport.read(data, EntryMessage.DEFAULT_INSTANCE);
+        // Acts only when the returned version number differs from the current one. The current
+        // title is carried over onto the moved version.
+        if (updatedFlow != null && updatedFlow.versionNumber != getFileInfo().versionNumber) {
+          EntryMessage oldFlow = this.getFileInfo();
+          if (updatedFlow.versionNumber != oldFlow.versionNumber) {
+            MessageBuilder updatedBuilder = (MessageBuilder) updatedFlow.dynamicMethod(5);
+            updatedBuilder.mergeFrom(updatedFlow);
+            String oldTitle = oldFlow.title;
+            // Each direct write to builder.instance is preceded by this copyOnWrite step, so a
+            // message already returned by build() is not changed.
+            if (updatedBuilder.isBuilt) {
+              updatedBuilder.copyOnWrite();
+              updatedBuilder.isBuilt = false;
+            }
+            EntryMessage instance = (EntryMessage) updatedBuilder.instance;
+            // getClass() throws NullPointerException on a null title before it is stored.
+            oldTitle.getClass();
+            instance.title = oldTitle;
+            EntryMessage movedFlow = (EntryMessage) updatedBuilder.build();
+
+            FileWrapperBuilder fileBuilder = FileWrapper.builder();
+            fileBuilder.setFile(movedFlow);
+            file = fileBuilder.build();
+
+            UiUtil.resetGroup(this.contentView);
+            bindCollectionInfo(movedFlow);
+
+            // Stores the moved version in the background.
+            MediaViewModel viewModel = this.viewModel;
+            String flowKey = this.getProject().id;
+            VersionRepository threadRepository = viewModel.threadRepository;
+            // Only folder messages with a non-empty parentId are stored. A shut-down executor logs
+            // and skips the write.
+            if (movedFlow.isFolder) {
+              if (movedFlow.parentId.isEmpty()) {
+                Log.e(VersionRepository.TAG, "The given file does not represent a version (no parent).");
+              } else if (threadRepository.executor.isShutdown()) {
+                Log.w(VersionRepository.TAG, "Executor service terminated");
+              } else {
+                threadRepository.executor.execute(
+                    new CreateVersionTask(threadRepository, movedFlow, flowKey));
+              }
+            } else {
+              Log.e(VersionRepository.TAG, "The given file does not represent a version (not a folder).");
+            }
+
+            // Observers are rebuilt because observeViewModel loads with the file info just
+            // replaced.
+            this.observeViewModel();
+            reloadContent();
+          }
+        }
+      } else if (requestCode == 4000) {
+        EntryMessage oldVersion = getFileInfo();
+        EntryMessage newVersion = createUpdatedVersion();
+
+        VersionEntity versionEntity =
+            new VersionEntity(oldVersion, newVersion, getProject().id, oldVersion.description);
+        MediaViewModel viewModel = this.viewModel;
+        VersionWithFiles versionWithFiles = new VersionWithFiles(versionEntity, ListDefaults.empty());
+
+        VersionRepository threadRepository = viewModel.threadRepository;
+        MutableObservableData statusData = new MutableObservableData<>();
+        VersionUpdater updater = threadRepository.updater;
+        // The status holds Resource.create(1, null) before the write is subscribed, so the
+        // observer attached below gets a value at once.
+        statusData.setValue(Resource.create(1, null));
+        updater.store.versionDao
+            .update(versionWithFiles.getVersion())
+            .observeOn(WorkSchedulers.io())
+            .subscribe(new VersionUpdateObserver(updater, statusData, versionWithFiles));
+        statusData.observe(u(),
+            new ListingResultCallback(this, (byte[]) null));
+      } else {
+        super.onActivityResult(requestCode, Activity.RESULT_OK, data);
+      }
+    } else {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public final void onLoadFailed() {
+    UiUtil.startImagePick(this);
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+    // Find views.
+    rootView = inflater.inflate(2131624051, container, false);
+    this.setToolbar(rootView.findViewById(2131428257));
+    titleSwitcher = rootView.findViewById(titleSwitcherId);
+    registerTextSwitcher(titleSwitcher);
+    contentView = rootView.findViewById(2131427813);
+
+    contentView
+        .findViewById(2131427814)
+        .setOnClickListener(
+            new ToolbarClickListener(this, (short[]) null));
+
+    // Needs contentView found first; this call also assigns descriptionSwitcher.
+    bindCollectionInfo(getFileInfo());
+    AccessibilityCompat.setAccessibilityDelegate(contentView.findViewById(2131427814),
+        new BannerAccessibilityDelegate(this));
+
+    emptyButton = contentView
+        .findViewById(2131427979);
+
+    emptyButton.setOnClickListener(
+        new ToolbarClickListener(this, (byte[]) null));
+
+    postIfAttached(titleSwitcher);
+
+    progressIndicator = rootView.findViewById(2131427843);
+
+    uploadProgress = rootView.findViewById(2131428280);
+    uploadProgress.getClass();
+    ToolbarClickListener progressTapListener = new ToolbarClickListener(this);
+    uploadProgress.progressView.setOnClickListener(progressTapListener);
+
+    UploadProgress uploadProgress = this.uploadProgress;
+    ToolbarClickListener subViewTapListener = new ToolbarClickListener(this, (char[]) null);
+    uploadProgress.actionView.setOnClickListener(subViewTapListener);
+
+    HeaderTransitionCallback transitionCallback = new HeaderTransitionCallback(this);
+    super.av().q = transitionCallback;
+    ah(TransitionLoader.load(2132148229, C()));
+    aj(TransitionLoader.load(2132148231, C()));
+    ap(false);
+    aq(false);
+
+    // Configure swipe refresh.
+    swipeRefreshLayout = rootView.findViewById(2131428211);
+    swipeRefreshLayout.a = this;
+    swipeRefreshLayout.e(2131100524);
+
+    // Configure recycler view.
+    recyclerView = swipeRefreshLayout
+        .findViewById(2131428104);
+
+    Resources resources = this.H();
+    int columns = resources.getInteger(2131492915);
+
+    setupGrid(recyclerView, columns);
+
+    recyclerView.setAdapter(adapter);
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
+    recyclerView.setNestedScrollingEnabled(true);
+    // Restores a pending camera URI so a capture started before recreation can still be uploaded.
+    if (savedInstanceState != null) {
+      photoUri = savedInstanceState.getParcelable("KEY_PHOTO_URI");
+    }
+
+    if (collection != null) {
+      FileRecord currentFile = MediaViewModel.currentFile;
+      // If the view model's current file changed while this view was gone, scroll to it only when
+      // it is not fully visible. For example, with items 3 to 8 fully visible, index 12 scrolls
+      // and index 5 does not.
+      if (currentFile != null && !ValueUtils.equal(collection, currentFile)) {
+        collection = currentFile;
+        GridLayoutManager gridLayoutManager =
+            (GridLayoutManager) recyclerView.getLayoutManager();
+
+        int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
+        int lastVisible = gridLayoutManager.findLastCompletelyVisibleItemPosition();
+
+        PagedItems<FileRecord> filesData = adapter.getFiles();
+        if (filesData != null) {
+          int fileRecordIndex = filesData.indexOf(currentFile);
+          if (fileRecordIndex >= 0 && (fileRecordIndex < firstVisible
+              || fileRecordIndex > lastVisible)) {
+            recyclerView.post(new ScrollRunnable(this, fileRecordIndex));
+          }
+          ActionBarTitleHelper.update(this, collection.name, file.getFile());
+          this.rootView.post(new RefreshRunnable(this, (byte[]) null));
+        }
+      } else {
+        updateTitle();
+      }
+    } else {
+      updateTitle();
+    }
+
+    refreshSelection();
+    updateMenuVisibility();
+    headerDrawable = TransitionLoader.load(2132148230, C());
+    adapter.registerAdapterDataObserver(new ItemInsertObserver(this));
+    // Posts the 400 ms refresh; this does nothing until rootView is set.
+    scheduleRefresh();
+    return rootView;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // The view model is obtained here, so observeViewModel, reloadContent and the edit paths need
+    // onViewCreated to have run.
+    viewModel = ViewModelUtil.get(MediaViewModel.class, viewModelFactory, getViewModelOwner());
+
+    observeViewModel();
+
+    if (viewModel.hasCachedFiles()) {
+      TransitionSpec cardTransition = TransitionLoader.load(2132148232, C());
+      an(cardTransition);
+      aH(new CardAnimationHelper(cardTransition, switcherIds));
+      ar();
+    }
+  }
+
+  @Override
+  protected final GridSpacingItemDecoration createItemDecoration() {
+    Resources resources = this.H();
+    int spacing = resources.getDimensionPixelSize(2131165716);
+    int headerPadding = resources.getDimensionPixelSize(2131165706);
+
+    return new GridSpacingItemDecoration(spacing, headerPadding);
+  }
+
+  @Override
+  public final void onPermissionResult(int requestCode, int[] grantResults) {
+    // Request 20 starts the camera only when every requested permission was granted.
+    if (requestCode == 20 && PermissionUtils.allGranted(grantResults)) {
+      onPageLoaded();
+    }
+  }
+
+  @Override
+  public final void onSelectionChanged(SelectionState selection) {
+    if (adapter != null) {
+      // Every item is rebound because the selection state can change any of them.
+      adapter.notifyDataSetChanged();
+    }
+    boolean selectionMode = selection.selectionMode;
+    // Posted so the button state is applied after the current pass.
+    this.rootView.post(new ButtonStateRunnable(this, selectionMode));
+  }
+
+  @Override
+  protected final ActionMode.Callback createActionModeCallback() {
+    // The callback is built once and the same instance is returned afterwards.
+    if (actionModeCallback != null) {
+      return actionModeCallback;
+    }
+
+    SelectionActionModeCallback callback = new SelectionActionModeCallback(this, C(),
+        selection, adapter, toolbar, selectionActive);
+    actionModeCallback = new ActionModeCallbackWrapper(this.E(), callback);
+    return actionModeCallback;
+  }
+
+  @Override
+  protected final void setSelectionState(boolean active) {
+    super.setSelectionState(active);
+    // Entering selection shows the description switcher again; bindCollectionInfo hides it when
+    // the description is empty outside selection.
+    if (active && contentView != null && descriptionSwitcher != null
+        && descriptionSwitcher.getVisibility() == View.GONE) {
+      UiUtil.resetGroup(contentView);
+      descriptionSwitcher.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  protected final void trimTextSwitchers(EditTextSwitcher[] switchers) {
+    super.trimTextSwitchers(switchers);
+    int length = switchers.length;
+    List<LabeledPosition> labeledPositions = new ArrayList<>(length);
+
+    // The title switcher maps to kind 0 and the description switcher to kind 1; other switchers
+    // are dropped. Text is trimmed first.
+    for (EditTextSwitcher switcher : switchers) {
+      if (switcher.getId() == titleSwitcherId) {
+        labeledPositions.add(new LabeledPosition(switcher.getText().trim(), 0));
+      } else if (switcher.getId() == 2131427817) {
+        labeledPositions.add(new LabeledPosition(switcher.getText().trim(), 1));
+      }
+    }
+
+    LabeledPosition[] textSwitchers =
+        labeledPositions.toArray(new LabeledPosition[0]);
+    applyTitleEdits(textSwitchers);
+  }
+
+  /**
+   * Applies title and description edits to the shown file at once, then stores the version in the
+   * background. ItemSelectCallback gets the pre-edit message.
+   */
+  public void applyTitleEdits(LabeledPosition[] fields) {
+    EntryMessage updatedVersion = createUpdatedVersion();
+
+    String currentTitle = updatedVersion.title;
+    EntryMessage oldFile = getFileInfo();
+    MessageBuilder messageBuilder = (MessageBuilder) oldFile.dynamicMethod(5);
+    messageBuilder.mergeFrom(oldFile);
+
+    String currentTagLine = oldFile.description;
+    String newTitle = currentTitle;
+    String newTagLine = currentTagLine;
+
+    for (LabeledPosition fieldItem : fields) {
+      String newText = fieldItem.text;
+      int textField = fieldItem.kind;
+      if (textField == 0) {
+        if (!ValueUtils.equal(currentTitle, newText)) {
+          // An empty title is rejected and the switcher is reset to the current title. An empty
+          // description is accepted.
+          if (newText.isEmpty()) {
+            findTextSwitcher(titleSwitcherId).setText(currentTitle);
+          } else {
+            if (messageBuilder.isBuilt) {
+              messageBuilder.copyOnWrite();
+              messageBuilder.isBuilt = false;
+            }
+            EntryMessage instance = (EntryMessage) messageBuilder.instance;
+            newText.getClass();
+            instance.title = newText;
+            newTitle = newText;
+          }
+        }
+      } else {
+        if (!ValueUtils.equal(currentTagLine, newText)) {
+          if (messageBuilder.isBuilt) {
+            messageBuilder.copyOnWrite();
+            messageBuilder.isBuilt = false;
+          }
+          EntryMessage instance = (EntryMessage) messageBuilder.instance;
+          newText.getClass();
+          instance.description = newText;
+          newTagLine = newText;
+        }
+      }
+    }
+
+    // The shown file is updated before the store write finishes.
+    file.setFile((EntryMessageOrBuilder) messageBuilder.build());
+    EntryMessage newVersion = getFileInfo();
+
+    MessageBuilder newVersionMetadata =
+        (MessageBuilder) updatedVersion.dynamicMethod(5);
+    newVersionMetadata.mergeFrom(updatedVersion);
+    if (newVersionMetadata.isBuilt) {
+      newVersionMetadata.copyOnWrite();
+      newVersionMetadata.isBuilt = false;
+    }
+    EntryMessage metadataInstance = (EntryMessage) newVersionMetadata.instance;
+    // The new title is also copied onto the stored-version message.
+    newTitle.getClass();
+    metadataInstance.title = newTitle;
+    updatedVersion = (EntryMessage) newVersionMetadata.build();
+
+    String projectName = getProject().id;
+    VersionEntity versionEntity =
+        new VersionEntity(newVersion, updatedVersion, projectName, newTagLine);
+    ReadOnlyList<FileRecord> noFiles = ReadOnlyList.of();
+    VersionWithFiles versionWithFiles = new VersionWithFiles(versionEntity, noFiles);
+
+    VersionRepository threadRepository = viewModel.threadRepository;
+    MutableObservableData statusData = new MutableObservableData<>();
+    UpdateTask updateTask = ((UpdateTaskFactory) threadRepository.taskFactory).create();
+    updateTask.version = versionWithFiles;
+    updateTask.run(statusData);
+    statusData.observe(u(),
+        new ItemSelectCallback(this, oldFile));
+  }
+
+  /**
+   * updateTitle() puts the displayed title back in line with the file after a failed update.
+   */
+  public void onUpdateError(Throwable throwable) {
+    Log.e(logTag, "Error updating collection/version during content change.", throwable);
+
+    updateTitle();
+    Toast.makeText(C(), 2131951924, Toast.LENGTH_SHORT)
+        .show();
+  }
+
+  public final void setCreateButtonVisible(boolean visible, boolean relayout) {
+    // The group is reset only when relayout is asked for and BitmapUtils.isSupported returns
+    // false.
+    if (relayout && !BitmapUtils.isSupported(C())) {
+      UiUtil.resetGroup(contentView);
+    }
+    emptyButton.setVisibility(true != visible ? View.GONE : View.VISIBLE);
+
+    if (visible) {
+      View option = emptyButton;
+      View optionParent = (View) option.getParent();
+      // The touch area can only be expanded through a parent; it is posted so the parent has laid
+      // out first.
+      if (optionParent == null) {
+        return;
+      }
+      Resources resources = option.getResources();
+      optionParent.post(
+          new TouchDelegateExpander(resources.getDimensionPixelSize(2131165572), option, optionParent));
+    }
+  }
+
+  /**
+   * Clears the resumed flag, stops the swipe spinner if the layout still exists and schedules a
+   * refresh.
+   */
+  public final void resetLoading() {
+    this.resumed.set(false);
+    if (this.swipeRefreshLayout != null) {
+      this.swipeRefreshLayout.b(false);
+    }
+    this.progressIndicator.setVisibility(View.GONE);
+    scheduleRefresh();
+  }
+
+  @Override
+  public final void reloadContent() {
+    FileStore fileRepository = viewModel.fileRepository;
+    // The file source is invalidated before the status refresh so the refresh reads new data.
+    fileRepository.updater.invalidate();
+    viewModel.refreshStatus();
+  }
+
+  @Override
+  public void ab() {
+    super.ab();
+
+    IntentFilter filter = new IntentFilter("ACTION_UPLOAD_STARTING");
+    filter.addAction("ACTION_UPLOAD_STOPPED");
+    filter.addAction("ACTION_UPLOAD_COMPLETED");
+    filter.addAction("ACTION_UPLOADED_FILE");
+    filter.addAction("ACTION_REFRESH_CONTENT");
+    // One receiver is kept and registered again each time with all five actions it handles.
+    if (uploadReceiver == null) {
+      uploadReceiver = new UploadStatusReceiver(this);
+    }
+    LocalBroadcasts.getInstance(this.E())
+        .register(uploadReceiver, filter);
+
+    Bundle bundle = this.o;
+    // The argument is removed so the title edit prompt appears only once. Focus is delayed 100 ms.
+    if (bundle != null && bundle.getBoolean("ARG_PROMPT_TO_NAME_NEW_COLLECTION", false)) {
+      bundle.remove("ARG_PROMPT_TO_NAME_NEW_COLLECTION");
+      EditTextSwitcher titleSwitcher = this.findTextSwitcher(titleSwitcherId);
+      rootView.postDelayed(new EditTextFocusRunnable(titleSwitcher), 100L);
+    }
+
+    if (selection.selectionMode) {
+      recyclerView.invalidate();
+    }
+    publishEvent("collection_home", "FilesGridFragment");
+  }
+
+  @Override
+  public final void ac() {
+    // Unregistered before super so no broadcast reaches a paused fragment.
+    if (uploadReceiver != null) {
+      LocalBroadcasts.getInstance(E()).unregister(uploadReceiver);
+    }
+    super.ac();
+  }
+
+  @Override
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    inflater.inflate(2131689475, menu);
+
+    this.infoMenuItem = menu.findItem(2131427442);
+
+    this.editMenuItem = menu.findItem(2131427431);
+    this.editMenuItem.setVisible(selectionActive);
+
+    this.deleteMenuItem = menu.findItem(2131427435);
+    this.deleteMenuItem.setVisible(selectionActive);
+
+    this.removeMenuItem = menu.findItem(2131427407);
+    // updateMenuVisibility checks for null items because onCreateView also calls it, possibly
+    // before the menu exists.
+    updateMenuVisibility();
+  }
+
+  public final void updateMenuVisibility() {
+    if (infoMenuItem != null) {
+      this.infoMenuItem.setVisible(selectionActive);
+    }
+
+    if (removeMenuItem != null) {
+      removeMenuItem.setVisible(adapter.getItemCount() > 0);
+    }
+  }
+
+  @Override
+  public final void af(Menu menu) {
+    editMenuItem.setVisible(selectionActive);
+
+    boolean deletable = this.selectionActive && adapter.getItemCount() > 0;
+    this.deleteMenuItem.setVisible(deletable);
+    removeMenuItem.setVisible(adapter.getItemCount() > 0);
+  }
+
+  @Override
+  public final boolean ag(MenuItem item) {
+    int itemId = item.getItemId();
+    if (itemId == 2131427442) {
+      UploadTargetDialog editDialog = UploadTargetDialog.newInstance(this);
+      editDialog.d(L(), UploadTargetDialog.class.getSimpleName());
+      return true;
+    } else if (itemId == 2131427431) {
+      findTextSwitcher(titleSwitcherId).setEditable(true);
+      return true;
+    } else if (itemId == 2131427435) {
+      return startSelection(-1);
+    } else if (itemId == 2131427407) {
+      // With version number 1 or lower, selection starts directly; otherwise the user first
+      // chooses in DiffChoiceFragment.
+      if (getFileInfo().versionNumber <= 1) {
+        startSelection(-1);
+      } else {
+        DiffChoiceFragment diffFragment = new DiffChoiceFragment();
+        diffFragment.choiceLiveData.observe(u(), new ListingResultCallback(this));
+        diffFragment.d(L(), DiffChoiceFragment.class.getSimpleName());
+      }
+      return true;
+    } else if (itemId == 2131427413) {
+      MessageDialogFragment editDialog =
+          MessageDialogFragment.newInstance(
+              2131951779, this);
+      editDialog.d(K(), MessageDialogFragment.class.getSimpleName());
+      return true;
+    }
+    return super.ag(item);
+  }
+
+  private final void bindCollectionInfo(EntryMessage file) {
+    TextView numberView = contentView.findViewById(2131427819);
+    numberView.setText(String.valueOf(file.versionNumber));
+
+    TextView dateView = contentView.findViewById(2131427820);
+    StyleMessage timeStruct = file.createdTime;
+    // A missing createdTime or projectMetadata falls back to the default instance instead of
+    // failing.
+    if (timeStruct == null) {
+      timeStruct = StyleMessage.DEFAULT_INSTANCE;
+    }
+    String extensionDate = TimeFormatter.format(timeStruct.seconds, TimeUnit.SECONDS,
+        TimeFormatter.DEFAULT, DateFormats.shortDateFormat, DateFormats.fullDateFormat);
+    dateView.setText(extensionDate);
+
+    ProjectMetadata projectMetadata = file.projectMetadata;
+    if (projectMetadata == null) {
+      projectMetadata = ProjectMetadata.DEFAULT_INSTANCE;
+    }
+    if (projectMetadata == null) {
+      projectMetadata = ProjectMetadata.DEFAULT_INSTANCE;
+    }
+
+    // An empty displayName falls back to name.
+    String title = projectMetadata.displayName.isEmpty()
+        ? projectMetadata.name : projectMetadata.displayName;
+    TextView titleView = contentView.findViewById(2131427816);
+    titleView.setText(title);
+
+    // display a tagline if provided
+    descriptionSwitcher = contentView.findViewById(2131427817);
+    descriptionSwitcher.setText(file.description);
+    registerTextSwitcher(descriptionSwitcher);
+
+    if (!this.selectionActive) {
+      if (file.description.isEmpty()) {
+        descriptionSwitcher.setVisibility(View.GONE);
+      }
+    }
+
+    // The icon is loaded only when a URL is present; otherwise the view keeps its current image.
+    if (!projectMetadata.iconUrl.isEmpty()) {
+      ImageView iconView = contentView.findViewById(2131427815);
+
+      ComponentProvider.with(this.E())
+          .load(ImageUtils.toSource(projectMetadata.iconUrl))
+          .listener(new ThumbnailLoadListener(iconView, (char[]) null))
+          .apply(BitmapImageRequest.defaults()).transition(FadeTransitions.crossFade()).into(iconView);
+    }
+  }
+
+  private final void observeViewModel() {
+    MediaViewModel viewModel = this.viewModel;
+    LifecycleHolder owner = u();
+    ObservableData<PagedItems<FileRecord>> files = viewModel.files;
+    // Removes this owner's earlier observers so repeated calls, as after a move, do not stack
+    // callbacks.
+    if (files != null) {
+      files.removeObservers(owner);
+    }
+    ObservableData<Resource<FlowEntries>> fileStatus = viewModel.fileStatus;
+    if (fileStatus != null) {
+      fileStatus.removeObservers(owner);
+    }
+
+    this.viewModel.load(getProject(), getFileInfo());
+    this.viewModel.getFileData().observe(u(),
+        new ListingResultCallback(this, (char[]) null));
+    this.viewModel.fileStatus.observe(u(),
+        new ListingResultCallback(this, (short[]) null));
+
+    if (FlowFlags.enabled()) {
+      ProjectRepository statusRepository = this.viewModel.statusRepository;
+      boolean hasProjects;
+      // The flow count is read by waiting on the executor. A shut-down executor, a failure or an
+      // interrupt hides the create button; a count above 0 shows it.
+      if (statusRepository.executor.isShutdown()) {
+        hasProjects = false;
+      } else {
+        try {
+          hasProjects = ((Integer) statusRepository.executor
+              .submit(new FlowCountTask(statusRepository)).get()).intValue() > 0;
+        } catch (ExecutionException | InterruptedException e) {
+          Log.e(ProjectRepository.class.getSimpleName(), "Error getting a flow count", e);
+          hasProjects = false;
+        }
+      }
+
+      setCreateButtonVisible(hasProjects, false);
+      this.viewModel.getEntries().observe(u(),
+          new ListingResultCallback(this, (int[]) null));
+    }
+  }
+
+  /** Builds a folder version message from the stored entry of the current file. */
+  public final EntryMessage createUpdatedVersion() {
+    EntryMessage updatedVersion = getFileInfo();
+    VersionEntity versionEntity = viewModel.getEntry(updatedVersion.id);
+    // id, revision and title come from the stored entry, isFolder is always true, and attributes
+    // come from the current file or the default instance.
+    MessageBuilder builder = EntryMessage.DEFAULT_INSTANCE.createBuilder();
+    String versionId = versionEntity.versionId;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    EntryMessage instance = (EntryMessage) builder.instance;
+    versionId.getClass();
+    instance.id = versionId;
+    instance.isFolder = true;
+    instance.revision = versionEntity.revision;
+    String title = versionEntity.title;
+    title.getClass();
+    instance.title = title;
+    AttributeMessage styleVersion = updatedVersion.attributes;
+    if (styleVersion == null) {
+      styleVersion = AttributeMessage.DEFAULT_INSTANCE;
+    }
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    instance = (EntryMessage) builder.instance;
+    styleVersion.getClass();
+    instance.attributes = styleVersion;
+    return (EntryMessage) builder.build();
+  }
+
+  public final void scheduleRefresh() {
+    if (rootView == null) {
+      return;
+    }
+    // The 400 ms refresh is skipped when rootView is null, as before onCreateView or after t().
+    rootView.postDelayed(new RefreshRunnable(this, (char[]) null),
+        400L);
+  }
+
+  @Override
+  public final void onRetry() {
+  }
+
+  public final void updateUploadProgress() {
+    if (uploadService != null) {
+      String collection = this.file.getKey();
+
+      int activeUploads = uploadService.countActiveUploads(collection);
+      int uploadedFile = uploadService.countFailedUploads(collection);
+      // The third count passed on is completed plus failed, so 3 completed and 1 failed give 4.
+      int uploadStopped = uploadService.countCompletedUploads(collection) + uploadedFile;
+
+      UploadProgress uploadProgress = this.uploadProgress;
+      GalleryUploadService uploadService = this.uploadService;
+      Uri rawUri;
+      // The lock is held only while reading the first request's URL; with no requests the URL is
+      // null.
+      synchronized (uploadService.lock) {
+        List<UploadRequest> uploadRequests = uploadService.activeUploads.getRequests(collection);
+        rawUri = !uploadRequests.isEmpty() ? uploadRequests.get(0).url : null;
+      }
+
+      uploadProgress.showProgress(activeUploads, uploadStopped, uploadedFile, rawUri);
+    } else {
+      this.uploadProgress.hide();
+    }
+  }
+
+  public final void moveFiles(List<FileRecord> toMove, boolean moveToVersionHome) {
+    // A null or empty list does nothing and creates no status observer.
+    if (toMove == null || toMove.isEmpty()) {
+      return;
+    }
+    FileStore fileRepository = viewModel.fileRepository;
+
+    MutableObservableData statusData = new MutableObservableData<>();
+    FileUpdater fileUpdater = fileRepository.fileUpdater;
+    // The status starts at Resource.create(1, null) before the move runs on the io scheduler.
+    statusData.setValue(Resource.create(1, null));
+    SingleTask.fromCallable(new FileMoveCallable(fileUpdater, toMove))
+        .doOnSuccess(new FileMoveAction(fileUpdater, toMove))
+        .subscribeOn(WorkSchedulers.io())
+        .observeOn(WorkSchedulers.io())
+        .subscribe(new FileMoveObserver(fileUpdater, statusData, toMove));
+
+    statusData.observe(u(),
+        new DeleteResultCallback(this, moveToVersionHome));
+  }
+
+  @Override
+  public final void onPageLoaded() {
+    try {
+      photoUri = UiUtil.startCameraCapture(this);
+    } catch (IllegalStateException | IllegalArgumentException e) {
+      this.showToast(2131951917);
+    }
+  }
+
+  @Override
+  public final ScreenName getTimerEvent() {
+    return TraceSections.FILES_GRID_ON_CREATE;
+  }
+
+  /** Binds to the upload service. */
+  @Override
+  public final void q() {
+    super.q();
+    Context context = this.C();
+    Intent intent = new Intent(context, GalleryUploadService.class);
+    // BIND_AUTO_CREATE creates the service if it is not running; s() unbinds it.
+    context.bindService(intent, uploadServiceConnection, Context.BIND_AUTO_CREATE);
+  }
+
+  @Override
+  public final void r(Bundle outState) {
+    // Keeps the pending camera capture URI across recreation.
+    super.r(outState);
+    if (photoUri != null) {
+      outState.putParcelable("KEY_PHOTO_URI", photoUri);
+    }
+  }
+
+  /** Unbinds from the upload service. */
+  @Override
+  public final void s() {
+    this.C().unbindService(uploadServiceConnection);
+    super.s();
+  }
+
+  @Override
+  public final void t() {
+    super.t();
+    // The adapter is detached but kept for reuse. The view fields are cleared so posted work and
+    // scheduleRefresh skip a destroyed view.
+    recyclerView.swapAdapter(null, false);
+    rootView = null;
+    swipeRefreshLayout = null;
+    recyclerView = null;
+    uploadProgress = null;
+    infoMenuItem = null;
+    editMenuItem = null;
+  }
+
+  public void noOp() {}
+}

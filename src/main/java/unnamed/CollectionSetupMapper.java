@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * First step of the chain: records the received project, then looks up a file in it.
+ */
+final class CollectionSetupMapper implements ResultMapper {
+    private final ProjectMessage[] collections;
+    private final ProjectSelectionFragment fragment;
+
+    @Override
+    public final Object apply(Object obj) {
+        DeferredResult fileList;
+        ProjectSelectionFragment aProjectSelectionFragment = this.fragment;
+        ProjectMessage[] collArr = this.collections;
+        ProjectMessage proj = (ProjectMessage) obj;
+        ProjectBuilder builder = ProjectWrapper.newBuilder();
+        builder.setProject(proj);
+        aProjectSelectionFragment.project = builder.build();
+        // ItemMapper reads collArr[0] later in the chain for the version's project name.
+        collArr[0] = proj;
+        // The project is stored twice, once as OWNED and once as RECENT.
+        aProjectSelectionFragment.projectStoreProvider.get().insertProjectAsync(new Project(proj, ProjectType.OWNED));
+        aProjectSelectionFragment.projectStoreProvider.get().insertProjectAsync(new Project(proj, ProjectType.RECENT));
+        // The file name comes from a fixed string resource, the same one ItemMapper gives the new
+        // file.
+        fileList = aProjectSelectionFragment.projectApiClient.getFileList(proj, aProjectSelectionFragment.getString(2131951859));
+        return fileList;
+    }
+
+    public CollectionSetupMapper(ProjectSelectionFragment aProjectSelectionFragment, ProjectMessage[] projArr) {
+        this.fragment = aProjectSelectionFragment;
+        this.collections = projArr;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CommitFailedException extends Exception {
+    public CommitFailedException() {
+        super("commitForUser failed.");
+    }
+}

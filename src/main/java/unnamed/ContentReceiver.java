@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentReceiver {
+  ContentInfo onReceiveContent(ContentInfo payload);
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class CreateCommentCall implements ImageTask {
+
+	@Override
+	public final void execute(Callback callback) {
+		final DesignsService designsService=this.service;
+		final String commentId=this.commentId;
+		final Sheet source=this.comment;
+		// A null commentId or comment throws NullPointerException here, before any request is
+		// built.
+		commentId.getClass();
+		source.getClass();
+		final MessageBuilder commentBuilder=Sheet.DEFAULT_INSTANCE.m();
+		if (commentBuilder.c) {
+			commentBuilder.i();
+			commentBuilder.c=false;
+		}
+		final Sheet commentMessage=(Sheet)commentBuilder.b;
+		commentId.getClass();
+		commentMessage.parent=commentId;
+		// The stored content is the formatted text, not source.content as given.
+		final String text=TextFormatter.format(source.content);
+		if (commentBuilder.c) {
+			commentBuilder.i();
+			commentBuilder.c=false;
+		}
+		final Sheet draftComment=(Sheet)commentBuilder.b;
+		text.getClass();
+		draftComment.content=text;
+		final Insets annotation=source.annotation;
+		// Annotation and attachment are copied only when present; a missing one stays at the
+		// builder's default.
+		if (annotation!=null) {
+			draftComment.annotation=annotation;
+		}
+		final Vector attachment=source.attachment;
+		if (attachment!=null) {
+			draftComment.attachment=attachment;
+		}
+		final ApiContext stub=designsService.store;
+		final MessageBuilder requestBuilder=CreateCommentRequest.DEFAULT_INSTANCE.m();
+		if (requestBuilder.c) {
+			requestBuilder.i();
+			requestBuilder.c=false;
+		}
+		final CreateCommentRequest request=(CreateCommentRequest)requestBuilder.b;
+		final Sheet builtComment=(Sheet)commentBuilder.o();
+		builtComment.getClass();
+		request.comment=builtComment;
+		final CreateCommentRequest builtRequest=(CreateCommentRequest)requestBuilder.o();
+		final ObserverBinding<Sheet> observerBinding=new ObserverBinding<Sheet>(callback);
+		final Channel channel=stub.a;
+		MethodDescriptor methodDescriptor=ProtoEnums.CREATE_COMMENT;
+		// The descriptor is built once and shared. The field is read again under the class lock so
+		// that racing threads build only one.
+		if (methodDescriptor==null) {
+			synchronized (ProtoEnums.class) {
+				methodDescriptor=ProtoEnums.CREATE_COMMENT;
+				if (methodDescriptor==null) {
+					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
+					descriptorBuilder.c=MethodType.UNARY;
+					descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","CreateComment");
+					descriptorBuilder.b();
+					descriptorBuilder.a=ProtoUtils2.b(CreateCommentRequest.DEFAULT_INSTANCE);
+					descriptorBuilder.b=ProtoUtils2.b(Sheet.DEFAULT_INSTANCE);
+					methodDescriptor=descriptorBuilder.a();
+					ProtoEnums.CREATE_COMMENT=methodDescriptor;
+				}
+			}
+		}
+		ApiCalls.a(channel.a(methodDescriptor,stub.b),builtRequest,observerBinding);
+	}
+
+	private final DesignsService service;
+	private final String commentId;
+	private final Sheet comment;
+
+	public CreateCommentCall(final DesignsService service,final String commentId,final Sheet comment) {
+		this.service=service;
+		this.commentId=commentId;
+		this.comment=comment;
+	}
+}

@@ -1,0 +1,218 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Builds events from the session settings and a per-call LogContext, then sends them through the
+ * writer.
+ */
+public final class EventRecorder2 implements EventSink{
+  private final TaskSender writer;
+  private final SessionConfig session;
+  private final TimeSource source;
+  private final ValueSupplier<Integer> idSupplier;
+  /** Records the given timing as an event of type 2 */
+  @Override
+  public final void record(TimingInfo timing, LogContext context) {
+    MessageBuilder builder = buildEvent(2, context);
+    // A builder marked built copies its instance before any change, so messages it already built
+    // stay unchanged. Every mutation in this class repeats this guard.
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    ConfigMessage message = (ConfigMessage) builder.instance;
+    ConfigMessage defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
+    // Bit 32 marks imageConfig as set. Each field is written together with its presence bit.
+    int flags = message.bitField | 32;
+    // A null timing throws NullPointerException here, before the message is changed.
+    timing.getClass();
+    message.imageConfig = timing;
+    message.bitField = flags;
+    write((ConfigMessage) builder.build());
+  }
+
+  /** Returns a Duration started from this recorder's time source */
+  @Override
+  public final Duration asObservable() {
+    return Duration.started(source);
+  }
+
+  /** Sends the given event */
+  public final void write(ConfigMessage message) {
+    writer.send(message);
+  }
+
+  /** Returns a builder for an event of the given type, filled from the context and the session */
+  public final MessageBuilder buildEvent(int fetchId, LogContext context) {
+    MessageBuilder builder = ConfigMessage.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder timeBuilder = TimeSpan.DEFAULT_INSTANCE.createBuilder();
+    // Each of the four context values is optional, and only non-null ones are copied and flagged
+    // (repeat 16, start 1, end 2, duration 4). A context with all four null gives an empty
+    // TimeSpan.
+    Integer repeatBuilder = context.repeatCount;
+    if (repeatBuilder != null) {
+      int repeatCount = repeatBuilder;
+      if (timeBuilder.isBuilt) {
+        timeBuilder.copyOnWrite();
+        timeBuilder.isBuilt = false;
+      }
+      TimeSpan timeSpan = (TimeSpan) timeBuilder.instance;
+      timeSpan.bitField |= 16;
+      timeSpan.repeatCount = repeatCount;
+    }
+    Long startMsBuilder = context.startMs;
+    if (startMsBuilder != null) {
+      long startMs = startMsBuilder;
+      if (timeBuilder.isBuilt) {
+        timeBuilder.copyOnWrite();
+        timeBuilder.isBuilt = false;
+      }
+      TimeSpan timeSpan2 = (TimeSpan) timeBuilder.instance;
+      timeSpan2.bitField |= 1;
+      timeSpan2.startMs = startMs;
+    }
+    Long endMsBuilder = context.endMs;
+    if (endMsBuilder != null) {
+      long endMs = endMsBuilder;
+      if (timeBuilder.isBuilt) {
+        timeBuilder.copyOnWrite();
+        timeBuilder.isBuilt = false;
+      }
+      TimeSpan timeSpan3 = (TimeSpan) timeBuilder.instance;
+      timeSpan3.bitField |= 2;
+      timeSpan3.endMs = endMs;
+    }
+    Long durationMsBuilder = context.durationMs;
+    if (durationMsBuilder != null) {
+      long durationMs = durationMsBuilder;
+      if (timeBuilder.isBuilt) {
+        timeBuilder.copyOnWrite();
+        timeBuilder.isBuilt = false;
+      }
+      TimeSpan timeSpan4 = (TimeSpan) timeBuilder.instance;
+      timeSpan4.bitField |= 4;
+      timeSpan4.durationMs = durationMs;
+    }
+    MessageBuilder configBuilder = MainConfig.DEFAULT_INSTANCE.createBuilder();
+    String deviceName = this.session.appInfo.deviceName;
+    if (configBuilder.isBuilt) {
+      configBuilder.copyOnWrite();
+      configBuilder.isBuilt = false;
+    }
+    MainConfig config = (MainConfig) configBuilder.instance;
+    deviceName.getClass();
+    int nameBits = config.bitField |= 8;
+    config.deviceName = deviceName;
+    SessionConfig session = this.session;
+    int platform_id = session.platformId;
+    // The stored value is one below the id, so platformId 3 is stored as 2. An id of 0 throws
+    // NullPointerException.
+    int platform = platform_id - 1;
+    if ((platform_id)==0) throw null;
+    config.platform = platform;
+    int platformBits = config.bitField = nameBits | 1;
+    String appName = session.appInfo.appName;
+    config.bitField = platformBits | 4;
+    config.appName = appName;
+    MainConfig.markStamped(config);
+    MessageBuilder deviceBuilder = DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+    int device_kind = this.session.deviceKind;
+    if (deviceBuilder.isBuilt) {
+      deviceBuilder.copyOnWrite();
+      deviceBuilder.isBuilt = false;
+    }
+    DeviceInfo deviceInfo = (DeviceInfo) deviceBuilder.instance;
+    // Same rule as platformId: kind 1 is stored as 0, and 0 throws.
+    int kind = device_kind - 1;
+    if ((device_kind)==0)throw null;
+    deviceInfo.deviceKind = kind;
+    int kindBits = deviceInfo.bitField |= 2;
+    // deviceClass and deviceVariant are always 2 here, whatever the session holds.
+    deviceInfo.deviceClass = 2;
+    int classBits = deviceInfo.bitField = kindBits | 1;
+    deviceInfo.deviceVariant = 2;
+    deviceInfo.bitField = classBits | 4;
+    if (configBuilder.isBuilt) {
+      configBuilder.copyOnWrite();
+      configBuilder.isBuilt = false;
+    }
+    MainConfig photoConfig = (MainConfig) configBuilder.instance;
+    DeviceInfo deviceInfo2 = (DeviceInfo) deviceBuilder.build();
+    deviceInfo2.getClass();
+    photoConfig.deviceInfo = deviceInfo2;
+    photoConfig.bitField |= 2;
+    configBuilder.addAllEntries(Arrays.asList(this.session.accountSource.entries()));
+    // Only a present contact type is copied. Its number goes into both sourceType and contactType,
+    // with bits 128 and 32.
+    if (this.session.contactSource.contactType.isPresent()) {
+      ContactType contactType = this.session.contactSource.contactType.get();
+      if (configBuilder.isBuilt) {
+        configBuilder.copyOnWrite();
+        configBuilder.isBuilt = false;
+      }
+      MainConfig photoConfig2 = (MainConfig) configBuilder.instance;
+      int type = photoConfig2.sourceType = contactType.number;
+      int sourceBits = photoConfig2.bitField |= 128;
+      int typeBits = photoConfig2.bitField = sourceBits | 32;
+      photoConfig2.contactType = type;
+    }
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    ConfigMessage configMessage = (ConfigMessage) builder.instance;
+    TimeSpan timeConfig = (TimeSpan) timeBuilder.build();
+    timeConfig.getClass();
+    configMessage.timeSpan = timeConfig;
+    configMessage.bitField |= 2;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    ConfigMessage configMessage2 = (ConfigMessage) builder.instance;
+    MainConfig mainConfig = (MainConfig) configBuilder.build();
+    mainConfig.getClass();
+    configMessage2.mainConfig = mainConfig;
+    configMessage2.bitField |= 1;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    ConfigMessage configMessage3 = (ConfigMessage) builder.instance;
+    // The event type is stored one below fetchId, so record's 2 becomes 1. No check guards 0 here.
+    int eventType = fetchId - 1;
+    configMessage3.eventType = eventType;
+    configMessage3.bitField |= 4;
+    MessageBuilder pageRangeBuilder = PageRange.DEFAULT_INSTANCE.createBuilder();
+    // The supplier is called once per event. A null from it throws NullPointerException at
+    // intValue.
+    int i = this.idSupplier.get().intValue();
+    if (pageRangeBuilder.isBuilt) {
+      pageRangeBuilder.copyOnWrite();
+      pageRangeBuilder.isBuilt = false;
+    }
+    PageRange pageRange = (PageRange) pageRangeBuilder.instance;
+    int i2 = pageRange.bitField | 1;
+    pageRange.bitField = i2;
+    pageRange.id = i;
+    PageRange pageRange2 = (PageRange) pageRangeBuilder.build();
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
+    }
+    ConfigMessage configMessage4 = (ConfigMessage) builder.instance;
+    pageRange2.getClass();
+    configMessage4.pageRange = pageRange2;
+    int pageBits = configMessage4.bitField | 8;
+    configMessage4.bitField = pageBits;
+    return builder;
+  }
+
+  public EventRecorder2(TaskSender writer, SessionConfig session, TimeSource source, ValueSupplier idSupplier) {
+    this.writer = writer;
+    this.session = session;
+    this.source = source;
+    this.idSupplier = idSupplier;
+  }
+}

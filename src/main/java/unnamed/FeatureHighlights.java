@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Each item ties together a target view id, header and body resource ids, a preference key and a
+ * threshold count. Keys are unique per item. Thresholds are 1 for new project and comments, 3 for
+ * collections and inspect info, and 4 for diff.
+ */
+public final class FeatureHighlights {
+
+    public static final FeatureHighlightItem NEW_PROJECT;
+
+    public static final FeatureHighlightItem NEW_COLLECTION;
+
+    public static final FeatureHighlightItem SHOW_COMMENTS;
+
+    public static final FeatureHighlightItem SHOW_DIFF;
+
+    public static final FeatureHighlightItem SHOW_INS;
+
+    static {
+        FeatureHighlightItemBuilder builder = FeatureHighlightItem.builder();
+        builder.setTargetView(2131427412);
+        builder.setHeader(2131951942);
+        builder.setBody(2131951941);
+        builder.preferenceKey = "com.google.android.apps.improv.featurehighlight.newProject";
+        builder.setHighlightThresholdCount(1);
+        NEW_PROJECT = builder.build();
+        FeatureHighlightItemBuilder builder2 = FeatureHighlightItem.builder();
+        builder2.setTargetView(2131427411);
+        builder2.setHeader(2131951934);
+        builder2.setBody(2131951933);
+        builder2.preferenceKey = "com.google.android.apps.improv.featurehighlight.newCollection";
+        builder2.setHighlightThresholdCount(3);
+        NEW_COLLECTION = builder2.build();
+        FeatureHighlightItemBuilder builder3 = FeatureHighlightItem.builder();
+        builder3.setTargetView(2131427406);
+        builder3.setHeader(2131951936);
+        builder3.setBody(2131951935);
+        builder3.preferenceKey = "com.google.android.apps.improv.featurehighlight.showComments";
+        builder3.setHighlightThresholdCount(1);
+        SHOW_COMMENTS = builder3.build();
+        FeatureHighlightItemBuilder builder4 = FeatureHighlightItem.builder();
+        builder4.setTargetView(2131427407);
+        builder4.setHeader(2131951938);
+        builder4.setBody(2131951937);
+        builder4.preferenceKey = "com.google.android.apps.improv.featurehighlight.showDiff";
+        builder4.setHighlightThresholdCount(4);
+        SHOW_DIFF = builder4.build();
+        FeatureHighlightItemBuilder builder5 = FeatureHighlightItem.builder();
+        builder5.setTargetView(2131427440);
+        builder5.setHeader(2131951940);
+        builder5.setBody(2131951939);
+        builder5.preferenceKey = "com.google.android.apps.improv.featurehighlight.showInspectInfo";
+        builder5.setHighlightThresholdCount(3);
+        SHOW_INS = builder5.build();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Scores one session candidate against a shared time and account side input.
+ */
+interface FeatureScorer
+{
+    double score(final SessionStateCandidate candidate, final SideInputKey sideInput);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Starts loading image data from the client at the given size.
+ */
+interface Fetcher {
+    ListenableFuture<InputStream> fetch(AccountClient client, FetchRequest request, int size);
+}

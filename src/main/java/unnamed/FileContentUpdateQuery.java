@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+final class FileContentUpdateQuery extends be {
+  public FileContentUpdateQuery(@NonNull final aw database) {
+    super(database);
+  }
+
+  @NonNull
+  @Override
+  public final String d() {
+    // Only these three columns change; versionName, mimeType, timestamp and pendingDeletion keep
+    // their stored values.
+    return
+        "UPDATE Files SET file=?, displayName=?, rank=? WHERE fileName =?";
+  }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * Maps a Document to a FileSummary. Missing tags, size and source fall back to their default
+ * instances, so reading them here does not throw.
+ */
+public final class FileConverter implements Function2 {
+
+    public static final Function2 INSTANCE = new FileConverter();
+
+    private FileConverter() {}
+
+    @Override
+    public final Object apply(Object obj) {
+        Document document = (Document) obj;
+        TagList tagList = document.tags == null ? TagList.DEFAULT_INSTANCE : document.tags;
+        // The content is read as an Asset only when contentCase is 16. Any other case uses the
+        // default asset, so assetId and size then come from defaults.
+        Asset asset = document.contentCase == 16 ? (Asset) document.content : Asset.DEFAULT_INSTANCE;
+        Size2 size = asset.size == null ? Size2.DEFAULT_INSTANCE : asset.size;
+        RawDetailValue rawDetailValue = document.source == null ? RawDetailValue.DEFAULT_INSTANCE : document.source;
+        int valueCase = rawDetailValue.valueCase;
+        int sourceKind;
+        // Maps the source's valueCase to a kind: 0 gives 3, 2 gives 1 and 3 gives 2. Any other
+        // case gives 0, which throws a NullPointerException just below.
+        switch (valueCase) {
+            case 0:
+                sourceKind = 3;
+                break;
+            case 2:
+                sourceKind = 1;
+                break;
+            case 3:
+                sourceKind = 2;
+                break;
+            default:
+                sourceKind = 0;
+                break;
+        }
+        if (sourceKind == 0) {
+            throw new NullPointerException();
+        }
+        String str;
+        // Only kinds 1 and 2 carry a string value. Kind 3, where no value is set, gives an empty
+        // sourceId rather than null.
+        switch (sourceKind - 1) {
+            case 0:
+                str = valueCase == 2 ? (String) rawDetailValue.value : "";
+                break;
+            case 1:
+                str = valueCase == 3 ? (String) rawDetailValue.value : "";
+                break;
+            default:
+                str = "";
+                break;
+        }
+        FileSummaryBuilder summaryBuilder = new FileSummaryBuilder();
+        String fileName = document.fileName;
+        if (fileName == null) {
+            throw new NullPointerException("Null fileName");
+        }
+        summaryBuilder.fileName = fileName;
+        summaryBuilder.assetId = asset.assetId;
+        if (str == null) {
+            throw new NullPointerException("Null sourceId");
+        }
+        summaryBuilder.sourceId = str;
+        MessageBuilder boundsBuilder = Bounds.DEFAULT_INSTANCE.newBuilder();
+        float width = size.width;
+        if (boundsBuilder.isBuilt) {
+            boundsBuilder.copyOnWrite();
+            boundsBuilder.isBuilt = false;
+        }
+        Bounds draftBounds = (Bounds) boundsBuilder.instance;
+        draftBounds.width = width;
+        draftBounds.height = size.height;
+        Bounds bounds = (Bounds) boundsBuilder.build();
+        if (bounds == null) {
+            throw new NullPointerException("Null bounds");
+        }
+        summaryBuilder.bounds = bounds;
+        ProtoList<Tag> tags = tagList.tags;
+        if (summaryBuilder.tagsBuilder == null) {
+            summaryBuilder.tagsBuilder = FrozenList.builder();
+        }
+        summaryBuilder.tagsBuilder.addAll(tags);
+        FrozenListBuilder tagsBuilder = summaryBuilder.tagsBuilder;
+        if (tagsBuilder != null) {
+            summaryBuilder.tags = tagsBuilder.build();
+        } else if (summaryBuilder.tags == null) {
+            summaryBuilder.tags = FrozenList.empty();
+        }
+        // Names every unset required field after the prefix, for example "Missing required
+        // properties: bounds".
+        String missing = "";
+        if (summaryBuilder.fileName == null) {
+            missing = " fileName";
+        }
+        if (summaryBuilder.sourceId == null) {
+            missing = missing.concat(" sourceId");
+        }
+        if (summaryBuilder.bounds == null) {
+            missing = String.valueOf(missing).concat(" bounds");
+        }
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
+        }
+        return new FileSummary(summaryBuilder.fileName, summaryBuilder.assetId, summaryBuilder.sourceId,
+                summaryBuilder.bounds, summaryBuilder.tags);
+    }
+}

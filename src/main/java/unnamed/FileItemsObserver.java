@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores one fetched page of file entries and publishes it under the result code of the request
+ * that produced it.
+ */
+final class FileItemsObserver extends BaseAsyncTask<EntryListMessage> {
+    final FileItemsLoader owner;
+    final String fileName;
+    final int resultCode;
+
+    public FileItemsObserver(FileItemsLoader fileItemsLoader, String str, int i) {
+        this.owner = fileItemsLoader;
+        this.fileName = str;
+        this.resultCode = i;
+    }
+
+    @Override // unnamed.BaseAsyncTask
+    public final void onError(Throwable th) {
+        this.owner.files.setValue(Resource.failure(this.resultCode, th, null));
+    }
+
+    @Override // unnamed.BaseAsyncTask
+    public final void onSuccess(Object obj) {
+        EntryListMessage entryListMessage2 = (EntryListMessage) obj;
+        FileItemsLoader fileItemsLoader = this.owner;
+        String str = this.fileName;
+        List<FileRecord> arrayList = new ArrayList<>(entryListMessage2.items.size());
+        for (EntryMessage message : entryListMessage2.items) {
+            // All records of a page share the current file's versionName and the page's
+            // nextPageToken. Each record takes its own reading of the clock.
+            arrayList.add(new FileRecord(message, fileItemsLoader.currentFile.versionName, entryListMessage2.nextPageToken, System.currentTimeMillis()));
+        }
+        // With a null or empty fileName, the stored records for the version are replaced through
+        // deleteByVersion. Otherwise the page is only inserted.
+        if (TextUtils.isEmpty(str)) {
+            int deleteByVersion = fileItemsLoader.galleryDatabase.getFileDao().deleteByVersion(arrayList, fileItemsLoader.currentFile.versionName);
+            String.format("Replaced %d records at the files table", Integer.valueOf(deleteByVersion));
+        } else {
+            fileItemsLoader.galleryDatabase.getFileDao().insert(arrayList);
+        }
+        // Success is published after the database write has returned.
+        this.owner.files.setValue(Resource.success(this.resultCode, entryListMessage2));
+    }
+
+    @Override // unnamed.BaseAsyncTask
+    public final void onComplete() {}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The kind decides which injector is returned. The target is only cast and is otherwise unused, so
+ * a target of the wrong type fails before any injector is created.
+ */
+final class InjectorFactory implements MembersInjectorFactory {
+    private final int kind;
+    final MainActivityInjector component;
+
+    @Override
+    public final MembersInjector2 createInjector(Object target) {
+        switch (kind) {
+            case 0 :
+                btw injectee = ((btw) target);
+                // The typed nulls select the BindingMembersInjector kind 20 overload, which
+                // injects btw.
+                return new BindingMembersInjector(component, ((char[]) null), ((byte[]) null));
+            case 1 :
+                boj injectee2 = ((boj) target);
+                // The typed nulls select kind 19, which injects boj.
+                return new BindingMembersInjector(component, ((byte[]) null), ((byte[]) null));
+            default :
+                btg injectee3 = ((btg) target);
+                return new VideoViewerMembersInjector(component);
+        }
+    }
+
+    public InjectorFactory(MainActivityInjector mainActivityInjector) {
+        this.kind = 0;
+        this.component = mainActivityInjector;
+    }
+
+    public InjectorFactory(MainActivityInjector mainActivityInjector, byte[] discriminator) {
+        this.kind = 1;
+        this.component = mainActivityInjector;
+    }
+
+    public InjectorFactory(MainActivityInjector mainActivityInjector, char[] discriminator) {
+        this.kind = 2;
+        this.component = mainActivityInjector;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Handles the result for one version. On success it writes that version's entity back, then
+ * reports success. On error it reports failure with the throwable.
+ */
+public final class InsertSubscriber extends ApiCallback<FileList> {
+    final CommentFlagUpdater updater;
+    final Publisher callback;
+    final VersionWithFiles item;
+
+    public InsertSubscriber(CommentFlagUpdater updater, Publisher callback, VersionWithFiles item) {
+        super();
+        this.updater = updater;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        this.callback.emit(LoadResult.failure(1, throwable, null));
+    }
+
+    @Override
+    public final void onNext(Object object) {
+        FileList fileList = (FileList)object;
+        CommentFlagUpdater commentFlagUpdater = this.updater;
+        VersionWithFiles versionWithFiles = this.item;
+        VersionDao versionDao = commentFlagUpdater.database.getVersionDao();
+        VersionEntity versionEntity = versionWithFiles.version;
+        ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
+        ((VersionDao2)versionDao).database.beginTransaction();
+        // The update runs in its own transaction. The statement is released before the transaction
+        // ends, and endTransaction runs even if the update throws.
+        try {
+            DeletionOrUpdateAdapter<VersionEntity> deletionOrUpdateAdapter = ((VersionDao2)versionDao).updateAdapter;
+            SqliteStatement sqliteStatement = deletionOrUpdateAdapter.acquire();
+            try {
+                deletionOrUpdateAdapter.bind(sqliteStatement, versionEntity);
+                sqliteStatement.executeUpdateDelete();
+            }
+            finally {
+                deletionOrUpdateAdapter.release(sqliteStatement);
+            }
+            ((VersionDao2)versionDao).database.setTransactionSuccessful();
+        }
+        finally {
+            ((VersionDao2)versionDao).database.endTransaction();
+        }
+        // Success is emitted only after the write commits. If the update throws, nothing is
+        // emitted here.
+        this.callback.emit(LoadResult.success(1, this.item));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

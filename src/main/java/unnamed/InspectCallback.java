@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+final class InspectCallback implements Callback3 {
+  /**
+   * Mode 0 handles Resource updates and mode 1 contact lists. The byte[] constructor argument only
+   * selects mode 1.
+   */
+  private final int mode;
+  private final CollaboratorsFragment fragment;
+
+  @Override
+  public final void onNext(Object data) {
+    switch (mode) {
+      case 0:
+        {
+          Resource resource = (Resource) data;
+          // Read only for its class-initialization side effect.
+          PermissionLevel level = PermissionLevel.PERMISSION_LEVEL_UNSPECIFIED;
+          // status is shifted down by one. Status 2 shows the items and enables the buttons, and
+          // status 3 shows loading with the buttons disabled. Any other status only sets the items
+          // and refreshes the views.
+          switch (resource.status - 1) {
+            case 1:
+              fragment.collaboratorList.setItems((List) resource.data);
+              fragment.primaryButton.setEnabled(true);
+              fragment.secondaryButton.setEnabled(true);
+              fragment.showMessage(2131951879);
+              return;
+            case 2:
+              ViewUtils.showLoading(fragment.rootView);
+              fragment.primaryButton.setEnabled(false);
+              fragment.secondaryButton.setEnabled(false);
+              return;
+            default:
+              fragment.collaboratorList.setItems((List) resource.data);
+              fragment.updateViews();
+              return;
+          }
+        }
+      default:
+        {
+          List list = (List) data;
+          ContactsAdapter adapter = fragment.contactsAdapter;
+          // CHAR_1D reads Collaborator.proto, so every element must be a Collaborator.
+          List mapped = CollectionUtils.map(list, TypeAdapters.CHAR_1D);
+          // Compute the changes against the current items before replacing them.
+          DiffOutcome diff = DiffCalculator.calculate(new ListDiffCallback<>(mapped, adapter.items));
+          // The list is refilled in place and the diff is dispatched afterwards, so the adapter's
+          // notifications match the new contents.
+          adapter.items.clear();
+          adapter.items.addAll(mapped);
+          diff.dispatchTo(adapter);
+          return;
+        }
+    }
+  }
+
+  public InspectCallback(CollaboratorsFragment fragment) {
+    mode = 0;
+    this.fragment = fragment;
+  }
+
+  public InspectCallback(CollaboratorsFragment fragment, byte[] bytes) {
+    mode = 1;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ItemDeleteSubscriber extends ApiCallback<FileList> {
+    final MediaFlagUpdater updater;
+    final Publisher callback;
+    final Project item;
+
+    public ItemDeleteSubscriber(MediaFlagUpdater updater, Publisher callback, Project item) {
+        super();
+        this.updater = updater;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        this.callback.emit(LoadResult.failure(1, throwable, null));
+    }
+
+    @Override
+    public final void onNext(Object object) {
+        // After the remote call succeeds, three writes run in order: delete the project row, run
+        // setPendingStatement for its name, and delete its collaborators. No transaction here
+        // spans all three, so a throw partway leaves the earlier writes in place.
+        FileList fileList = (FileList)object;
+        MediaFlagUpdater mediaFlagUpdater = this.updater;
+        Project project = this.item;
+        mediaFlagUpdater.database.getProjectDao().deleteProject(project.projectName);
+        VersionDao versionDao = mediaFlagUpdater.database.getVersionDao();
+        String projectName = project.projectName;
+        ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
+        SqliteStatement sqliteStatement = ((VersionDao2)versionDao).setPendingStatement.acquire();
+        // A null project name is bound as SQL NULL.
+        if (projectName == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, projectName);
+        }
+        ((VersionDao2)versionDao).database.beginTransaction();
+        try {
+            sqliteStatement.executeUpdateDelete();
+            ((VersionDao2)versionDao).database.setTransactionSuccessful();
+        }
+        finally {
+            ((VersionDao2)versionDao).database.endTransaction();
+            ((VersionDao2)versionDao).setPendingStatement.release(sqliteStatement);
+        }
+        mediaFlagUpdater.database.getCollaboratorDao().deleteByProject(project.projectName);
+        // Success is emitted only after all three writes have returned.
+        this.callback.emit(LoadResult.success(1, this.item));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop callbacks.
+ */
+public interface LifecycleCallbacks {
+    public void onStart();
+
+    public void onStop();
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Sends one unary ListCollections call for one page of a project's collections, always ordered by
+ * POSITION.
+ */
+final class ListCollectionsTask implements ImageTask {
+    private final DesignsService service;
+    private final Project2 project;
+    private final int pageSize;
+    private final String pageToken;
+
+    @Override
+    public final void subscribe(Callback callback) {
+        // A null project throws NullPointerException before the request is built.
+        project.getClass();
+        // pageSize must be 1 or more.
+        ActivityUtils.checkArgumentWithMessage(pageSize > 0, "page size must be greater than zero");
+        RpcStub stub = service.apiClient;
+        MessageBuilder builder = FileDetailsRequest.DEFAULT_INSTANCE.newBuilder();
+        String parent = project.id;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        FileDetailsRequest request = (FileDetailsRequest) builder.instance;
+        parent.getClass();
+        request.parent = parent;
+        request.pageSize = pageSize;
+        // A null page token is sent as "".
+        String token = StringUtils.nullToEmpty(pageToken);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        ((FileDetailsRequest) builder.instance).pageToken = token;
+        // The order is fixed here, and callers cannot choose another.
+        String orderBy = SortOrder.POSITION.value;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        FileDetailsRequest orderedRequest = (FileDetailsRequest) builder.instance;
+        orderBy.getClass();
+        orderedRequest.orderBy = orderBy;
+        FileDetailsRequest builtRequest = (FileDetailsRequest) builder.build();
+        ObserverBinding observer = new ObserverBinding<>(callback);
+        RpcChannel channel = stub.channel;
+        RpcMethod method = GalleryDesignsGrpc.listCollectionsMethod;
+        // Lazily creates the shared ListCollections method descriptor.
+        if (method == null) {
+            // The second read under the class lock stops a caller that lost the race from building
+            // the descriptor again.
+            synchronized (GalleryDesignsGrpc.class) {
+                method = GalleryDesignsGrpc.listCollectionsMethod;
+                if (method == null) {
+                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+                    methodBuilder.type = RpcType.UNARY;
+                    methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListCollections");
+                    methodBuilder.enableTracing();
+                    // The request reuses the FileDetailsRequest type, while the response type is
+                    // specific to collections.
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetailsRequest.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListCollectionsResponse.DEFAULT_INSTANCE);
+                    method = methodBuilder.build();
+                    GalleryDesignsGrpc.listCollectionsMethod = method;
+                }
+            }
+        }
+        RpcCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), builtRequest, observer);
+    }
+
+    public ListCollectionsTask(DesignsService designsService, Project2 project, int pageSize, String pageToken) {
+        this.service = designsService;
+        this.project = project;
+        this.pageSize = pageSize;
+        this.pageToken = pageToken;
+    }
+}

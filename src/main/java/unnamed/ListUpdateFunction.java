@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class ListUpdateFunction implements Function {
+    private final CommentFlagUpdater updater;
+    private final List ids;
+
+    public ListUpdateFunction(CommentFlagUpdater updater, List ids) {
+        this.updater = updater;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        CommentFlagUpdater commentFlagUpdater = this.updater;
+        List list = this.ids;
+        List results = (List)object;
+        DesignsService designsService = commentFlagUpdater.store.credentials;
+        // Makes one request per id given at construction, merged through flatMap.
+        Future2 requests = Future2.fromList(list).flatMap(new CleanupChainFunction(designsService));
+        long timeoutMillis = designsService.timeoutMillis;
+        // Times out after 30000 ms (30 s) and runs on the background scheduler.
+        return requests.timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+    }
+}

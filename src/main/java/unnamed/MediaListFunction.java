@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Step of the update-file path. It hands the existing layers to the file scheduler and sets
+ * ranks[0] so new uploads are ranked after them.
+ */
+final class MediaListFunction implements FlowFunction {
+    private final GalleryUploader uploader;
+
+    private final LayerQuery layer;
+
+    private final int[] ranks;
+
+    @Override
+    public final Object apply(Object arg) {
+        GalleryUploader uploader = this.uploader;
+        LayerQuery layer = this.layer;
+        int[] ranks = this.ranks;
+        ProjectQuery list = (ProjectQuery) arg;
+        // With no layers, ranks[0] keeps its starting value of 1.
+        if (list.layers.size() > 0) {
+            List<Pending> records =
+                    ListMapper.transform(list.layers, new UploadRecordMapper(layer, list));
+            uploader.scheduler.replaceFiles(records, CollectionUtils.listOf(layer.fileName));
+            int size = list.layers.size() - 1;
+            // Takes the last layer as the highest rank, relying on the RANK sort order of the
+            // fetch. Example: a last rank of 7 makes new uploads start at 8.
+            ranks[0] = list.layers.get(size).rank + 1;
+        }
+        return Future2.just(layer);
+    }
+
+    MediaListFunction(GalleryUploader uploader, LayerQuery layer, int[] ranks) {
+        this.uploader = uploader;
+        this.layer = layer;
+        this.ranks = ranks;
+    }
+}

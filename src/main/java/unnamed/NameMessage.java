@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class NameMessage extends Message<NameMessage, MessageBuilder> implements MessageOrBuilder {
+    public String value_ = "";
+    public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
+    private static volatile Parser<NameMessage> PARSER;
+
+    private NameMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0) {
+        // 0: initialized flag, 2: message info, 3: new instance, 4: builder, 5: default instance, 6: parser
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return Message.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[] { "" });
+            case 3:
+                return new NameMessage();
+            case 4:
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<NameMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (NameMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ParserImpl<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+        return null;
+    }
+
+    static {
+        Message.registerDefaultInstance(
+                NameMessage.class, DEFAULT_INSTANCE);
+    }
+}

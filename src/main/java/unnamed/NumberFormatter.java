@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NumberFormatter {
+    public static String toDisplayString(int value) {
+        return Integer.toString(value - 1);
+    }
+
+    public static void requireNonZero(int value) {
+        if (value == 0) {
+            throw null;
+        }
+    }
+}

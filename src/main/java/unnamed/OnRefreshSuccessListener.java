@@ -1,0 +1,18 @@
+package unnamed;
+
+final class OnRefreshSuccessListener implements ResultCallback {
+    private final PlayerEventListener owner;
+
+    public OnRefreshSuccessListener(PlayerEventListener owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * This runs when the refresh is subscribed, so the flag is set before any result arrives.
+     */
+    @Override
+    public void accept(Object value) {
+      // Mark the video file refresh as in progress.
+      owner.owner.videoRefreshInProgress.set(true);
+    }
+  }

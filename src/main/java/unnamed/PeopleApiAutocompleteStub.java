@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class PeopleApiAutocompleteStub extends StubBase {
+    @Override
+    public final Stub createStub(Channel channel, CallSettings callSettings) {
+        return new PeopleApiAutocompleteStub(channel, callSettings);
+    }
+
+    public PeopleApiAutocompleteStub(Channel channel, CallSettings callSettings) {
+        super(channel, callSettings);
+    }
+
+    public final CallFuture<AutocompleteResponse> listAutocompletions(AutocompleteRequest request) {
+        Channel channel = this.channel;
+        MethodDescriptor method = AutocompleteMethods.listAutocompletionsMethod;
+        if (method == null) {
+            synchronized (AutocompleteMethods.class) {
+                method = AutocompleteMethods.listAutocompletionsMethod;
+                if (method == null) {
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.fullMethodName("google.internal.people.v2.minimal.PeopleApiAutocompleteMinimalService", "ListAutocompletions");
+                    builder.prepare();
+                    builder.requestMarshaller = ProtoUtils2.marshaller(AutocompleteRequest.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoUtils2.marshaller(AutocompleteResponse.DEFAULT_INSTANCE);
+                    method = builder.build();
+                    AutocompleteMethods.listAutocompletionsMethod = method;
+                }
+            }
+        }
+        return ApiCalls.futureUnaryCall(channel.newCall(method, this.callSettings), request);
+    }
+}

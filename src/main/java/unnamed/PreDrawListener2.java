@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * One-shot listener. It removes itself first so the checked state updates once per bind.
+ */
+final class PreDrawListener2 implements ViewTreeObserver.OnPreDrawListener {
+    final ItemViewHolder2 holder;
+
+    @Override
+    public final boolean onPreDraw() {
+        int noFlags = ItemViewHolder2.NO_FLAGS;
+        this.holder.thumbnail.getViewTreeObserver().removeOnPreDrawListener(this);
+        ItemViewHolder2 holder = this.holder;
+        holder.menuHelper.updateChecked(holder.getAdapterPosition());
+        // Returning true lets the frame draw.
+        return true;
+    }
+
+    public PreDrawListener2(ItemViewHolder2 holder) {
+        this.holder = holder;
+    }
+}

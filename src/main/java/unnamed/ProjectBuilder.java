@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class ProjectBuilder {
+
+    public Collection<? extends Member> collaborators;
+    private ProjectData project;
+
+    /**
+     * project is required, but collaborators may be null, which gives the wrapper an empty list.
+     */
+    public final ProjectWrapper build() {
+        if (project == null) {
+            throw new IllegalStateException("Missing required project");
+        }
+        return new ProjectWrapper(project, collaborators);
+    }
+
+    public final void setProject(ProjectData projectData) {
+        // A null project is rejected when it is set, not at build time.
+        if (projectData == null) {
+            throw new NullPointerException("Null project");
+        }
+        project = projectData;
+    }
+}

@@ -1,0 +1,750 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.apps.improv.main.activity.MainActivity;
+import com.google.android.apps.improv.main.widget.EditTextSwitcher;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shows a single project with its papers and its links card. Editors can rename the project and
+ * add papers; owners can also merge papers.
+ */
+public final class ProjectHomeFragment extends EmptyStateFragment
+    implements SelectionCallbacks, LoadingState
+{
+  // Log tag
+  public static final String TAG = ProjectHomeFragment.class.getSimpleName();
+
+  // Timestamp formats, with and without the year
+  public static final DateFormat fullDateFormat =
+      new SimpleDateFormat("MMM d, yyyy - h:mm a", Locale.getDefault());
+  public static final DateFormat shortDateFormat =
+      new SimpleDateFormat("MMM d - h:mm a", Locale.getDefault());
+
+  // Permissions
+  public boolean owner;
+
+  // Views
+  public View rootView;
+  public SwipeRefreshLayout swipeRefreshLayout;
+  private RecyclerView recyclerView;
+  public View progressOverlay;
+  public LinearProgressIndicator progressIndicator;
+  public EditTextSwitcher titleSwitcher;
+
+  // Links card fragment
+  public ActivityFragment linksFragment;
+
+  // Dependency injection containers
+  public ViewModelFactory viewModelFactory;
+
+  // Data repository
+  private ThreadViewModel viewModel;
+
+  // Holds the pending photo until the camera returns and it can be uploaded
+  public Uri photoUri;
+
+  // Menu items shown while selectionActive is set
+  private List<MenuItem> ownerMenuItems;
+
+  // Menu items that only owners see
+  public List<MenuItem> editorMenuItems;
+
+  private MenuItem moreMenuItem;
+
+  // Guards against opening more than one picker dialog at a time
+  private AtomicBoolean navigationPending;
+
+  public Provider2<GalleryUploader> photoProvider;
+
+  private ActionMode.Callback actionModeCallback;
+
+  public CardAdapter adapter;
+
+  /**
+   * Tracks only on hiding. The null check matters because onDestroyView clears recyclerView.
+   */
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    if (hidden) {
+      if (recyclerView != null) {
+        RecyclerViewTracker.track(recyclerView);
+      }
+    }
+  }
+
+  /**
+   * Request codes 600, 610 and 4000 are handled here. Any other code, or one of these with an
+   * unmatched result, goes to super.
+   */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (resultCode == Activity.RESULT_CANCELED) {
+      // A cancel on any of the three codes releases the navigationPending guard and drops
+      // photoUri, so the add action can open a picker again.
+      if (requestCode == 600
+          || requestCode == 610
+          || requestCode == 4000) {
+        clearPendingPhoto(true);
+        return;
+      }
+    }
+
+    // Uploads only when photoUri is still set. It may have been restored from saved state in
+    // onCreateView. If it is null, the result falls through to super.
+    if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
+      if (photoUri != null) {
+        UiUtil.prepareOverlay(progressOverlay);
+        progressOverlay.setVisibility(View.VISIBLE);
+        photoProvider.get().uploadPhoto(this, photoUri, newPhotoResultObserver());
+        return;
+      }
+    }
+
+    // Uploads from the returned intent data. The observer is registered as destroyable so it is
+    // torn down with the fragment.
+    if (requestCode == 610 && resultCode == Activity.RESULT_OK) {
+      UiUtil.prepareOverlay(progressOverlay);
+      progressOverlay.setVisibility(View.VISIBLE);
+      Flowable upload = photoProvider.get().uploadFromIntent(data, projectWrapper, null)
+          .w(UiSchedulers.main());
+      BaseAsyncTask<EntryMessage> observer = newPhotoResultObserver();
+      upload.B(observer);
+      addDestroyable(observer);
+      return;
+    }
+
+    // Refetches the project on a background scheduler. The live data is seeded with a status-1
+    // resource before the fetch starts.
+    if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
+      ThreadViewModel threadViewModel = viewModel;
+      Project project = new Project(getProject(), ProjectType.OWNED);
+      ProjectStore projectStore = threadViewModel.commentRepository;
+      MutableLiveData liveData = new MutableLiveData<>();
+      ProjectFetcher fetcher = projectStore.fetcher;
+      liveData.g(Resource2.create(1, null));
+      fetcher.source.api.fetchProject(project.id)
+          .w(Schedulers.b())
+          .C(new FetchProjectSubscriber(fetcher, liveData, project));
+      // Observed with the view lifecycle so the observer goes away with the view.
+      liveData.observe(this.getViewLifecycleOwner(), new ProjectHomeObserver(this, (char[]) null));
+      return;
+    }
+
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  /**
+   * Recreating the view reuses the existing links fragment, found by tag, so a second
+   * ResultsFragment is never added.
+   */
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle save) {
+    rootView = inflater.inflate(R.layout.fragment_project_home, container, false);
+
+    setToolbar((Toolbar) rootView.findViewById(R.id.toolbar));
+
+    titleSwitcher = rootView.findViewById(titleSwitcherId);
+    setTitleSwitcher(titleSwitcher);
+    updateTitle();
+    setHomeUpEnabled(true);
+    registerTextSwitcher(titleSwitcher);
+
+    progressIndicator = rootView.findViewById(R.id.indeterminate_spinner);
+
+    // The overlay swallows clicks while it is shown
+    progressOverlay = rootView.findViewById(R.id.progress_overlay);
+    progressOverlay.setClickable(true);
+
+    swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+    swipeRefreshLayout.a = this;
+    swipeRefreshLayout.e(R.color.gallery_background);
+
+    recyclerView = swipeRefreshLayout.findViewById(R.id.recycler_view);
+    setupGrid(recyclerView, getResources().getInteger(R.integer.grid_width));
+    recyclerView.setAdapter(adapter);
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+    linksFragment =
+        getChildFragmentManager().findFragmentByTag(ResultsFragment.class.getSimpleName());
+    if (linksFragment == null) {
+      BaseProjectFragment fragment = new ResultsFragment();
+      fragment.projectWrapper = projectWrapper;
+      linksFragment = fragment;
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+      transaction.n(
+          R.id.project_home_links_fragment,
+          linksFragment,
+          ResultsFragment.class.getSimpleName());
+      transaction.p(null);
+      transaction.h();
+    }
+
+    // Restores the pending photo so a result for 600 can still upload it after the fragment was
+    // recreated. The key must match onSaveInstanceState.
+    if (save != null) {
+      photoUri = save.getParcelable("KEY_PHOTO_URI");
+    }
+
+    Context context = getContext();
+    setEnterTransition(TransitionLoader.load(2132148224, context));
+    setReturnTransition(TransitionLoader.load(2132148226, getContext()));
+    setExitTransition(TransitionLoader.load(2132148227, getContext()));
+
+    setHasOptionsMenu(true);
+    setMenuVisible(true);
+
+    setRetainInstance(new agd());
+
+    updateVisibility();
+    return rootView;
+  }
+
+  /**
+   * viewModel is null until this runs. Callers such as onRefresh and loadLinkCards need the view
+   * to have been created first.
+   */
+  @Override
+  public void onViewCreated(View view, Bundle state) {
+    super.onViewCreated(view, state);
+
+    viewModel = ViewModelUtil.get(ThreadViewModel.class,
+        viewModelFactory, getViewModelStore());
+
+    viewModel.setProject(this.getProject());
+
+    viewModel
+        .commentRepository
+        .schedule(projectWrapper.getId(), TimeUnit.SECONDS);
+
+    VersionRepository versionRepository = viewModel.threadRepository;
+    LiveResultGroup liveResultGroup = versionRepository.results;
+    // Skips the refresh once the executor is shut down rather than submitting to it.
+    if (!liveResultGroup.executor.isShutdown()) {
+      liveResultGroup.executor.execute(new RefreshResultsRunnable(liveResultGroup));
+    }
+    MutableLiveData<Resource2<List<VersionWithFiles>>> liveData =
+        versionRepository.results.versions;
+
+    viewModel
+        .loadState
+        .observe(
+            getViewLifecycleOwner(),
+            new ProjectHomeObserver(this, (byte[]) null));
+
+    viewModel
+        .projectUpdates
+        .observe(
+            getViewLifecycleOwner(),
+            new ProjectHomeObserver(this));
+
+    // Waits on the count before continuing. On failure or interruption it logs and returns, so
+    // onVersionsAvailable is not called.
+    final VersionRepository threadRepository = viewModel.threadRepository;
+    if (!threadRepository.executor.isShutdown()) {
+      Future<?> future = threadRepository.executor.submit(new VersionCountCallable(threadRepository));
+      boolean hasVersions;
+      try {
+        hasVersions = (Boolean) future.get();
+      } catch (ExecutionException | InterruptedException e) {
+        Log.e(VersionRepository.TAG, "Error checking versions count", e);
+        return;
+      }
+      if (hasVersions) {
+        onVersionsAvailable();
+      }
+    }
+  }
+
+  @Override
+  public void onRefresh() {
+    viewModel.refresh();
+  }
+
+  /**
+   * Only code 20 with every permission granted goes on to take a photo. A partial grant does
+   * nothing.
+   */
+  @Override
+  public void onPermissionsResult(int requestCode, int[] grantResults) {
+    if (requestCode == 20) {
+      if (PermissionUtils.allGranted(grantResults)) {
+        onPageLoaded();
+      }
+    }
+  }
+
+  @Override
+  public void onRetry() {
+    clearPendingPhoto(true);
+  }
+
+  /**
+   * Rebinds every card. The menu update is posted so it runs on a later main-loop pass.
+   */
+  @Override
+  public void onSelectionChanged(SelectionState state) {
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
+    final boolean enabled = state.active;
+    rootView.post(new SelectionChangedRunnable(this, enabled));
+  }
+
+  /**
+   * Built once and cached, so later calls return the same callback.
+   */
+  @Override
+  protected ActionMode.Callback createActionModeCallback() {
+    if (actionModeCallback != null) {
+      return actionModeCallback;
+    }
+    actionModeCallback =
+        new ActionModeCallbackWrapper(
+            getActivity(),
+            new SelectionActionModeCallback(this, getContext(), selection, adapter, toolbar));
+    return actionModeCallback;
+  }
+
+  /**
+   * The more item is shown even when the state is unchanged. The early return keeps the feature
+   * highlight from being rescheduled.
+   */
+  @Override
+  protected void setSelectionState(boolean active) {
+    if (moreMenuItem != null) {
+      moreMenuItem.setVisible(true);
+    }
+    if (selectionActive == active) {
+      return;
+    }
+    super.setSelectionState(active);
+
+    // Set menu visibility
+    for (MenuItem item : ownerMenuItems) {
+      item.setVisible(active);
+    }
+
+    if (active) {
+      FeatureHighlightScheduler featureHighlightScheduler =
+          FeatureHighlightProvider.get();
+      FeatureHighlightItem featureHighlightItem =
+          FeatureHighlights.addButton;
+      featureHighlightScheduler.schedule(this, featureHighlightItem);
+    }
+  }
+
+  /**
+   * Collects the trimmed title as kind 0 and the links label as kind 1, then applies both to a
+   * builder copy of the project.
+   */
+  @Override
+  protected void trimTextSwitchers(EditTextSwitcher[] switchers) {
+    super.trimTextSwitchers(switchers);
+
+    List<LabeledPosition> positionList = new ArrayList<>(switchers.length);
+    for (int i = 0; i < switchers.length; i++) {
+      EditTextSwitcher etx = switchers[i];
+      if (etx.getId() == titleSwitcherId) {
+        positionList.add(
+            new LabeledPosition(etx.getText().trim(), 0));
+      } else if (etx.getId() == R.id.links_card_label) {
+        positionList.add(
+            new LabeledPosition(etx.getText().trim(), 1));
+      }
+    }
+    LabeledPosition[] labeledPositions = positionList.toArray(new LabeledPosition[0]);
+
+    Project2 project = getProject();
+    MessageBuilder builder =
+        (MessageBuilder) project.dynamicMethod(5);
+    builder.mergeFrom(project);
+    for (LabeledPosition position : labeledPositions) {
+      String trimmedValue = position.text;
+      switch (position.kind) {
+        case 0:
+          if (!ObjectUtils.equal(project.title, trimmedValue)) {
+            // An empty title is refused: the switcher shows the old title again and the title
+            // field is left as it was. An empty links label, by contrast, is stored.
+            if (trimmedValue.isEmpty()) {
+              EditTextSwitcher etx = findTextSwitcher(titleSwitcherId);
+              etx.setText(project.title);
+            } else {
+              // The builder must be unshared before its instance is written.
+              if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
+              }
+              Project2 m = (Project2) builder.instance;
+              trimmedValue.getClass();
+              m.title = trimmedValue;
+            }
+          }
+          break;
+        default:
+          if (!ObjectUtils.equal(project.linksLabel, trimmedValue)) {
+            if (builder.isBuilt) {
+              builder.copyOnWrite();
+              builder.isBuilt = false;
+            }
+            Project2 m = (Project2) builder.instance;
+            trimmedValue.getClass();
+            m.linksLabel = trimmedValue;
+          }
+          break;
+      }
+    }
+
+    // The project is always rebuilt, stored in projectWrapper and sent, whether or not a field
+    // changed.
+    final Project2 updatedProject = (Project2) builder.build();
+    projectWrapper.setProject(updatedProject);
+    Project callbackProject = new Project(updatedProject, ProjectType.OWNED);
+    ProjectStore projectStore = viewModel.commentRepository;
+    MutableLiveData liveData = new MutableLiveData<>();
+    CollaboratorEntry update = projectStore.updater;
+    liveData.g(Resource2.create(1, null));
+
+    ProjectApiClient clientApiClient = update.source.api;
+    Project2 proto = callbackProject.proto;
+    (ProjectFlags.useLocalClient()
+        ? ((LocalProjectApiClient) clientApiClient).pendingUpdate()
+        : Flowable.create(
+                new UpdateProjectSource(clientApiClient, proto, (char[]) null),
+                BackpressureStrategy.MISSING)
+            .z(clientApiClient.withPolicy(clientApiClient.policy))
+            .F(30000L, TimeUnit.MILLISECONDS)
+            .E(Schedulers.b()))
+        .w(Schedulers.b())
+        .C(new UpdateProjectSubscriber(update, liveData, callbackProject));
+
+    liveData
+        .observe(
+            getViewLifecycleOwner(),
+            new RenameProjectObserver(this, project));
+  }
+
+  /**
+   * swipeRefreshLayout is null after onDestroyView.
+   */
+  public void hideLoading() {
+    loading.set(false);
+    if (swipeRefreshLayout != null) {
+      swipeRefreshLayout.b(false);
+    }
+    progressIndicator.setVisibility(View.GONE);
+  }
+
+  /**
+   * Null or empty input returns at once, so no observer is attached and noContent is never used.
+   */
+  public void loadLinkCards(List<VersionWithFiles> links, final boolean noContent) {
+    if (links == null || links.isEmpty()) {
+      return;
+    }
+
+    final VersionRepository repository = viewModel.threadRepository;
+    MutableLiveData update = new MutableLiveData<>();
+    VersionFiles versionFiles = repository.versionFiles;
+    update.g(Resource2.create(1, null));
+    Flowable.i(new VersionFilesCallable(versionFiles, links))
+        .o(new VersionFilesFunction(versionFiles, links))
+        .E(Schedulers.b())
+        .w(Schedulers.b())
+        .C(new VersionFilesSubscriber(versionFiles, update, links));
+    update
+        .observe(
+        getViewLifecycleOwner(),
+        new VersionFilesObserver(this, noContent));
+  }
+
+  private BaseAsyncTask<EntryMessage> newPhotoResultObserver() {
+    return new PhotoResultObserver(this);
+  }
+
+  /**
+   * Resetting the guard lets the add and merge actions open a dialog again. The overlay animation
+   * runs only if a picker was pending. photoUri is cleared in every case.
+   */
+  public void clearPendingPhoto(boolean animate) {
+    if (navigationPending.getAndSet(false)) {
+      if (animate) {
+        progressOverlay.post(new ClearPhotoRunnable(this, null));
+      }
+    }
+    photoUri = null;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (ready) {
+      RecyclerViewTracker.track(recyclerView);
+      publishEvent("project_home", "CollectionsFragment");
+      if (toolbarScrollListener != null) {
+        toolbarScrollListener.reset();
+      }
+    }
+
+    Bundle args = getArguments();
+    // The flag is removed from the arguments so the rename editor opens only once, not on every
+    // start. It opens after a 100 ms delay.
+    if (args != null && args.getBoolean("ARG_SHOW_PROJECT_RENAME", false)) {
+      args.remove("ARG_SHOW_PROJECT_RENAME");
+      EditTextSwitcher etx = findTextSwitcher(titleSwitcherId);
+      rootView.postDelayed(new StartEditingRunnable(etx, (byte[]) null), 100);
+    }
+
+    if (selection.active) {
+      recyclerView.invalidate();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    // Clears the back-press handler that onAttach registered, but only when visible.
+    if (visible) {
+      FragmentActivity activity = getActivity();
+      if (activity instanceof MainActivity) {
+        ((MainActivity) activity).setBackPressHandler(null);
+      }
+    }
+    super.onStop();
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    // Fills the lists that setSelectionState and PermissionObserver later toggle. onDestroyView
+    // clears them.
+    inflater.inflate(R.menu.menu_projects, menu);
+    ownerMenuItems.add(menu.findItem(R.id.action_toolbar_group_by));
+    ownerMenuItems.add(menu.findItem(R.id.action_rename_project));
+    ownerMenuItems.add(menu.findItem(R.id.action_add));
+    editorMenuItems.add(menu.findItem(R.id.action_merge_papers));
+    moreMenuItem = menu.findItem(R.id.action_more);
+
+    // Set menu visibility
+    for (MenuItem item : ownerMenuItems) {
+      item.setVisible(selectionActive);
+    }
+    for (MenuItem item : editorMenuItems) {
+      item.setVisible(owner);
+    }
+    if (moreMenuItem != null) {
+      moreMenuItem.setVisible(owner || selectionActive);
+    }
+  }
+
+  @Override
+  public void onPrepareOptionsMenu(Menu menu) {
+    // Group-by appears only while selection is active and there is at least one card.
+    menu.findItem(R.id.action_toolbar_group_by).setVisible(selectionActive && adapter.getItemCount() > 0);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case R.id.action_add:
+        // getAndSet keeps a second tap from stacking another dialog. The highlight is marked seen
+        // either way.
+        if (!navigationPending.getAndSet(true)) {
+          UploadTargetDialog.newInstance(this)
+              .show(getChildFragmentManager(), UploadTargetDialog.class.getSimpleName());
+        }
+        FeatureHighlightScheduler featureHighlightScheduler =
+            FeatureHighlightProvider.get();
+        FeatureHighlightItem featureHighlightItem =
+            FeatureHighlights.addButton;
+        if (featureHighlightItem != null) {
+          featureHighlightItem.markSeen(featureHighlightScheduler.state);
+        }
+        return true;
+
+      case R.id.action_merge_papers:
+        if (!navigationPending.getAndSet(true)) {
+          MergePapersDialog.newInstance(R.string.next, this)
+              .show(getFragmentManager(), MergePapersDialog.class.getSimpleName());
+        }
+        return true;
+
+      case R.id.action_rename_project:
+        EditTextSwitcher switcher = findTextSwitcher(titleSwitcherId);
+        switcher.setEditable(true);
+        return true;
+
+      case R.id.action_toolbar_group_by:
+        return startSelection(-1);
+
+      default:
+        break;
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (context instanceof MainActivity) {
+      ((MainActivity) context).setBackPressHandler(this);
+    }
+  }
+
+  /**
+   * Calling this pops the search fragment when its adapter is null or empty, so it is not a pure
+   * query.
+   */
+  @Override
+  public boolean isLoading() {
+    // Pops the search fragment when it has nothing to show.
+    FragmentManager fragmentManager = getFragmentManager();
+    SearchFragment searchFragment =
+        (SearchFragment)
+            fragmentManager.findFragmentByTag(SearchFragment.class.getSimpleName());
+    if (searchFragment != null) {
+      ListMapper searchAdapter = searchFragment.adapter;
+      if (searchAdapter == null || searchAdapter.getItemCount() <= 0) {
+        String simpleName = SearchFragment.class.getSimpleName();
+        fragmentManager.y(new PopBackStackState(fragmentManager, simpleName, -1, 1), false);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean isEmpty() {
+    // Shares isLoading's side effect.
+    return isLoading();
+  }
+
+  @Override
+  public void onCreate(Bundle state) {
+    super.onCreate(state);
+
+    // The adapter is created once and outlives view recreation. onDestroyView detaches it from the
+    // old RecyclerView.
+    if (adapter == null) {
+      adapter = new CardAdapter(
+          projectWrapper,
+          ImageLoaders.forActivity(getActivity()),
+          adapterDelegate, this);
+    }
+
+    // Created here so they exist before onCreateOptionsMenu and before any click.
+    navigationPending = new AtomicBoolean();
+    ownerMenuItems = new ArrayList<>(3);
+    editorMenuItems = new ArrayList<>(1);
+
+    // Fire and forget
+    Project2 project = getProject();
+    if (project == null) {
+      Log.e(TAG, "Called to notify visited on a null project.");
+    } else {
+      ProjectUpdateScheduler.markVisited(project)
+          .w(Schedulers.b())
+          .C(new VisitedSubscriber(project));
+    }
+  }
+
+  /**
+   * If takePhoto throws, photoUri keeps its previous value and only a toast is shown.
+   */
+  @Override
+  public void onPageLoaded() {
+    try {
+      photoUri = UiUtil.takePhoto(this);
+    } catch (IllegalArgumentException | IllegalStateException e) {
+      showToast(R.string.failed_to_camera);
+    }
+  }
+
+  @Override
+  public void onLoadFailed() {
+    UiUtil.choosePhoto(this);
+  }
+
+  @Override
+  protected boolean supportsSelection() {
+    return true;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Saved only when set. onCreateView restores it under the same key.
+    if (photoUri != null) {
+      outState.putParcelable("KEY_PHOTO_URI", photoUri);
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+
+    // Detaches the adapter because it lives longer than this RecyclerView.
+    recyclerView.swapAdapter(null, false);
+
+    ownerMenuItems.clear();
+    editorMenuItems.clear();
+    moreMenuItem = null;
+    rootView = null;
+    swipeRefreshLayout = null;
+    recyclerView = null;
+    linksFragment = null;
+  }
+
+  @Override
+  protected boolean supportsToolbarScroll() {
+    return true;
+  }
+
+  @Override
+  protected View getContentView() {
+    return recyclerView;
+  }
+
+  @Override
+  protected int getEmptyTextRes() {
+    return R.string.empty_papers_card;
+  }
+
+  @Override
+  protected int getEmptyIconRes() {
+    return R.drawable.ic_paper_multiple_vd;
+  }
+
+  @Override
+  public Tag getTimerEvent() {
+    return TraceSections.PROJECT_HOME;
+  }
+}

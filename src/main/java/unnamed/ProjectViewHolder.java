@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ProjectViewHolder extends BaseItemViewHolder {
+    public ProjectViewHolder(View itemView, ImageLoader imageLoader) {
+        super(itemView, imageLoader);
+        thumbnail = itemView.findViewById(2131428093);
+        titleText = itemView.findViewById(2131428092);
+    }
+
+    private final ImageView thumbnail;
+    private final TextView titleText;
+
+    @Override
+    public final void bind(MetadataSource item) {
+        ProjectWrapper item2 = (ProjectWrapper) item;
+        super.bind(item2);
+        item2.getClass();
+        // ProjectAdapter.onClick reads this tag to find which project was tapped.
+        itemView.setTag(2131428308, item2);
+        titleText.setText(item2.getTitle());
+        // Clearing first keeps a recycled holder from showing an earlier project's image. The
+        // background shows until the new image arrives.
+        imageLoader.clear(thumbnail);
+        thumbnail.setBackgroundResource(2131230986);
+        imageLoader.load(ImageUtils.toImageModel(item2.getDescription())).apply(BitmapImageRequest.defaultOptions()).transition(akw.b()).into(thumbnail);
+    }
+}

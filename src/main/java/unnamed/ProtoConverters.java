@@ -1,0 +1,602 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class holds many conversions, chosen by kind. Each static instance gets its kind from a
+ * constructor overload. The null array arguments only select that overload. Field names follow the
+ * overload, not the conversion: charMatrix is kind 8, which builds a ResultProto.
+ */
+public final class ProtoConverters implements ValueFunction {
+  public static final ValueFunction charAndByteConverter = new ProtoConverters((char[]) null, (byte[]) null);
+  static final ValueFunction byteAndByteConverter = new ProtoConverters((byte[]) null, (byte[]) null);
+  public static final ValueFunction floatCube = new ProtoConverters((float[][][]) null);
+  public static final ValueFunction booleanCube = new ProtoConverters((boolean[][][]) null);
+  public static final ValueFunction intCube = new ProtoConverters((int[][][]) null);
+  public static final ValueFunction shortCube = new ProtoConverters((short[][][]) null);
+  public static final ValueFunction charCube = new ProtoConverters((char[][][]) null);
+  public static final ValueFunction byteCube = new ProtoConverters((byte[][][]) null);
+  public static final ValueFunction floatMatrix = new ProtoConverters((float[][]) null);
+  public static final ValueFunction booleanMatrix = new ProtoConverters((boolean[][]) null);
+  public static final ValueFunction intMatrix = new ProtoConverters((int[][]) null);
+  public static final ValueFunction shortMatrix = new ProtoConverters((short[][]) null);
+  static final ValueFunction charMatrix = new ProtoConverters((char[][]) null);
+  public static final ValueFunction byteMatrix = new ProtoConverters((byte[][]) null);
+  public static final ValueFunction floatArray = new ProtoConverters((float[]) null);
+  public static final ValueFunction booleanArray = new ProtoConverters((boolean[]) null);
+  public static final ValueFunction intArray = new ProtoConverters((int[]) null);
+  public static final ValueFunction shortArray = new ProtoConverters((short[]) null);
+  public static final ValueFunction charArray = new ProtoConverters((char[]) null);
+  public static final ValueFunction byteArray = new ProtoConverters((byte[]) null);
+  public static final ValueFunction emptyConverter = new ProtoConverters();
+  private final int kind;
+  @Override
+  public final Object apply(Object obj) {
+    int kind = this.kind;
+    // These are shared fallbacks. number 1 is used when an enum lookup returns 0. mapped 6 is the
+    // value left when a mapping switch reaches its case 4, which assigns nothing.
+    int mapped = 6;
+    int number = 1;
+    switch (kind) {
+      case 0:
+        {
+          CategoryProto category = (CategoryProto) obj;
+          ParcelableItemBuilder builder = ParcelableItem.builder();
+          builder.id = category.id;
+          int containerCode = ProtoEnums.forNumber(category.containerType);
+          // A code of 0 from forNumber means no match, so container code 1 is used instead.
+          builder.setContainerType(HermeticOverrides.toContainerType(containerCode != 0 ? containerCode : number));
+          return builder.build();
+        }
+      case 1:
+        {
+          Identity identity = (Identity) obj;
+          IdentityValueBuilder builder = new IdentityValueBuilder();
+          String displayName = identity.displayName;
+          // displayName is required, and a null one throws before any other field is read.
+          if (displayName == null) {
+            throw new NullPointerException("Null displayName");
+          }
+          builder.displayName = displayName;
+          builder.verifiedName = identity.verifiedName;
+          builder.autocorrectedName = identity.autocorrectedName;
+          ContactListProto contactList = identity.contactList;
+          int containerCode = ProtoEnums.forNumber((contactList == null ? ContactListProto.defaultInstance : contactList).containerType);
+          ContainerType containerType = HermeticOverrides.toContainerType(containerCode != 0 ? containerCode : number);
+          if (containerType == null) {
+            throw new NullPointerException("Null containerType");
+          }
+          builder.containerType = containerType;
+          ContactListProto contactList2 = identity.contactList;
+          builder.affinity = (contactList2 == null ? ContactListProto.defaultInstance : contactList2).affinity;
+          ContactListProto contactList3 = identity.contactList;
+          builder.isPrimary = (contactList3 == null ? ContactListProto.defaultInstance : contactList3).isPrimary;
+          // displayName and containerType were null-checked above, so at this point only isPrimary
+          // can be reported missing.
+          String missing = builder.displayName == null ? " displayName" : "";
+          if (builder.containerType == null) {
+            missing = missing.concat(" containerType");
+          }
+          if (builder.isPrimary == null) {
+            missing = String.valueOf(missing).concat(" isPrimary");
+          }
+          if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
+          }
+          return new IdentityValue(builder.displayName, builder.verifiedName, builder.autocorrectedName, builder.containerType, builder.affinity, builder.isPrimary.booleanValue());
+        }
+      case 2:
+        {
+          IdentityRecord identityRecord = (IdentityRecord) obj;
+          MessageBuilder builder = Identity.defaultInstance.newBuilder();
+          String displayName = identityRecord.displayName;
+          // This guard runs before each group of writes to builder.instance, and builder.instance
+          // is fetched again after it. Keep both when adding fields.
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          Identity identity = (Identity) builder.instance;
+          // getClass() acts as a null check: a null field throws NullPointerException before
+          // anything is assigned.
+          displayName.getClass();
+          identity.displayName = displayName;
+          // No new guard here; these writes rely on the one already run for this instance.
+          String verifiedName = identityRecord.verifiedName;
+          verifiedName.getClass();
+          identity.verifiedName = verifiedName;
+          String autocorrectedName = identityRecord.autocorrectedName;
+          autocorrectedName.getClass();
+          identity.autocorrectedName = autocorrectedName;
+          Region region = identityRecord.region;
+          // A missing region is converted as Region.defaultInstance.
+          ContactListProto contactListProto = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          Identity identity2 = (Identity) builder.instance;
+          contactListProto.getClass();
+          identity2.contactList = contactListProto;
+          return (Identity) builder.build();
+        }
+      case 3:
+        {
+          SuggestionRecord suggestion = (SuggestionRecord) obj;
+          MessageBuilder builder = SuggestionListProto.defaultInstance.newBuilder();
+          String value = suggestion.value;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          SuggestionListProto suggestionListProto = (SuggestionListProto) builder.instance;
+          value.getClass();
+          suggestionListProto.value = value;
+          // The normalized form comes from the same value, which the check above already proved
+          // non-null.
+          String normalizedValue = AddressNormalizer.normalize(suggestion.value);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          SuggestionListProto suggestionListProto2 = (SuggestionListProto) builder.instance;
+          normalizedValue.getClass();
+          suggestionListProto2.normalizedValue = normalizedValue;
+          Region region = suggestion.region;
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          SuggestionListProto suggestionListProto3 = (SuggestionListProto) builder.instance;
+          contactList.getClass();
+          suggestionListProto3.contactList = contactList;
+          // Each ResultRecord goes through charMatrix (kind 8) to become a ResultProto.
+          IterableChain results = IterableChain.from(suggestion.results).map(ProtoConverters.charMatrix);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          SuggestionListProto suggestionListProto4 = (SuggestionListProto) builder.instance;
+          ProtoList<ResultProto> protoList = suggestionListProto4.results;
+          // The results list is replaced with a modifiable copy before appending, if it cannot be
+          // modified.
+          if (!protoList.isModifiable()) {
+            suggestionListProto4.results = ProtoMessage2.mutableCopy(protoList);
+          }
+          ProtoLists.addAll(results, suggestionListProto4.results);
+          Flags flags = suggestion.flags;
+          // Missing flags read as Flags.defaultInstance, for both internal and external.
+          boolean internal = (flags == null ? Flags.defaultInstance : flags).internal;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ((SuggestionListProto) builder.instance).internal = internal;
+          Flags flags2 = suggestion.flags;
+          boolean external = (flags2 == null ? Flags.defaultInstance : flags2).external;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ((SuggestionListProto) builder.instance).external = external;
+          return (SuggestionListProto) builder.build();
+        }
+      case 4:
+        {
+          NamedContactRecord record = (NamedContactRecord) obj;
+          MessageBuilder builder = NamedContactProto.defaultInstance.newBuilder();
+          String name = record.name;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          NamedContactProto proto = (NamedContactProto) builder.instance;
+          name.getClass();
+          proto.name = name;
+          String description = record.description;
+          description.getClass();
+          proto.description = description;
+          Region region = record.region;
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          NamedContactProto proto2 = (NamedContactProto) builder.instance;
+          contactList.getClass();
+          proto2.contactList = contactList;
+          return (NamedContactProto) builder.build();
+        }
+      case 5:
+        {
+          Visibility visibility = (Visibility) obj;
+          AffinityType affinityType = AffinityType.AFFINITY_TYPE_UNKNOWN;
+          Visibility unknownVisibility = Visibility.UNKNOWN;
+          ContainerType containerType = ContainerType.UNKNOWN_CONTAINER;
+          Category category;
+          // This maps by ordinal, so reordering Visibility constants changes the result. Only
+          // ordinals 2, 5, 7, 9, 10 and 15 give a category; all others give UNKNOWN.
+          switch (visibility.ordinal()) {
+            case 2:
+              category = Category.YOUTUBE;
+              break;
+            case 5:
+              category = Category.PHOTOS;
+              break;
+            case 7:
+              category = Category.KABOO;
+              break;
+            case 9:
+              category = Category.SPACES;
+              break;
+            case 10:
+              category = Category.MAPS;
+              break;
+            case 15:
+              category = Category.NEWS_360;
+              break;
+            default:
+              category = Category.UNKNOWN;
+              break;
+          }
+          return category;
+        }
+      case 6:
+        {
+          CategoryRecord categoryRecord = (CategoryRecord) obj;
+          MessageBuilder builder = IdentifierProto.defaultInstance.newBuilder();
+          String id = categoryRecord.id;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          IdentifierProto identifierProto = (IdentifierProto) builder.instance;
+          id.getClass();
+          identifierProto.id = id;
+          // An unknown container number becomes UNKNOWN_CONTAINER before conversion.
+          ContainerType containerType = ContainerType.forNumber(categoryRecord.containerType);
+          int containerCode = ProtoUtils.toContainerCode(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ((IdentifierProto) builder.instance).containerType = ProtoEnums.getNumber(containerCode);
+          return (IdentifierProto) builder.build();
+        }
+      case 7:
+        return ProtoTranslator.fromContainerRecord((ContainerRecord) obj);
+      case 8:
+        {
+          ResultRecord resultRecord = (ResultRecord) obj;
+          MessageBuilder builder = ResultProto.defaultInstance.newBuilder();
+          Region region = resultRecord.region;
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ResultProto resultProto = (ResultProto) builder.instance;
+          contactList.getClass();
+          resultProto.contactList = contactList;
+          MessageBuilder timestampBuilder = TimestampProto.defaultInstance.newBuilder();
+          TimestampRecord timestampRecord = resultRecord.timestamp;
+          long value = (timestampRecord == null ? TimestampRecord.defaultInstance : timestampRecord).value;
+          if (timestampBuilder.copyOnWrite) {
+            timestampBuilder.re$clearBuilder();
+            timestampBuilder.copyOnWrite = false;
+          }
+          ((TimestampProto) timestampBuilder.instance).value = value;
+          TimestampRecord timestampRecord2 = resultRecord.timestamp;
+          // A lookup result of 0 keeps number at 1.
+          int affinity = TimestampAffinities.forNumber((timestampRecord2 == null ? TimestampRecord.defaultInstance : timestampRecord2).affinity);
+          if (affinity != 0) {
+            number = affinity;
+          }
+          AffinityType affinityType = AffinityType.AFFINITY_TYPE_UNKNOWN;
+          Visibility visibility = Visibility.UNKNOWN;
+          ContainerType containerType = ContainerType.UNKNOWN_CONTAINER;
+          // The stored affinity is the lookup code minus 1 for codes 1–5, and 0 otherwise. For
+          // example, code 3 switches on 2, sets mapped 4 and stores 2. Code 5 switches on 4, keeps
+          // mapped 6 and stores 4.
+          switch (--number) {
+            case 1:
+              mapped = 3;
+              break;
+            case 2:
+              mapped = 4;
+              break;
+            case 3:
+              mapped = 5;
+              break;
+            case 4:
+              break;
+            default:
+              mapped = 2;
+              break;
+          }
+          if (timestampBuilder.copyOnWrite) {
+            timestampBuilder.re$clearBuilder();
+            timestampBuilder.copyOnWrite = false;
+          }
+          TimestampProto timestampProto = (TimestampProto) timestampBuilder.instance;
+          mapped -= 2;
+          timestampProto.affinity = mapped;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ResultProto resultProto2 = (ResultProto) builder.instance;
+          // The timestamp is built only after both its value and its affinity are set.
+          TimestampProto builtTimestamp = (TimestampProto) timestampBuilder.build();
+          builtTimestamp.getClass();
+          resultProto2.timestamp = builtTimestamp;
+          String label = resultRecord.label;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ResultProto resultProto3 = (ResultProto) builder.instance;
+          label.getClass();
+          resultProto3.label = label;
+          return (ResultProto) builder.build();
+        }
+      case 9:
+        {
+          CoordinatesRecord coordinatesRecord = (CoordinatesRecord) obj;
+          MessageBuilder builder = Coordinates.defaultInstance.newBuilder();
+          // A lookup result of 0 keeps number at 1, which stores accuracy 0.
+          int accuracy = AccuracyMapper.forNumber(coordinatesRecord.accuracy);
+          if (accuracy != 0) {
+            number = accuracy;
+          }
+          AffinityType affinityType = AffinityType.AFFINITY_TYPE_UNKNOWN;
+          Visibility visibility = Visibility.UNKNOWN;
+          ContainerType containerType = ContainerType.UNKNOWN_CONTAINER;
+          // The stored accuracy is the lookup code minus 1 for codes 1–19, and 0 otherwise. For
+          // example, code 7 switches on 6, sets mapped 8 and stores 6. Case 4 relies on mapped
+          // starting at 6.
+          switch (--number) {
+            case 1:
+              mapped = 3;
+              break;
+            case 2:
+              mapped = 4;
+              break;
+            case 3:
+              mapped = 5;
+              break;
+            case 4:
+              break;
+            case 5:
+              mapped = 7;
+              break;
+            case 6:
+              mapped = 8;
+              break;
+            case 7:
+              mapped = 9;
+              break;
+            case 8:
+              mapped = 10;
+              break;
+            case 9:
+              mapped = 11;
+              break;
+            case 10:
+              mapped = 12;
+              break;
+            case 11:
+              mapped = 13;
+              break;
+            case 12:
+              mapped = 14;
+              break;
+            case 13:
+              mapped = 15;
+              break;
+            case 14:
+              mapped = 16;
+              break;
+            case 15:
+              mapped = 17;
+              break;
+            case 16:
+              mapped = 18;
+              break;
+            case 17:
+              mapped = 19;
+              break;
+            case 18:
+              mapped = 20;
+              break;
+            default:
+              mapped = 2;
+              break;
+          }
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          Coordinates coordinates = (Coordinates) builder.instance;
+          mapped -= 2;
+          coordinates.accuracy = mapped;
+          // Latitude and longitude rely on the guard run above for this builder.
+          double latitude = coordinatesRecord.latitude;
+          Coordinates coordinates2 = (Coordinates) builder.instance;
+          coordinates2.latitude = latitude;
+          coordinates2.longitude = coordinatesRecord.longitude;
+          return (Coordinates) builder.build();
+        }
+      case 10:
+        {
+          SourceResultItem sourceResultItem = (SourceResultItem) obj;
+          // The result is read as LicenseInfo only when resultCase is 2; otherwise the default
+          // instance is converted.
+          return ProtoTranslator.fromLicenseInfo(sourceResultItem.resultCase == 2 ? (LicenseInfo) sourceResultItem.result : LicenseInfo.defaultInstance);
+        }
+      case 11:
+        return ((KeyedProto) obj).key;
+      case 12:
+        return ((Counter) obj).id;
+      case 13:
+        {
+          Counter counter = (Counter) obj;
+          MessageBuilder builder = CategoryProto.defaultInstance.newBuilder();
+          String id = counter.id;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          CategoryProto categoryProto = (CategoryProto) builder.instance;
+          id.getClass();
+          categoryProto.id = id;
+          ContainerType containerType = ContainerType.forNumber(counter.containerType);
+          int containerCode = ProtoUtils.toContainerCode(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ((CategoryProto) builder.instance).containerType = ProtoEnums.getNumber(containerCode);
+          return (CategoryProto) builder.build();
+        }
+      case 14:
+        {
+          ToggleRecord toggleRecord = (ToggleRecord) obj;
+          MessageBuilder builder = ToggleProto.defaultInstance.newBuilder();
+          String name = toggleRecord.name;
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ToggleProto toggleProto = (ToggleProto) builder.instance;
+          name.getClass();
+          toggleProto.name = name;
+          toggleProto.state = toggleRecord.state;
+          Region region = toggleRecord.region;
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          if (builder.copyOnWrite) {
+            builder.re$clearBuilder();
+            builder.copyOnWrite = false;
+          }
+          ToggleProto toggleProto2 = (ToggleProto) builder.instance;
+          contactList.getClass();
+          toggleProto2.contactList = contactList;
+          return (ToggleProto) builder.build();
+        }
+      case 15:
+        // Same conversion as kind 7.
+        return ProtoTranslator.fromContainerRecord((ContainerRecord) obj);
+      case 16:
+        return ((EntityProto) obj).value;
+      case 17:
+        return ((Attribute) obj).value;
+      case 18:
+        // Each element goes through byteAndByteConverter (kind 19), which reads Attribute.value.
+        // The results are then copied into an ImmutableSeq.
+        return ImmutableSeq.copyOf(CollectionUtils.transform((ImmutableSeq) obj, byteAndByteConverter));
+      case 19:
+        return ((Attribute) obj).value;
+      default:
+        {
+          // Each inner ImmutableSeq is added as one element, so the result is a sequence of
+          // sequences and is not flattened. A non-ImmutableSeq element throws ClassCastException
+          // in the loop.
+          List list = (List) obj;
+          ImmutableSeqBuilder builder = ImmutableSeq.builder();
+          for (ImmutableSeq seq : (List<ImmutableSeq>) list) {
+            builder.add(seq);
+          }
+          return builder.build();
+        }
+    }
+  }
+
+  /**
+   * Every constructor ignores its arguments; the parameter types alone fix kind. The two-argument
+   * overloads give kinds 19 and 20.
+   */
+  private ProtoConverters() {
+    this.kind = 0;
+  }
+
+  private ProtoConverters(byte[] arg) {
+    this.kind = 1;
+  }
+
+  private ProtoConverters(char[] arg) {
+    this.kind = 2;
+  }
+
+  private ProtoConverters(char[] arg, byte[] arg2) {
+    this.kind = 20;
+  }
+
+  private ProtoConverters(byte[] arg, byte[] arg2) {
+    this.kind = 19;
+  }
+
+  private ProtoConverters(short[] arg) {
+    this.kind = 3;
+  }
+
+  private ProtoConverters(int[] arg) {
+    this.kind = 4;
+  }
+
+  private ProtoConverters(boolean[] arg) {
+    this.kind = 5;
+  }
+
+  private ProtoConverters(float[] arg) {
+    this.kind = 6;
+  }
+
+  private ProtoConverters(byte[][] arg) {
+    this.kind = 7;
+  }
+
+  private ProtoConverters(char[][] arg) {
+    this.kind = 8;
+  }
+
+  private ProtoConverters(short[][] arg) {
+    this.kind = 9;
+  }
+
+  private ProtoConverters(int[][] arg) {
+    this.kind = 10;
+  }
+
+  private ProtoConverters(boolean[][] arg) {
+    this.kind = 11;
+  }
+
+  private ProtoConverters(float[][] arg) {
+    this.kind = 12;
+  }
+
+  private ProtoConverters(byte[][][] arg) {
+    this.kind = 13;
+  }
+
+  private ProtoConverters(char[][][] arg) {
+    this.kind = 14;
+  }
+
+  private ProtoConverters(short[][][] arg) {
+    this.kind = 15;
+  }
+
+  private ProtoConverters(int[][][] arg) {
+    this.kind = 16;
+  }
+
+  private ProtoConverters(boolean[][][] arg) {
+    this.kind = 17;
+  }
+
+  private ProtoConverters(float[][][] arg) {
+    this.kind = 18;
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+/**
+ * firstAnimation drives the incoming scrollView, and secondAnimation the outgoing
+ * overlayScrollView; either may be null.
+ */
+public final class PrototypeAnimations {
+    public Animation firstAnimation;
+    public Animation secondAnimation;
+
+    /**
+     * setAnimationListener replaces any listener already on the animation.
+     */
+    public static void attachListener(ScrollView scrollView, Animation animation, boolean bringToFrontOnStart, ImageView... views) {
+        animation.setAnimationListener(new SwapAnimationListener(bringToFrontOnStart, scrollView, views));
+    }
+
+    public static void clearImages(ImageView... views) {
+        int i = 0;
+        while (true) {
+            ImageView[] array = views;
+            if (i <= 0) {
+                array[i].setImageDrawable(null);
+                i += 2;
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class RankFileFactory extends aau<Integer, FileRecord> {
+
+  final FileDao2 database;
+  final az query;
+
+  public RankFileFactory(FileDao2 database, az query) {
+
+    this.database = database;
+    this.query = query;
+  }
+
+  @Override
+  public final aax a() {
+
+    // Each call returns a new data source over the same query, with "Files" as its input table.
+    return new FileRecordListQueryAlt(database.database, query, "Files");
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Project loading starts in the constructor, before any observer exists.
+ */
+public final class RecentViewModel extends BaseViewModel {
+    public RecentViewModel(Application application, ProjectStore settings) {
+        super(application, settings, publishProjects(settings));
+    }
+
+    /**
+     * This must be static because it runs before the super constructor call completes.
+     */
+    private static x<ResourcePair<Project, ListProjectsResponse>>
+            publishProjects(ProjectStore projectStore) {
+        x<ResourcePair<Project, ListProjectsResponse>> liveData = new x<>();
+        if (!projectStore.executor.isShutdown()) {
+            projectStore.executor.execute(new LoadProjectsTask(projectStore, liveData));
+        }
+        return liveData;
+    }
+
+    @Override
+    public final u<abi<Project>> getFirstData() {
+        ProjectStore projectStore = this.settings;
+        projectStore.recentProjects.loadFirstPage();
+        x<Resource2<ListProjectsResponse>> status = projectStore.recentProjects.status;
+        return firstData;
+    }
+
+    @Override
+    public final void load() {
+        ProjectStore projectStore = this.settings;
+        projectStore.recentProjects.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.recentProjects.status;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Async counterpart of the network half of RequestTask2. It builds the same request and returns a
+ * future of the converted result.
+ */
+final class RequestSupplier implements imc {
+    private final RequestExecutor owner;
+
+    @Override
+    public final inv a() {
+        RequestExecutor requestExecutor = this.owner;
+        PeopleService stub = requestExecutor.context.sessionState.service;
+        jbp builderMessageType = CountHolder.defaultInstance.m();
+        int timeoutInMs = requestExecutor.timeoutMs;
+        if (builderMessageType.c) {
+            builderMessageType.i();
+            builderMessageType.c = false;
+        }
+        CountHolder messageType = (CountHolder) builderMessageType.b;
+        // The same count as RequestTask2 uses; both paths must send identical requests.
+        messageType.count = timeoutInMs;
+        CountHolder proto = (CountHolder) builderMessageType.o();
+        RequestContextBuilder builder = RequestContext.builder();
+        builder.setSettings(requestExecutor.context.settings);
+        builder.clientConfig = requestExecutor.context.clientConfig;
+        builder.sessionInfo = requestExecutor.context.sessionState.sessionInfo;
+        builder.setAccount(requestExecutor.context.account);
+        RequestContext settings = builder.build();
+        PersonFieldSet mask = PeopleServiceImpl.buildRequest(proto, settings);
+        // The call fills this metadata instance, and ResponseConvertFunction reads it later. Pass
+        // the same object to both.
+        CallMetadata req = new CallMetadata();
+        GetFilteredPeopleResponse personApi =
+            (GetFilteredPeopleResponse) ((PeopleServiceImpl) stub).withContext(settings).f(CallMetadata.KEY, req);
+        return ilu.h(
+            PeopleServiceImpl.toFuture(personApi.request(mask)),
+            new ResponseConvertFunction(req, (short[]) null),
+            imt.INSTANCE
+        );
+    }
+
+    public RequestSupplier(RequestExecutor owner) {
+        this.owner = owner;
+    }
+}

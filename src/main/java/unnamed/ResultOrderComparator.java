@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders sessions only when both profiles are kind 1. Any other pair compares as 0.
+ */
+final class ResultOrderComparator implements Comparator {
+    static final Comparator ORDER = new ResultOrderComparator();
+
+    private ResultOrderComparator() {
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        SessionState2 leftState = (SessionState2) left;
+        SessionState2 rightState = (SessionState2) right;
+
+        ProtoMessage leftProfile = leftState.profile;
+        int leftKind = leftProfile.kind;
+        int order = 0;
+        if (leftKind == 1 && rightState.profile.kind == 1) {
+            // Get left contact weight
+            boolean leftEmpty = ((ProfileSync) leftProfile.value).entries.isEmpty();
+            double rightWeight = 0.0;
+            double leftWeight;
+            if (!leftEmpty) {
+                ProtoMessage lp = leftState.profile;
+                ProfileSync ls;
+                if (lp.kind == 1) {
+                    ls = (ProfileSync) lp.value;
+                } else {
+                    ls = ProfileSync.DEFAULT_INSTANCE;
+                }
+                ProfileDetails ld = ls.entries.get(0).details;
+                if (ld == null) {
+                    ld = ProfileDetails.DEFAULT_INSTANCE;
+                }
+                ContactInfo lc = ld.contact;
+                if (lc == null) {
+                    lc = ContactInfo.DEFAULT_INSTANCE;
+                }
+                leftWeight = lc.weight;
+            } else {
+                leftWeight = 0.0;
+            }
+
+            // Get right contact weight
+            ProtoMessage rp = rightState.profile;
+            ProfileSync rightProfile2;
+            if (rp.kind == 1) {
+                rightProfile2 = (ProfileSync) rp.value;
+            } else {
+                rightProfile2 = ProfileSync.DEFAULT_INSTANCE;
+            }
+            if (!rightProfile2.entries.isEmpty()) {
+                ProtoMessage rs2p = rightState.profile;
+                ProfileSync rs;
+                if (rs2p.kind == 1) {
+                    rs = (ProfileSync) rs2p.value;
+                } else {
+                    rs = ProfileSync.DEFAULT_INSTANCE;
+                }
+                ProfileDetails rd = rs.entries.get(0).details;
+                if (rd == null) {
+                    rd = ProfileDetails.DEFAULT_INSTANCE;
+                }
+                ContactInfo rc = rd.contact;
+                if (rc == null) {
+                    rc = ContactInfo.DEFAULT_INSTANCE;
+                }
+                rightWeight = rc.weight;
+            }
+
+            // If weights differ, the higher weight sorts first
+            if (leftWeight != rightWeight) {
+                // Example: left weight 0.8 against right 0.5 returns -1, and the reverse returns
+                // 1.
+                if (leftWeight > rightWeight) {
+                    return -1;
+                }
+                order = 1;
+            } else {
+                // Weights equal, get street for left
+                ProtoMessage lpp = leftState.profile;
+                ProfileSync leftProfile3;
+                if (lpp.kind == 1) {
+                    leftProfile3 = (ProfileSync) lpp.value;
+                } else {
+                    leftProfile3 = ProfileSync.DEFAULT_INSTANCE;
+                }
+                boolean leftEmpty2 = leftProfile3.entries.isEmpty();
+                // Streets default to "" when a profile has no entries, so an entry-less profile
+                // sorts before any non-empty street.
+                String rightStreet = "";
+                String leftStreet;
+                if (!leftEmpty2) {
+                    ProtoMessage ll2p = leftState.profile;
+                    ProfileSync ll;
+                    if (ll2p.kind == 1) {
+                        ll = (ProfileSync) ll2p.value;
+                    } else {
+                        ll = ProfileSync.DEFAULT_INSTANCE;
+                    }
+                    ProfileDetails ld2 = ll.entries.get(0).details;
+                    if (ld2 == null) {
+                        ld2 = ProfileDetails.DEFAULT_INSTANCE;
+                    }
+                    AddressInfo la = ld2.address;
+                    if (la == null) {
+                        la = AddressInfo.DEFAULT_INSTANCE;
+                    }
+                    leftStreet = la.street;
+                } else {
+                    leftStreet = "";
+                }
+
+                // Get street for right
+                ProtoMessage rp2 = rightState.profile;
+                ProfileSync rightProfile3;
+                if (rp2.kind == 1) {
+                    rightProfile3 = (ProfileSync) rp2.value;
+                } else {
+                    rightProfile3 = ProfileSync.DEFAULT_INSTANCE;
+                }
+                if (!rightProfile3.entries.isEmpty()) {
+                    ProtoMessage rs2 = rightState.profile;
+                    ProfileSync rl;
+                    if (rs2.kind == 1) {
+                        rl = (ProfileSync) rs2.value;
+                    } else {
+                        rl = ProfileSync.DEFAULT_INSTANCE;
+                    }
+                    ProfileDetails rl2 = rl.entries.get(0).details;
+                    if (rl2 == null) {
+                        rl2 = ProfileDetails.DEFAULT_INSTANCE;
+                    }
+                    AddressInfo ra = rl2.address;
+                    if (ra == null) {
+                        ra = AddressInfo.DEFAULT_INSTANCE;
+                    }
+                    rightStreet = ra.street;
+                }
+
+                // Equal weights fall back to case-sensitive String.compareTo on streets. Equal
+                // streets return 0.
+                if (!leftStreet.equals(rightStreet)) {
+                    return leftStreet.compareTo(rightStreet);
+                }
+            }
+        }
+
+        return order;
+    }
+}

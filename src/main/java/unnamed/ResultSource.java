@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A source that asynchronously loads a result batch per session and accepts its log.
+ */
+public interface ResultSource {
+    ResultFuture<ResultBatch> load(LookupSession req);
+
+    void report(ResultLog log);
+
+    int getPriority();
+}

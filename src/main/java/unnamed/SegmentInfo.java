@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Holds an annotation result together with its timestamp and chunks. */
+final class SegmentInfo {
+  /**
+   * result may be replaced later. The chunks array is stored as given, not copied.
+   */
+  Annotatable<Sheet> result;
+  final long timestamp;
+  final MediaChunk[] chunks;
+
+  public
+  SegmentInfo(Annotatable<Sheet> result, long timestamp,MediaChunk[] chunks) {
+    this.result = result;
+    this.timestamp = timestamp;
+    this.chunks = chunks;
+  }
+}

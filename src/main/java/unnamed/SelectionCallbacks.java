@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Callbacks for a failed load, a loaded page and a retry.
+ */
+public interface SelectionCallbacks {
+
+  void onLoadFailed();
+
+  void onPageLoaded();
+
+  void onRetry();
+}

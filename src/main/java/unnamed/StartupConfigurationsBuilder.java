@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StartupConfigurationsBuilder {
+    public hvk metricExtensionProvider;
+    public hvk customTimestampProvider;
+
+    public StartupConfigurationsBuilder() {
+    }
+
+    /**
+     * This overload sets both providers to htw.a; the no-argument one leaves them null.
+     */
+    public StartupConfigurationsBuilder(byte[] marker) {
+        hvk absentOptional = htw.a;
+        this.metricExtensionProvider = absentOptional;
+        this.customTimestampProvider = absentOptional;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+/**
+ * Holds one project's versions, links and collaborators. loadThread must run before the getters,
+ * which otherwise return null.
+ */
+public final class ThreadViewModel extends a {
+
+    public final ProjectStore projectStore;
+
+    public final VersionRepository versionRepository;
+    public final AppDependencies appDependencies;
+    public final LoadRequest loadRequest;
+
+    public u<abi<VersionWithFiles>> versions;
+    public u<Resource2<List<VersionWithFiles>>> versionsStatus;
+    public u<abi<Link>> links;
+    public u<Resource2<ProjectBatch>> linksStatus;
+    private u<List<Collaborator>> collaborators;
+
+    public ThreadViewModel(Application application,
+            ProjectStore projectStore,
+            VersionRepository versionRepository,
+            AppDependencies appDependencies,
+            LoadRequest loadRequest) {
+        super(application);
+        this.projectStore = projectStore;
+        this.versionRepository = versionRepository;
+        this.loadRequest = loadRequest;
+        this.appDependencies = appDependencies;
+    }
+
+    /**
+     * Every call builds new LiveData and replaces the fields, so observers of the previous
+     * instances get nothing for the new thread.
+     */
+    public final void loadThread(Project2 thread) {
+        // The project name goes to every holder and fetcher before any task is queued, so each
+        // task queries the thread just set.
+        versionRepository.setProject(thread);
+        AppDependencies dependencies = this.appDependencies;
+        String name = thread.name;
+        dependencies.projectName = name;
+        dependencies.collaboratorFetcher.projectName = name;
+        LoadRequest request = this.loadRequest;
+        request.projectName = name;
+        request.linkFetcher.projectName = name;
+
+        VersionRepository repository = this.versionRepository;
+        x<ResourcePair<VersionWithFiles, List<VersionWithFiles>>> versionSource = new x<>();
+        // If the executor is shut down, nothing is posted to versionSource and the derived
+        // LiveData stay empty.
+        if (!repository.executor.isShutdown()) {
+            repository.executor.execute(new LoadVersionsTask(repository, versionSource));
+        }
+        // Both views come from the same source, so data and status always belong to the same
+        // loaded pair.
+        versions = at.f(versionSource, pair -> pair.dataSource);
+        versionsStatus = at.f(versionSource, pair -> pair.statusSource);
+
+        AppDependencies collaboratorDependencies = this.appDependencies;
+        u<List<Collaborator>> commentSource = collaboratorDependencies.collaboratorDao
+                .getCollaborators(collaboratorDependencies.projectName);
+        if (!collaboratorDependencies.executor.isShutdown()) {
+            collaboratorDependencies.executor.execute(new SyncCollaboratorsTask(collaboratorDependencies));
+        }
+        collaborators = at.g(commentSource);
+
+        LoadRequest linkRequest = this.loadRequest;
+        x<ResourcePair<Link, ProjectBatch>> linkSource = new x<>();
+        if (!linkRequest.executor.isShutdown()) {
+            linkRequest.executor.execute(new LoadLinksTask(linkRequest, linkSource));
+        }
+        links = at.f(linkSource, pair -> pair.dataSource);
+        linksStatus = at.f(linkSource, pair -> pair.statusSource);
+    }
+
+    /**
+     * Queues a collaborator fetch on each call, but returns the list built by the last loadThread.
+     */
+    public final u<List<Collaborator>> getComments() {
+        AppDependencies dependencies = this.appDependencies;
+        CollaboratorFetcher fetcher = dependencies.collaboratorFetcher;
+        if (!fetcher.executor.isShutdown()) {
+            fetcher.executor.execute(new FetchCollaboratorsTask(fetcher));
+        }
+        x<Resource2<CollaboratorListResponse>> status = dependencies.collaboratorFetcher.status;
+        return collaborators;
+    }
+
+    /**
+     * Refreshes versions, links and collaborators independently; a failure in one does not stop
+     * the others.
+     */
+    public final void refresh() {
+        VersionRepository repository = this.versionRepository;
+        repository.versionFetcher.refresh();
+        x<Resource2<List<VersionWithFiles>>> versionStatus = repository.versionFetcher.status;
+
+        LoadRequest request = this.loadRequest;
+        request.linkFetcher.refresh();
+        x<Resource2<ProjectBatch>> linkStatus = request.linkFetcher.status;
+
+        AppDependencies dependencies = this.appDependencies;
+        dependencies.collaboratorFetcher.refresh();
+        x<Resource2<CollaboratorListResponse>> collaboratorStatus = dependencies.collaboratorFetcher.status;
+    }
+}

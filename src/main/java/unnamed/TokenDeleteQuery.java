@@ -1,0 +1,13 @@
+package unnamed;
+
+final class TokenDeleteQuery extends LeasedValueHolder {
+    public TokenDeleteQuery(AppDatabase appDatabase) {
+        super(appDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // With no WHERE clause, every row in Tokens is removed.
+        return "DELETE FROM Tokens";
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class TokenMessage extends Message<TokenMessage, MessageBuilder> implements MessageOrBuilder {
+    public String value_ = "";
+    public static final TokenMessage DEFAULT_INSTANCE = new TokenMessage();
+    private static volatile Parser<TokenMessage> PARSER;
+
+    private TokenMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0) {
+        // 0: initialized flag, 2: message info, 3: new instance, 4: builder, 5: default instance, 6: parser
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return Message.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[] { "" });
+            case 3:
+                return new TokenMessage();
+            case 4:
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<TokenMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TokenMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ParserImpl<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+        return null;
+    }
+
+    static {
+        Message.registerDefaultInstance(
+                TokenMessage.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class UpdateCollaboratorCall implements kmi {
+  private final ProjectApiClient client;
+  private final Collaborator2 project;
+  private final PermissionLevel role;
+
+  public UpdateCollaboratorCall(ProjectApiClient client, Collaborator2 project, PermissionLevel role) {
+    this.client = client;
+    this.project = project;
+    this.role = role;
+  }
+
+  @Override
+  public final void a(kmh emitter) {
+    ProjectApiClient client = this.client;
+    Collaborator2 project = this.project;
+    PermissionLevel role = this.role;
+    // A null project or role fails here with NullPointerException, before anything is built or
+    // sent.
+    project.getClass();
+    role.getClass();
+    kls config = client.config;
+    jbp requestBuilder = ProjectUpdateEnvelope.DEFAULT_INSTANCE.m();
+    // The role is written after q(project), so the new role value is the one sent.
+    jbp collaboratorBuilder = (jbp) project.F(5);
+    collaboratorBuilder.q(project);
+    // Copy on write if the builder has already been built.
+    if (collaboratorBuilder.c) {
+      collaboratorBuilder.i();
+      collaboratorBuilder.c = false;
+    }
+    Collaborator2 updated = (Collaborator2) collaboratorBuilder.b;
+    updated.role = role.getNumber();
+    if (requestBuilder.c) {
+      requestBuilder.i();
+      requestBuilder.c = false;
+    }
+    ProjectUpdateEnvelope request = (ProjectUpdateEnvelope) requestBuilder.b;
+    Collaborator2 collaborator = (Collaborator2) collaboratorBuilder.o();
+    collaborator.getClass();
+    request.project = collaborator;
+    // updateMask is set to the project's projectId string.
+    String projectId = project.projectId;
+    if (requestBuilder.c) {
+      requestBuilder.i();
+      requestBuilder.c = false;
+    }
+    ProjectUpdateEnvelope maskedRequest = (ProjectUpdateEnvelope) requestBuilder.b;
+    projectId.getClass();
+    maskedRequest.updateMask = projectId;
+    ProjectUpdateEnvelope builtRequest = (ProjectUpdateEnvelope) requestBuilder.o();
+    ObserverBinding observer = new ObserverBinding<>(emitter);
+    jvo channel = config.a;
+    // Lazily create the method descriptor.
+    jyc method = MaterialGalleryMethods.updateCollaboratorMethod;
+    // This is double-checked under the class lock, so concurrent first calls build the descriptor
+    // only once and all later calls share it.
+    if (method == null) {
+      synchronized (MaterialGalleryMethods.class) {
+        method = MaterialGalleryMethods.updateCollaboratorMethod;
+        if (method == null) {
+          jxz methodBuilder = jyc.c();
+          methodBuilder.c = jyb.UNARY;
+          // The request type is ProjectUpdateEnvelope and the response type is Collaborator2;
+          // these must match the messages built above.
+          methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "UpdateCollaborator");
+          methodBuilder.b();
+          methodBuilder.a = klo.b(ProjectUpdateEnvelope.DEFAULT_INSTANCE);
+          methodBuilder.b = klo.b(Collaborator2.DEFAULT_INSTANCE);
+          method = methodBuilder.a();
+          MaterialGalleryMethods.updateCollaboratorMethod = method;
+        }
+      }
+    }
+    // The call goes out on config.a with config.b, and the result is delivered to the emitter
+    // through ObserverBinding.
+    klz.a(channel.a(method, config.b), builtRequest, observer);
+  }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+public final class UpdateCommentCall implements ImageTask {
+
+	@Override
+	public final void execute(Callback callback) {
+			final DesignsService designsService;
+			final FieldMask updateMask;
+			final Sheet original;
+			final Vector newAttachment;
+			final String newContent;
+			final Insets newAnnotation;
+			designsService=this.service;
+			original=this.comment;
+			// The commentId field carries the new content text.
+			newContent=this.commentId;
+			newAnnotation=this.annotation;
+			newAttachment=this.attachment;
+			original.getClass();
+			newContent.getClass();
+			final MessageBuilder commentBuilder=(MessageBuilder)original.F(5);
+			commentBuilder.q(original);
+			final String text=TextFormatter.format(newContent);
+			if (commentBuilder.c) {
+				commentBuilder.i();
+				commentBuilder.c=false;
+			}
+			final Sheet updated=(Sheet)commentBuilder.b;
+			final Sheet defaultComment=Sheet.DEFAULT_INSTANCE;
+			text.getClass();
+			updated.content=text;
+			// A null annotation or attachment clears that field on the copy rather than keeping
+			// the original's.
+			if (newAnnotation==null) {
+				updated.annotation=null;
+			}else {
+				updated.annotation=newAnnotation;
+			}
+			if (newAttachment==null) {
+				updated.attachment=null;
+			}else {
+				updated.attachment=newAttachment;
+			}
+			final MessageBuilder maskBuilder=FieldMask.DEFAULT_INSTANCE.m();
+			// Compares the unformatted new text with the stored content. For example, stored "hi"
+			// and new "hi" leave content out of the mask, though the formatted text is still
+			// written.
+			if (!original.content.equals(newContent)) {
+				maskBuilder.P("content");
+			}
+			final ProtoMessage2 oldAnnotation=original.annotation;
+			ProtoMessage2 currentAnnotation;
+			// A missing original annotation counts as the default Insets. A null newAnnotation
+			// never equals it, so clearing the annotation always adds "annotation" to the mask.
+			if (oldAnnotation==null) {
+				currentAnnotation=Insets.DEFAULT_INSTANCE;
+			}else {
+				currentAnnotation=oldAnnotation;
+			}
+			if (!currentAnnotation.equals(newAnnotation)) {
+				maskBuilder.P("annotation");
+			}
+			final ApiContext stub=designsService.store;
+			final MessageBuilder requestBuilder=CommentUpdateRequest.DEFAULT_INSTANCE.m();
+			if (requestBuilder.c) {
+				requestBuilder.i();
+				requestBuilder.c=false;
+			}
+			final CommentUpdateRequest request=(CommentUpdateRequest)requestBuilder.b;
+			final Sheet builtComment=(Sheet)commentBuilder.o();
+			builtComment.getClass();
+			request.comment=builtComment;
+			if (requestBuilder.c) {
+				requestBuilder.i();
+				requestBuilder.c=false;
+			}
+			final CommentUpdateRequest maskedRequest=(CommentUpdateRequest)requestBuilder.b;
+			updateMask=(FieldMask)maskBuilder.o();
+			updateMask.getClass();
+			maskedRequest.updateMask=updateMask;
+			final CommentUpdateRequest builtRequest=(CommentUpdateRequest)requestBuilder.o();
+			final ObserverBinding<Sheet> observer;
+			observer=new ObserverBinding<Sheet>(callback);
+			final Channel channel=stub.a;
+			// Built once under the ProtoEnums lock, the same way as for CreateComment.
+			MethodDescriptor methodDescriptor=ProtoEnums.UPDATE_COMMENT;
+			if (methodDescriptor==null) {
+				synchronized (ProtoEnums.class) {
+					methodDescriptor=ProtoEnums.UPDATE_COMMENT;
+					if (methodDescriptor==null) {
+						final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
+						descriptorBuilder.c=MethodType.UNARY;
+						descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","UpdateComment");
+						descriptorBuilder.b();
+						descriptorBuilder.a=ProtoUtils2.b(CommentUpdateRequest.DEFAULT_INSTANCE);
+						descriptorBuilder.b=ProtoUtils2.b(Sheet.DEFAULT_INSTANCE);
+						methodDescriptor=descriptorBuilder.a();
+						ProtoEnums.UPDATE_COMMENT=methodDescriptor;
+					}
+				}
+			}
+			ApiCalls.a(channel.a(methodDescriptor, stub.b), builtRequest, observer);
+	}
+
+	private final DesignsService service;
+	private final Insets annotation;
+	private final Sheet comment;
+	private final String commentId;
+	private final Vector attachment;
+
+	public UpdateCommentCall(final DesignsService service,final Sheet comment,final String commentId,final Insets annotation,final Vector attachment) {
+		this.service=service;
+		this.comment=comment;
+		this.commentId=commentId;
+		this.annotation=annotation;
+		this.attachment=attachment;
+	}
+}

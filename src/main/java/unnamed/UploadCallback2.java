@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Scheduler action for UploadFragment: after credentials load, the intent is handed to
+ * UploadActivity.
+ */
+final class UploadCallback2 implements Action {
+    private final UploadFragment fragment;
+
+    public UploadCallback2(UploadFragment uploadFragment) {
+        this.fragment = uploadFragment;
+    }
+
+    @Override
+    public final void run() {
+        UploadFragment uploadFragment = this.fragment;
+        uploadFragment.runAfterAuth(new UploadRunnable(uploadFragment));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Turns each existing layer into a Pending record tagged with the target file name, the version
+ * name and the current time.
+ */
+final class UploadRecordMapper implements Mapper {
+    private final LayerQuery layer;
+
+    private final ProjectQuery query;
+
+    @Override
+    public final Object apply(Object arg) {
+        LayerQuery layer = this.layer;
+        ProjectQuery query = this.query;
+        LayerQuery entry = (LayerQuery) arg;
+        // Throws NullPointerException for a null layer entry.
+        return new Pending(Objects.requireNonNull(entry), layer.fileName,
+                query.versionName, System.currentTimeMillis());
+    }
+
+    UploadRecordMapper(LayerQuery layer, ProjectQuery query) {
+        this.layer = layer;
+        this.query = query;
+    }
+}

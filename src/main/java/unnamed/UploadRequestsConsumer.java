@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Builds one UploadRequest per uri. All requests target the same project, version and file, with
+ * consecutive ranks.
+ */
+final class UploadRequestsConsumer implements ErrorCallback {
+    private final GalleryUploader uploader;
+
+    private final Uri[] uris;
+
+    private final ProjectWrapper project;
+
+    private final int[] ranks;
+
+    private final boolean encrypted;
+
+    @Override
+    public final void accept(Object obj) {
+        GalleryUploader uploader = this.uploader;
+        Uri[] uris = this.uris;
+        ProjectWrapper project = this.project;
+        int[] ranks = this.ranks;
+        boolean encrypted = this.encrypted;
+        LayerQuery file = (LayerQuery) obj;
+        UploadRequest[] requests = new UploadRequest[uris.length];
+        for (int i = 0; i < uris.length; i++) {
+            String projectKey = project.getKey();
+            String versionName = file.versionName;
+            String fileName = file.fileName;
+            // ranks[0] is read at accept time, after MediaListFunction may have set it. Example:
+            // ranks[0] = 8 with three uris gives ranks 8, 9 and 10.
+            requests[i] = new UploadRequest(projectKey, versionName, fileName, uris[i], ranks[0] + i, encrypted);
+        }
+        // An empty uri array produces an empty request array, which startUploadService only logs.
+        uploader.startUploadService(requests);
+    }
+
+    UploadRequestsConsumer(GalleryUploader uploader, Uri[] uris, ProjectWrapper project, int[] ranks, boolean encrypted) {
+        this.uploader = uploader;
+        this.uris = uris;
+        this.project = project;
+        this.ranks = ranks;
+        this.encrypted = encrypted;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Step of the new-file path. It stores the created file for UploadSubmitFunction and continues
+ * with the future from service.deleteFile.
+ */
+final class UploadResultHolderFunction implements FlowFunction {
+    private final LayerQuery[] results;
+
+    private final BaseService service;
+
+    private final ProjectWrapper project;
+
+    @Override
+    public final Object apply(Object arg) {
+        LayerQuery[] results = this.results;
+        BaseService service = this.service;
+        ProjectWrapper project = this.project;
+        LayerQuery file = (LayerQuery) arg;
+        int i = GalleryUploader.DEFAULT_FLAGS;
+        // results is shared with UploadSubmitFunction, which reads results[0] when it builds the
+        // VersionEntity.
+        results[0] = file;
+        Project2 current = project.project;
+        return service.deleteFile(file);
+    }
+
+    UploadResultHolderFunction(LayerQuery[] results, BaseService service, ProjectWrapper project) {
+        this.results = results;
+        this.service = service;
+        this.project = project;
+    }
+}

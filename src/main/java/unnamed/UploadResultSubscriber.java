@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class UploadResultSubscriber extends BaseAsyncTask<FileWrapper> {
+    final CollectionSelectionFragment fragment;
+
+    @Override
+    public final void onError(Throwable cause) {
+        // A failure is only reported as a short toast (0 is LENGTH_SHORT).
+        Toast.makeText(this.fragment.requireContext(), 2131951886, 0).show();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        FileWrapper item = (FileWrapper) obj;
+        // Each created file opens the upload dialog for it.
+        this.fragment.openCollectionSelection(item);
+    }
+
+    public UploadResultSubscriber(CollectionSelectionFragment aFragment) {
+        this.fragment = aFragment;
+    }
+}

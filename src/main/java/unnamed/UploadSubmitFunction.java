@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Copies the file, sets its title to the uploader's title and records a version entry linking it
+ * to results[0]. It then emits the copy.
+ */
+final class UploadSubmitFunction implements FlowFunction {
+    private final GalleryUploader uploader;
+
+    private final LayerQuery[] results;
+
+    private final ProjectWrapper project;
+
+    @Override
+    public final Object apply(Object arg) {
+        GalleryUploader uploader = this.uploader;
+        LayerQuery[] results = this.results;
+        ProjectWrapper project = this.project;
+        LayerQuery file = (LayerQuery) arg;
+        MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
+        builder.mergeFrom(file);
+        String uploadTitle = uploader.uploadTitle;
+        // Copies the builder's instance before the title is written, so the source file is not
+        // changed.
+        if (builder.isMutable) {
+            builder.makeMutable();
+            builder.isMutable = false;
+        }
+        LayerQuery mergedFile = (LayerQuery) builder.instance;
+        LayerQuery defaultInstance = LayerQuery.DEFAULT_INSTANCE;
+        // Throws NullPointerException here if uploadTitle is null, before any field is set.
+        uploadTitle.getClass();
+        mergedFile.title = uploadTitle;
+        LayerQuery file2 = (LayerQuery) builder.build();
+        VersionEntity entry = new VersionEntity(file2, results[0], project.getKey(), null);
+        // The insert is asynchronous. The returned future does not wait for it.
+        uploader.store.insertVersionAsync(entry);
+        return Future2.just(file2);
+    }
+
+    UploadSubmitFunction(GalleryUploader uploader, LayerQuery[] results, ProjectWrapper project) {
+        this.uploader = uploader;
+        this.results = results;
+        this.project = project;
+    }
+}

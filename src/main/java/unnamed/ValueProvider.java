@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand; the result type is unchecked.
+ */
+public interface ValueProvider {
+
+    Object provide();
+}

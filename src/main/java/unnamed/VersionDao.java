@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public abstract class VersionDao {
+
+    /** Diffs the two lists and sums the counts returned for each part of the difference. */
+    public final int countDifferences(final List<VersionEntity> updatedData, final List<VersionEntity> baseline) {
+        int ret = 0;
+        final Quad diff = ActivityUtils.diff(baseline, updatedData, (o1, o2) ->
+                Objects.equals(o1.versionName, o2.versionName)
+                && Arrays.equals(o1.file.toByteArray(), o2.file.toByteArray()));
+
+        if (diff.second != null && !((List) diff.second).isEmpty()) {
+            ret += countUpdates((List) diff.second);
+        }
+        if (diff.first != null && !((List) diff.first).isEmpty()) {
+            ret += findIds((List) diff.first).size();
+        }
+        if (diff.third != null && !((List) diff.third).isEmpty()) {
+            ret += countInserts((List) diff.third);
+        }
+
+        return ret;
+    }
+
+    public abstract int countInserts(final List<VersionEntity> entities);
+
+    public abstract int countUpdates(final List<VersionEntity> entities);
+
+    public abstract List<Long> findIds(final List<VersionEntity> entities);
+
+    public abstract List<VersionEntity> getVersionsByProject(final String projectName);
+
+    public abstract VersionEntity findByName(final String name);
+
+    public abstract int countByName(final String name);
+
+    // The base implementation is not meant to be called; subclasses override it.
+    public void replaceGroup(final List<VersionEntity> startedFirst, final String projectFilter) {
+        // throw null raises a NullPointerException, so a subclass that does not override this
+        // fails on call.
+        throw null;
+    }
+
+    // The base implementation is not meant to be called; subclasses override it.
+    public void insertVersion(final VersionEntity version) {
+        throw null;
+    }
+
+    // The base implementation is not meant to be called; subclasses override it.
+    public int removeFromGroup(List<VersionEntity> valid, String projectFilter) {
+        throw null;
+    }
+
+    public abstract DataSourceFactory<Integer, VersionEntity> queryPage(final String projectName, final String displayName);
+}

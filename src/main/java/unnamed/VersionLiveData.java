@@ -1,0 +1,17 @@
+package unnamed;
+
+final class VersionLiveData extends DataSourceFactory<Integer, VersionEntity> {
+    final VersionDao2 database;
+    final SqlQuery queryDb;
+
+    public VersionLiveData(VersionDao2 versionDatabase, SqlQuery queryDb) {
+        this.database = versionDatabase;
+        this.queryDb = queryDb;
+    }
+
+    @Override
+    public final PageSource createQuery() {
+        // Each call builds a fresh mapper over the same query, naming the Versions table it reads.
+        return new VersionCursorMapper(database.database, queryDb, "Versions");
+    }
+}

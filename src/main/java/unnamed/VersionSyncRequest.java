@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class VersionSyncRequest {
+    public final Project settings;
+    public EntryMessage project;
+    public EntryMessage version;
+    public List<EntryMessage> files;
+    String projectName;
+    String fileName;
+    /**
+     * Starts at construction time in milliseconds; addRequest advances it once per record it
+     * creates.
+     */
+    public long timestamp;
+
+    public VersionSyncRequest(Project settings) {
+        this.settings = settings;
+        this.timestamp = System.currentTimeMillis();
+    }
+}
