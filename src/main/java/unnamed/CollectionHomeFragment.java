@@ -721,7 +721,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
       ComponentProvider.with(this.E())
           .load(ImageUtils.toSource(projectMetadata.iconUrl))
-          .listener(new ThumbnailLoadListener(iconView, (char[]) null))
+          .listener(new ThumbnailLoadListener2(iconView, (char[]) null))
           .apply(BitmapImageRequest.defaults()).transition(FadeTransitions.crossFade()).into(iconView);
     }
   }

@@ -39,7 +39,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
             viewTreeObserver.removeOnPreDrawListener(this);
         }
         AnnotationOverlay annotationOverlay = this.prototypeView.getCurrentPage();
-        for (Anchor anchor : (List<Anchor>)this.hotspots) {
+        for (Container2 anchor : (List<Container2>)this.hotspots) {
             ViewStateFactory artboards = this.prototypeView.artboardSet;
             InspectRequest inspectRequest = this.artboardData;
             int width = this.imageView.getWidth();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Placement2 extends jbv<Placement2, jbp> implements jdf {
    public int a;
-   public Position b;
+   public VisualElementEntry b;
    public static final Placement2 DEFAULT_INSTANCE = new Placement2();
    private static volatile jdk<Placement2> PARSER;
 

@@ -60,7 +60,7 @@ public final class PrototypeFragment extends BaseFragment2 {
      * than in arguments, so after recreation only what onSaveInstanceState stored comes back.
      */
     public static PrototypeFragment newInstance(ProjectWrapper project, FileWrapper file,
-            FlowWrapper flow, String entryPointOverride) {
+            Flow flow, String entryPointOverride) {
         PrototypeFragment fragment = new PrototypeFragment();
         fragment.project = project;
         fragment.file = file;
@@ -231,11 +231,11 @@ public final class PrototypeFragment extends BaseFragment2 {
      * a rebuilt flow whose metadata title is the override. An unknown name is logged, and the flow
      * is used unchanged.
      */
-    public final void loadFlow(FlowWrapper flow) {
+    public final void loadFlow(Flow flow) {
         this.progressIndicator.setProgress(0);
         if (!TextUtils.isEmpty(this.entryPointOverride)) {
             String str = this.entryPointOverride;
-            Flow currentFlow = flow.flow;
+            Document2 currentFlow = flow.flow;
             if (!ListMapper.map(currentFlow.pages, LayerComparator.NAME_MAPPER).contains(str)) {
                 Log.e(TAG, "Unable to set a flow entry point override. The entry point filename does not exist in the given flow.");
             } else {
@@ -264,13 +264,13 @@ public final class PrototypeFragment extends BaseFragment2 {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
-                Flow flow2 = (Flow) builder.instance;
+                Document2 flow2 = (Document2) builder.instance;
                 Title title2 = (Title) builder2.build();
                 title2.getClass();
                 flow2.metadata = title2;
-                Flow flow3 = (Flow) builder.build();
+                Document2 flow3 = (Document2) builder.build();
                 // The new wrapper keeps the original versionName and timestamp.
-                flow = new FlowWrapper(flow3, flow.versionName, flow.timestamp);
+                flow = new Flow(flow3, flow.versionName, flow.timestamp);
             }
         }
         ProjectViewModel projectViewModel = this.viewModel;

@@ -41,7 +41,7 @@ final class ThumbnailSubscriber extends BaseAsyncTask<EntryListMessage> {
                     view = uploadItemViewHolder.thumbnails[end];
                     // An empty URL leaves that slot as bind set it.
                     if (!StringUtil.isEmpty(thumbnail)) {
-                        uploadItemViewHolder.imageLoader.load(ImageUtils.toImageModel(thumbnail)).listener(new ThumbnailLoadListener(view)).size(BitmapImageRequest.defaultSize()).observeOn(ImageRequestOptions.mainThread()).into(view);
+                        uploadItemViewHolder.imageLoader.load(ImageUtils.toImageModel(thumbnail)).listener(new ThumbnailLoadListener2(view)).size(BitmapImageRequest.defaultSize()).observeOn(ImageRequestOptions.mainThread()).into(view);
                     }
                     start = thumbnailIndex;
                 } else {

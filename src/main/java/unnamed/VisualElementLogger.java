@@ -78,7 +78,7 @@ public final class VisualElementLogger {
         String errorString2 = "The last visual element in the visualElements should have a root tag";
         ActivityUtils.checkState(((VisualElement) elements.get(lastElementIndex)).isRootPage(), errorString2);
 
-        MessageBuilder actionProtoBuilder = Position.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder actionProtoBuilder = VisualElementEntry.DEFAULT_INSTANCE.createBuilder();
         // Bounds
         MessageBuilder boundsProtoBuilder = Bounds.DEFAULT_INSTANCE.createBuilder();
 
@@ -140,7 +140,7 @@ public final class VisualElementLogger {
             actionProtoBuilder.isBuilt = false;
         }
 
-        Position position = (Position) actionProtoBuilder.instance;
+        VisualElementEntry position = (VisualElementEntry) actionProtoBuilder.instance;
         Bounds boundsMessage = (Bounds) boundsProtoBuilder.build();
         // getClass() forces a NullPointerException on a null message before it is stored.
         boundsMessage.getClass();
@@ -219,7 +219,7 @@ public final class VisualElementLogger {
                     actionProtoBuilder.copyOnWrite();
                     actionProtoBuilder.isBuilt = false;
                 }
-                Position position4 = (Position) actionProtoBuilder.instance;
+                VisualElementEntry position4 = (VisualElementEntry) actionProtoBuilder.instance;
                 position4.style = style2Nullable;
                 position4.zIndex = 2 | position4.zIndex;
             }
@@ -234,7 +234,7 @@ public final class VisualElementLogger {
         }
 
         Placement2 placementMessage = (Placement2) placementBuilder.instance;
-        Position position5 = (Position) actionProtoBuilder.build();
+        VisualElementEntry position5 = (VisualElementEntry) actionProtoBuilder.build();
         position5.getClass();
         placementMessage.position = position5;
         // Bit 1 of index marks position present.

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * One class with three behaviours chosen by constructor. The array arguments only pick the
+ * overload and are never read.
+ */
+public final class ThumbnailLoadListener2 implements ImageLoadCallback {
+    final ImageView imageView;
+    private final int type;
+
+    @Override
+    public final boolean onResourceReady(Object model, int dataSource) {
+        switch (this.type) {
+            case 0:
+                Drawable drawable = (Drawable) model;
+                // Type 0 paints the slot background -1 (opaque white) once an image arrives,
+                // replacing the color set in bind.
+                this.imageView.setBackgroundColor(-1);
+                return false;
+            case 1:
+                Drawable drawable2 = (Drawable) model;
+                return false;
+            default:
+                Drawable drawable3 = (Drawable) model;
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onLoadFailed(ImageLoadError error) {
+        switch (this.type) {
+            case 0:
+                return false;
+            case 1:
+                // Type 1 clears the tag before showing its fallback image. Type 2 only shows a
+                // different fallback.
+                this.imageView.setTag(2131427788, null);
+                this.imageView.setImageResource(2131231129);
+                return true;
+            default:
+                this.imageView.setImageResource(2131231128);
+                return true;
+        }
+    }
+
+    public ThumbnailLoadListener2(ImageView aImageView) {
+        this.type = 0;
+        this.imageView = aImageView;
+    }
+
+    public ThumbnailLoadListener2(ImageView view, byte[] bArr) {
+        this.type = 1;
+        this.imageView = view;
+    }
+
+    public ThumbnailLoadListener2(ImageView view, char[] cArr) {
+        this.type = 2;
+        this.imageView = view;
+    }
+}
