@@ -17,7 +17,7 @@ final class AccessSwitchCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         CollaboratorsFragment fragment = this.fragment;
         boolean viewable = this.organizationViewable;
         Resource2 resource = (Resource2) obj;

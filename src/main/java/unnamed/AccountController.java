@@ -55,7 +55,7 @@ public final class AccountController {
                 }
             }
         }
-        accountOptional = AbsentValue.INSTANCE;
+        accountOptional = AbsentOptional.INSTANCE;
         account = (Account) accountOptional.orNull();
         return account;
     }
@@ -77,7 +77,7 @@ public final class AccountController {
      */
     public final void setAccountName(String name) {
         String currentName = this.holder.getAccountName();
-        boolean areEqual = Equality.equal(currentName, name);
+        boolean areEqual = ObjectUtils.equal(currentName, name);
         if (!areEqual) {
             AccountPreferences accountStore = this.holder.store;
             if (name == null || accountStore.isValidAccountName(name)) {

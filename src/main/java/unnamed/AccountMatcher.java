@@ -13,11 +13,11 @@ final class AccountMatcher implements Function {
         for (final DirectoryContact directoryContact : (ImmutableList<DirectoryContact>) o) {
             final String name = accountKey.name;
             final String type = accountKey.type;
-            if (Objects.equal(Strings.e(directoryContact.accountName), Strings.e(name)) && Objects.equal(Strings.e(directoryContact.accountType), Strings.e(type))) {
+            if (ObjectUtils.equal(Strings.e(directoryContact.accountName), Strings.e(name)) && ObjectUtils.equal(Strings.e(directoryContact.accountType), Strings.e(type))) {
                 return Optional.g(directoryContact);
             }
         }
-        return Absent.a;
+        return AbsentOptional.INSTANCE;
     }
 
     public AccountMatcher(final AccountKey account) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
@@ -9,7 +9,7 @@ import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
 /**
  * View holder for an {@link AccountParticle} that keeps its content description up to date.
  */
-public final class AccountParticleState<T> extends RecyclerView$ViewHolder {
+public final class AccountParticleState<T> extends RecyclerView.ViewHolder {
 
   public final AccountParticle<T> particle;
   public final ParticleExtras particleState;

@@ -82,7 +82,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Registers this fragment for page events, which drive onPageSelected and the inherited
     // onPageScrollStateChanged.
     viewPager.h(this);
-    VisualElement visualElement = ViewElementBinder.getVisualElementTag(viewPager);
+    VisualElement visualElement = AccessibilityHelper.getVisualElementTag(viewPager);
     if (visualElement != null) {
       visualElement.b = project;
     }

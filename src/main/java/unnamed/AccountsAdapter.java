@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Adapter for rendering a list of clickable accounts. */
-public final class AccountsAdapter<T> extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
+public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final Context context;
   private final AccountItemEvents<T> clickHandler;
@@ -122,7 +120,7 @@ public final class AccountsAdapter<T> extends RecyclerView$Adapter<RecyclerView$
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof AccountParticleState) {
       AccountParticleState particleHolder = (AccountParticleState) holder;
       AccountItemEvents<T> clickHandler = this.clickHandler;
@@ -155,7 +153,7 @@ public final class AccountsAdapter<T> extends RecyclerView$Adapter<RecyclerView$
   }
 
   @Override
-  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == 0) {
       AccountParticle disc =
           (AccountParticle) LayoutInflater.from(new ContextThemeWrapper(parent.getContext(),
@@ -198,7 +196,7 @@ public final class AccountsAdapter<T> extends RecyclerView$Adapter<RecyclerView$
   }
 
   @Override
-  public final void onViewRecycled(RecyclerView$ViewHolder holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     // Account rows release the visual elements that were bound in onBindViewHolder.
     if (holder instanceof AccountParticleState) {
       AccountParticleState particleHolder = (AccountParticleState) holder;

@@ -20,7 +20,7 @@ final class AccountsMapper implements AsyncFunction {
             futures.add((ListenableFuture)function.apply(coordinator.accountManager.getClient(account)));
         }
         return
-                new AsyncChain<>(ImmediateFutures.allAsList(futures))
+                Futures.whenAllSucceed(ImmediateFutures.allAsList(futures))
                         .call(new AccountResultsCallable(coordinator, accounts, futures), DirectExecutor.INSTANCE);
     }
 

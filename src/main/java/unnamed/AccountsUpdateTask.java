@@ -26,7 +26,7 @@ final class AccountsUpdateTask implements Runnable {
     ImmutableList newEntries = AccountEntry.wrapAll(newAccounts);
     boolean unchanged;
     synchronized (model.lock) {
-      unchanged = CollectionHelpers.sameElements(model.accounts, newEntries);
+      unchanged = ObjectUtils.sameElements(model.accounts, newEntries);
     }
     // With the same elements, only the model-changed notice goes out. Recent accounts and
     // selection stay as they are.

@@ -16,12 +16,12 @@ public final class ActionBarTitleHelper {
 
     /**
      * activityFragment must not be null. Returns the title shown before, or null when the activity
-     * is not a HostActivity2 or has no action bar.
+     * is not a HostActivity or has no action bar.
      */
     public static CharSequence setTitleAndSubtitle(final ActivityFragment activityFragment, final CharSequence charSequence, final CharSequence charSequence2) {
         final HostActivity activity = activityFragment.getActivity();
-        if (activity instanceof HostActivity2) {
-            return updateActionBar((HostActivity2)activity, charSequence, charSequence2);
+        if (activity instanceof HostActivity) {
+            return updateActionBar((HostActivity)activity, charSequence, charSequence2);
         }
         Log.e(ActionBarTitleHelper.TAG, "Could not update the action bar. The activity was null or incompatible.");
         return null;
@@ -31,7 +31,7 @@ public final class ActionBarTitleHelper {
      * A null title becomes empty, and an empty or null subtitle shows the title alone. Returns the
      * previous title, or null when there is no action bar.
      */
-    public static CharSequence updateActionBar(final HostActivity2 hostActivity2, CharSequence title, final CharSequence subtitle) {
+    public static CharSequence updateActionBar(final HostActivity hostActivity2, CharSequence title, final CharSequence subtitle) {
         if (title == null) {
             title = "";
         }
@@ -68,8 +68,8 @@ public final class ActionBarTitleHelper {
      */
     public static CharSequence getActionBarTitle(final ActivityFragment activityFragment) {
         final HostActivity activity = activityFragment.getActivity();
-        if (activity instanceof HostActivity2) {
-            final ActionBarWrapper h = ((HostActivity2)activity).getActionBarWrapper();
+        if (activity instanceof HostActivity) {
+            final ActionBarWrapper h = ((HostActivity)activity).getActionBarWrapper();
             if (h != null) {
                 final View f = h.getCustomView();
                 if (f instanceof ActionBarTitleView) {
@@ -82,7 +82,7 @@ public final class ActionBarTitleHelper {
         return null;
     }
 
-    public static void setActionBarIcon(final HostActivity2 hostActivity2, final Drawable drawable) {
+    public static void setActionBarIcon(final HostActivity hostActivity2, final Drawable drawable) {
         // Throws NullPointerException when hostActivity2 is null.
         hostActivity2.getClass();
         final ActionBarWrapper h = hostActivity2.getActionBarWrapper();

@@ -49,7 +49,7 @@ public final class ActionChoiceDialog extends DialogFragmentBase
 
     // Puts back the target cleared in onPause, unless it already matches.
     if (targetFragmentRef != null
-        && !ObjectChecks.equal(getTargetFragment(), targetFragmentRef.get())) {
+        && !ObjectUtils.equal(getTargetFragment(), targetFragmentRef.get())) {
       super.setTargetFragment(targetFragmentRef.get(), targetRequestCode);
     }
   }

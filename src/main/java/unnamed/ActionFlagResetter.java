@@ -17,7 +17,7 @@ public final class ActionFlagResetter implements RetryCallback {
     static final RetryCallback RESET_INSTANCE = new ActionFlagResetter();
 
     /**
-     * 0 resets BaseFragment2.dataLoadStarted. Any other value does nothing.
+     * 0 resets BaseProjectFragment.dataLoadStarted. Any other value does nothing.
      */
     private final int mode;
 
@@ -33,10 +33,10 @@ public final class ActionFlagResetter implements RetryCallback {
     }
 
     @Override
-    public void resetFlag() {
+    public void run() {
         switch (mode) {
             case 0:
-                BaseFragment2.dataLoadStarted.set(false);
+                BaseProjectFragment.dataLoadStarted.set(false);
                 return;
             default:
         }

@@ -15,9 +15,9 @@ import com.google.android.apps.improv.main.widget.EditTextSwitcher;
  */
 final class ActionModeCallback implements ActionMode.Callback {
 
-    final BaseFragment2 fragment;
+    final BaseProjectFragment fragment;
 
-    ActionModeCallback(final BaseFragment2 fragment) {
+    ActionModeCallback(final BaseProjectFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -68,7 +68,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask<T> {
                         break;
                 }
                 if (errorFragment != null) {
-                    FragmentTransaction2 a = activity.getHostFragmentManager().beginTransaction();
+                    FragmentTransaction a = activity.getHostFragmentManager().beginTransaction();
                     a.replace(2131427750, errorFragment);
                     a.addToBackStack(null);
                     a.commit();
@@ -109,7 +109,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask<T> {
         }
         FragmentManager2 fragmentManager2 = this.host;
         if (baseProjectFragment != null) {
-            FragmentTransaction2 a = fragmentManager2.beginTransaction();
+            FragmentTransaction a = fragmentManager2.beginTransaction();
             a.replaceWithTag(2131427750, baseProjectFragment, baseProjectFragment.getClass().getSimpleName());
             a.addToBackStack(null);
             a.commit();

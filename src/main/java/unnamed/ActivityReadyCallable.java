@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * destroyed. The result tells whether the event was recorded.
  */
 final class ActivityReadyCallable implements Callable<Boolean> {
-    final BaseFragment2 fragment;
+    final BaseProjectFragment fragment;
 
     @Override
     public final Boolean call() {
@@ -28,7 +28,7 @@ final class ActivityReadyCallable implements Callable<Boolean> {
         return false;
     }
 
-    ActivityReadyCallable(BaseFragment2 fragment) {
+    ActivityReadyCallable(BaseProjectFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Trailing row of the properties list. The two-argument constructor wires the add-dimensions
  * button.
  */
-public final class AddViewHolder extends RecyclerView$ViewHolder {
+public final class AddViewHolder extends RecyclerView.ViewHolder {
   public static final int NONE = 0;
 
   public AddViewHolder(View view) {

@@ -50,9 +50,9 @@ public final class AffinityEntry implements Comparable {
         } else if (other instanceof AffinityEntry) {
             AffinityEntry that = (AffinityEntry)other;
             return contactId == that.contactId 
-                    && Equality.equal(value, that.value)
+                    && ObjectUtils.equal(value, that.value)
                     && Double.doubleToLongBits(affinity) == Double.doubleToLongBits(that.affinity) 
-                    && Equality.equal(sourceType, that.sourceType);
+                    && ObjectUtils.equal(sourceType, that.sourceType);
         } else {
             return false;
         }

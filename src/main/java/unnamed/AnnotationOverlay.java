@@ -629,8 +629,8 @@ public final class AnnotationOverlay implements View.OnTouchListener {
     if (targetDrawable != null) {
       selectedDrawables.add(Pair.create(targetDrawable, Integer.valueOf(RANDOM_LAYER_ID)));
     }
-    List<Pair<Drawable, Integer>> filtered = ListUtil.copyOf(selectedDrawables);
-    List<Drawable> drawables = ListUtil.map(filtered, PairFirstFunction.INSTANCE);
+    List<Pair<Drawable, Integer>> filtered = ImmutableList2.copyOf(selectedDrawables);
+    List<Drawable> drawables = Iterables.transform(filtered, PairFirstFunction.INSTANCE);
     LayerDrawable newDrawable = new LayerDrawable(drawables.toArray(new Drawable[0]));
     int i = 0;
     for (Pair<Drawable, Integer> pair : filtered) {

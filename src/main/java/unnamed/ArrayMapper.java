@@ -103,7 +103,7 @@ final class ArrayMapper implements MembersInjectorFactory {
         return new BindingMembersInjector(source, (boolean[][]) null);
       }
       case 14: {
-        final DetailFragment instance = (DetailFragment) component;
+        final InspectLayerTypesFragment instance = (InspectLayerTypesFragment) component;
         return new BindingMembersInjector(source, (float[][]) null);
       }
       case 15: {

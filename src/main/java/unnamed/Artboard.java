@@ -22,7 +22,7 @@ public final class Artboard {
         if ((imageUrl == null ? other.imageUrl == null : imageUrl.equals(other.imageUrl))
             && this.sourceId.equals(other.sourceId)
             && this.bounds.equals(other.bounds)
-            && CollectionUtil.equal(this.prototypeLayers, other.prototypeLayers)) {
+            && ObjectUtils.equal(this.prototypeLayers, other.prototypeLayers)) {
           return true;
         }
       }

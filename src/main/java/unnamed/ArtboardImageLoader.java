@@ -5,7 +5,7 @@ import android.widget.ImageView;
 final class ArtboardImageLoader extends ImageBindingAdapter {
     private final ImageLoader requestManager;
 
-    public ArtboardImageLoader(FragmentInstance fragment, String[] keys, int[] viewIds) {
+    public ArtboardImageLoader(ActivityFragment fragment, String[] keys, int[] viewIds) {
         super(fragment.getContext(), keys, viewIds);
         this.requestManager = ComponentProvider.with(fragment);
     }

@@ -31,7 +31,7 @@ public final class ArtboardTarget {
     if (o instanceof ArtboardTarget) {
       ArtboardTarget that = (ArtboardTarget) o;
       return this.artboard.equals(that.artboard)
-          && CollectionEquality.listEquals(transitions, that.transitions);
+          && ObjectUtils.equal(transitions, that.transitions);
     }
     return false;
   }

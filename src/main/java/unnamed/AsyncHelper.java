@@ -13,7 +13,7 @@ public final class AsyncHelper {
     /**
      * Runs the listeners that submitCancellable attaches to its futures.
      */
-    private static final Executor DEFAULT_EXECUTOR = new DirectExecutor((byte[]) null);
+    private static final Executor DEFAULT_EXECUTOR = DirectExecutor.INSTANCE;
 
     /**
      * Submits a new task to be handled in an asynchronous fashion. The task will be run in the
@@ -58,9 +58,9 @@ public final class AsyncHelper {
     }
 
     /**
-     * true selects the database's writeExecutor and false its readExecutor.
+     * true selects the database's ioExecutor and false its defaultExecutor.
      */
     public static Executor selectExecutor(AppDatabase database, boolean isWriteTask) {
-        return isWriteTask ? database.writeExecutor : database.readExecutor;
+        return isWriteTask ? database.ioExecutor : database.defaultExecutor;
     }
 }

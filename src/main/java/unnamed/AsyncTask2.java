@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs the callable on one executor and registers with the invalidation tracker while started. The
  * listener watches the given input tables.
  */
-final class AsyncTask2<T> extends CommentThread<T> {
+final class AsyncTask2<T> extends ObservableResult<T> {
     /**
      * A new task starts as not started, not interrupted and not completed.
      */

@@ -39,7 +39,7 @@ final class AttachmentSubscriber extends BaseAsyncTask<EntryMessage> {
         EntryMessage file = (EntryMessage) obj;
         // Only a changed file is copied in. The wrapper is updated in place so the holder's tag
         // still matches it.
-        if (!ObjectUtils.equalsNullSafe(file, this.item.file)) {
+        if (!ObjectUtils.equal(file, this.item.file)) {
             FileWrapper oldWrapper = this.item;
             FileWrapperBuilder builder = FileWrapper.builder();
             builder.setFile(file);

@@ -19,7 +19,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
     public SharedPreferences prefs;
     public LoadingController loadingController;
     public ProjectEventBus configStore;
-    public Provider2<AnalyticsEvent> startupInitializer;
+    public Provider2<AnalyticsLogger> startupInitializer;
     public AtomicBoolean authInProgress;
     public AtomicBoolean dialogShowing;
     protected Handler mainHandler;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class BaseItemViewHolder<T extends MetadataSource>
-    extends RecyclerView$ViewHolder {
+    extends RecyclerView.ViewHolder {
 
   public final ImageLoader imageLoader;
 
@@ -14,27 +14,27 @@ public class BaseItemViewHolder<T extends MetadataSource>
   }
 
   /**
-   * Fits the image bounds inside the default size and keeps the aspect ratio. With b=400, a=200
-   * and a default of 100x100, the scales are 0.25 and 0.5; the smaller one gives 100x50. A zero in
+   * Fits the image bounds inside the default size and keeps the aspect ratio. With width 400,
+   * height 200 and a default of 100x100, the scales are 0.25 and 0.5; the smaller one gives 100x50. A zero in
    * either bound keeps the defaults.
    */
   public static BitmapImageRequest computeImageSize(EntryMessage thumbnail, int defaultWidth,
                                              int defaultHeight) {
-    BoundsMessage imageBound = (thumbnail.i != null) ? thumbnail.i :
-        BoundsMessage.c;
+    BoundsMessage imageBound = (thumbnail.bounds != null) ? thumbnail.bounds :
+        BoundsMessage.DEFAULT_INSTANCE;
 
     int newWidth = defaultWidth;
     int newHeight = defaultHeight;
 
-    if ((imageBound.a != 0) && (imageBound.b != 0)) {
+    if ((imageBound.height != 0) && (imageBound.width != 0)) {
       // Scale the image bounds to fit the default size, keeping the aspect ratio
-      float widthScale = (float) defaultWidth / imageBound.b;
-      float heightScale = (float) defaultHeight / imageBound.a;
+      float widthScale = (float) defaultWidth / imageBound.width;
+      float heightScale = (float) defaultHeight / imageBound.height;
 
       float scaleFactor = Math.min(widthScale, heightScale);
       // The int casts truncate toward zero.
-      newWidth = (int) (imageBound.b * scaleFactor);
-      newHeight = (int) (imageBound.a * scaleFactor);
+      newWidth = (int) (imageBound.width * scaleFactor);
+      newHeight = (int) (imageBound.height * scaleFactor);
     }
 
     return (new BitmapImageRequest()).r(newWidth, newHeight).G();
@@ -42,8 +42,8 @@ public class BaseItemViewHolder<T extends MetadataSource>
 
   public void bind(T item) {
     // Tags are cleared first, so a holder reused for a new item does not keep the old item.
-    ViewElementBinder.clearVisualElementTags(itemView);
-    VisualElement visualElement = ViewElementBinder.getVisualElementTag(itemView);
+    AccessibilityHelper.clearVisualElementTags(itemView);
+    VisualElement visualElement = AccessibilityHelper.getVisualElementTag(itemView);
     if (visualElement != null) {
       visualElement.b = item;
     }

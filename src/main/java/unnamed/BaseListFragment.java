@@ -19,8 +19,8 @@ import java.util.List;
  * under getDataKey().
  */
 public abstract class BaseListFragment<T extends CollaboratorEntry> extends EmptyStateFragment {
-    public InstanceProvider<ProjectStore> projectStoreProvider;
-    public InstanceProvider<VersionStore> versionStoreProvider;
+    public Provider2<ProjectStore> projectStoreProvider;
+    public Provider2<VersionRepository> versionStoreProvider;
     private PagedItemsAdapter<T> adapter;
     protected View rootView;
     protected RecyclerView recyclerView;

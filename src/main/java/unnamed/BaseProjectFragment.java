@@ -498,7 +498,7 @@ public class BaseProjectFragment extends DisposingView
             onBackHandled();
             Activity activity = getActivity();
             if (activity instanceof MainActivity) {
-                ((MainActivity) activity).onFragmentBackHandled();
+                ((MainActivity) activity).onBackStackPop();
             }
         }
     }
@@ -520,13 +520,13 @@ public class BaseProjectFragment extends DisposingView
     }
 
     protected final void setToolbarWithView(Toolbar toolbar, View customView) {
-        // The toolbar is stored even when the host is not HostActivity2, so startActionMode can
+        // The toolbar is stored even when the host is not HostActivity, so startActionMode can
         // still use it.
         this.toolbar = toolbar;
 
         Activity activity = getActivity();
-        if (toolbar != null && activity instanceof HostActivity2) {
-            HostActivity2 hostActivity = (HostActivity2) activity;
+        if (toolbar != null && activity instanceof HostActivity) {
+            HostActivity hostActivity = (HostActivity) activity;
             hostActivity.setSupportActionBar(toolbar);
 
             if (customView != null) {

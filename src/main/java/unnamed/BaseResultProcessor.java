@@ -169,7 +169,7 @@ public abstract class BaseResultProcessor {
             }
 
             RequestQueue tracker = req.tracker;
-            List ids = Iterables.transformToList(mappings, ResultFunctions.nameFunction);
+            List ids = Iterables.transform(mappings, ResultFunctions.nameFunction);
             Set idSet = new HashSet<>(ids);
 
             ListIterator<RankedResult> iter2 = items.listIterator();
@@ -263,8 +263,8 @@ public abstract class BaseResultProcessor {
                                 // Rebuild the result with the filtered lists
                                 RankedResultBuilder builderOut = RankedResultBuilder.newBuilder();
                                 builderOut.copyFrom(inner);
-                                builderOut.fields = Iterables.toList(filteredFields);
-                                builderOut.targets = Iterables.toList(filteredTargets);
+                                builderOut.fields = ImmutableList2.copyOf(filteredFields);
+                                builderOut.targets = ImmutableList2.copyOf(filteredTargets);
                                 RankedResult newInner = builderOut.build();
                                 swap = newInner;
                             }

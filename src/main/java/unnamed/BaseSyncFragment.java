@@ -12,7 +12,7 @@ import java.util.List;
  * Mirrors a task's sheets into selectedItems. Subclasses that get updates must override
  * onItemsUpdated, onItemsRemoved and onItemsChanged, whose base versions throw.
  */
-public abstract class BaseSyncFragment extends BaseFragment2 implements ResultListener<ivr> {
+public abstract class BaseSyncFragment extends BaseProjectFragment implements ResultListener<ivr> {
     /**
      * Guarded by its own monitor. SyncCallback writes it and getSelectedItems copies it.
      */
@@ -82,9 +82,9 @@ public abstract class BaseSyncFragment extends BaseFragment2 implements ResultLi
     @Override
     public final void applyImmersiveMode() {
         ActivityFragment fragment = parentFragment;
-        // Immersive mode is delegated to a BaseFragment2 parent.
-        if ((fragment instanceof BaseFragment2)) {
-            ((BaseFragment2) fragment).applyImmersiveMode();
+        // Immersive mode is delegated to a BaseProjectFragment parent.
+        if ((fragment instanceof BaseProjectFragment)) {
+            ((BaseProjectFragment) fragment).applyImmersiveMode();
         } else {
             super.applyImmersiveMode();
         }

@@ -10,14 +10,14 @@ public abstract class BaseViewModel extends ApplicationViewModel {
 
     public final ProjectStore settings;
 
-    public final Flowable<PagedList<Project>> firstData;
-    public final Flowable<Resource2<ListProjectsResponse>> secondData;
+    public final u<PagedList<Project>> firstData;
+    public final u<Resource2<ListProjectsResponse>> secondData;
 
-    public Flowable<PagedList<Project>> getFirstData() {
+    public u<PagedList<Project>> getFirstData() {
         throw null;
     }
 
-    public BaseViewModel(Application application, ProjectStore settings, Flowable<ResourcePair<Project, ListProjectsResponse>> sharedData) {
+    public BaseViewModel(Application application, ProjectStore settings, u<ResourcePair<Project, ListProjectsResponse>> sharedData) {
         super(application);
         this.settings = settings;
 

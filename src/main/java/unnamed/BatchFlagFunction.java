@@ -20,12 +20,12 @@ public final class BatchFlagFunction implements Function {
         DesignsService designsService = batchFlagUpdater.store.credentials;
         // Makes one request per id. Casting null to short[] selects the RequestMapper constructor
         // that takes a short[].
-        Future2 requests = Future2.fromList(list).flatMap(new RequestMapper((DesignsServiceImpl)designsService, (short[])null));
+        DeferredResult requests = DeferredResult.fromList(list).flatMap(new RequestMapper((DesignsServiceImpl)designsService, (short[])null));
         IterableMapper mapper = IterableMapper.INSTANCE;
         Function<? super Object, ? extends Object> defaultMapper = FunctionChecks.DEFAULT_MAPPER;
         // Each response passes through IterableMapper. After that, the 30000 ms timeout applies
         // and work runs on the background scheduler.
-        Future2 mapped = new MappedFuture<>(requests, mapper);
+        DeferredResult mapped = requests.map(mapper);
         FunctionChecks.verify();
         return mapped.timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BatchSubscriber extends ApiCallback<List<Pending>> {
+public final class BatchSubscriber extends ApiCallback {
     final BatchFlagUpdater updater;
     final Publisher callback;
     final List list;

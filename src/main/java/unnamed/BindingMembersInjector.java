@@ -26,36 +26,36 @@ final class BindingMembersInjector implements MembersInjector2 {
             case 0 :
                 // The cast comes before any assignment, so a target of the wrong type is left
                 // untouched.
-                bml injectee = ((bml) target);
+                CommentsFragment injectee = ((CommentsFragment) target);
                 // buildInjectorMap() starts a new map builder on every call, so each injected
                 // target gets its own dispatching injector.
                 injectee.androidInjector = component.buildInjectorMap();
-                injectee.settings = component.appComponent.settingsProvider.get();
-                injectee.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee.session = component.appComponent.settingsProvider.get();
+                injectee.environment = component.appComponent.accountManagerProvider.get();
                 injectee.visualElementLogger = component.visualElementLoggerProvider.get();
                 // The provider is passed in itself rather than resolved here, unlike the get()
                 // calls around it.
-                injectee.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee.clock = component.appComponent.clockProvider.get();
-                injectee.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee.theme = component.appComponent.themeProvider.get();
-                injectee.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee.contactAutocompleteAdapter = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
-                injectee.delegatingCallback = component.delegatingCallbackProvider.get();
-                injectee.weakItemTracker = component.weakItemTrackerProvider.get();
-                injectee.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee.timerManager = component.appComponent.clockProvider.get();
+                injectee.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee.fileRepository = component.appComponent.themeProvider.get();
+                injectee.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee.suggestionsProvider = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
+                injectee.presenter = component.delegatingCallbackProvider.get();
+                injectee.accountManager = component.weakItemTrackerProvider.get();
+                injectee.viewModelFactory = component.appComponent.navigationControllerProvider.get();
                 break;
             case 1 :
-                bin injectee2 = ((bin) target);
+                CollaboratorsFragment injectee2 = ((CollaboratorsFragment) target);
                 injectee2.androidInjector = component.buildInjectorMap();
-                injectee2.settings = component.appComponent.settingsProvider.get();
-                injectee2.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee2.session = component.appComponent.settingsProvider.get();
+                injectee2.environment = component.appComponent.accountManagerProvider.get();
                 injectee2.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee2.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee2.clock = component.appComponent.clockProvider.get();
-                injectee2.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee2.theme = component.appComponent.themeProvider.get();
-                injectee2.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee2.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee2.timerManager = component.appComponent.clockProvider.get();
+                injectee2.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee2.fileRepository = component.appComponent.themeProvider.get();
+                injectee2.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
                 ApplicationComponent appComponent2 = component.appComponent;
                 // DataLayerFactory takes an array, so a single config is wrapped in a one-element
                 // array.
@@ -85,234 +85,234 @@ final class BindingMembersInjector implements MembersInjector2 {
                 // Both arguments must already be built at this point, which is why the config and
                 // the logger are assembled before this line.
                 injectee2.dataLayerFactory = new DataLayerFactory(instantSearchClientEvents, statsLogger);
-                injectee2.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee2.sharingService = component.appComponent.sharingServiceProvider.get();
+                injectee2.viewModelFactory = component.appComponent.navigationControllerProvider.get();
+                injectee2.analyticsLogger = component.appComponent.sharingServiceProvider.get();
                 break;
             // Kind 2 sets a single field, and it takes its value from the visual element logger
             // provider.
             case 2 :
-                ((bti) target).factory = component.visualElementLoggerProvider.get();
+                ((DiffChoiceFragment) target).factory = component.visualElementLoggerProvider.get();
                 break;
             case 3 :
-                bjn injectee3 = ((bjn) target);
+                ResultsFragment injectee3 = ((ResultsFragment) target);
                 injectee3.androidInjector = component.buildInjectorMap();
-                injectee3.settings = component.appComponent.settingsProvider.get();
-                injectee3.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee3.session = component.appComponent.settingsProvider.get();
+                injectee3.environment = component.appComponent.accountManagerProvider.get();
                 injectee3.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee3.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee3.clock = component.appComponent.clockProvider.get();
-                injectee3.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee3.theme = component.appComponent.themeProvider.get();
-                injectee3.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee3.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee3.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee3.timerManager = component.appComponent.clockProvider.get();
+                injectee3.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee3.fileRepository = component.appComponent.themeProvider.get();
+                injectee3.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee3.adapterHost = component.appComponent.navigationControllerProvider.get();
                 // Only kind 3 receives the URL action handler, and it receives it without
                 // resolving it.
-                injectee3.urlActionHandler = ScopedProviders.lazy(component.urlActionHandlerProvider);
+                injectee3.galleryData = ScopedProviders.lazy(component.urlActionHandlerProvider);
                 break;
             case 4 :
-                bmp injectee4 = ((bmp) target);
+                ReplyEditDialog injectee4 = ((ReplyEditDialog) target);
                 injectee4.androidInjector = component.buildInjectorMap();
                 // Kind 4 sets only these three fields. None of the settings, clock or theme fields
                 // are filled in for this type.
-                injectee4.contactAutocompleteAdapter = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
-                injectee4.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee4.suggestionAdapterProvider = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
+                injectee4.viewModelProvider = component.appComponent.navigationControllerProvider.get();
                 break;
             case 5 :
-                bju injectee5 = ((bju) target);
+                SandboxDialogFragment injectee5 = ((SandboxDialogFragment) target);
                 injectee5.androidInjector = component.buildInjectorMap();
                 // Unlike most kinds, preferences is resolved here with get() rather than wrapped
                 // lazily.
                 injectee5.preferences = component.appComponent.preferencesProvider.get();
-                injectee5.endpoint = component.appComponent.endpointProvider.get();
-                injectee5.environment = component.appComponent.environmentProvider.get();
+                injectee5.galleryDatabase = component.appComponent.endpointProvider.get();
+                injectee5.executor = component.appComponent.environmentProvider.get();
                 break;
             case 6 :
-                bjx injectee6 = ((bjx) target);
+                ErrorFragment injectee6 = ((ErrorFragment) target);
                 injectee6.androidInjector = component.buildInjectorMap();
-                injectee6.settings = component.appComponent.settingsProvider.get();
-                injectee6.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee6.session = component.appComponent.settingsProvider.get();
+                injectee6.environment = component.appComponent.accountManagerProvider.get();
                 injectee6.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee6.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee6.clock = component.appComponent.clockProvider.get();
-                injectee6.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee6.theme = component.appComponent.themeProvider.get();
-                injectee6.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee6.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee6.timerManager = component.appComponent.clockProvider.get();
+                injectee6.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee6.fileRepository = component.appComponent.themeProvider.get();
+                injectee6.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
                 break;
             case 7 :
-                bni injectee7 = ((bni) target);
+                SignInFragment injectee7 = ((SignInFragment) target);
                 injectee7.androidInjector = component.buildInjectorMap();
-                injectee7.signInClient = component.appComponent.signInClientProvider.get();
-                injectee7.accountPicker = component.appComponent.accountPickerProvider.get();
-                injectee7.authTokenSource = component.appComponent.authTokenSourceProvider.get();
-                injectee7.settings = component.appComponent.settingsProvider.get();
-                injectee7.visualElementLogger = component.visualElementLoggerProvider.get();
+                injectee7.apiAvailability = component.appComponent.signInClientProvider.get();
+                injectee7.accountConfig = component.appComponent.accountPickerProvider.get();
+                injectee7.accountsModelUpdater = component.appComponent.authTokenSourceProvider.get();
+                injectee7.authManager = component.appComponent.settingsProvider.get();
+                injectee7.eventLogger = component.visualElementLoggerProvider.get();
                 // Kind 7 wraps the account manager lazily, while the other kinds resolve it with
                 // get().
-                injectee7.accountManager = ScopedProviders.lazy(component.appComponent.accountManagerProvider);
+                injectee7.lazyComponent = ScopedProviders.lazy(component.appComponent.accountManagerProvider);
                 break;
             case 8 :
-                bru injectee8 = ((bru) target);
+                FilesViewerFragment injectee8 = ((FilesViewerFragment) target);
                 injectee8.androidInjector = component.buildInjectorMap();
-                injectee8.settings = component.appComponent.settingsProvider.get();
-                injectee8.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee8.session = component.appComponent.settingsProvider.get();
+                injectee8.environment = component.appComponent.accountManagerProvider.get();
                 injectee8.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee8.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee8.clock = component.appComponent.clockProvider.get();
-                injectee8.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee8.theme = component.appComponent.themeProvider.get();
-                injectee8.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee8.delegatingCallback = component.delegatingCallbackProvider.get();
-                injectee8.weakItemTracker = component.weakItemTrackerProvider.get();
-                injectee8.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee8.downloadManager = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
+                injectee8.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee8.timerManager = component.appComponent.clockProvider.get();
+                injectee8.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee8.fileRepository = component.appComponent.themeProvider.get();
+                injectee8.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee8.selectionListener = component.delegatingCallbackProvider.get();
+                injectee8.commentsController = component.weakItemTrackerProvider.get();
+                injectee8.viewModelFactory = component.appComponent.navigationControllerProvider.get();
+                injectee8.resultLiveData = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
                 break;
             case 9 :
-                bto injectee9 = ((bto) target);
+                ImageDiffFragment injectee9 = ((ImageDiffFragment) target);
                 injectee9.androidInjector = component.buildInjectorMap();
-                injectee9.settings = component.appComponent.settingsProvider.get();
-                injectee9.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee9.session = component.appComponent.settingsProvider.get();
+                injectee9.environment = component.appComponent.accountManagerProvider.get();
                 injectee9.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee9.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee9.clock = component.appComponent.clockProvider.get();
-                injectee9.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee9.theme = component.appComponent.themeProvider.get();
-                injectee9.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee9.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee9.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee9.timerManager = component.appComponent.clockProvider.get();
+                injectee9.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee9.fileRepository = component.appComponent.themeProvider.get();
+                injectee9.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee9.viewModelFactory = component.appComponent.navigationControllerProvider.get();
                 break;
             case 10 :
-                bsj injectee10 = ((bsj) target);
+                ImagePreviewFragment injectee10 = ((ImagePreviewFragment) target);
                 injectee10.androidInjector = component.buildInjectorMap();
-                injectee10.settings = component.appComponent.settingsProvider.get();
-                injectee10.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee10.session = component.appComponent.settingsProvider.get();
+                injectee10.environment = component.appComponent.accountManagerProvider.get();
                 injectee10.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee10.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee10.clock = component.appComponent.clockProvider.get();
-                injectee10.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee10.theme = component.appComponent.themeProvider.get();
-                injectee10.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee10.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee10.timerManager = component.appComponent.clockProvider.get();
+                injectee10.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee10.fileRepository = component.appComponent.themeProvider.get();
+                injectee10.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
                 RequestFactory requestFactory = component.appComponent.requestFactoryProvider.get();
-                injectee10.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee10.bitmapDecoder = ScopedProviders.lazy(component.appComponent.bitmapDecoderProvider);
-                injectee10.downloadManager = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
+                injectee10.adapter = component.appComponent.navigationControllerProvider.get();
+                injectee10.inspectInfoSubscription = ScopedProviders.lazy(component.appComponent.bitmapDecoderProvider);
+                injectee10.annotationSubscription = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
                 break;
             case 11 :
-                bub injectee11 = ((bub) target);
+                InspectDeviceUnitsFragment injectee11 = ((InspectDeviceUnitsFragment) target);
                 // Kinds 11 and 12 leave androidInjector unset, and so does kind 13.
                 injectee11.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee11.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee11.downloadManager = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
+                injectee11.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee11.deviceUnitsModelProvider = ScopedProviders.lazy(component.appComponent.downloadManagerProvider);
                 break;
             case 12 :
-                buf injectee12 = ((buf) target);
+                InspectLayerTypesFragment injectee12 = ((InspectLayerTypesFragment) target);
                 injectee12.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee12.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee12.selectionModel = ScopedProviders.lazy(component.appComponent.selectionModelProvider);
-                injectee12.bitmapDecoder = ScopedProviders.lazy(component.appComponent.bitmapDecoderProvider);
+                injectee12.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee12.layerConfigProvider = ScopedProviders.lazy(component.appComponent.selectionModelProvider);
+                injectee12.layerTypesModelProvider = ScopedProviders.lazy(component.appComponent.bitmapDecoderProvider);
                 break;
             case 13 :
-                bun injectee13 = ((bun) target);
+                InspectPropertiesFragment injectee13 = ((InspectPropertiesFragment) target);
                 injectee13.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
                 // The selection model is resolved immediately here, but kind 12 wraps it lazily.
-                injectee13.selectionModel = component.appComponent.selectionModelProvider.get();
-                injectee13.theme = component.appComponent.themeProvider.get();
+                injectee13.layerConfig = component.appComponent.selectionModelProvider.get();
+                injectee13.eventSink = component.appComponent.themeProvider.get();
                 break;
             case 14 :
-                bsq injectee14 = ((bsq) target);
+                IterationSelectionDialog injectee14 = ((IterationSelectionDialog) target);
                 injectee14.androidInjector = component.buildInjectorMap();
-                injectee14.accountManager = component.appComponent.accountManagerProvider.get();
-                injectee14.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee14.clock = component.appComponent.clockProvider.get();
-                injectee14.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee14.dataSource = component.appComponent.accountManagerProvider.get();
+                injectee14.imageLoader = component.visualElementLoggerProvider.get();
+                injectee14.iterationRepository = component.appComponent.clockProvider.get();
+                injectee14.analytics = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
                 break;
             case 15 :
-                bla injectee15 = ((bla) target);
+                ProjectListFragment injectee15 = ((ProjectListFragment) target);
                 injectee15.androidInjector = component.buildInjectorMap();
-                injectee15.settings = component.appComponent.settingsProvider.get();
-                injectee15.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee15.session = component.appComponent.settingsProvider.get();
+                injectee15.environment = component.appComponent.accountManagerProvider.get();
                 injectee15.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee15.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee15.clock = component.appComponent.clockProvider.get();
-                injectee15.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee15.theme = component.appComponent.themeProvider.get();
-                injectee15.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee15.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee15.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee15.timerManager = component.appComponent.clockProvider.get();
+                injectee15.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee15.fileRepository = component.appComponent.themeProvider.get();
+                injectee15.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee15.viewModelFactory = component.appComponent.navigationControllerProvider.get();
                 break;
             case 16 :
-                bli injectee16 = ((bli) target);
+                AccountTabsFragment injectee16 = ((AccountTabsFragment) target);
                 injectee16.androidInjector = component.buildInjectorMap();
-                injectee16.settings = component.appComponent.settingsProvider.get();
-                injectee16.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee16.session = component.appComponent.settingsProvider.get();
+                injectee16.environment = component.appComponent.accountManagerProvider.get();
                 injectee16.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee16.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee16.clock = component.appComponent.clockProvider.get();
-                injectee16.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee16.theme = component.appComponent.themeProvider.get();
-                injectee16.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee16.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee16.accountList = component.appComponent.accountListProvider.get();
-                injectee16.tabState = component.appComponent.tabStateProvider.get();
+                injectee16.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee16.timerManager = component.appComponent.clockProvider.get();
+                injectee16.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee16.fileRepository = component.appComponent.themeProvider.get();
+                injectee16.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee16.viewModelFactory = component.appComponent.navigationControllerProvider.get();
+                injectee16.accountModel = component.appComponent.accountListProvider.get();
+                injectee16.accountsModelUpdater = component.appComponent.tabStateProvider.get();
                 break;
             case 17 :
-                bnw injectee17 = ((bnw) target);
+                PrototypeFragment injectee17 = ((PrototypeFragment) target);
                 injectee17.androidInjector = component.buildInjectorMap();
-                injectee17.settings = component.appComponent.settingsProvider.get();
-                injectee17.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee17.session = component.appComponent.settingsProvider.get();
+                injectee17.environment = component.appComponent.accountManagerProvider.get();
                 injectee17.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee17.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee17.clock = component.appComponent.clockProvider.get();
-                injectee17.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee17.theme = component.appComponent.themeProvider.get();
-                injectee17.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee17.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee17.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee17.timerManager = component.appComponent.clockProvider.get();
+                injectee17.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee17.fileRepository = component.appComponent.themeProvider.get();
+                injectee17.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee17.factory = component.appComponent.navigationControllerProvider.get();
                 break;
             case 18 :
-                bmw injectee18 = ((bmw) target);
+                CommentThreadFragment injectee18 = ((CommentThreadFragment) target);
                 injectee18.androidInjector = component.buildInjectorMap();
-                injectee18.settings = component.appComponent.settingsProvider.get();
-                injectee18.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee18.session = component.appComponent.settingsProvider.get();
+                injectee18.environment = component.appComponent.accountManagerProvider.get();
                 injectee18.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee18.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee18.clock = component.appComponent.clockProvider.get();
-                injectee18.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee18.theme = component.appComponent.themeProvider.get();
-                injectee18.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee18.contactAutocompleteAdapter = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
-                injectee18.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee18.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee18.timerManager = component.appComponent.clockProvider.get();
+                injectee18.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee18.fileRepository = component.appComponent.themeProvider.get();
+                injectee18.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee18.suggestionAdapterProvider = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
+                injectee18.viewModelProvider = component.appComponent.navigationControllerProvider.get();
                 break;
             case 19 :
-                boj injectee19 = ((boj) target);
+                ProjectSearchFragment injectee19 = ((ProjectSearchFragment) target);
                 injectee19.androidInjector = component.buildInjectorMap();
-                injectee19.settings = component.appComponent.settingsProvider.get();
-                injectee19.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee19.session = component.appComponent.settingsProvider.get();
+                injectee19.environment = component.appComponent.accountManagerProvider.get();
                 injectee19.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee19.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee19.clock = component.appComponent.clockProvider.get();
-                injectee19.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee19.theme = component.appComponent.themeProvider.get();
-                injectee19.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee19.searchService = component.appComponent.searchServiceProvider.get();
+                injectee19.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee19.timerManager = component.appComponent.clockProvider.get();
+                injectee19.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee19.fileRepository = component.appComponent.themeProvider.get();
+                injectee19.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee19.searchCache = component.appComponent.searchServiceProvider.get();
                 break;
             // Kind 20 lands here, and so would any value outside 0 to 19.
             default :
-                btw injectee20 = ((btw) target);
+                VersionsDiffFragment injectee20 = ((VersionsDiffFragment) target);
                 injectee20.androidInjector = component.buildInjectorMap();
-                injectee20.settings = component.appComponent.settingsProvider.get();
-                injectee20.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee20.session = component.appComponent.settingsProvider.get();
+                injectee20.environment = component.appComponent.accountManagerProvider.get();
                 injectee20.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee20.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee20.clock = component.appComponent
+                injectee20.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee20.timerManager = component.appComponent
                         .clockProvider
                         .get();
-                injectee20.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee20.theme = component.appComponent.themeProvider.get();
-                injectee20.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee20.navigationController = component.appComponent.navigationControllerProvider.get();
+                injectee20.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee20.fileRepository = component.appComponent.themeProvider.get();
+                injectee20.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee20.viewModelFactory = component.appComponent.navigationControllerProvider.get();
         }
     }
 
     /**
-     * Selects kind 0, which injects bml. In every constructor below, the array parameters only
-     * select an overload. Their values are never read, so callers pass a typed null.
+     * Selects kind 0, which injects CommentsFragment. In every constructor below, the array
+     * parameters only select an overload. Their values are never read, so callers pass a typed null.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector) {
         this.kind = 0;
@@ -320,7 +320,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 1, which injects bin and also builds its data layer factory.
+     * Selects kind 1, which injects CollaboratorsFragment and also builds its data layer factory.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, byte[] discriminator) {
         this.kind = 1;
@@ -328,7 +328,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 2, which injects bti.
+     * Selects kind 2, which injects DiffChoiceFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, char[] discriminator) {
         this.kind = 2;
@@ -336,7 +336,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 3, which injects bjn.
+     * Selects kind 3, which injects ResultsFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, short[] discriminator) {
         this.kind = 3;
@@ -344,7 +344,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 4, which injects bmp.
+     * Selects kind 4, which injects ReplyEditDialog.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, int[] discriminator) {
         this.kind = 4;
@@ -352,7 +352,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 5, which injects bju.
+     * Selects kind 5, which injects SandboxDialogFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, boolean[] discriminator) {
         this.kind = 5;
@@ -360,7 +360,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 6, which injects bjx.
+     * Selects kind 6, which injects ErrorFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, float[] discriminator) {
         this.kind = 6;
@@ -368,7 +368,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 7, which injects bni.
+     * Selects kind 7, which injects SignInFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, byte[][] discriminator) {
         this.kind = 7;
@@ -376,7 +376,8 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 8, which injects bru. For example, passing (char[][]) null gives kind 8.
+     * Selects kind 8, which injects FilesViewerFragment. For example, passing (char[][]) null
+     * gives kind 8.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, char[][] discriminator) {
         this.kind = 8;
@@ -384,7 +385,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 9, which injects bto.
+     * Selects kind 9, which injects ImageDiffFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, short[][] discriminator) {
         this.kind = 9;
@@ -392,7 +393,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 10, which injects bsj.
+     * Selects kind 10, which injects ImagePreviewFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, int[][] discriminator) {
         this.kind = 10;
@@ -400,7 +401,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 11, which injects bub.
+     * Selects kind 11, which injects InspectDeviceUnitsFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, boolean[][] discriminator) {
         this.kind = 11;
@@ -408,7 +409,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 12, which injects buf.
+     * Selects kind 12, which injects InspectLayerTypesFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, float[][] discriminator) {
         this.kind = 12;
@@ -416,7 +417,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 13, which injects bun.
+     * Selects kind 13, which injects InspectPropertiesFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, byte[][][] discriminator) {
         this.kind = 13;
@@ -424,7 +425,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 14, which injects bsq.
+     * Selects kind 14, which injects IterationSelectionDialog.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, char[][][] discriminator) {
         this.kind = 14;
@@ -432,7 +433,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 15, which injects bla.
+     * Selects kind 15, which injects ProjectListFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, short[][][] discriminator) {
         this.kind = 15;
@@ -440,7 +441,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 16, which injects bli.
+     * Selects kind 16, which injects AccountTabsFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, int[][][] discriminator) {
         this.kind = 16;
@@ -448,7 +449,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 17, which injects bnw.
+     * Selects kind 17, which injects PrototypeFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, boolean[][][] discriminator) {
         this.kind = 17;
@@ -456,7 +457,7 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 18, which injects bmw.
+     * Selects kind 18, which injects CommentThreadFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, float[][][] discriminator) {
         this.kind = 18;
@@ -464,7 +465,8 @@ final class BindingMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 19 with two byte arrays, which injects boj. InjectorFactory uses this overload.
+     * Selects kind 19 with two byte arrays, which injects ProjectSearchFragment. InjectorFactory
+     * uses this overload.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, byte[] discriminator, byte[] discriminator2) {
         this.kind = 19;
@@ -473,7 +475,7 @@ final class BindingMembersInjector implements MembersInjector2 {
 
     /**
      * Selects kind 20 with a char array and a byte array, which reaches the default branch and
-     * injects btw.
+     * injects VersionsDiffFragment.
      */
     public BindingMembersInjector(MainActivityInjector mainActivityInjector, char[] discriminator, byte[] discriminator2) {
         this.kind = 20;

@@ -13,7 +13,7 @@ final class BitmapEmitter implements kmi {
   private final Size targetSize;
 
   @Override
-  public final void a(Callback emitter) {
+  public final void a(kmh emitter) {
     ImageSizer sizer = this.sizer;
     LayerRequest request = this.request;
     Size targetSize = this.targetSize;

@@ -12,7 +12,7 @@ final class BitmapLoader {
         // Auth failures are mapped first, then service and I/O failures fall back asynchronously,
         // and anything left is recovered last. Each step sees only the failures earlier steps let
         // through.
-        FutureChain future =
+        ResultFuture future =
                 FutureChain.of(fetcher.fetch(accountManager.getClient(
                         new Account(accountName, "com.google")), new FetchRequest(), BitmapSizes.sizeFor(size)))
                 .catching(AuthException.class,

@@ -18,7 +18,7 @@ final class BottomInsetListener implements InsetsListener {
    * The root view's layout params must be MarginLayoutParams. They are changed in place.
    */
   @Override
-  public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+  public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
     ((ViewGroup.MarginLayoutParams) fragment.rootView.getLayoutParams()).bottomMargin =
         insets.getBottomInset();
     return insets;

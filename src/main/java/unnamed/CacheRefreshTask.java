@@ -22,7 +22,7 @@ final class CacheRefreshTask implements Callable {
             contactsObserver.cache = null;
             hzi<ContactEntry2> newCache = contactsObserver.loadContacts();
             return Boolean.valueOf(
-                    existingCache == null || !CollectionHelpers.haveSameElements(existingCache, newCache));
+                    existingCache == null || !ObjectUtils.sameElements(existingCache, newCache));
         case 1:
             return this.observer.loadContacts();
         }

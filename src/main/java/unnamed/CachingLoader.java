@@ -13,8 +13,8 @@ public abstract class CachingLoader<T> {
 		x liveData2 = liveData;
 		// Loading is posted on every call, before createObservable() runs.
 		liveData2.g(Resource2.loading(1, null));
-		kmg<T> apiObservable = createObservable();
-		kmg<T> delegate = apiObservable.w(kto.b());
+		DeferredResult<T> apiObservable = createObservable();
+		DeferredResult<T> delegate = apiObservable.w(kto.b());
 		delegate.C(new LoaderSubscriber(this, liveData));
 	}
 
@@ -23,7 +23,7 @@ public abstract class CachingLoader<T> {
 		this.database = database;
 	}
 
-	protected abstract kmg<T> createObservable();
+	protected abstract DeferredResult<T> createObservable();
 
 	protected abstract void persist(T item);
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * Single-method interface, so a lambda can implement it.
+ * Receives the values, the error or the completion of a DeferredResult. As a Consumer it takes
+ * plain values, so RPC observers can hand responses straight to it.
  */
-public interface Callback {
-    void onResult(CallbackResult result);
+public interface Callback<T> extends Consumer<T> {
+    void onNext(T value);
+
+    void onError(Throwable error);
+
+    void onComplete();
 }

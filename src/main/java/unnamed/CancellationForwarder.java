@@ -3,7 +3,7 @@ package unnamed;
 import android.os.CancellationSignal;
 
 final class CancellationForwarder implements Runnable {
-    final DeferredFuture future;
+    final ListenableFuture future;
     final CancellationSignal cancellationSignal;
 
     @Override
@@ -17,7 +17,7 @@ final class CancellationForwarder implements Runnable {
 
     }
 
-    public CancellationForwarder(DeferredFuture future, CancellationSignal cancellationSignal){
+    public CancellationForwarder(ListenableFuture future, CancellationSignal cancellationSignal){
         this.future = future;
         this.cancellationSignal = cancellationSignal;
     }

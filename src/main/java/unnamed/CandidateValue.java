@@ -41,8 +41,8 @@ public final class CandidateValue implements Comparable {
         if (o instanceof CandidateValue) {
             CandidateValue other = (CandidateValue) o;
             // candidateId must be non-null on this side. value and sourceType are compared through
-            // hvd.c.
-            if (this.candidateId.equals(other.candidateId) && hvd.c(this.value, other.value) && hvd.c(this.sourceType, other.sourceType)) {
+            // ObjectUtils.equal.
+            if (this.candidateId.equals(other.candidateId) && ObjectUtils.equal(this.value, other.value) && ObjectUtils.equal(this.sourceType, other.sourceType)) {
                 return true;
             }
         }

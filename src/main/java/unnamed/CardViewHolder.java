@@ -118,7 +118,7 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
         clickHandler = new CheckableItemView(fragment, settings, itemRoot, (ViewStub) itemRoot.findViewById(R.id.highlighting_stub), cardView);
 
         // Route clicks on the item view to this holder.
-        ViewElementBinder.bindClickListener(fragment.dataProvider, itemView, this, false);
+        AccessibilityHelper.bindClickListener(fragment.dataProvider, itemView, this, false);
         // Long clicks go to onLongClick, which may start selection.
         itemView.setLongClickable(true);
         itemView.setOnLongClickListener(this);

@@ -31,7 +31,7 @@ public final class CheckVersionRunnable implements Runnable {
         } else {
             query.bindString(1, name);
         }
-        VersionDaoImpl versionDaoImpl = (VersionDaoImpl) versionDao;
+        VersionDao2 versionDaoImpl = (VersionDao2) versionDao;
         versionDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DbCursors.query(versionDaoImpl.database, query, false, null);
         VersionEntity version;
@@ -50,7 +50,7 @@ public final class CheckVersionRunnable implements Runnable {
             int timestampIndex = DbCursors.columnIndexOrThrow(cursor, "timestamp");
             int pendingDeletionIndex = DbCursors.columnIndexOrThrow(cursor, "pendingDeletion");
             if (cursor.moveToFirst()) {
-                EntryMessage message = EntityConverters.toEntryMessage(
+                EntryMessage message = ProtoConverter2.parseFile(
                         cursor.isNull(versionIndex) ? null : cursor.getBlob(versionIndex));
                 String versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
                 int versionNumber = cursor.getInt(versionNumberIndex);

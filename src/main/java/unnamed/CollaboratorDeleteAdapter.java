@@ -6,7 +6,7 @@ final class CollaboratorDeleteAdapter extends LeasedValueHolder {
   }
 
   @Override
-  public final String createQuery() {
+  public final String getKey() {
     // Deletes by collaborator name alone, across all projects.
     String query = "DELETE FROM Collaborators WHERE collaboratorName=?";
     return query;

@@ -17,7 +17,7 @@ final class CollaboratorUpdateCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 {

@@ -426,7 +426,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
      * every email.
      */
     public final void sendInvitations() {
-        List selected = ListUtil.transform(((PeopleKitSelection) peopleKitWidget.getSelection()).model.selectedChips, ChipEmailFunction.INSTANCE);
+        List selected = Iterables.transform(((PeopleKitSelection) peopleKitWidget.getSelection()).model.selectedChips, ChipEmailFunction.INSTANCE);
         ThreadViewModel viewModel = this.viewModel;
         PermissionLevel defaultPermissionLevel = permissionLevel;
         boolean inWorkApp1 = permissionSwitch.isChecked();
@@ -518,7 +518,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                     .subscribeOn(client.schedulerFor(client.executor)).timeout(30000L, TimeUnit.MILLISECONDS)
                     .unsubscribeOn(AppSchedulers.mainThread())).observeOn(AppSchedulers.mainThread())
                     .subscribe(new SetPermissionSubscriber(store, result));
-            result.observe(getViewLifecycleOwner(), new OrganizationPermissionCallback(this, isChecked));
+            result.observe(getViewLifecycleOwner(), new AccessSwitchCallback(this, isChecked));
         } else if (view.getId() == R.id.save_edit_button) {
             flushPendingWork();
         }

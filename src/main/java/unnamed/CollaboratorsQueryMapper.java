@@ -17,9 +17,9 @@ final class CollaboratorsQueryMapper implements knh {
     ProjectApiClient projectApi = this.db;
     EntryMessage latestMessage = (EntryMessage)obj;
 
-    VersionSyncRequest state = new VersionSyncRequest(ctx.settings);
+    VersionSyncRequest state = new VersionSyncRequest(ctx.project);
     state.projectName = holderArr[0];
-    state.sourceEntry = latestMessage;
+    state.version = latestMessage;
     // Update errors are logged and turned into an empty result, so one failed file drops out
     // without failing the stream.
     DeferredResult result = projectApi.updateFile(latestMessage)

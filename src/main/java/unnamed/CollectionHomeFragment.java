@@ -56,7 +56,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   };
 
   public ViewModelFactory viewModelFactory;
-  public InstanceProvider<GalleryUploader> presenterProvider;
+  public Provider2<GalleryUploader> presenterProvider;
   public MediaViewModel viewModel;
   protected View rootView;
   public View contentView;
@@ -203,14 +203,14 @@ public class CollectionHomeFragment extends EmptyStateFragment
         VersionEntity versionEntity =
             new VersionEntity(oldVersion, newVersion, getProject().id, oldVersion.description);
         MediaViewModel viewModel = this.viewModel;
-        VersionWithFiles versionWithFiles = new VersionWithFiles(versionEntity, ListDefaults.empty());
+        VersionWithFiles versionWithFiles = new VersionWithFiles(versionEntity, ImmutableList2.empty());
 
         VersionRepository threadRepository = viewModel.threadRepository;
         MutableObservableData statusData = new MutableObservableData<>();
         VersionUpdater updater = threadRepository.updater;
-        // The status holds Resource.create(1, null) before the write is subscribed, so the
+        // The status holds Resource2.create(1, null) before the write is subscribed, so the
         // observer attached below gets a value at once.
-        statusData.setValue(Resource.create(1, null));
+        statusData.setValue(Resource2.create(1, null));
         updater.store.versionDao
             .update(versionWithFiles.getVersion())
             .observeOn(WorkSchedulers.io())
@@ -249,7 +249,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // Needs contentView found first; this call also assigns descriptionSwitcher.
     bindCollectionInfo(getFileInfo());
     AccessibilityCompat.setAccessibilityDelegate(contentView.findViewById(2131427814),
-        new BannerAccessibilityDelegate(this));
+        new AccessibilityDelegate(this));
 
     emptyButton = contentView
         .findViewById(2131427979);
@@ -279,7 +279,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     // Configure swipe refresh.
     swipeRefreshLayout = rootView.findViewById(2131428211);
-    swipeRefreshLayout.a = this;
+    swipeRefreshLayout.a = this::reloadContent;
     swipeRefreshLayout.e(2131100524);
 
     // Configure recycler view.
@@ -686,8 +686,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
     if (timeStruct == null) {
       timeStruct = StyleMessage.DEFAULT_INSTANCE;
     }
-    String extensionDate = TimeFormatter.format(timeStruct.seconds, TimeUnit.SECONDS,
-        TimeFormatter.DEFAULT, DateFormats.shortDateFormat, DateFormats.fullDateFormat);
+    String extensionDate = TimeFormatter.formatTimestampByYear(timeStruct.seconds, TimeUnit.SECONDS,
+        TimeFormatter.CURRENT_YEAR, DateFormats.shortDateFormat, DateFormats.fullDateFormat);
     dateView.setText(extensionDate);
 
     ProjectMetadata projectMetadata = file.projectMetadata;
@@ -735,7 +735,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     if (files != null) {
       files.removeObservers(owner);
     }
-    ObservableData<Resource<FlowEntries>> fileStatus = viewModel.fileStatus;
+    ObservableData<Resource2<FlowEntries>> fileStatus = viewModel.fileStatus;
     if (fileStatus != null) {
       fileStatus.removeObservers(owner);
     }
@@ -831,7 +831,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
       // The lock is held only while reading the first request's URL; with no requests the URL is
       // null.
       synchronized (uploadService.lock) {
-        List<UploadRequest> uploadRequests = uploadService.activeUploads.getRequests(collection);
+        List<UploadRequest> uploadRequests = uploadService.activeUploads.get(collection);
         rawUri = !uploadRequests.isEmpty() ? uploadRequests.get(0).url : null;
       }
 
@@ -850,8 +850,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     MutableObservableData statusData = new MutableObservableData<>();
     FileUpdater fileUpdater = fileRepository.fileUpdater;
-    // The status starts at Resource.create(1, null) before the move runs on the io scheduler.
-    statusData.setValue(Resource.create(1, null));
+    // The status starts at Resource2.create(1, null) before the move runs on the io scheduler.
+    statusData.setValue(Resource2.create(1, null));
     SingleTask.fromCallable(new FileMoveCallable(fileUpdater, toMove))
         .doOnSuccess(new FileMoveAction(fileUpdater, toMove))
         .subscribeOn(WorkSchedulers.io())

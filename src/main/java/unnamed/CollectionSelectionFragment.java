@@ -51,7 +51,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
     @Override
     protected final void setupToolbar() {
         ActionBarTitleHelper.setTitleAndSubtitle(this, getString(2131952129), this.project.getTitle());
-        ActionBarWrapper actionBarWrapper = ((ToolbarHostActivity) getActivity()).getActionBarWrapper();
+        ActionBarWrapper actionBarWrapper = ((HostActivity) getActivity()).getActionBarWrapper();
         if (actionBarWrapper != null) {
             actionBarWrapper.setHomeAsUpIndicator(2131231134);
         }

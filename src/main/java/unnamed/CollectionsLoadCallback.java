@@ -17,7 +17,7 @@ final class CollectionsLoadCallback implements Callback3 {
     private final ProjectHomeFragment owner;
 
     @Override
-    public final void onResult(Object object) {
+    public final void onChanged(Object object) {
         switch (kind) {
             case 0: {
                 ProjectHomeFragment activity = owner;

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class ColorViewHolder extends RecyclerView$ViewHolder implements ItemBinder {
+final class ColorViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
   private final TextView titleView;
   private final TextView subtitleView;
   private final ImageView colorIcon;

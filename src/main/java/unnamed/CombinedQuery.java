@@ -25,8 +25,8 @@ public final class CombinedQuery {
     public final boolean equals(Object other) {
         // The class is final, so the getClass test behaves like instanceof here.
         return this == other || other != null && this.getClass() == other.getClass() 
-                && Equality.equal(this.combinableDao, ((CombinedQuery) other).combinableDao)
-                && Equality.equal(this.queryParams, ((CombinedQuery) other).queryParams);
+                && ObjectUtils.equal(this.combinableDao, ((CombinedQuery) other).combinableDao)
+                && ObjectUtils.equal(this.queryParams, ((CombinedQuery) other).queryParams);
     }
 
     @Override

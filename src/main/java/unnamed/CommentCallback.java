@@ -23,7 +23,7 @@ final class CommentCallback implements Callback3 {
   }
 
   @Override
-  public void onSuccess(Object resource) {
+  public void onChanged(Object resource) {
     switch (mode) {
       case 0:
         CommentThreadFragment controller = this.fragment;

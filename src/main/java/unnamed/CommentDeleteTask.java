@@ -15,13 +15,13 @@ public final class CommentDeleteTask extends EntityDeleter {
     }
 
     @Override
-    protected final Future2 createDeleteObservable(Object object) {
+    protected final DeferredResult createDeleteObservable(Object object) {
         Collaborator collaborator = (Collaborator)object;
         DesignsService apiService = this.account.credentials;
         // When Flags.isEnabled() is true, no request is built and the service's unavailable()
         // result is returned. Otherwise the call is retried through the service's retry handler,
         // times out after 30000 ms (30 s) and runs on the background scheduler.
-        return Flags.isEnabled() ? ((DesignsServiceImpl)apiService).unavailable() : Future2.create(new DeleteCollaboratorCall(apiService, collaborator), Backpressure.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return Flags.isEnabled() ? ((DesignsServiceImpl)apiService).unavailable() : DeferredResult.create(new DeleteCollaboratorCall(apiService, collaborator), BackpressureMode.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 
     @Override
@@ -29,25 +29,25 @@ public final class CommentDeleteTask extends EntityDeleter {
         Collaborator collaborator = (Collaborator)object;
         CollaboratorDao collaboratorDao = this.database.getFlowDao();
         String collaboratorId = collaborator.id;
-        ((CollaboratorDaoImpl)collaboratorDao).database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatement = ((CollaboratorDaoImpl)collaboratorDao).clearAllQuery.acquire();
+        ((CollaboratorDao2)collaboratorDao).database.assertNotSuspendingTransaction();
+        SqliteStatement sqliteStatement = ((CollaboratorDao2)collaboratorDao).clearAllQuery.acquire();
         // A null id is bound as SQL NULL, not as a string.
         if (collaboratorId == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, collaboratorId);
         }
-        ((CollaboratorDaoImpl)collaboratorDao).database.beginTransaction();
+        ((CollaboratorDao2)collaboratorDao).database.beginTransaction();
         // The transaction always ends and the statement is always released, whether the delete
         // succeeds or throws.
         try {
             sqliteStatement.executeUpdateDelete();
-            ((CollaboratorDaoImpl)collaboratorDao).database.setTransactionSuccessful();
+            ((CollaboratorDao2)collaboratorDao).database.setTransactionSuccessful();
             return;
         }
         finally {
-            ((CollaboratorDaoImpl)collaboratorDao).database.endTransaction();
-            ((CollaboratorDaoImpl)collaboratorDao).clearAllQuery.release(sqliteStatement);
+            ((CollaboratorDao2)collaboratorDao).database.endTransaction();
+            ((CollaboratorDao2)collaboratorDao).clearAllQuery.release(sqliteStatement);
         }
     }
 }

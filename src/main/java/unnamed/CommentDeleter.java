@@ -17,11 +17,11 @@ public final class CommentDeleter extends EntityDeleter {
      * call is retried through the retry handler and times out after 30000 ms.
      */
     @Override
-    protected final Future2 createDeleteObservable(Object object) {
+    protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
         DesignsService designsService = this.account.credentials;
         DesignsServiceImpl serviceImpl = (DesignsServiceImpl)designsService;
-        return Future2.create(new GalleryApiCall(serviceImpl, name, (float[])null), Backpressure.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return DeferredResult.create(new GalleryApiCall(serviceImpl, name, (float[])null), BackpressureMode.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CommentLoadTask implements Callable {
                 dao.database.beginTransaction();
                 Object result;
                 try {
-                    LocalDatabase database = dao.database;
+                    AppDatabase database = dao.database;
                     ArrayList<Reply> replies = null;
                     result = null;
                     Cursor cursor = DbUtils.query(database, query, true, null);
@@ -75,7 +75,7 @@ public final class CommentLoadTask implements Callable {
                                 long creationTime = cursor.getLong(creationTimeIndex);
                                 String name = cursor.isNull(commentNameIndex) ? null : cursor.getString(commentNameIndex);
                                 String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
-                                Sheet content = Converters.sheetFromBytes(
+                                Sheet content = ProtoConverter2.parseComment(
                                         cursor.isNull(commentIndex) ? null : cursor.getBlob(commentIndex));
                                 boolean resolved = cursor.getInt(resolvedIndex) != 0;
                                 comment = new Comment(content, name, fileName, creationTime, resolved);

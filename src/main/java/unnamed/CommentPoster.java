@@ -10,12 +10,12 @@ public final class CommentPoster extends CachingLoader<Sheet> {
 	public String commentId;
 
 	@Override
-	protected final kmg<Sheet> createObservable() {
+	protected final DeferredResult<Sheet> createObservable() {
 		// commentId and comment must be set before load(), since they are read here.
 		ProjectApiClient apiClient = credentialsManager.credentials;
 		// The timeout 30000L in milliseconds is 30 s.
-		kmg<Sheet> result = kmg.d(
-				new CreateCommentCall((DesignsService) apiClient, this.commentId, this.comment), kme.MISSING)
+		DeferredResult<Sheet> result = DeferredResult.d(
+				new CreateCommentCall((DesignsService) apiClient, this.commentId, this.comment), BackpressureMode.MISSING)
 				.z(apiClient.retryTransformer(((DesignsService) apiClient).store))
 				.F(30000L, TimeUnit.MILLISECONDS).E(kto.b());
 		return result;

@@ -51,8 +51,8 @@ public final class CommentReplier extends CachingLoader<Connection> {
 	}
 
 	@Override
-	protected final kmg<Connection> createObservable() {
-		kmg<Connection> result;
+	protected final DeferredResult<Connection> createObservable() {
+		DeferredResult<Connection> result;
 		DesignsService designsService;
 		int i = replyType;
 		// reply type values start at 2; 0 is not a valid value
@@ -70,23 +70,23 @@ public final class CommentReplier extends CachingLoader<Connection> {
 
 				designsService = (DesignsService) apiClient;
 
-				result = kmg.d(new ReplyCall(designsService, commentId, replyId, null), kme.MISSING)
+				result = DeferredResult.d(new ReplyCall(designsService, commentId, replyId, null), BackpressureMode.MISSING)
 										.z(apiClient.retryTransformer(designsService.store))
 										.F(30000L, TimeUnit.MILLISECONDS).E(kto.b());
 				break;
 			case 2:
 				apiClient = credentialsManager.credentials;
 				designsService = (DesignsService) apiClient;
-				result = kmg.d(new GalleryApiCall(designsService, commentId,
-						(byte[][]) null), kme.MISSING).v(TypeConverter.floatArray)
+				result = DeferredResult.d(new GalleryApiCall(designsService, commentId,
+						(byte[][]) null), BackpressureMode.MISSING).v(TypeConverter.floatArray)
 						.z(apiClient.retryTransformer(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
 						.E(kto.b());
 				break;
 			case 3:
 				apiClient = credentialsManager.credentials;
 				designsService = (DesignsService) apiClient;
-				result = kmg.d(new GalleryApiCall(designsService, commentId,
-						(char[][]) null), kme.MISSING).v(TypeConverter.byteMatrix)
+				result = DeferredResult.d(new GalleryApiCall(designsService, commentId,
+						(char[][]) null), BackpressureMode.MISSING).v(TypeConverter.byteMatrix)
 						.z(apiClient.retryTransformer(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
 						.E(kto.b());
 				break;
@@ -119,7 +119,7 @@ public final class CommentReplier extends CachingLoader<Connection> {
 					valueOf = new String(str2);
 				}
 
-				result = kmg.g(new IllegalArgumentException(valueOf));
+				result = DeferredResult.g(new IllegalArgumentException(valueOf));
 		}
 		return result;
 	}

@@ -31,11 +31,11 @@ final class CommentReplyUpdater implements Runnable {
         MutableMultiMap mutableMultiMap = this.repliesByComment;
         CommentDaoBase replyDao = commentsLoader.galleryDatabase.getReplyDao();
         String str = commentsLoader.fileName;
-        CommentDao_Impl commentDao_Impl = (CommentDao_Impl) replyDao;
+        CommentDaoImpl commentDao_Impl = (CommentDaoImpl) replyDao;
         // The read and the writes share one transaction, so the diff is applied to the same rows
         // it was computed from. If anything throws, endTransaction runs without
         // setTransactionSuccessful and all of it rolls back.
-        commentDao_Impl.__db.beginTransaction();
+        commentDao_Impl.database.beginTransaction();
         try {
             SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Comments WHERE fileName=?", 1);
             // A null file name is bound as SQL NULL. In SQL "fileName=NULL" is never true, so no
@@ -45,8 +45,8 @@ final class CommentReplyUpdater implements Runnable {
             } else {
                 acquire.bindString(1, str);
             }
-            commentDao_Impl.__db.assertNotSuspendingTransaction();
-            Cursor query = DbQueryUtil.query(commentDao_Impl.__db, acquire, false, null);
+            commentDao_Impl.database.assertNotSuspendingTransaction();
+            Cursor query = DbQueryUtil.query(commentDao_Impl.database, acquire, false, null);
             List arrayList;
             try {
                 int columnIndexOrThrow = DbQueryUtil.getColumnIndexOrThrow(query, "creationTimeSeconds");
@@ -95,9 +95,9 @@ final class CommentReplyUpdater implements Runnable {
                 insert += replyDao.update((List) diff.third);
             }
             // This is reached only when every write above returned normally.
-            commentDao_Impl.__db.setTransactionSuccessful();
+            commentDao_Impl.database.setTransactionSuccessful();
         } finally {
-            commentDao_Impl.__db.endTransaction();
+            commentDao_Impl.database.endTransaction();
         }
         // This sums the reply rows changed across all comment names. The comment transaction is
         // already committed before this loop starts.
@@ -107,8 +107,8 @@ final class CommentReplyUpdater implements Runnable {
         for (String str3 : (Set<String>) mutableMultiMap.keySet()) {
             ReplyDaoBase inspectLayerDao = commentsLoader.galleryDatabase.getInspectLayerDao();
             List list2 = mutableMultiMap.get(str3);
-            ReplyDao_Impl replyDao_Impl = (ReplyDao_Impl) inspectLayerDao;
-            replyDao_Impl.__db.beginTransaction();
+            ReplyDaoImpl replyDao_Impl = (ReplyDaoImpl) inspectLayerDao;
+            replyDao_Impl.database.beginTransaction();
             int size;
             try {
                 SqlQuery acquire2 = SqlQuery.acquire("SELECT * FROM Replies WHERE commentName=?", 1);
@@ -118,8 +118,8 @@ final class CommentReplyUpdater implements Runnable {
                 } else {
                     acquire2.bindString(1, str3);
                 }
-                replyDao_Impl.__db.assertNotSuspendingTransaction();
-                Cursor query2 = DbQueryUtil.query(replyDao_Impl.__db, acquire2, false, null);
+                replyDao_Impl.database.assertNotSuspendingTransaction();
+                Cursor query2 = DbQueryUtil.query(replyDao_Impl.database, acquire2, false, null);
                 List arrayList2;
                 try {
                     int columnIndexOrThrow7 = DbQueryUtil.getColumnIndexOrThrow(query2, "creationTimeSeconds");
@@ -159,9 +159,9 @@ final class CommentReplyUpdater implements Runnable {
                 if (third2 != null && !((List) third2).isEmpty()) {
                     size += inspectLayerDao.update((List) diff2.third);
                 }
-                replyDao_Impl.__db.setTransactionSuccessful();
+                replyDao_Impl.database.setTransactionSuccessful();
             } finally {
-                replyDao_Impl.__db.endTransaction();
+                replyDao_Impl.database.endTransaction();
             }
             i2 += size;
         }

@@ -13,8 +13,8 @@ public final class CommentStore {
 		// commentId before insertAll.
 		if (!list.isEmpty()) {
 			List transform = crw.B(list, new ValueFunction(commentId, (byte[]) null));
-			DefaultCommentDao replyDao = database.getFlowDao();
-			replyDao.insertAll(transform);
+			CollaboratorDao replyDao = database.getFlowDao();
+			replyDao.insertCollaborators(transform);
 		}
 	}
 

@@ -83,7 +83,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
     // Send starts disabled until the input has text.
     sendButton.setEnabled(false);
     UiUtil.bindTextToViews(replyInput, sendButton);
-    ViewElementBinder.bindClickListener(
+    AccessibilityHelper.bindClickListener(
         dataProvider,
         sendButton,
         new ReplySubmitListener(this),

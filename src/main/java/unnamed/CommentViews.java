@@ -59,7 +59,7 @@ final class CommentViews implements View.OnClickListener, PopupMenu.OnMenuItemCl
       presenter.requestEdit(comment, reply);
       return true;
     } else if (item.getItemId() == R.id.deleteComment) {
-      ObservableValue events = presenter.events;
+      u events = presenter.events;
       CommentEventBuilder builder = CommentEvent2.newBuilder();
       // CommentEventObserver treats type 2 as a delete and asks for confirmation first.
       builder.eventType = 2;

@@ -221,25 +221,25 @@ final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       // CommentEventObserver handles these: 3 opens the reply fragment, 4 and 5 set the resolved
       // flag to true and false, and 6 goes to the parent fragment.
       if (viewId == R.id.likeCount) {
-        ObservableValue events = listener.events;
+        u events = listener.events;
         CommentEventBuilder builder = CommentEvent2.newBuilder();
         builder.eventType = 3;
         builder.setComment(item.comment);
         events.setValue(builder.build());
       } else if (viewId == R.id.dislikeCount) {
-        ObservableValue events = listener.events;
+        u events = listener.events;
         CommentEventBuilder builder = CommentEvent2.newBuilder();
         builder.eventType = 4;
         builder.setComment(item.comment);
         events.setValue(builder.build());
       } else if (viewId == R.id.flagCount) {
-        ObservableValue events = listener.events;
+        u events = listener.events;
         CommentEventBuilder builder = CommentEvent2.newBuilder();
         builder.eventType = 5;
         builder.setComment(item.comment);
         events.setValue(builder.build());
       } else if (viewId == R.id.annotationAvatar) {
-        ObservableValue events = listener.events;
+        u events = listener.events;
         CommentEventBuilder builder = CommentEvent2.newBuilder();
         builder.eventType = 6;
         builder.setComment(item.comment);
@@ -286,15 +286,15 @@ final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // View type 1 is the summary row, and the whole row is clickable.
     if (viewType == 1) {
       View view = inflater.inflate(R.layout.item_comment_replies_summary, parent, false);
-      ViewElementBinder.bindClickListener(imageLoader, view, this, true);
+      AccessibilityHelper.bindClickListener(imageLoader, view, this, true);
       return new RepliesViewHolder(view, glideRequests, this);
     }
     View view = inflater.inflate(R.layout.item_comment, parent, false);
-    ViewElementBinder.bindClickListener(
+    AccessibilityHelper.bindClickListener(
         imageLoader, view.findViewById(R.id.dislikeCount), this, true);
-    ViewElementBinder.bindClickListener(
+    AccessibilityHelper.bindClickListener(
         imageLoader, view.findViewById(R.id.likeCount), this, true);
-    ViewElementBinder.bindClickListener(
+    AccessibilityHelper.bindClickListener(
         imageLoader, view.findViewById(R.id.flagCount), this, true);
 
     final LinearLayout replyContainer = (LinearLayout) view.findViewById(R.id.repliesContainer);

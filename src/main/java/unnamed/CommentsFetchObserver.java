@@ -8,7 +8,7 @@ import java.util.Set;
  * On completion, builds comment and reply rows from the fetched results, queues them for
  * reconciliation, and publishes the results.
  */
-final class CommentsFetchObserver extends BaseAsyncTask<Connection> {
+final class CommentsFetchObserver extends BaseAsyncTask {
     final CommentsLoader owner;
     final MultiMap results;
 
@@ -22,9 +22,8 @@ final class CommentsFetchObserver extends BaseAsyncTask<Connection> {
         CommentsLoader commentsLoader = this.owner;
         MultiMap multiMap = this.results;
         ListMultiMap listMultiMap = (ListMultiMap) multiMap;
-        // The comments list is copied, so the rows appended below do not change the multimap's own
-        // list.
-        List list = new ArrayList<>(listMultiMap.comments);
+        // Sized for every reply in the multimap.
+        List list = new ArrayList<>(listMultiMap.size());
         MutableMultiMap create = ListMultiMap.create();
         long currentTimeMillis = System.currentTimeMillis();
         // Each comment and reply gets its own increasing timestamp.
@@ -46,12 +45,12 @@ final class CommentsFetchObserver extends BaseAsyncTask<Connection> {
         // The database work is queued and the success is published right after. Observers can
         // therefore see the results before the rows are written.
         commentsLoader.galleryDatabase.execute(new CommentReplyUpdater(commentsLoader, list, create));
-        this.owner.comments.setValue(Resource.success(2, this.results));
+        this.owner.comments.setValue(Resource2.success(2, this.results));
     }
 
     @Override // unnamed.BaseAsyncTask
     public final void onError(Throwable th) {
-        this.owner.comments.setValue(Resource.failure(2, th, null));
+        this.owner.comments.setValue(Resource2.failure(2, th, null));
     }
 
     @Override // unnamed.BaseAsyncTask

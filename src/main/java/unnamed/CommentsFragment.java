@@ -65,7 +65,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		this.rootView.setClickable(false);
 		this.rootView.setFocusable(false);
 		this.presenter.onStarted();
-		BaseProjectFragment baseProjectFragment = (BaseProjectFragment) this.D;
+		BaseProjectFragment baseProjectFragment = (BaseProjectFragment) this.parentFragment;
 		baseProjectFragment.C().getTheme().applyStyle(2132017878, true);
 		baseProjectFragment.startActionMode(new ActionModeCallbackWrapper(E(), new CommentActionModeCallback(this)), 3);
 	}
@@ -141,7 +141,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		this.sendButton = this.viewSwitcher.findViewById(2131428206);
 		this.sendButton.setEnabled(false);
 		UiUtil.bindTextToViews(this.commentInput, this.sendButton);
-		ViewElementBinder.bindClickListener(this.dataProvider, this.sendButton, new SendCommentClickListener(this), true);
+		AccessibilityHelper.bindClickListener(this.visualElementLogger, this.sendButton, new SendCommentClickListener(this), true);
 		if (savedInstanceState != null) {
 			// Restored before the mode, so a reopened editor still sends an update instead of a
 			// new comment.
@@ -189,7 +189,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 	public final void showCommentEditor() {
 		// Does nothing when the views are gone or not yet built, since delayed runnables and
 		// results can arrive at either time.
-		if (this.commentsList == null || this.commentInput == null || this.I) {
+		if (this.commentsList == null || this.commentInput == null || this.removing) {
 			return;
 		}
 		if (this.viewSwitcher.getCurrentView().getId() != 2131427558) {
@@ -365,7 +365,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		super.j(savedInstanceState);
 		// The adapter survives view recreation and is created once per fragment instance.
 		if (this.adapter == null) {
-			DataProvider dataProvider = this.dataProvider;
+			VisualElementLogger dataProvider = this.visualElementLogger;
 			ContactLookup lookup = ComponentProvider.get(this);
 			this.adapter = new CommentsAdapter(lookup, dataProvider, getFileInfo(), ThreadUtils.getExecutor(), true);
 		}

@@ -13,7 +13,7 @@ public final class CommentsLoader implements Refreshable {
     CredentialsManager credentialsManager;
     GalleryDatabase galleryDatabase;
     public String fileName;
-    public final ObservableValue<Resource<MultiMap<Sheet, Connection>>> comments = new ObservableValue<>();
+    public final ObservableValue<Resource2<MultiMap<Sheet, Connection>>> comments = new ObservableValue<>();
 
     static {
         CommentsLoader.class.getSimpleName();
@@ -31,11 +31,11 @@ public final class CommentsLoader implements Refreshable {
 
     public final void fetch() {
         // Loading is published first, so observers see it even when the request is never sent.
-        this.comments.setValue(Resource.loading(2, null));
+        this.comments.setValue(Resource2.loading(2, null));
         ProjectApiClient projectApiClient = this.credentialsManager.credentials;
         // With no client, the loader reports a failure and sends no request.
         if (projectApiClient == null) {
-            this.comments.setValue(Resource.failure(2, new IllegalStateException("Gallery service was null."), null));
+            this.comments.setValue(Resource2.failure(2, new IllegalStateException("Gallery service was null."), null));
             return;
         }
         ListMultiMap listMultiMap = ListMultiMap.create();

@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
  * always starts with the origin section.
  */
 public final class ComponentDetailsTask implements Callable {
-    private final ComponentContext context;
+    private final UnitFormatter context;
     private final Group request;
 
-    public ComponentDetailsTask(ComponentContext componentContext, Group group) {
+    public ComponentDetailsTask(UnitFormatter componentContext, Group group) {
         this.context = componentContext;
         this.request = group;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ComponentContext componentContext = this.context;
+        UnitFormatter componentContext = this.context;
         Group group = this.request;
         ImmutableListBuilder listBuilder = ImmutableList2.builder();
         // A missing origin, or an origin without a position, falls back to the default instances,
@@ -330,7 +330,7 @@ public final class ComponentDetailsTask implements Callable {
                     }
                     // Opacity is formatted with the context's configured unit, not with
                     // componentContext.format.
-                    detailSection.addRow(componentContext.resources.getString(2131952025), Formatter2.format(style.opacity, componentContext.config.unit, false));
+                    detailSection.addRow(componentContext.resources.getString(2131952025), Formatter2.format(style.opacity, componentContext.config, false));
                     if (style.offset != null) {
                         detailSection.addColorRow(componentContext.resources.getString(2131952010), style.offset != null ? style.offset : Vertex.DEFAULT_INSTANCE);
                     }
@@ -450,7 +450,7 @@ public final class ComponentDetailsTask implements Callable {
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951980));
                     // Each data item is formatted separately, and the row shows the resulting
                     // list's toString.
-                    List list = ListUtil.transform(value.data, item -> componentContext.format(item));
+                    List list = Iterables.transform(value.data, item -> componentContext.format(item));
                     detailSection.addRow(componentContext.resources.getString(2131951981), list.toString());
                     break;
                 }

@@ -27,11 +27,11 @@ final class ContactFeatureTask implements AsyncCallable {
         // A model with no feature weights is treated the same as no model. In both cases
         // scoreModel gets the same value, and no Score field is set below.
         if (!possibleScoreModel.a()) {
-            scoreModel = Absent.a;
+            scoreModel = AbsentOptional.INSTANCE;
         } else {
             FeatureWeights featureWeights = ((ScoringModel) possibleScoreModel.b()).featureWeights;
             if (featureWeights == null) {
-                scoreModel = Absent.a;
+                scoreModel = AbsentOptional.INSTANCE;
             } else {
                 ImmutableList.Builder features = ImmutableList.y();
                 for (FeatureWeight featureWeight : featureWeights.weights) {

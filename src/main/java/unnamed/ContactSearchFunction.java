@@ -54,7 +54,7 @@ final class ContactSearchFunction implements AsyncFunction {
                 // Each group caps its own rows through resultLimit, so the merged total can exceed
                 // any single group's limit.
                 int limit = ContactSearchContext.resultLimit(request, group.limit);
-                UniqueSetBuilder typeNames = UniqueSet.builder();
+                ImmutableSet.Builder typeNames = ImmutableSet.builder();
                 Iterator it = group.contactTypes.iterator();
                 while (it.hasNext()) {
                     typeNames.add(((ContactType) it.next()).name());

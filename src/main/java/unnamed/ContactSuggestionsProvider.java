@@ -64,7 +64,7 @@ public final class ContactSuggestionsProvider implements ResultSource {
                     scoreModelFuture = this.optionalAccountInfo.fetch();
                 }
                 else {
-                    scoreModelFuture = Futures.h(Absent.a);
+                    scoreModelFuture = Futures.h(AbsentOptional.INSTANCE);
                 }
                 // The task gets the same two futures that it is chained on, so it can read their
                 // values.

@@ -26,8 +26,8 @@ public final class ContextParams implements QueryParams {
             return true;
         } else if (other instanceof ContextParams) {
             ContextParams that = (ContextParams)other;
-            return Equality.equal(this.sourceTypes, that.sourceTypes) 
-                    && Equality.equal(this.contextId, that.contextId) 
+            return ObjectUtils.equal(this.sourceTypes, that.sourceTypes) 
+                    && ObjectUtils.equal(this.contextId, that.contextId) 
                     && this.minLastUpdatedTime == that.minLastUpdatedTime;
         } else {
             return false;

@@ -164,8 +164,8 @@ public final class CoreModuleFactory implements DaggerProvider {
                 // The fallback is built from a fresh builder's defaults and only used when the
                 // target holds no value.
                 StartupConfigurationsBuilder startupConfigurationsBuilder = new StartupConfigurationsBuilder(null);
-                AccountModelTarget metricExtensionProvider = startupConfigurationsBuilder.metricExtensionProvider;
-                AccountModelTarget customTimestampProvider = startupConfigurationsBuilder.customTimestampProvider;
+                hvk metricExtensionProvider = startupConfigurationsBuilder.metricExtensionProvider;
+                hvk customTimestampProvider = startupConfigurationsBuilder.customTimestampProvider;
                 return (StartupConfigurations) target.or(new StartupConfigurations(metricExtensionProvider, customTimestampProvider));
             }
             case 9: {
@@ -174,7 +174,7 @@ public final class CoreModuleFactory implements DaggerProvider {
                 if ((Boolean) ((AccountModelTarget) ((FixedProvider) this.provider).instance).or(false)) {
                     annotationTypeSet = AnnotationTypeSet.of(AnnotationTypes.create());
                 } else {
-                    annotationTypeSet = EmptyAnnotationTypeSet.INSTANCE;
+                    annotationTypeSet = RegularAnnotationTypeSet.EMPTY;
                 }
                 NullChecks.checkNotNull(annotationTypeSet);
                 return annotationTypeSet;

@@ -14,7 +14,7 @@ final class CreateFileTask implements ImageTask {
     private final int versionCode;
 
     @Override
-    public final void subscribe(Callback callback) {
+    public final void execute(Callback callback) {
         // The upload is checked before any argument is validated or any request is built.
         DesignsService.checkNotCancelled(upload);
         // All four strings are required. A null one throws NullPointerException here instead of

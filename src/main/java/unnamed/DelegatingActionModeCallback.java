@@ -15,7 +15,7 @@ final class DelegatingActionModeCallback implements ActionMode.Callback {
      */
     public ActionMode.Callback delegate;
 
-    final BaseFragment2 fragment;
+    final BaseProjectFragment fragment;
 
     /**
      * Constructs a new instance of the DelegatingActionModeCallback with a reference to the
@@ -24,7 +24,7 @@ final class DelegatingActionModeCallback implements ActionMode.Callback {
      * @param fragment The fragment which created this instance
      * @param callback The delegate callback
      */
-    DelegatingActionModeCallback(final BaseFragment2 fragment,
+    DelegatingActionModeCallback(final BaseProjectFragment fragment,
             ActionMode.Callback callback) {
         this.fragment = fragment;
         delegate = callback;

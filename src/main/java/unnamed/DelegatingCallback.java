@@ -25,7 +25,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   public void setDelegate(ResultListener<ResultPayload> delegate) {
     ResultListener<ResultPayload> oldDelegate = getDelegate();
     // Setting the same delegate again triggers no dismiss and no replay.
-    if (ObjectChecks.equal(oldDelegate, delegate)) {
+    if (ObjectUtils.equal(oldDelegate, delegate)) {
       return;
     }
 

@@ -9,7 +9,7 @@ final class DeleteCollectionsCallback implements Callback3 {
     private final boolean showUndo;
 
     @Override
-    public void onResult(Object object) {
+    public void onChanged(Object object) {
         ProjectHomeFragment activity = owner;
         boolean flag = showUndo;
         Resource2 resource = (Resource2) object;

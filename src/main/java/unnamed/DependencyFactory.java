@@ -32,32 +32,32 @@ public final class DependencyFactory implements DaggerProvider {
         {
           // The database provider is asked again on every call, so each DAO comes from whatever
           // instance it returns.
-          LinkDao collaboratorDao = ((GalleryDatabase) this.provider.a()).getCollaboratorDao();
+          LinkDao collaboratorDao = ((GalleryDatabase) this.provider.get()).getCollaboratorDao();
           NullChecks.requireProvided(collaboratorDao);
           return collaboratorDao;
         }
       case 1:
         {
-          MetadataDao metadataDao = ((GalleryDatabase) this.provider.a()).getMetadataDao();
+          MetadataDao metadataDao = ((GalleryDatabase) this.provider.get()).getMetadataDao();
           NullChecks.requireProvided(metadataDao);
           return metadataDao;
         }
       case 2:
         {
-          ProjectDao projectDao = ((GalleryDatabase) this.provider.a()).getProjectDao();
+          ProjectDao projectDao = ((GalleryDatabase) this.provider.get()).getProjectDao();
           NullChecks.requireProvided(projectDao);
           return projectDao;
         }
       case 3:
         {
           InspectLayerDao inspectLayerDao =
-              ((GalleryDatabase) this.provider.a()).getInspectLayerDao();
+              ((GalleryDatabase) this.provider.get()).getInspectLayerDao();
           NullChecks.requireProvided(inspectLayerDao);
           return inspectLayerDao;
         }
       case 4:
         {
-          VersionDao versionDao = ((GalleryDatabase) this.provider.a()).getVersionDao();
+          VersionDao versionDao = ((GalleryDatabase) this.provider.get()).getVersionDao();
           NullChecks.requireProvided(versionDao);
           return versionDao;
         }
@@ -78,19 +78,19 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 7:
         {
-          StartupDependency dependency = (StartupDependency) this.provider.a();
+          StartupDependency dependency = (StartupDependency) this.provider.get();
           InitChecks.verify();
           return new DefaultMonitor();
         }
       case 8:
         {
-          BundledValue value = ((ProviderBundle) this.provider.a()).value;
+          BundledValue value = ((ProviderBundle) this.provider.get()).value;
           NullChecks.requireProvided(value);
           return value;
         }
       case 9:
         {
-          BundleSource source = (BundleSource) this.provider.a();
+          BundleSource source = (BundleSource) this.provider.get();
           return new ProviderBundle(source);
         }
       case 10:
@@ -117,7 +117,7 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 14:
         {
-          AccountImageConfig config = (AccountImageConfig) this.provider.a();
+          AccountImageConfig config = (AccountImageConfig) this.provider.get();
           // Wrapped with its other two arguments null.
           return new ApiResponse<>(config, null, null);
         }
@@ -135,14 +135,14 @@ public final class DependencyFactory implements DaggerProvider {
         {
           ConfiguredService service = (ConfiguredService) ((Provider) ((AccountModelTarget)
               ((InstanceHolder) this.provider).instance)
-                  .orElse(ConfigFactory.BYTE_ARRAY_PROVIDER)).a();
+                  .orElse(ConfigFactory.BYTE_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(service);
           return service;
         }
       case 18:
         {
           ConfiguredStore store = (ConfiguredStore) ((Provider) ((SingleSetProvider) this.provider)
-              .a().orElse(ConfigFactory.CHAR_ARRAY_PROVIDER)).a();
+              .get().orElse(ConfigFactory.CHAR_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(store);
           return store;
         }
@@ -150,7 +150,7 @@ public final class DependencyFactory implements DaggerProvider {
         {
           ConfiguredClient client = (ConfiguredClient) ((Provider) ((AccountModelTarget)
               ((InstanceHolder) this.provider).instance)
-                  .orElse(ConfigFactory.SHORT_ARRAY_2D_PROVIDER)).a();
+                  .orElse(ConfigFactory.SHORT_ARRAY_2D_PROVIDER)).get();
           NullChecks.requireProvided(client);
           return client;
         }
@@ -159,7 +159,7 @@ public final class DependencyFactory implements DaggerProvider {
         {
           ConfiguredHandler handler = (ConfiguredHandler) ((Provider) ((AccountModelTarget)
               ((InstanceHolder) this.provider).instance)
-                  .orElse(ConfigFactory.BOOLEAN_ARRAY_PROVIDER)).a();
+                  .orElse(ConfigFactory.BOOLEAN_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(handler);
           return handler;
         }

@@ -85,7 +85,7 @@ public final class DispatchFunction implements Mapper {
                     if (item.value.isHidden()) continue;
                     list.add(CellItemAttributeMappers.DEFAULT.apply(item));
                 }
-                return ImmutableLists.copyOf(list);
+                return ImmutableList2.copyOf(list);
             }
             case 2: {
                 // The exception is logged at info level and swallowed; callers get an absent
@@ -169,7 +169,7 @@ public final class DispatchFunction implements Mapper {
                 // when the status is SUCCESS_LOGGED_IN.
                 AccountKey accountKey = (AccountKey) object;
                 String tag = RequestFactory.TAG;
-                ImmutableListBuilder immutableListBuilder = ImmutableLists.builder();
+                ImmutableListBuilder immutableListBuilder = ImmutableList2.builder();
                 EmailAddressBuilder emailAddressBuilder = EmailAddress.newBuilder();
                 emailAddressBuilder.setAddress(accountKey.address);
                 immutableListBuilder.add(emailAddressBuilder.build());

@@ -12,7 +12,7 @@ final class DisplayNameFileFactory extends aau<Integer, FileRecord> {
   }
 
   @Override
-  public final aax a() {
+  public final DataSource a() {
 
     // Each call builds a fresh data source on the same query, with "Files" as its input table.
     return new FileRecordListQuery(database.database, query, "Files");

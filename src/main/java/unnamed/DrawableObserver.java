@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Tracks image loads for a prototype. Each loaded drawable bumps counter, and completion assembles
  * a Prototype from state.
  */
-public final class DrawableObserver extends BaseAsyncTask<Drawable> {
+public final class DrawableObserver extends BaseAsyncTask {
 
   final AtomicInteger counter;
   final int requestId;
@@ -57,7 +57,7 @@ public final class DrawableObserver extends BaseAsyncTask<Drawable> {
     if (mapBuilder != null) {
       state.imageMap = mapBuilder.build();
     } else if (state.imageMap == null) {
-      state.imageMap = Empty.INSTANCE;
+      state.imageMap = RegularCache.EMPTY;
     }
 
     // flow is the only required part. Without it, completion throws IllegalStateException and no
@@ -73,7 +73,7 @@ public final class DrawableObserver extends BaseAsyncTask<Drawable> {
       throw new IllegalStateException(msg);
     }
 
-    ImmutableList2 artboards = state.artboards;
+    hzi artboards = state.artboards;
     hzo imageMap = state.imageMap;
     Document2 flow0 = state.flow;
     Prototype prototype = new Prototype(artboards, imageMap, flow0);

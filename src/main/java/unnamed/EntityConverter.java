@@ -96,7 +96,7 @@ public final class EntityConverter implements ValueFunction {
     builder.contactList = ProtoUtils.toContactList(contactListProto2, context2, level2, strict2);
     // Nested results use the kind 1 converter with the same context, level and strict. The null
     // argument only selects that kind.
-    builder.setResults(IterableChain.from(suggestionListProto.results).map(new EntityConverter(context2, level2, strict2, null)).toList());
+    builder.setResults(ChainedIterable.from(suggestionListProto.results).transform(new EntityConverter(context2, level2, strict2, null)).toList());
     builder.state = StateUtils.create(suggestionListProto.internal, StateMapper.fromFlag(suggestionListProto.external), InternalExternalState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED);
     return builder.build();
   }

@@ -15,7 +15,7 @@ public abstract class EntityDeleter<T, R> {
 		liveData.g(Resource2.loading(1, null));
 		// createDeleteObservable() runs inside the chain through DeleteFunction, so it is built
 		// only when the chain is subscribed.
-		kmg.i(new ConstantCallable(entity)).o(new DeleteFunction(this, entity)).E(kto.b()).w(kto.b())
+		DeferredResult.i(new ConstantCallable(entity)).o(new DeleteFunction(this, entity)).E(kto.b()).w(kto.b())
 				.C(new EntityDeleteSubscriber(this, entity, liveData));
 	}
 
@@ -24,7 +24,7 @@ public abstract class EntityDeleter<T, R> {
 		this.database = database;
 	}
 
-	protected abstract kmg<R> createDeleteObservable(T t);
+	protected abstract DeferredResult<R> createDeleteObservable(T t);
 
 	protected abstract void removeEntity(T t);
 }

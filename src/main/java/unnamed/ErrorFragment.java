@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A simple fragment for showing an error message, with a retry action for some error types.
  */
-public final class ErrorFragment extends BaseFragment2 implements View.OnClickListener {
+public final class ErrorFragment extends BaseProjectFragment implements View.OnClickListener {
 
     public static final String TAG = ErrorFragment.class.getSimpleName();
 
@@ -167,13 +167,13 @@ public final class ErrorFragment extends BaseFragment2 implements View.OnClickLi
                 // The permission request needs a signed-in user email. Without one, the user sees
                 // a toast and the error is logged.
                 if (ThreadUtils.getUserEmail() != null) {
-                    BaseService config = appConfig;
+                    ProjectApiClient config = appConfig;
                     // appConfig must be a ProjectApiImpl, or this cast throws ClassCastException.
                     ProjectApiImpl service = (ProjectApiImpl) config;
                     // The request runs on the io scheduler and times out after 30000 ms (30 s).
                     // Results arrive on the main thread. RequestFinishedAction runs after both
                     // success and failure.
-                    Future2.create(new PermissionRequestSource(service, resourceName, (int[][]) null),
+                    DeferredResult.create(new PermissionRequestSource(service, resourceName, (int[][]) null),
                                     BackpressureMode.MISSING)
                             .map(ServiceResultMapper.INSTANCE)
                             .compose(config.withAccount(service.accountName))

@@ -119,7 +119,7 @@ public final class FeatureHighlightItem {
         ActivityFragment activityFragment = FeatureHighlightFragment.findFeatureHighlight(activity);
         // Only one highlight at a time: an existing one is removed before the new one is added.
         if (activityFragment != null) {
-          ownerManager1 = activityFragment.ownerManager;
+          ownerManager1 = activityFragment.getFragmentManager();
         }
 
         // Remove a highlight that is already showing.

@@ -25,6 +25,6 @@ final class FetchCommentRunnable implements Runnable {
     repository.syncManager.delete(replyName, unify);
     // The typed null only chooses which constructor overload is called.
     unify.observe(fragment.getViewLifecycleOwner(),
-        new CommentActionCallback(fragment, (ObservableValue) unify, (byte[]) null));
+        new CommentActionCallback(fragment, (u) unify, (byte[]) null));
   }
 }

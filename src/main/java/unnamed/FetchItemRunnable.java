@@ -26,6 +26,6 @@ final class FetchItemRunnable implements Runnable {
     DeleteTaskFlowable unify = new DeleteTaskFlowable<>();
     repository.mediaStore.delete(commentName, unify);
     unify.observe(fragment.getViewLifecycleOwner(),
-        new CommentActionCallback(fragment, (ObservableValue) unify, (short[]) null));
+        new CommentActionCallback(fragment, (u) unify, (short[]) null));
   }
 }

@@ -35,71 +35,71 @@ final class FieldInjector implements MembersInjector2 {
     public final void injectMembers(Object instance) {
         switch (kind) {
             case 0: {
-                bpv projectSelectionFragment = (bpv) instance;
+                ProjectSelectionFragment projectSelectionFragment = (ProjectSelectionFragment) instance;
                 // Each injection gets its own dispatching injector, built fresh by owner.
                 projectSelectionFragment.androidInjector = owner.buildInjectorMap();
                 // Fields set with get() are resolved now. Fields set through ScopedProviders.lazy
                 // are handed the provider itself rather than a value fetched here.
-                projectSelectionFragment.session = owner.parent.sessionProvider.get();
-                projectSelectionFragment.environment = owner.parent.environmentProvider.get();
+                projectSelectionFragment.session = owner.parent.settingsProvider.get();
+                projectSelectionFragment.environment = owner.parent.accountManagerProvider.get();
                 // This logger comes from owner's visualElementLoggerProvider, not from parent like
                 // the other fields.
-                projectSelectionFragment.dataProvider = owner.visualElementLoggerProvider.get();
-                projectSelectionFragment.eventBus = ScopedProviders.lazy(owner.parent.eventBusProvider);
-                projectSelectionFragment.timerManager = owner.parent.timerManagerProvider.get();
-                projectSelectionFragment.fileEventBus = ScopedProviders.lazy(owner.parent.fileEventBusProvider);
-                projectSelectionFragment.fileRepository = owner.parent.fileRepositoryProvider.get();
-                projectSelectionFragment.sharedPreferences = ScopedProviders.lazy(owner.parent.sharedPreferencesProvider);
-                projectSelectionFragment.projectRepository = ScopedProviders.lazy(owner.parent.projectRepositoryProvider);
-                projectSelectionFragment.uploadService = ScopedProviders.lazy(owner.parent.uploadServiceProvider);
+                projectSelectionFragment.visualElementLogger = owner.visualElementLoggerProvider.get();
+                projectSelectionFragment.eventBus = ScopedProviders.lazy(owner.parent.eventLoggerProvider);
+                projectSelectionFragment.timerManager = owner.parent.clockProvider.get();
+                projectSelectionFragment.fileEventBus = ScopedProviders.lazy(owner.parent.errorReporterProvider);
+                projectSelectionFragment.fileRepository = owner.parent.themeProvider.get();
+                projectSelectionFragment.sharedPreferences = ScopedProviders.lazy(owner.parent.preferencesProvider);
+                projectSelectionFragment.projectStoreProvider = ScopedProviders.lazy(owner.parent.projectRepositoryProvider);
+                projectSelectionFragment.versionStoreProvider = ScopedProviders.lazy(owner.parent.rpcClientProvider);
                 return;
             }
             case 1: {
-                bpn uploadFragment2 = (bpn) instance;
+                CollectionSelectionFragment uploadFragment2 = (CollectionSelectionFragment) instance;
                 uploadFragment2.androidInjector = owner.buildInjectorMap();
-                uploadFragment2.session = owner.parent.sessionProvider.get();
-                uploadFragment2.environment = owner.parent.environmentProvider.get();
-                uploadFragment2.dataProvider = owner.visualElementLoggerProvider.get();
-                uploadFragment2.eventBus = ScopedProviders.lazy(owner.parent.eventBusProvider);
-                uploadFragment2.timerManager = owner.parent.timerManagerProvider.get();
-                uploadFragment2.fileEventBus = ScopedProviders.lazy(owner.parent.fileEventBusProvider);
-                uploadFragment2.fileRepository = owner.parent.fileRepositoryProvider.get();
-                uploadFragment2.sharedPreferences = ScopedProviders.lazy(owner.parent.sharedPreferencesProvider);
-                uploadFragment2.projectRepository = ScopedProviders.lazy(owner.parent.projectRepositoryProvider);
-                uploadFragment2.uploadService = ScopedProviders.lazy(owner.parent.uploadServiceProvider);
+                uploadFragment2.session = owner.parent.settingsProvider.get();
+                uploadFragment2.environment = owner.parent.accountManagerProvider.get();
+                uploadFragment2.visualElementLogger = owner.visualElementLoggerProvider.get();
+                uploadFragment2.eventBus = ScopedProviders.lazy(owner.parent.eventLoggerProvider);
+                uploadFragment2.timerManager = owner.parent.clockProvider.get();
+                uploadFragment2.fileEventBus = ScopedProviders.lazy(owner.parent.errorReporterProvider);
+                uploadFragment2.fileRepository = owner.parent.themeProvider.get();
+                uploadFragment2.sharedPreferences = ScopedProviders.lazy(owner.parent.preferencesProvider);
+                uploadFragment2.projectStoreProvider = ScopedProviders.lazy(owner.parent.projectRepositoryProvider);
+                uploadFragment2.versionStoreProvider = ScopedProviders.lazy(owner.parent.rpcClientProvider);
                 return;
             }
             case 2: {
-                // bnl receives upload queue, status and notifier, and takes environment lazily,
-                // where kinds 0, 1 and 4 take it eagerly.
-                bnl uploadFragment = (bnl) instance;
+                // UploadFragment, a sign-in screen, receives the sign-in bindings, and takes the
+                // credentials lazily, where kinds 0, 1 and 4 take them eagerly.
+                UploadFragment uploadFragment = (UploadFragment) instance;
                 uploadFragment.androidInjector = owner.buildInjectorMap();
-                uploadFragment.uploadQueue = owner.parent.uploadQueueProvider.get();
-                uploadFragment.uploadStatus = owner.parent.uploadStatusProvider.get();
-                uploadFragment.uploadNotifier = owner.parent.uploadNotifierProvider.get();
-                uploadFragment.session = owner.parent.sessionProvider.get();
-                uploadFragment.visualElementLogger = owner.visualElementLoggerProvider.get();
-                uploadFragment.environment = ScopedProviders.lazy(owner.parent.environmentProvider);
+                uploadFragment.apiAvailability = owner.parent.signInClientProvider.get();
+                uploadFragment.accountConfig = owner.parent.accountPickerProvider.get();
+                uploadFragment.accountsModelUpdater = owner.parent.authTokenSourceProvider.get();
+                uploadFragment.authManager = owner.parent.settingsProvider.get();
+                uploadFragment.eventLogger = owner.visualElementLoggerProvider.get();
+                uploadFragment.lazyComponent = ScopedProviders.lazy(owner.parent.accountManagerProvider);
                 return;
             }
             case 3:
-                ((bpy) instance).dateFormat = owner.buildInjectorMap();
+                ((UploadDialogFragment) instance).androidInjector = owner.buildInjectorMap();
                 return;
             default: {
-                bpz projectNamingFragment = (bpz) instance;
-                // bpz takes nameValidator and galleryUploader in place of projectRepository and
-                // uploadService. galleryUploader comes from owner's keyedProvider.
+                ProjectNamingFragment projectNamingFragment = (ProjectNamingFragment) instance;
+                // ProjectNamingFragment takes a view-model factory and the uploader in place of the
+                // two stores. The uploader comes from owner's keyedProvider.
                 projectNamingFragment.androidInjector = owner.buildInjectorMap();
-                projectNamingFragment.session = owner.parent.sessionProvider.get();
-                projectNamingFragment.environment = owner.parent.environmentProvider.get();
-                projectNamingFragment.dataProvider = owner.visualElementLoggerProvider.get();
-                projectNamingFragment.eventBus = ScopedProviders.lazy(owner.parent.eventBusProvider);
-                projectNamingFragment.timerManager = owner.parent.timerManagerProvider.get();
-                projectNamingFragment.fileEventBus = ScopedProviders.lazy(owner.parent.fileEventBusProvider);
-                projectNamingFragment.fileRepository = owner.parent.fileRepositoryProvider.get();
-                projectNamingFragment.sharedPreferences = ScopedProviders.lazy(owner.parent.sharedPreferencesProvider);
-                projectNamingFragment.nameValidator = owner.parent.nameValidatorProvider.get();
-                projectNamingFragment.galleryUploader = ScopedProviders.lazy(owner.keyedProvider);
+                projectNamingFragment.session = owner.parent.settingsProvider.get();
+                projectNamingFragment.environment = owner.parent.accountManagerProvider.get();
+                projectNamingFragment.visualElementLogger = owner.visualElementLoggerProvider.get();
+                projectNamingFragment.eventBus = ScopedProviders.lazy(owner.parent.eventLoggerProvider);
+                projectNamingFragment.timerManager = owner.parent.clockProvider.get();
+                projectNamingFragment.fileEventBus = ScopedProviders.lazy(owner.parent.errorReporterProvider);
+                projectNamingFragment.fileRepository = owner.parent.themeProvider.get();
+                projectNamingFragment.sharedPreferences = ScopedProviders.lazy(owner.parent.preferencesProvider);
+                projectNamingFragment.viewModelFactory = owner.parent.navigationControllerProvider.get();
+                projectNamingFragment.presenterProvider = ScopedProviders.lazy(owner.keyedProvider);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 final class FileContentUpdateQuery extends be {
-  public FileContentUpdateQuery(@NonNull final aw database) {
+  public FileContentUpdateQuery(@NonNull final AppDatabase database) {
     super(database);
   }
 

@@ -81,14 +81,14 @@ public final class FileConverter implements Function2 {
         summaryBuilder.bounds = bounds;
         ProtoList<Tag> tags = tagList.tags;
         if (summaryBuilder.tagsBuilder == null) {
-            summaryBuilder.tagsBuilder = FrozenList.builder();
+            summaryBuilder.tagsBuilder = ImmutableList2.builder();
         }
         summaryBuilder.tagsBuilder.addAll(tags);
-        FrozenListBuilder tagsBuilder = summaryBuilder.tagsBuilder;
+        ImmutableListBuilder tagsBuilder = summaryBuilder.tagsBuilder;
         if (tagsBuilder != null) {
             summaryBuilder.tags = tagsBuilder.build();
         } else if (summaryBuilder.tags == null) {
-            summaryBuilder.tags = FrozenList.empty();
+            summaryBuilder.tags = ImmutableList2.empty();
         }
         // Names every unset required field after the prefix, for example "Missing required
         // properties: bounds".

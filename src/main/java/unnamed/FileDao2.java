@@ -98,7 +98,7 @@ public final class FileDao2 extends FileDao {
       // The second part goes to removeFiles, the first to insertFiles and the third to
       // deleteFiles. Each branch skips a null or empty part, so no empty batch reaches the
       // database.
-      Quad filter = ListDiffs.partition(existing, list, DiffKeys.FILE_RECORD_KEY);
+      Quad filter = ActivityUtils.diffLists(existing, list, DiffKeys.FILE_RECORD_KEY);
       int i = 0;
       if (filter.second != null && !((List) filter.second).isEmpty()) {
         i = super.removeFiles((List) filter.second);
@@ -122,7 +122,7 @@ public final class FileDao2 extends FileDao {
    * not released here; it is handed to DisplayNameFileFactory.
    */
   @Override
-  public final DataSourceFactory<Integer, FileRecord> queryFilesBy(String str, String str2) {
+  public final aau<Integer, FileRecord> queryFilesBy(String str, String str2) {
     SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? ORDER BY ? ASC", 2);
     if (str == null) {
       acquire.bindNull(1);
@@ -374,7 +374,7 @@ public final class FileDao2 extends FileDao {
    * default LIKE ignores ASCII case. The query is handed to RankFileFactory unreleased.
    */
   @Override
-  public final DataSourceFactory<Integer, FileRecord> queryFilesOrdered(String str, String str2) {
+  public final aau<Integer, FileRecord> queryFilesOrdered(String str, String str2) {
     SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? AND mimeType LIKE ? ORDER BY ? ASC", 3);
     if (str == null) {
       acquire.bindNull(1);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 final class FileDeleteByVersionQuery extends be {
-  public FileDeleteByVersionQuery(@NonNull final aw database) {
+  public FileDeleteByVersionQuery(@NonNull final AppDatabase database) {
     super(database);
   }
 

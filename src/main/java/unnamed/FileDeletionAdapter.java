@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Deletion adapter for the {@link FileRecord} entity
  */
 final class FileDeletionAdapter extends ak {
-  public FileDeletionAdapter(@NonNull final aw database) {
+  public FileDeletionAdapter(@NonNull final AppDatabase database) {
     super(database);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Insert adapter for the {@link FileRecord} entity
  */
 final class FileInsertionAdapter extends al {
-  public FileInsertionAdapter(@NonNull final aw database) {
+  public FileInsertionAdapter(@NonNull final AppDatabase database) {
     super(database);
   }
 

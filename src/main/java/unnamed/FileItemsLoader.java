@@ -16,7 +16,7 @@ public final class FileItemsLoader implements Refreshable {
     GalleryDatabase galleryDatabase;
     public SessionState sessionState;
     CredentialsManager credentialsManager;
-    public final ObservableValue<Resource<EntryListMessage>> files = new ObservableValue<>();
+    public final ObservableValue<Resource2<EntryListMessage>> files = new ObservableValue<>();
 
     static {
         FileItemsLoader.class.getSimpleName();
@@ -37,7 +37,7 @@ public final class FileItemsLoader implements Refreshable {
 
     public final void loadItems(String str, int i, int i2) {
         DeferredResult of;
-        this.files.setValue(Resource.loading(i2, null));
+        this.files.setValue(Resource2.loading(i2, null));
         ProjectApiClient projectApiClient = this.credentialsManager.credentials;
         // With no client, a default empty list goes through the same observer. It is reported as
         // success, not as a failure.

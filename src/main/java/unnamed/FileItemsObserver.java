@@ -22,7 +22,7 @@ final class FileItemsObserver extends BaseAsyncTask<EntryListMessage> {
 
     @Override // unnamed.BaseAsyncTask
     public final void onError(Throwable th) {
-        this.owner.files.setValue(Resource.failure(this.resultCode, th, null));
+        this.owner.files.setValue(Resource2.failure(this.resultCode, th, null));
     }
 
     @Override // unnamed.BaseAsyncTask
@@ -45,7 +45,7 @@ final class FileItemsObserver extends BaseAsyncTask<EntryListMessage> {
             fileItemsLoader.galleryDatabase.getFileDao().insert(arrayList);
         }
         // Success is published after the database write has returned.
-        this.owner.files.setValue(Resource.success(this.resultCode, entryListMessage2));
+        this.owner.files.setValue(Resource2.success(this.resultCode, entryListMessage2));
     }
 
     @Override // unnamed.BaseAsyncTask

@@ -7,7 +7,7 @@ import java.util.List;
 
 final class FileRecordListQuery extends abp {
 
-  public FileRecordListQuery(aw db, az query, String... inputTables) {
+  public FileRecordListQuery(AppDatabase db, az query, String... inputTables) {
     super(db, query, false, inputTables);
   }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 final class FileRecordListQueryAlt extends abp {
 
-  public FileRecordListQueryAlt(aw db, az query, String... inputTables) {
+  public FileRecordListQueryAlt(AppDatabase db, az query, String... inputTables) {
     super(db, query, false, inputTables);
   }
 

@@ -27,9 +27,9 @@ public final class FileRefreshTask implements Runnable {
         } else {
             acquire.bindString(1, str);
         }
-        FileDao_Impl fileDao_Impl = (FileDao_Impl) fileDao;
-        fileDao_Impl.__db.assertNotSuspendingTransaction();
-        Cursor query = DbQueryUtil.query(fileDao_Impl.__db, acquire, false, null);
+        FileDao2 fileDao_Impl = (FileDao2) fileDao;
+        fileDao_Impl.database.assertNotSuspendingTransaction();
+        Cursor query = DbQueryUtil.query(fileDao_Impl.database, acquire, false, null);
         FileRecord fileRecord;
         try {
             int columnIndexOrThrow = DbQueryUtil.getColumnIndexOrThrow(query, "fileName");

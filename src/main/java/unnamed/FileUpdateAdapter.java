@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Update adapter for the {@link FileRecord} entity
  */
 final class FileUpdateAdapter extends ak {
-  public FileUpdateAdapter(@NonNull final aw database) {
+  public FileUpdateAdapter(@NonNull final AppDatabase database) {
     super(database);
   }
 

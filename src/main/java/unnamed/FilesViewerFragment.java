@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Fragment containing a view pager to switch between different files.
  */
-public final class FilesViewerFragment extends BaseFragment2 implements PageChangeListener, FilesPagerHost, LoadingState {
+public final class FilesViewerFragment extends BaseProjectFragment implements PageChangeListener, FilesPagerHost, LoadingState {
     public static final String TAG = FilesViewerFragment.class.getSimpleName();
     /**
      * Keys for the state bundle written in onSaveInstanceState. STATE_COMMENTS_CHECKED is read
@@ -37,7 +37,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     public View actionView;
     public CheckedTextView commentsToggle;
     public CommentsFragment inspectFragment;
-    public FragmentInstance currentFragment;
+    public ActivityFragment currentFragment;
 
     private boolean commentsToggleChecked;
 
@@ -53,12 +53,12 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     public GalleryPagerAdapter pagerAdapter;
     public MediaViewModel viewModel;
     public ViewModelFactory viewModelFactory;
-    public Provider2<DeviceUnitsViewModel> resultLiveData;
+    public Provider2<DeviceUnitsPreference> resultLiveData;
 
     public final AtomicBoolean loadingFlag = new AtomicBoolean();
     public WeakItemTracker commentsController;
 
-    public WeakReference<BaseFragment2> parentFragmentRef;
+    public WeakReference<BaseProjectFragment> parentFragmentRef;
     public KeyedCache<String, Flow> dataCache;
 
     /**
@@ -104,7 +104,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
      * Copies the range of the cached file into the host fragment's file info.
      */
     private void refreshCommentState() {
-        BaseFragment2 parentFragment = getHostFragment();
+        BaseProjectFragment parentFragment = getHostFragment();
         if (parentFragment == null) {
             return;
         }
@@ -337,7 +337,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     public void loadInspectImage(ContentRequest request, float layerWidth) {
         UnitFormatter unitFormatter = new UnitFormatter(requireFragmentContext(), viewMode, layerWidth);
         ComponentDetailsTask task = new ComponentDetailsTask(unitFormatter, request);
-        Future2 future = Future2.fromTask(task)
+        DeferredResult future = DeferredResult.fromTask(task)
             .subscribeOn(WorkSchedulers.background())
             .observeOn(UiSchedulers.main());
         LayerPropertiesCallback callback = new LayerPropertiesCallback(this, request);
@@ -392,7 +392,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
                 currentFile != null && dataCache.containsKey(currentFile.fileName));
         }
         if (shareMenuItem != null) {
-            if (KeyboardUtils.sdkAtLeast23 && Flags.isEnabled() && currentFragment instanceof ImagePreviewFragment) {
+            if (KeyboardUtils.sdkAtLeast23 && Flags.inspectInfoEnabled() && currentFragment instanceof ImagePreviewFragment) {
                 shareMenuItem.setVisible(true);
                 shareMenuItem.setOnMenuItemClickListener(new PropertiesMenuListener(this, null));
             } else {
@@ -404,7 +404,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     @Override
     protected String buildShareUrl(ProjectWrapper project, FileWrapper file) {
         // While the host is reachable, its file replaces the file argument.
-        BaseFragment2 parentFragment = getHostFragment();
+        BaseProjectFragment parentFragment = getHostFragment();
         if (parentFragment != null) {
             file = parentFragment.file;
         }
@@ -431,7 +431,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
             pagerAdapter = new GalleryPagerAdapter(this, placeholderBitmap);
         }
         if (dataCache == null) {
-            this.dataCache = KeyedCache.create();
+            this.dataCache = ListMultiMap.create();
         }
 
         if (savedInstanceState != null) {
@@ -443,7 +443,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
 
     @Override
     public boolean shouldHandleBack() {
-        BaseFragment2 parent = getHostFragment();
+        BaseProjectFragment parent = getHostFragment();
         return parent != null && parent.shouldHandleBack();
     }
 
@@ -457,7 +457,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
         if (getHostFragment() == null) {
             return;
         }
-        for (FragmentInstance child : getChildManager().getFragmentList()) {
+        for (ActivityFragment child : getChildManager().getFragmentList()) {
             if (child instanceof BaseSyncFragment) {
                 BaseSyncFragment baseChild = (BaseSyncFragment) child;
                 baseChild.onBackHandled();
@@ -468,9 +468,9 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     /**
      * Null when no reference was set or the host has been garbage collected.
      */
-    public BaseFragment2 getHostFragment() {
+    public BaseProjectFragment getHostFragment() {
         if (parentFragmentRef != null) {
-            return (BaseFragment2) parentFragmentRef.get();
+            return (BaseProjectFragment) parentFragmentRef.get();
         }
         return null;
     }
@@ -504,7 +504,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
     public synchronized void ensureInspectFragment() {
         this.inspectFragment = (CommentsFragment) getChildManager()
             .findByTag(CommentsFragment.class.getSimpleName());
-        BaseFragment2 hostFragment = getHostFragment();
+        BaseProjectFragment hostFragment = getHostFragment();
         // Returns without change when a comments fragment is already attached or the host is not a
         // BaseSyncFragment.
         if (this.inspectFragment != null
@@ -542,7 +542,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
             .setEnterEffect(
                 DimensionUtil.load(2132148228, activity));
         setInspectContent(hostSyncFragment);
-        ChildTransaction fragmentTransaction = getChildManager().startTransaction();
+        FragmentTransaction fragmentTransaction = getChildManager().startTransaction();
         fragmentTransaction
             .replace(R.id.right_window, this.inspectFragment, CommentsFragment.class.getSimpleName());
         // Going on the back stack is what lets isLoading and isEmpty pop the comments panel.
@@ -550,7 +550,7 @@ public final class FilesViewerFragment extends BaseFragment2 implements PageChan
         fragmentTransaction.commit();
     }
 
-    public void setFragmentTag(FragmentInstance fragment, Integer tag) {
+    public void setFragmentTag(ActivityFragment fragment, Integer tag) {
         /*
          * Updates the fragment pager tag as soon as Android has initialized
          * views.

@@ -51,7 +51,7 @@ public abstract class FlowDaoBase {
       }
    }
 
-   public abstract Flowable<List<Flow>> observeFlows(String version);
+   public abstract ObservableResult<List<Flow>> observeFlows(String version);
 
    public abstract int updateFlows(List<Flow> flows);
 }

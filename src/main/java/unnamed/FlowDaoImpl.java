@@ -26,7 +26,7 @@ public final class FlowDaoImpl extends FlowDaoBase {
    }
 
    @Override
-   public final Flowable<List<Flow>> observeFlows(String version) {
+   public final ObservableResult<List<Flow>> observeFlows(String version) {
       SqlQuery _statement;
       // A null version binds SQL NULL, which matches no row, so the stream emits empty lists.
       String sql = "SELECT * FROM Flows WHERE versionName=? ORDER BY timestamp ASC";

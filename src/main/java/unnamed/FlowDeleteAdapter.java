@@ -12,7 +12,7 @@ final class FlowDeleteAdapter extends DeletionOrUpdateAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object entity) {
+   public final void bind(SqlStatement stmt, Object entity) {
       String flowName = ((Flow) entity).flowName;
       if (flowName == null) {
          stmt.bindNull(1);

@@ -12,7 +12,7 @@ final class FlowInsertAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object entity) {
+   public final void bind(SqlStatement stmt, Object entity) {
       Flow value = (Flow) entity;
       String flowName = value.flowName;
       if (flowName == null) {

@@ -13,7 +13,7 @@ final class FlowUpdateAdapter extends DeletionOrUpdateAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object entity) {
+   public final void bind(SqlStatement stmt, Object entity) {
       Flow value = (Flow) entity;
       String flowName = value.flowName;
       if (flowName == null) {

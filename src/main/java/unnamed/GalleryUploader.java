@@ -41,11 +41,11 @@ public final class GalleryUploader {
     /**
      * Uploads the given uris, creating a new file when none is provided.
      */
-    public final Future2<LayerQuery> upload(Uri[] uriList,
+    public final DeferredResult<LayerQuery> upload(Uri[] uriList,
             ProjectWrapper project, LayerQuery file, boolean isCompressionEnabled) {
         // If the list of uris is null or empty then return an error immediately
         if (uriList == null || uriList.length == 0) {
-            return Future2.error(new IllegalArgumentException(
+            return DeferredResult.error(new IllegalArgumentException(
                     "Error uploading to Gallery. Null or empty list of provided Uri's."));
         }
 
@@ -56,8 +56,8 @@ public final class GalleryUploader {
         // Single-element arrays let the separate pipeline steps share values. ranks[0] starts at 1
         // and is replaced only when an existing file has layers.
         final int[] ranks = new int[]{1};
-        BaseService service = sessionManager.credentials;
-        Future2<LayerQuery> uploadFuture;
+        ProjectApiClient service = sessionManager.credentials;
+        DeferredResult<LayerQuery> uploadFuture;
         // New file: getFileList, then UploadResultHolderFunction, then UploadSubmitFunction, which
         // share the results array.
         if (file == null) { // create file
@@ -83,11 +83,11 @@ public final class GalleryUploader {
         return uploadFuture.doOnNext(new UploadRequestsConsumer(this, uriList, project, ranks, isCompressionEnabled));
     }
 
-    public final Future2<LayerQuery> uploadFromIntent(Intent intent,
+    public final DeferredResult<LayerQuery> uploadFromIntent(Intent intent,
             ProjectWrapper project, LayerQuery layer) {
         // Verify that the intent is present
         if (intent == null) {
-            return Future2.error(new NullPointerException("Image picker intent was null."));
+            return DeferredResult.error(new NullPointerException("Image picker intent was null."));
         }
 
         ClipData clipData = intent.getClipData();
@@ -114,7 +114,7 @@ public final class GalleryUploader {
             return upload(uriList, project, layer, false);
         else {
             // Fail because no photos were selected
-            return Future2.error(new IllegalArgumentException("Missing selected photos"));
+            return DeferredResult.error(new IllegalArgumentException("Missing selected photos"));
         }
     }
 
@@ -141,7 +141,7 @@ public final class GalleryUploader {
      * uploads it. The callback receives the result on the main thread and is registered with the
      * fragment.
      */
-    public final void copyAndUpload(BaseFragment2 fragment, Uri src,
+    public final void copyAndUpload(BaseProjectFragment fragment, Uri src,
             final ApiCallback<LayerQuery> callback) {
 
         Context activity = fragment.getContext();

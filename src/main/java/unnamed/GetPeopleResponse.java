@@ -26,7 +26,7 @@ public final class GetPeopleResponse {
         }
         if (obj instanceof GetPeopleResponse) {
             GetPeopleResponse getPeopleResponse = (GetPeopleResponse) obj;
-            if (EqualityUtils.equalValues(this.personResponses, getPeopleResponse.personResponses)) {
+            if (ObjectUtils.equal(this.personResponses, getPeopleResponse.personResponses)) {
                 int i = this.status;
                 int other = getPeopleResponse.status;
                 // A zero status is never valid here.

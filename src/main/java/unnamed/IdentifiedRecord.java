@@ -32,7 +32,7 @@ public final class IdentifiedRecord implements Comparable {
         // gives false.
         if (o instanceof IdentifiedRecord) {
             IdentifiedRecord other = (IdentifiedRecord) o;
-            if (this.key.equals(other.key) && hvd.c(this.proto, other.proto)) {
+            if (this.key.equals(other.key) && ObjectUtils.equal(this.proto, other.proto)) {
                 return true;
             }
         }

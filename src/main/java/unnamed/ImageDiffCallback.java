@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Gets the diff result on the main thread. The compute timer is stopped on both success and error.
  */
-final class ImageDiffCallback extends BaseAsyncTask<DiffResult> {
+final class ImageDiffCallback extends BaseAsyncTask {
 	final ImageDiffFragment owner;
 
 	final TimerMetric loadingToken;

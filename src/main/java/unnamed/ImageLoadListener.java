@@ -6,13 +6,13 @@ import android.view.View;
 final class ImageLoadListener implements ImageLoadCallback {
   final ItemCardViewHolder holder;
   @Override
-  public boolean l(ImageLoadError e) {
+  public boolean onLoadFailed(ImageLoadError e) {
     holder.thumbnail.setVisibility(View.VISIBLE);
     return true;
   }
 
   @Override
-  public boolean m(Object resource, int level) {
+  public boolean onResourceReady(Object resource, int level) {
     Drawable drawable = (Drawable) resource;
     holder.cardView.a( /* color= */ -1);
     return false;

@@ -29,8 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ImagePreviewFragment extends BaseSyncFragment {
     public static final String TAG = ImagePreviewFragment.class.getSimpleName();
-    public Flowable<List<InspectLayer>> annotationsLiveData;
-    public Flowable<Resource2<Document>> inspectInfoLiveData;
+    public u<List<InspectLayer>> annotationsLiveData;
+    public u<Resource2<Document>> inspectInfoLiveData;
     private ImageLoader requestManager;
     public View rootView;
     public LinearProgressIndicator progressIndicator;

@@ -18,7 +18,7 @@ final class ImagePreviewHandler implements Callback3 {
      * only selects the kind and is never read.
      */
     @Override
-    public final void accept(Object object) {
+    public final void onChanged(Object object) {
         switch (kind) {
             case 0:
                 ImagePreviewFragment imagePreviewFragment = fragment;
@@ -49,11 +49,11 @@ final class ImagePreviewHandler implements Callback3 {
                 // Observers from an earlier lookup are detached first. Without this, results for a
                 // stale inspect info list could still reach the overlay.
                 imagePreviewFragment3.inspectInfos = (ImmutableList) object;
-                Flowable<List<InspectLayer>> flowable = imagePreviewFragment3.annotationsLiveData;
+                u<List<InspectLayer>> flowable = imagePreviewFragment3.annotationsLiveData;
                 if (flowable != null) {
                     flowable.removeObservers(imagePreviewFragment3.getViewLifecycleOwner());
                 }
-                Flowable<Resource2<Document>> flowable2 = imagePreviewFragment3.inspectInfoLiveData;
+                u<Resource2<Document>> flowable2 = imagePreviewFragment3.inspectInfoLiveData;
                 if (flowable2 != null) {
                     flowable2.removeObservers(imagePreviewFragment3.getViewLifecycleOwner());
                 }

@@ -107,7 +107,7 @@ final class IndexedMatcherFactory extends MatcherFactory {
                     // The entry itself is indexed along with its nested entries. For IN_APP_GAIA
                     // entries, or those with origin 3, only the nested ones are indexed.
                     if (note.type != ContactType.IN_APP_GAIA && note.origin != 3) {
-                        entries = IterableUtils.concat(ImmutableList2.of(note), entries);
+                        entries = Iterables.concat(ImmutableList2.of(note), entries);
                     }
 
 
@@ -142,7 +142,7 @@ final class IndexedMatcherFactory extends MatcherFactory {
 
             // An empty builder yields the shared empty index.
             if (bucketIndex2.isEmpty()) {
-                bucketIndex = ImmutableMultimaps.EMPTY;
+                bucketIndex = ImmutableIndex.EMPTY;
             } else {
                 bucketIndex = ImmutableIndex.copyOf(bucketIndex2.asMap().entrySet());
             }

@@ -12,16 +12,16 @@ final class InjectorFactory implements MembersInjectorFactory {
     public final MembersInjector2 createInjector(Object target) {
         switch (kind) {
             case 0 :
-                btw injectee = ((btw) target);
+                VersionsDiffFragment injectee = ((VersionsDiffFragment) target);
                 // The typed nulls select the BindingMembersInjector kind 20 overload, which
-                // injects btw.
+                // injects VersionsDiffFragment.
                 return new BindingMembersInjector(component, ((char[]) null), ((byte[]) null));
             case 1 :
-                boj injectee2 = ((boj) target);
-                // The typed nulls select kind 19, which injects boj.
+                ProjectSearchFragment injectee2 = ((ProjectSearchFragment) target);
+                // The typed nulls select kind 19, which injects ProjectSearchFragment.
                 return new BindingMembersInjector(component, ((byte[]) null), ((byte[]) null));
             default :
-                btg injectee3 = ((btg) target);
+                VideoViewerFragment injectee3 = ((VideoViewerFragment) target);
                 return new VideoViewerMembersInjector(component);
         }
     }

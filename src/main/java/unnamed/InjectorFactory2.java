@@ -38,23 +38,23 @@ final class InjectorFactory2 implements MembersInjectorFactory {
             case 0: {
                 // The cast only checks the type; a mismatched object throws ClassCastException
                 // before any injector is built.
-                bpv instance1 = (bpv) obj;
+                ProjectSelectionFragment instance1 = (ProjectSelectionFragment) obj;
                 return new FieldInjector(owner);
             }
             case 1: {
-                bpn instance2 = (bpn) obj;
+                CollectionSelectionFragment instance2 = (CollectionSelectionFragment) obj;
                 return new FieldInjector(owner, (byte[]) null);
             }
             case 2: {
-                bnl uploadFragment = (bnl) obj;
+                UploadFragment uploadFragment = (UploadFragment) obj;
                 return new FieldInjector(owner, (char[]) null);
             }
             case 3: {
-                bpy uploadDialogFragment = (bpy) obj;
+                UploadDialogFragment uploadDialogFragment = (UploadDialogFragment) obj;
                 return new FieldInjector(owner, (short[]) null);
             }
             default: {
-                bpz projectNamingFragment = (bpz) obj;
+                ProjectNamingFragment projectNamingFragment = (ProjectNamingFragment) obj;
                 return new FieldInjector(owner, (int[]) null);
             }
         }

@@ -39,8 +39,8 @@ final class InjectorFactoryProvider implements Provider {
             case 0:
                 return new InjectorFactory2(owner);
             case 1:
-                // Kinds 1 and 2 cross over: the byte[] provider builds the char[] factory (bnl)
-                // and the char[] provider builds the byte[] factory (bpn).
+                // Kinds 1 and 2 cross over: the byte[] provider builds the char[] factory (UploadFragment)
+                // and the char[] provider builds the byte[] factory (CollectionSelectionFragment).
                 return new InjectorFactory2(owner, (char[]) null);
             case 2:
                 return new InjectorFactory2(owner, (byte[]) null);

@@ -4,18 +4,18 @@ import java.util.List;
 
 final class InspectCallback implements Callback3 {
   /**
-   * Mode 0 handles Resource updates and mode 1 contact lists. The byte[] constructor argument only
+   * Mode 0 handles Resource2 updates and mode 1 contact lists. The byte[] constructor argument only
    * selects mode 1.
    */
   private final int mode;
   private final CollaboratorsFragment fragment;
 
   @Override
-  public final void onNext(Object data) {
+  public final void onChanged(Object data) {
     switch (mode) {
       case 0:
         {
-          Resource resource = (Resource) data;
+          Resource2 resource = (Resource2) data;
           // Read only for its class-initialization side effect.
           PermissionLevel level = PermissionLevel.PERMISSION_LEVEL_UNSPECIFIED;
           // status is shifted down by one. Status 2 shows the items and enables the buttons, and
@@ -44,7 +44,7 @@ final class InspectCallback implements Callback3 {
           List list = (List) data;
           ContactsAdapter adapter = fragment.contactsAdapter;
           // CHAR_1D reads Collaborator.proto, so every element must be a Collaborator.
-          List mapped = CollectionUtils.map(list, TypeAdapters.CHAR_1D);
+          List mapped = Iterables.transform(list, TypeAdapters.CHAR_1D);
           // Compute the changes against the current items before replacing them.
           DiffOutcome diff = DiffCalculator.calculate(new ListDiffCallback<>(mapped, adapter.items));
           // The list is refilled in place and the diff is dispatched afterwards, so the adapter's

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Puts the computed tile annotations on the Group layer. Errors and completion are ignored.
  */
-final class InspectInfoObserver extends BaseAsyncTask<List<Annotatable<?>>> {
+final class InspectInfoObserver extends BaseAsyncTask {
     final ImagePreviewFragment fragment;
 
     public InspectInfoObserver(ImagePreviewFragment imagePreviewFragment) {

@@ -10,7 +10,7 @@ final class InspectLayerDeleteQuery extends LeasedValueHolder {
    * Deletes every layer of one file. Parameter 1 is the file name.
    */
   @Override
-  public final String createQuery() {
+  public final String getKey() {
     return "DELETE FROM InspectLayers WHERE fileName=?";
   }
 }

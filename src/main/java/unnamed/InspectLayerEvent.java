@@ -32,7 +32,7 @@ public final class InspectLayerEvent<T> {
       InspectLayerEvent that = (InspectLayerEvent) o;
       int t = this.type;
       return ((t == 0) ? (that.type == 0) : (t == that.type))
-          && ((data == null) ? (that.data == null) : CollectionEquality.listEquals((List) data, that.data))
+          && ((data == null) ? (that.data == null) : ObjectUtils.equal((List) data, that.data))
           && (Float.floatToIntBits(layerScale) == Float.floatToIntBits(that.layerScale));
     }
     return false;

@@ -10,7 +10,7 @@ import java.util.List;
  * Writes a fetched document's layers into the InspectLayers table, then passes success with code 1
  * to resultObserver. Fetch errors become a failure with code 1 and no data.
  */
-final class InspectLayersObserver extends BaseAsyncTask<Document> {
+final class InspectLayersObserver extends BaseAsyncTask {
 
   final InspectContext inspectContext;
   final x resultObserver;

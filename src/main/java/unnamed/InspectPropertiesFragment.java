@@ -97,7 +97,7 @@ public final class InspectPropertiesFragment extends BaseDialogFragment {
     // Clearing first keeps rows from earlier sections out. Section order is kept.
     adapter.items.clear();
     for (DetailSection section : layers) {
-      adapter.items.addAll(ListUtil.toList(section.items));
+      adapter.items.addAll(ImmutableList2.copyOf(section.items));
     }
     adapter.notifyDataSetChanged();
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemBatchSubscriber extends ApiCallback<Project> {
+public final class ItemBatchSubscriber extends ApiCallback {
     final MediaFlagUpdater updater;
     final Publisher callback;
     final List items;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public final class ItemCardAdapter extends SelectableItemsAdapter
   }
 
   @Override
-  public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     View cardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_main,
         parent, false);
@@ -38,7 +38,7 @@ public final class ItemCardAdapter extends SelectableItemsAdapter
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     final ItemCardViewHolder actualHolder = (ItemCardViewHolder) holder;
     actualHolder.bind((Project) b(position));
 

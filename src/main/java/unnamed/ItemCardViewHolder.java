@@ -50,7 +50,7 @@ final class ItemCardViewHolder extends BaseItemViewHolder<Project>
       view.setOnLongClickListener(this);
     }
 
-    ViewElementBinder.bindClickListener(fragment.dataProvider, view,
+    AccessibilityHelper.bindClickListener(fragment.dataProvider, view,
         ItemCardViewHolder.this, /* isParent= */ false);
   }
 

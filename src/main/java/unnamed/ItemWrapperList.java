@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,12 +14,12 @@ import java.util.List;
 @Deprecated
 public final class ItemWrapperList<T extends MetadataSource> {
 
-  public final RecyclerView$Adapter<? extends RecyclerView$ViewHolder> adapter;
+  public final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter;
 
   public final List<T> items;
 
   public ItemWrapperList(
-      RecyclerView$Adapter<? extends RecyclerView$ViewHolder> adapter, Collection<T> items) {
+      RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, Collection<T> items) {
     this.adapter = adapter;
     // Each single call is atomic, but a size read followed by an add is not.
     this.items = Collections.synchronizedList(new ArrayList<T>());

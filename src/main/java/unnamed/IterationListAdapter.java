@@ -59,7 +59,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // A missing create time falls back to the default instance, so the date is still formatted
     // from its seconds.
     dateView.setText(TimeFormats.format(
-        (createTime == null ? TimestampMessage.defaultInstance : createTime).seconds,
+        (createTime == null ? TimestampMessage.DEFAULT_INSTANCE : createTime).seconds,
         TimeUnit.SECONDS, TimeFormats.DEFAULT_FORMAT, DateStyle.MEDIUM, DateStyle.SHORT));
     UserInfo author = iteration.author;
     // A missing author falls back to the default instance so its name and photo fields can be read
@@ -106,7 +106,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     if (target != null) {
       Intent intent = new Intent();
       ProtoTransport.putProtoIntoIntent(intent, item);
-      target.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, intent);
+      target.onActivityResult(fragment.requestCode, Activity.RESULT_OK, intent);
     }
 
     fragment.dismiss();
@@ -116,7 +116,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View root = inflater.inflate(R.layout.inspect_item, parent, false);
-    ViewElementBinder.bindClickListener(imageLoader, root, this, false);
+    AccessibilityHelper.bindClickListener(imageLoader, root, this, false);
     return new InspectInfoViewHolder(root, ComponentProvider.get(parent.getContext()), linkColor);
   }
 

@@ -86,7 +86,7 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         this.propertiesItem = menu.findItem(2131427420);
         // Selection is limited to INSPECT_INFO while the mode is open. onDestroyActionMode
         // restores DEFAULT_KINDS.
-        InspectSelection.setKinds(ImmutableSets.of(ItemKind.INSPECT_INFO));
+        InspectSelection.setKinds(ImmutableSet.of(ItemKind.INSPECT_INFO));
         // Bound to the view lifecycle and removed in onDestroyActionMode.
         InspectSelection.events.observe(this.host.getViewLifecycleOwner(), this.layersObserver);
         return true;

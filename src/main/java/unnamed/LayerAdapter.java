@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * Flat list of attributes, followed by one add row only when the list is non-empty.
  */
-final class LayerAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
+final class LayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List<PropertyAttribute<String>> items = new ArrayList<>();
   private final InspectPropertiesFragment fragment;
 
@@ -36,7 +35,7 @@ final class LayerAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // AddViewHolder is not an ItemBinder, so the add row's position, past the end of items, is
     // never looked up.
     if (viewHolder instanceof ItemBinder) {
@@ -45,7 +44,7 @@ final class LayerAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
   }
 
   @Override
-  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == 1) {
       return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_item_text, parent, false));
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Opens the properties dialog for one layer once its sections load. Failures are logged and shown
  * as a toast.
  */
-final class LayerPropertiesCallback extends BaseAsyncTask<List<DetailSection>> {
+final class LayerPropertiesCallback extends BaseAsyncTask {
     final FilesViewerFragment host;
     final Group layer;
 

@@ -6,7 +6,7 @@ final class LayersConsumer implements Callback3 {
     private final LayerActionModeCallback presenter;
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         LayerActionModeCallback layerActionModeCallback = this.presenter;
         InspectLayerEvent inspectLayerEvent = (InspectLayerEvent) obj;
         // Stores the latest selection and scale, then invalidates so onPrepareActionMode

@@ -58,7 +58,7 @@ final class LayoutUpdateRunnable implements Runnable {
         // When animating the entry, the parent schedules its scroll action before the layer is
         // shown.
         if (fragment.animateEntry) {
-            ((BaseFragment2) fragment.parentFragment).scheduleScrollAction();
+            ((BaseProjectFragment) fragment.parentFragment).scheduleScrollAction();
         }
         fragment.setLayerAnimated(fragment.galleryView, fragment.animateEntry);
     }

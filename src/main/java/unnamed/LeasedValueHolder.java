@@ -34,7 +34,7 @@ public abstract class LeasedValueHolder {
 
     protected abstract String getKey();
 
-    public final void release(SqliteStatement statement) {
+    public final void release(SqlStatement statement) {
         // Only returning the cached statement ends the lease; other statements leave inUse set.
         if(statement == cachedValue) {
             inUse.set(false);

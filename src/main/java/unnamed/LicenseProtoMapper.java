@@ -550,7 +550,7 @@ public final class LicenseProtoMapper {
         }
         ProtoCollections.addAll(transform3, withTags.tags);
         Iterable iterableATransform = licenseInfo.entries;
-        ImmutableList2Builder transformed = ImmutableList2.builder();
+        ImmutableListBuilder transformed = ImmutableList2.builder();
         for (Section section : (Iterable<Section>) iterableATransform) {
             ProtoBuilder o = Container.DEFAULT_INSTANCE.newBuilder();
             Iterable apply = ChainedIterable.from(
@@ -607,7 +607,7 @@ public final class LicenseProtoMapper {
             name2.getClass();
             withName.name = name2;
             List list4 = section.items;
-            ImmutableList2Builder builder8 = ImmutableList2.builder();
+            ImmutableListBuilder builder8 = ImmutableList2.builder();
             for (ItemSource itemSource : (List<ItemSource>) list4) {
                 ProtoBuilder building2 = ContactListProto.DEFAULT_INSTANCE.newBuilder();
                 int i5 = ItemKinds.toKind(itemSource.kind);

@@ -7,7 +7,7 @@ final class LinkFromResourceMapper implements Function2 {
     public final Object apply(Object input) {
         UrlIntentActionBuilder urlIntentActionBuilder = this.builder;
         EntryMessage entryMessage = (EntryMessage) input;
-        AccountModelTarget of = AccountModelTarget.of(entryMessage.name);
+        OptionalValue of = AccountModelTarget.of(entryMessage.name);
         // Non-nested entries are files; nested ones are collections when the parent name is empty,
         // and versions otherwise.
         if (!entryMessage.isNested) {

@@ -93,7 +93,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(2131624072, parent, false);
     // Each inflated card gets this adapter as its click listener.
-    ViewElementBinder.bindClickListener(this.bindings, view, this, false);
+    AccessibilityHelper.bindClickListener(this.bindings, view, this, false);
     return new LinkCardViewHolder(view, this.imageLoader);
   }
 

@@ -14,7 +14,7 @@ public final class LinksLoader implements Refreshable {
     public String parentName;
     CredentialsManager credentialsManager;
     GalleryDatabase galleryDatabase;
-    public final ObservableValue<Resource<ProjectBatch>> links = new ObservableValue<>();
+    public final ObservableValue<Resource2<ProjectBatch>> links = new ObservableValue<>();
 
     static {
         LinksLoader.class.getSimpleName();
@@ -32,7 +32,7 @@ public final class LinksLoader implements Refreshable {
 
     public final void fetch() {
         DeferredResult deferredResult;
-        this.links.setValue(Resource.loading(2, null));
+        this.links.setValue(Resource2.loading(2, null));
         ProjectApiClient projectApiClient = this.credentialsManager.credentials;
         // With no client, an empty default batch goes to the observer. That deletes the stored
         // links for the parent and reports success.

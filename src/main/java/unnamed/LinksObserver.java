@@ -7,7 +7,7 @@ import java.util.List;
  * Replaces every stored link under parentName with the fetched batch, then publishes the batch
  * with code 2.
  */
-final class LinksObserver extends BaseAsyncTask<ProjectBatch> {
+final class LinksObserver extends BaseAsyncTask {
     final LinksLoader owner;
 
     public LinksObserver(LinksLoader linksLoader) {
@@ -16,7 +16,7 @@ final class LinksObserver extends BaseAsyncTask<ProjectBatch> {
 
     @Override // unnamed.BaseAsyncTask
     public final void onError(Throwable th) {
-        this.owner.links.setValue(Resource.failure(2, th, null));
+        this.owner.links.setValue(Resource2.failure(2, th, null));
     }
 
     @Override // unnamed.BaseAsyncTask
@@ -33,31 +33,31 @@ final class LinksObserver extends BaseAsyncTask<ProjectBatch> {
         }
         LinkDao collaboratorDao = linksLoader.galleryDatabase.getCollaboratorDao();
         String str = linksLoader.parentName;
-        LinkDao_Impl linkDao_Impl = (LinkDao_Impl) collaboratorDao;
+        LinkDaoImpl linkDao_Impl = (LinkDaoImpl) collaboratorDao;
         // The delete and the insert share this transaction. If the insert throws, the deleted
         // links come back on rollback.
-        linkDao_Impl.__db.beginTransaction();
+        linkDao_Impl.database.beginTransaction();
         try {
             collaboratorDao.deleteLinksByParent(str);
             // An empty batch only deletes, leaving no stored links for the parent.
             if (!arrayList.isEmpty()) {
-                LinkDao_Impl linkDao_Impl2 = (LinkDao_Impl) collaboratorDao;
-                linkDao_Impl2.__db.assertNotSuspendingTransaction();
+                LinkDaoImpl linkDao_Impl2 = (LinkDaoImpl) collaboratorDao;
+                linkDao_Impl2.database.assertNotSuspendingTransaction();
                 // In Android's nested transactions, this inner one commits only with the outer
                 // one. Ending it without success makes the outer one roll back as well.
-                linkDao_Impl2.__db.beginTransaction();
+                linkDao_Impl2.database.beginTransaction();
                 try {
                     linkDao_Impl2.insertAdapter.insert(arrayList);
-                    linkDao_Impl2.__db.setTransactionSuccessful();
+                    linkDao_Impl2.database.setTransactionSuccessful();
                 } finally {
-                    linkDao_Impl2.__db.endTransaction();
+                    linkDao_Impl2.database.endTransaction();
                 }
             }
-            linkDao_Impl.__db.setTransactionSuccessful();
+            linkDao_Impl.database.setTransactionSuccessful();
         } finally {
-            linkDao_Impl.__db.endTransaction();
+            linkDao_Impl.database.endTransaction();
         }
-        this.owner.links.setValue(Resource.success(2, projectBatch2));
+        this.owner.links.setValue(Resource2.success(2, projectBatch2));
     }
 
     @Override // unnamed.BaseAsyncTask

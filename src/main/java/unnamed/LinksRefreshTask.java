@@ -26,9 +26,9 @@ public final class LinksRefreshTask implements Runnable {
         } else {
             acquire.bindString(1, str);
         }
-        LinkDao_Impl linkDao_Impl = (LinkDao_Impl) collaboratorDao;
-        linkDao_Impl.__db.assertNotSuspendingTransaction();
-        Cursor query = DbQueryUtil.query(linkDao_Impl.__db, acquire, false, null);
+        LinkDaoImpl linkDao_Impl = (LinkDaoImpl) collaboratorDao;
+        linkDao_Impl.database.assertNotSuspendingTransaction();
+        Cursor query = DbQueryUtil.query(linkDao_Impl.database, acquire, false, null);
         try {
             int columnIndexOrThrow = DbQueryUtil.getColumnIndexOrThrow(query, "link");
             int columnIndexOrThrow2 = DbQueryUtil.getColumnIndexOrThrow(query, "linkName");

@@ -11,7 +11,7 @@ final class ListCollectionsTask implements ImageTask {
     private final String pageToken;
 
     @Override
-    public final void subscribe(Callback callback) {
+    public final void execute(Callback callback) {
         // A null project throws NullPointerException before the request is built.
         project.getClass();
         // pageSize must be 1 or more.

@@ -29,13 +29,13 @@ public final class ListDiffCallback<T> extends DiffUtilCallback {
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     // Uses the same check as areContentsTheSame, so DiffUtil treats any changed item as a removal
     // plus an insertion, not an in-place change.
-    return ObjectUtils.c(
+    return ObjectUtils.equal(
         oldList.get(oldItemPosition), newList.get(newItemPosition));
   }
 
   @Override
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-    return ObjectUtils.c(
+    return ObjectUtils.equal(
         oldList.get(oldItemPosition), newList.get(newItemPosition));
   }
 }

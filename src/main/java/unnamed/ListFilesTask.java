@@ -12,7 +12,7 @@ final class ListFilesTask implements ImageTask {
     private final SortOrder sortOrder;
 
     @Override
-    public final void subscribe(Callback callback) {
+    public final void execute(Callback callback) {
         // A null project throws NullPointerException here, before any request is built.
         project.getClass();
         // pageSize must be 1 or more.

@@ -28,7 +28,7 @@ public final class ListPeopleByKnownIdResponse {
             ListPeopleByKnownIdResponse listPeopleByKnownIdResponse = (ListPeopleByKnownIdResponse) obj;
             // matches are compared with equalValues and people with equalMaps. status is checked
             // only after both are equal.
-            if (EqualityUtils.equalValues(this.matches, listPeopleByKnownIdResponse.matches) && EqualityUtils.equalMaps(this.people, listPeopleByKnownIdResponse.people)) {
+            if (ObjectUtils.equal(this.matches, listPeopleByKnownIdResponse.matches) && ObjectUtils.equal(this.people, listPeopleByKnownIdResponse.people)) {
                 int i = this.status;
                 int other = listPeopleByKnownIdResponse.status;
                 // A zero status is never valid here.

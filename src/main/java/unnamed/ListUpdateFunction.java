@@ -19,7 +19,7 @@ public final class ListUpdateFunction implements Function {
         List results = (List)object;
         DesignsService designsService = commentFlagUpdater.store.credentials;
         // Makes one request per id given at construction, merged through flatMap.
-        Future2 requests = Future2.fromList(list).flatMap(new CleanupChainFunction(designsService));
+        DeferredResult requests = DeferredResult.fromList(list).flatMap(new CleanupChainFunction(designsService));
         long timeoutMillis = designsService.timeoutMillis;
         // Times out after 30000 ms (30 s) and runs on the background scheduler.
         return requests.timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());

@@ -19,14 +19,14 @@ final class LoadCommentsTask implements Runnable {
     ReplyLoader dao = commentManager.database;
     // Comments for one file, oldest first.
     String sql = "SELECT * FROM Comments WHERE fileName=? ORDER BY creationTimeSeconds";
-    az statement = az.a(sql, 1);
+    SqlQuery statement = SqlQuery.acquire(sql, 1);
     if (fileName == null) {
       statement.f(1);
     } else {
       statement.i(1, fileName);
     }
     // Names both the Replies and the Comments tables for the watched query.
-    u publisherPd = dao.database.e.d(new String[] {"Replies", "Comments"}, true, new CommentQueryCallable(dao, statement, null));
+    u publisherPd = dao.database.invalidationTracker.createLiveData(new String[] {"Replies", "Comments"}, true, new CommentQueryCallable(dao, statement, null));
     x itemsLD = controller.comments;
     LiveDataPair ldp = new LiveDataPair(publisherPd, itemsLD);
     // Starts the fetch after the pair is built but before it is published.

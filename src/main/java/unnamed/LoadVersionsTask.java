@@ -17,7 +17,7 @@ public final class LoadVersionsTask implements Runnable {
     // orders the rows by collectionPosition.
     String sql =
       "SELECT * FROM Versions A WHERE A.versionName IN (SELECT B.versionName FROM versions B WHERE projectName=? AND B.collectionName = A.collectionName ORDER BY  B.versionNumber DESC LIMIT 1) ORDER BY A.collectionPosition";
-    az statement = az.a(sql, 1);
+    SqlQuery statement = SqlQuery.acquire(sql, 1);
     if (projectName == null) {
       statement.f(1);
     } else {

@@ -94,15 +94,15 @@ final class MainActivityInjector implements MembersInjector2 {
         // field is assigned.
         MainActivity instance = ((MainActivity) object);
         instance.androidInjector = buildInjectorMap();
-        instance.mediaLoader = appComponent.mediaLoaderProvider.get();
-        instance.visualElementLogger = visualElementLoggerProvider.get();
-        instance.preferences = appComponent.preferencesProvider.get();
-        instance.settings = appComponent.settingsProvider.get();
-        instance.theme = appComponent.themeProvider.get();
-        instance.navigator = appComponent.navigatorProvider.get();
-        instance.eventLogger = ScopedProviders.lazy(appComponent.eventLoggerProvider);
+        instance.authClient = appComponent.mediaLoaderProvider.get();
+        instance.navigator = visualElementLoggerProvider.get();
+        instance.prefs = appComponent.preferencesProvider.get();
+        instance.accountProvider = appComponent.settingsProvider.get();
+        instance.configStore = appComponent.themeProvider.get();
+        instance.loadingController = appComponent.navigatorProvider.get();
+        instance.startupInitializer = ScopedProviders.lazy(appComponent.eventLoggerProvider);
         instance.intentHandler = appComponent.intentHandlerProvider.get();
-        instance.endpoint = appComponent.endpointProvider.get();
+        instance.database = appComponent.endpointProvider.get();
         // The account manager provider is handed over unresolved, while the fields above receive
         // values obtained now.
         instance.accountProvider2 = ScopedProviders.lazy(appComponent.accountManagerProvider);
@@ -122,30 +122,30 @@ final class MainActivityInjector implements MembersInjector2 {
         builder.put("com.google.android.apps.improv.main.activity.MainActivity", appComponent.mainActivityInjectorFactory);
         builder.put("com.google.android.apps.improv.main.activity.UploadActivity", appComponent.uploadActivityInjectorFactory);
         builder.put("com.google.android.apps.improv.main.activity.SettingsActivity", appComponent.settingsActivityInjectorFactory);
-        builder.put("bin", collaboratorsProvider);
-        builder.put("bjd", projectHomeProvider);
-        builder.put("bml", commentsProvider);
-        builder.put("bjn", resultsProvider);
-        builder.put("bmp", replyEditProvider);
-        builder.put("bju", sandboxDialogProvider);
-        builder.put("brg", collectionHomeProvider);
-        builder.put("btw", versionsDiffProvider);
-        builder.put("bto", imageDiffProvider);
-        builder.put("bru", filesViewerProvider);
-        builder.put("bsj", imagePreviewProvider);
-        builder.put("bsq", iterationSelectionProvider);
-        builder.put("bni", signInProvider);
-        builder.put("bla", projectListProvider);
-        builder.put("bli", accountTabsProvider);
-        builder.put("bmw", commentThreadProvider);
-        builder.put("boj", projectSearchProvider);
-        builder.put("btg", videoViewerProvider);
-        builder.put("bjx", errorProvider);
-        builder.put("bnw", prototypeProvider);
-        builder.put("bti", diffChoiceProvider);
-        builder.put("buf", inspectLayersProvider);
-        builder.put("bub", inspectDeviceUnitsProvider);
-        builder.put("bun", inspectPropertiesProvider);
+        builder.put("unnamed.CollaboratorsFragment", collaboratorsProvider);
+        builder.put("unnamed.ProjectHomeFragment", projectHomeProvider);
+        builder.put("unnamed.CommentsFragment", commentsProvider);
+        builder.put("unnamed.ResultsFragment", resultsProvider);
+        builder.put("unnamed.ReplyEditDialog", replyEditProvider);
+        builder.put("unnamed.SandboxDialogFragment", sandboxDialogProvider);
+        builder.put("unnamed.CollectionHomeFragment", collectionHomeProvider);
+        builder.put("unnamed.VersionsDiffFragment", versionsDiffProvider);
+        builder.put("unnamed.ImageDiffFragment", imageDiffProvider);
+        builder.put("unnamed.FilesViewerFragment", filesViewerProvider);
+        builder.put("unnamed.ImagePreviewFragment", imagePreviewProvider);
+        builder.put("unnamed.IterationSelectionDialog", iterationSelectionProvider);
+        builder.put("unnamed.SignInFragment", signInProvider);
+        builder.put("unnamed.ProjectListFragment", projectListProvider);
+        builder.put("unnamed.AccountTabsFragment", accountTabsProvider);
+        builder.put("unnamed.CommentThreadFragment", commentThreadProvider);
+        builder.put("unnamed.ProjectSearchFragment", projectSearchProvider);
+        builder.put("unnamed.VideoViewerFragment", videoViewerProvider);
+        builder.put("unnamed.ErrorFragment", errorProvider);
+        builder.put("unnamed.PrototypeFragment", prototypeProvider);
+        builder.put("unnamed.DiffChoiceFragment", diffChoiceProvider);
+        builder.put("unnamed.InspectLayerTypesFragment", inspectLayersProvider);
+        builder.put("unnamed.InspectDeviceUnitsFragment", inspectDeviceUnitsProvider);
+        builder.put("unnamed.InspectPropertiesFragment", inspectPropertiesProvider);
         // The application-level activity factories are combined with this map.
         return DispatchingInjectors.create(activityComponents, builder.build());
     }

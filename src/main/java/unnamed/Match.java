@@ -18,7 +18,7 @@ public final class Match {
         }
         if (obj instanceof Match) {
             Match match = (Match) obj;
-            if (this.lookupId.equals(match.lookupId) && EqualityUtils.equalValues(this.personIds, match.personIds)) {
+            if (this.lookupId.equals(match.lookupId) && ObjectUtils.equal(this.personIds, match.personIds)) {
                 return true;
             }
         }

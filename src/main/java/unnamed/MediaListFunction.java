@@ -23,13 +23,13 @@ final class MediaListFunction implements FlowFunction {
         if (list.layers.size() > 0) {
             List<Pending> records =
                     ListMapper.transform(list.layers, new UploadRecordMapper(layer, list));
-            uploader.scheduler.replaceFiles(records, CollectionUtils.listOf(layer.fileName));
+            uploader.scheduler.replaceFiles(records, ImmutableList2.of(layer.fileName));
             int size = list.layers.size() - 1;
             // Takes the last layer as the highest rank, relying on the RANK sort order of the
             // fetch. Example: a last rank of 7 makes new uploads start at 8.
             ranks[0] = list.layers.get(size).rank + 1;
         }
-        return Future2.just(layer);
+        return DeferredResult.just(layer);
     }
 
     MediaListFunction(GalleryUploader uploader, LayerQuery layer, int[] ranks) {

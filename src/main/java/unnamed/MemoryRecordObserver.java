@@ -5,13 +5,13 @@ import android.util.Log;
 /**
  * Only logs failures. Results and completion are ignored.
  */
-final class MemoryRecordObserver extends ApiCallback<Boolean> {
+final class MemoryRecordObserver extends ApiCallback {
     public MemoryRecordObserver() {
     }
 
     @Override
     public final void onError(Throwable e) {
-        Log.e(BaseFragment2.tag, "Error recording memory", e);
+        Log.e(BaseProjectFragment.tag, "Error recording memory", e);
     }
 
     @Override

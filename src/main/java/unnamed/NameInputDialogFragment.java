@@ -11,7 +11,7 @@ import android.widget.EditText;
 /**
  * Dialog fragment for entering a name.
  */
-public final class NameInputDialogFragment extends CoreDialogFragment {
+public final class NameInputDialogFragment extends DialogFragmentBase {
 
   public EditText nameInput;
 

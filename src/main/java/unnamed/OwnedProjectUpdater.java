@@ -9,7 +9,7 @@ public final class OwnedProjectUpdater extends CachingLoader<Project2> {
 	public String projectId;
 
 	@Override
-	protected final kmg<Project2> createObservable() {
+	protected final DeferredResult<Project2> createObservable() {
 		// projectId must be set before load().
 		return credentialsManager.credentials.findProject(projectId, PermissionLevel.FORBIDDEN);
 	}
@@ -46,7 +46,7 @@ public final class OwnedProjectUpdater extends CachingLoader<Project2> {
 			if (cursor.moveToFirst()) {
 				String projectName = cursor.isNull(projectNameIndex) ? null : cursor.getString(projectNameIndex);
 				String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
-				Project2 project = ProjectConverters.toProject(cursor.isNull(projectIndex) ? null : cursor.getBlob(projectIndex));
+				Project2 project = ProtoConverter2.parseProject(cursor.isNull(projectIndex) ? null : cursor.getBlob(projectIndex));
 				ProjectType type = ProjectType.fromName(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
 				previousOwned = new Project(project, type, projectName, displayName);
 				previousOwned.nextPageToken = cursor.isNull(nextPageTokenIndex) ? null : cursor.getString(nextPageTokenIndex);

@@ -29,20 +29,20 @@ public final class OwnersLoadCallback implements ResultCallback {
     ManagedAccountsModel model = (ManagedAccountsModel) updater.b;
     AccountsModelImpl accountsModel = model.internalAccountsModel;
     String.format(Locale.US, "setAvailableAccounts() %d -> %d.",
-        Integer.valueOf(((ArrayImmutableList) accountsModel.getAccounts()).length),
+        Integer.valueOf(((ArrayImmutableList) accountsModel.getAccounts()).size),
         Integer.valueOf(owners.size()));
     ImmutableList wrappedAccounts = AccountWrapper.wrapAll(owners);
     boolean unchanged;
     synchronized (accountsModel.lock) {
       // Equal lists only mark the model loaded. Observers get no list change.
-      unchanged = ListComparisons.elementsEqual(accountsModel.availableAccounts, wrappedAccounts);
+      unchanged = ObjectUtils.sameElements(accountsModel.availableAccounts, wrappedAccounts);
     }
     if (unchanged) {
       accountsModel.notifyLoaded();
     } else {
       // Wrappers are keyed by account id. A duplicate id keeps the later wrapper.
       Map map = new HashMap<>();
-      int count = ((ArrayImmutableList) wrappedAccounts).length;
+      int count = ((ArrayImmutableList) wrappedAccounts).size;
       for (int i = 0; i < count; i++) {
         AccountWrapper wrapper = (AccountWrapper) wrappedAccounts.get(i);
         map.put(AccountImageConfig.getAccountId(wrapper.account), wrapper);

@@ -11,14 +11,14 @@ public final class PageDeleter extends EntityDeleter {
     }
 
     @Override
-    protected final Future2 createDeleteObservable(Object object) {
+    protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
         DesignsService designsService = this.account.credentials;
         DesignsServiceImpl serviceImpl = (DesignsServiceImpl)designsService;
         // Casting null to short[][] selects the GalleryApiCall constructor overload. The call is
         // retried through the retry handler, times out after 30000 ms and runs on the background
         // scheduler.
-        return Future2.create(new GalleryApiCall(serviceImpl, name, (short[][])null), Backpressure.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return DeferredResult.create(new GalleryApiCall(serviceImpl, name, (short[][])null), BackpressureMode.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.Objects;
  * Shows a list of entries followed by a loading row while another page is expected.
  */
 public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
-    extends RecyclerView$Adapter<RecyclerView$ViewHolder>
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     implements View.OnClickListener, SelectedItemsProvider {
 
   /*
@@ -72,7 +71,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
     }
     wrapperItems.addItems(entries);
     // The loading row is appended only while another page is expected.
-    if (loadingItem != null && !ObjectUtils.c(this.nextPageToken, NO_PAGES)) {
+    if (loadingItem != null && !ObjectUtils.equal(this.nextPageToken, NO_PAGES)) {
       wrapperItems.addItem(loadingItem);
     }
   }
@@ -88,7 +87,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
   public final void removeLoadingItem() {
     if (loadingItem != null && !wrapperItems.isEmpty()) {
       ItemWrapperList currentItems = wrapperItems;
-      if (ObjectUtils.c(currentItems.getItem(currentItems.getCount() - 1), loadingItem)) {
+      if (ObjectUtils.equal(currentItems.getItem(currentItems.getCount() - 1), loadingItem)) {
         ItemWrapperList lastItems = wrapperItems;
         int lastIndex = lastItems.getCount() - 1;
         lastItems.items.remove(lastIndex);
@@ -110,7 +109,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
   }
 
   public final boolean hasNextPage() {
-    return !StringUtil.d(nextPageToken) && !ObjectUtils.c(nextPageToken, NO_PAGES);
+    return !StringUtil.d(nextPageToken) && !ObjectUtils.equal(nextPageToken, NO_PAGES);
   }
 
   public final Map<String, Object> saveState() {
@@ -140,7 +139,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
 
   @Override
   @SuppressWarnings("unchecked")
-  public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // The loading row has no data to bind.
     if (getItemViewType(position) != IMPROV_VIEW_TYPE_LOADING) {
       ((BaseItemViewHolder<T>) holder).bind((T) wrapperItems.getItem(position));
@@ -149,13 +148,13 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
 
   @Override
   public final int getItemViewType(int position) {
-    boolean isLoading = ObjectUtils.c(
+    boolean isLoading = ObjectUtils.equal(
       wrapperItems.getItem(position), loadingItem);
     return isLoading ? IMPROV_VIEW_TYPE_LOADING : IMPROV_VIEW_TYPE_DEFAULT;
   }
 
   @Override
-  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == IMPROV_VIEW_TYPE_LOADING) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View loadingView = inflater.inflate(R.layout.item_loading_indicator, parent, false);
@@ -165,7 +164,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
   }
 
   @Override
-  public final void onViewRecycled(RecyclerView$ViewHolder holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     // Only item holders have a recycle step.
     if (holder instanceof BaseItemViewHolder) {
       ((BaseItemViewHolder<?>) holder).recycle();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Splits incoming versions by their pendingDeletion flag and acts only once the stream completes.
  */
-public final class PartitionSubscriber extends ApiCallback<VersionWithFiles> {
+public final class PartitionSubscriber extends ApiCallback {
     final CommentFlagUpdater updater;
     final Publisher callback;
     final List items;

@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Pair;
-import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

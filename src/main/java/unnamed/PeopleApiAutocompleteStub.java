@@ -10,7 +10,7 @@ public final class PeopleApiAutocompleteStub extends StubBase {
         super(channel, callSettings);
     }
 
-    public final CallFuture<AutocompleteResponse> listAutocompletions(AutocompleteRequest request) {
+    public final ListenableFuture<AutocompleteResponse> listAutocompletions(AutocompleteRequest request) {
         Channel channel = this.channel;
         MethodDescriptor method = AutocompleteMethods.listAutocompletionsMethod;
         if (method == null) {

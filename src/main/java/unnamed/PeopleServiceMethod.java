@@ -88,25 +88,25 @@ public final class PeopleServiceMethod implements RpcMethod {
     public PeopleServiceMethod() {
         this.kind = 0;
         this.tag = Tag.concat(PeopleServiceDescriptor.SERVICE_TAG, Tag.of("ListContactPeople"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(byte[] r2) {
         this.kind = 1;
         this.tag = Tag.concat(PeopleServiceDescriptor.SERVICE_TAG, Tag.of("GetPeople"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(char[] r2) {
         this.kind = 2;
         this.tag = Tag.concat(PeopleServiceDescriptor.SERVICE_TAG, Tag.of("ListRankedTargets"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(short[] r2) {
         this.kind = 3;
         this.tag = Tag.concat(PeopleServiceDescriptor.SERVICE_TAG, Tag.of("ListPeopleByKnownId"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(int[] r2) {
@@ -118,25 +118,25 @@ public final class PeopleServiceMethod implements RpcMethod {
     public PeopleServiceMethod(boolean[] r2) {
         this.kind = 5;
         this.tag = Tag.concat(LookupServiceDescriptor.SERVICE_TAG, Tag.of("Autocomplete"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(float[] r2) {
         this.kind = 6;
         this.tag = Tag.concat(LookupServiceDescriptor.SERVICE_TAG, Tag.of("Warmup"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(byte[][] r2) {
         this.kind = 7;
         this.tag = Tag.concat(LookupServiceDescriptor.SERVICE_TAG, Tag.of("Lookup"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     public PeopleServiceMethod(char[][] r2) {
         this.kind = 8;
         this.tag = Tag.concat(LookupServiceDescriptor.SERVICE_TAG, Tag.of("SmartAddress"));
-        this.scopes = EmptyAnnotationTypeSet.INSTANCE;
+        this.scopes = RegularAnnotationTypeSet.EMPTY;
     }
 
     @Override

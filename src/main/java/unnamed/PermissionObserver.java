@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Applies the user's roles to the results fragment and then to its ProjectHomeFragment parent.
  */
-final class PermissionObserver extends BaseAsyncTask<PermissionLevel> {
+final class PermissionObserver extends BaseAsyncTask {
   final ResultsFragment fragment;
 
   public PermissionObserver(ResultsFragment permissionObserverCallback) {

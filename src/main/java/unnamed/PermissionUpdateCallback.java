@@ -15,7 +15,7 @@ final class PermissionUpdateCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         CollaboratorViewHolder collaboratorViewHolder = this.viewHolder;
         Collaborator2 collaborator = this.collaborator;
         Resource2 resource = (Resource2) obj;

@@ -72,11 +72,11 @@ public final class PermissionUtils {
     // rationale is shown.
     if (permissions != null && permissions.length > 0) {
       String permission = permissions[0];
-      FragmentHost host = fragment.host;
+      HostActivity host = fragment.getActivity();
       // The rationale bar is attached to the first child of the activity's content view.
       if (host != null
           && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-          && ((ActivityFragmentHost) host).activity
+          && host
               .shouldShowRequestPermissionRationale(permission)) {
         // -2: the rationale stays visible until dismissed.
         NoticeBar bar = MotionAnimators.make(

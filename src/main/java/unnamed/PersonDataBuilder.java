@@ -226,7 +226,7 @@ public final class PersonDataBuilder {
                }
 
                emailBuilderImpl.settings = FieldSetting.of(visible, phoneType,
-                     (VisibilityState)Optionals.ofNullable(level.state).transform(ProfileMappers.VALUE_FN).transform(DispatchFunction.TO_VISIBILITY_STATE).or(VisibilityState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED));
+                     (VisibilityState)AccountModelTarget.fromNullable(level.state).transform(ProfileMappers.VALUE_FN).transform(DispatchFunction.TO_VISIBILITY_STATE).or(VisibilityState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED));
             }
 
             emails.add(emailBuilder.build());
@@ -436,7 +436,7 @@ public final class PersonDataBuilder {
             // For each kind, a clear bit and an unmapped value (0) both give 1.
             int precisionKind;
             if ((details.bits & 0x40) != 0) {
-               int kind = ObjectUtils.precisionKindOf(details.precisionKind);
+               int kind = ProtoEnums.precisionKindOf(details.precisionKind);
                precisionKind = kind == 0 ? 1 : kind;
             } else {
                precisionKind = 1;

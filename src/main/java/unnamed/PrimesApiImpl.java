@@ -26,13 +26,13 @@ implements PrimesApi {
 
     @Override
     public final void recordEvent(RecordedEvent event) {
-        ObservableFuture future = this.timerProvider.get().record(event);
+        ListenableFuture future = this.timerProvider.get().record(event);
         PrimesFutures.addFailureLogger(future);
     }
 
     @Override
     public final void startTimer(Tag tag) {
-        ObservableFuture future = this.eventRecorder.get().logEvent(tag);
+        ListenableFuture future = this.eventRecorder.get().logEvent(tag);
         PrimesFutures.addFailureLogger(future);
     }
 
@@ -42,7 +42,7 @@ implements PrimesApi {
         // ClassCastException here.
         Object object = this.recorderProvider;
         TimerMetricService timerMetricService = ((TimerMetricServiceProvider) object).get();
-        ObservableFuture future = timerMetricService.recordMetric(timerMetric, tag);
+        ListenableFuture future = timerMetricService.recordMetric(timerMetric, tag);
         PrimesFutures.addFailureLogger(future);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class PrimesFutures {
     public static final ClassLogger LOGGER = ClassLogger.forClassName("com/google/android/libraries/performance/primes/PrimesExecutors");
 
-    public static void addFailureLogger(ObservableFuture<Void> future) {
+    public static void addFailureLogger(ListenableFuture<?> future) {
         // The callback runs inline on whichever thread completes the future.
         ImmediateFutures.addCallback(future, LoggingFutureCallback.INSTANCE, InlineExecutor.INSTANCE);
     }

@@ -24,7 +24,7 @@ final class ProjectAdapter extends PagedItemsAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131624104, viewGroup, false);
         // Every inflated row uses this adapter as its click listener, so onClick must resolve the
         // row through the tag set in bind.
-        ViewElementBinder.bindClickListener(sessionTracker, inflate, this, false);
+        AccessibilityHelper.bindClickListener(sessionTracker, inflate, this, false);
         return new ProjectViewHolder(inflate, imageLoader);
     }
 

@@ -25,7 +25,7 @@ final class ProjectCallback implements Callback3 {
       case 1:
         ResultsFragment resultsFragment2 = this.fragment;
         List list = (List) obj;
-        resultsFragment2.setLinks(new ArrayList<>(ListUtil.transform(list, LinkMappers.TO_LINK)));
+        resultsFragment2.setLinks(new ArrayList<>(Iterables.transform(list, LinkMappers.TO_LINK)));
         return;
       case 2:
         ResultsFragment linksFragment = this.fragment;

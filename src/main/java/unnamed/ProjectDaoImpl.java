@@ -118,7 +118,7 @@ public final class ProjectDaoImpl extends ProjectDao {
    }
 
    @Override
-   public final Flowable<Project> observeProject(String name) {
+   public final ObservableResult<Project> observeProject(String name) {
       SqlQuery _statement;
       // Rows sharing a name are ordered by the text of their type column.
       String sql = "SELECT * FROM Projects WHERE projectName=? ORDER BY type ASC";

@@ -135,7 +135,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     if (requestCode == 610 && resultCode == Activity.RESULT_OK) {
       UiUtil.prepareOverlay(progressOverlay);
       progressOverlay.setVisibility(View.VISIBLE);
-      Flowable upload = photoProvider.get().uploadFromIntent(data, projectWrapper, null)
+      DeferredResult upload = photoProvider.get().uploadFromIntent(data, projectWrapper, null)
           .w(UiSchedulers.main());
       BaseAsyncTask<EntryMessage> observer = newPhotoResultObserver();
       upload.B(observer);
@@ -186,7 +186,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     progressOverlay.setClickable(true);
 
     swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-    swipeRefreshLayout.a = this;
+    swipeRefreshLayout.a = this::onRefresh;
     swipeRefreshLayout.e(R.color.gallery_background);
 
     recyclerView = swipeRefreshLayout.findViewById(R.id.recycler_view);
@@ -438,9 +438,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     Project2 proto = callbackProject.proto;
     (ProjectFlags.useLocalClient()
         ? ((LocalProjectApiClient) clientApiClient).pendingUpdate()
-        : Flowable.create(
+        : DeferredResult.create(
                 new UpdateProjectSource(clientApiClient, proto, (char[]) null),
-                BackpressureStrategy.MISSING)
+                BackpressureMode.MISSING)
             .z(clientApiClient.withPolicy(clientApiClient.policy))
             .F(30000L, TimeUnit.MILLISECONDS)
             .E(Schedulers.b()))
@@ -476,7 +476,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     MutableLiveData update = new MutableLiveData<>();
     VersionFiles versionFiles = repository.versionFiles;
     update.g(Resource2.create(1, null));
-    Flowable.i(new VersionFilesCallable(versionFiles, links))
+    DeferredResult.i(new VersionFilesCallable(versionFiles, links))
         .o(new VersionFilesFunction(versionFiles, links))
         .E(Schedulers.b())
         .w(Schedulers.b())
@@ -533,9 +533,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   public void onStop() {
     // Clears the back-press handler that onAttach registered, but only when visible.
     if (visible) {
-      FragmentActivity activity = getActivity();
+      HostActivity activity = getActivity();
       if (activity instanceof MainActivity) {
-        ((MainActivity) activity).setBackPressHandler(null);
+        ((MainActivity) activity).setBackHandler(null);
       }
     }
     super.onStop();
@@ -615,7 +615,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     if (context instanceof MainActivity) {
-      ((MainActivity) context).setBackPressHandler(this);
+      ((MainActivity) context).setBackHandler(this);
     }
   }
 

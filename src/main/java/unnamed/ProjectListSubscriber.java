@@ -8,7 +8,7 @@ import java.util.List;
  * Collects every project from each emitted response and hands the whole list to the fragment only
  * when the stream completes. Completion and error both stop the loading timer.
  */
-final class ProjectListSubscriber extends BaseAsyncTask<ListProjectsResponse> {
+final class ProjectListSubscriber extends BaseAsyncTask {
     public ProjectListSubscriber(ProjectSelectionFragment outer) {
         this.outer = outer;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Receives the file produced after a new project is created and named.
  */
-final class ProjectSelectSubscriber extends BaseAsyncTask<FileWrapper> {
+final class ProjectSelectSubscriber extends BaseAsyncTask {
     public ProjectSelectSubscriber(ProjectSelectionFragment outer) {
         this.outer = outer;
     }

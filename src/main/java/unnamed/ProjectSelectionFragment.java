@@ -136,7 +136,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
         ActionBarTitleHelper.setTitle(this, getString(2131952130));
         // The cast requires a ToolbarActivity host. The icon is set only when an action bar
         // wrapper exists.
-        ActionBarWrapper actionBarWrapper = ((ToolbarActivity) getHostActivity()).getActionBarWrapper();
+        ActionBarWrapper actionBarWrapper = ((HostActivity) getHostActivity()).getActionBarWrapper();
 
         if (actionBarWrapper != null) {
             actionBarWrapper.setIcon(2131231143);

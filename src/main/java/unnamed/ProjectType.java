@@ -15,7 +15,7 @@ public enum ProjectType {
     /**
      * Maps each constant's value string to the constant.
      */
-    private final static Map<String, ProjectType> lookup = CollectionUtil.newHashMap(2);
+    private final static Map<String, ProjectType> lookup = Iterables.newHashMapWithExpectedSize(2);
 
     
     static {

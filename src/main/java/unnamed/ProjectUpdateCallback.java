@@ -10,7 +10,7 @@ final class ProjectUpdateCallback implements Callback3 {
     private final Project2 project;
 
     @Override
-    public void onResult(Object object) {
+    public void onChanged(Object object) {
         ProjectHomeFragment activity = owner;
         Project2 project = this.project;
         Resource2 resource = (Resource2) object;

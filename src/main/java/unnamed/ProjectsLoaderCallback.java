@@ -19,7 +19,7 @@ final class ProjectsLoaderCallback extends BaseAsyncTask<EntryListMessage> {
 
   @Override
   public final void onSuccess(EntryListMessage response) {
-    List<VersionEntity> converted = CollectionUtils
+    List<VersionEntity> converted = Iterables
         .transform(response.entries, new ProjectModelMapper(loader));
 
     VersionDao dao = loader.database.getVersionDao();

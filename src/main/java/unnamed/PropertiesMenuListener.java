@@ -23,7 +23,7 @@ final class PropertiesMenuListener implements MenuItem.OnMenuItemClickListener {
                 Set set = fragment.dataCache.get(fileName);
                 if (set != null && !set.isEmpty()) {
                     Flow flow = (Flow) set.iterator().next();
-                    TransactionBuilder transaction = fragment.getParentManager().beginTransaction();
+                    FragmentTransaction transaction = fragment.getParentManager().beginTransaction();
                     transaction.replace(2131427750, PrototypeFragment.newInstance(fragment.project, fragment.file, flow, fileName), PrototypeFragment.class.getSimpleName());
                     // Kept on the back stack so Back returns to the viewer.
                     transaction.addToBackStack(null);

@@ -152,7 +152,7 @@ public final class ProtoConverters implements ValueFunction {
           contactList.getClass();
           suggestionListProto3.contactList = contactList;
           // Each ResultRecord goes through charMatrix (kind 8) to become a ResultProto.
-          IterableChain results = IterableChain.from(suggestion.results).map(ProtoConverters.charMatrix);
+          ChainedIterable results = ChainedIterable.from(suggestion.results).transform(ProtoConverters.charMatrix);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -493,18 +493,18 @@ public final class ProtoConverters implements ValueFunction {
         return ((Attribute) obj).value;
       case 18:
         // Each element goes through byteAndByteConverter (kind 19), which reads Attribute.value.
-        // The results are then copied into an ImmutableSeq.
-        return ImmutableSeq.copyOf(CollectionUtils.transform((ImmutableSeq) obj, byteAndByteConverter));
+        // The results are then copied into an ImmutableList2.
+        return ImmutableList2.copyOf(Iterables.transform((ImmutableList2) obj, byteAndByteConverter));
       case 19:
         return ((Attribute) obj).value;
       default:
         {
-          // Each inner ImmutableSeq is added as one element, so the result is a sequence of
-          // sequences and is not flattened. A non-ImmutableSeq element throws ClassCastException
+          // Each inner ImmutableList2 is added as one element, so the result is a sequence of
+          // sequences and is not flattened. A non-ImmutableList2 element throws ClassCastException
           // in the loop.
           List list = (List) obj;
-          ImmutableSeqBuilder builder = ImmutableSeq.builder();
-          for (ImmutableSeq seq : (List<ImmutableSeq>) list) {
+          ImmutableListBuilder builder = ImmutableList2.builder();
+          for (ImmutableList2 seq : (List<ImmutableList2>) list) {
             builder.add(seq);
           }
           return builder.build();

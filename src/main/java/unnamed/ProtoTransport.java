@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -160,7 +160,7 @@ public final class ProtoTransport {
      */
     public static <T extends jde> void putProtoIntoIntent(Intent intent, T t) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("protoparsers", new ProtoParsers$InternalDontUse(null, t));
+        bundle.putParcelable("protoparsers", new ProtoParsers.InternalDontUse<>(null, t));
         intent.putExtra("com.google.android.apps.improv.key.SELECTED_ITERATION", bundle);
     }
 }

@@ -26,9 +26,9 @@ public final class Prototype {
     }
     if (o instanceof Prototype) {
       Prototype that = (Prototype) o;
-      return CollectionEquality.listEquals(
+      return ObjectUtils.equal(
           artboards, that.artboards)
-          && CollectionEquality.mapEquals( this.imageMap, that.imageMap)
+          && ObjectUtils.equal( this.imageMap, that.imageMap)
           && flow.equals(that.flow);
     }
     return false;

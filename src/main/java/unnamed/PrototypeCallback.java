@@ -5,7 +5,7 @@ final class PrototypeCallback implements RetryCallback {
     private final ScreenName artboard;
 
     @Override
-    public final void onComplete() {
+    public final void run() {
         ProjectSearchFragment projectSearchFragment = this.fragment;
         ScreenName screenName = this.artboard;
         // getAndSet(false) ensures stopTimer runs at most once per resumed period. Then the empty

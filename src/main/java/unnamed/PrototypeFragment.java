@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
  * the two "gallery.key_*" bundle entries; the keys must match in onSaveInstanceState and
  * onViewCreated.
  */
-public final class PrototypeFragment extends BaseFragment2 {
+public final class PrototypeFragment extends BaseProjectFragment {
     /**
      * Static, so it is shared by every instance in the process: the delayed action after the first
      * artboard load runs once per process, not once per fragment.
@@ -45,12 +45,12 @@ public final class PrototypeFragment extends BaseFragment2 {
     public TextView titleView;
 
     /**
-     * Returns null unless the host is a HostActivity2, so every caller must null-check.
+     * Returns null unless the host is a HostActivity, so every caller must null-check.
      */
     private final ActionBarWrapper getActionBarIfAvailable() {
         HostActivity hostActivity = getActivity();
-        if (hostActivity instanceof HostActivity2) {
-            return ((HostActivity2) hostActivity).getSupportActionBar();
+        if (hostActivity instanceof HostActivity) {
+            return ((HostActivity) hostActivity).getSupportActionBar();
         }
         return null;
     }

@@ -19,39 +19,40 @@ final class ProvidedMembersInjector implements MembersInjector2 {
     public final void inject(Object target) {
         switch (kind) {
             case 0 :
-                brg injectee = ((brg) target);
+                CollectionHomeFragment injectee = ((CollectionHomeFragment) target);
                 injectee.androidInjector = component.buildInjectorMap();
-                injectee.settings = component.appComponent.settingsProvider.get();
-                injectee.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee.session = component.appComponent.settingsProvider.get();
+                injectee.environment = component.appComponent.accountManagerProvider.get();
                 injectee.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee.clock = component.appComponent.clockProvider.get();
-                injectee.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee.theme = component.appComponent.themeProvider.get();
-                injectee.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee.projectRepository = ScopedProviders.lazy(extraProvider);
+                injectee.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee.timerManager = component.appComponent.clockProvider.get();
+                injectee.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee.fileRepository = component.appComponent.themeProvider.get();
+                injectee.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee.viewModelFactory = component.appComponent.navigationControllerProvider.get();
+                injectee.presenterProvider = ScopedProviders.lazy(extraProvider);
                 // This return has the same effect as a break, because nothing follows the switch.
                 return;
-            // Kind 1 lands here, and so would any value other than 0. The target is cast to bjd.
+            // Kind 1 lands here, and so would any value other than 0. The target is cast to
+            // ProjectHomeFragment.
             default :
-                bjd injectee2 = ((bjd) target);
+                ProjectHomeFragment injectee2 = ((ProjectHomeFragment) target);
                 injectee2.androidInjector = component.buildInjectorMap();
-                injectee2.settings = component.appComponent.settingsProvider.get();
-                injectee2.accountManager = component.appComponent.accountManagerProvider.get();
+                injectee2.session = component.appComponent.settingsProvider.get();
+                injectee2.environment = component.appComponent.accountManagerProvider.get();
                 injectee2.visualElementLogger = component.visualElementLoggerProvider.get();
-                injectee2.eventLogger = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
-                injectee2.clock = component.appComponent.clockProvider.get();
-                injectee2.errorReporter = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
-                injectee2.theme = component.appComponent.themeProvider.get();
-                injectee2.preferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
-                injectee2.navigationController = component.appComponent.navigationControllerProvider.get();
-                injectee2.projectRepository = ScopedProviders.lazy(extraProvider);
+                injectee2.eventBus = ScopedProviders.lazy(component.appComponent.eventLoggerProvider);
+                injectee2.timerManager = component.appComponent.clockProvider.get();
+                injectee2.fileEventBus = ScopedProviders.lazy(component.appComponent.errorReporterProvider);
+                injectee2.fileRepository = component.appComponent.themeProvider.get();
+                injectee2.sharedPreferences = ScopedProviders.lazy(component.appComponent.preferencesProvider);
+                injectee2.viewModelFactory = component.appComponent.navigationControllerProvider.get();
+                injectee2.photoProvider = ScopedProviders.lazy(extraProvider);
         }
     }
 
     /**
-     * Selects kind 0, which injects brg.
+     * Selects kind 0, which injects CollectionHomeFragment.
      */
     public ProvidedMembersInjector(MainActivityInjector mainActivityInjector) {
         this.kind = 0;
@@ -61,8 +62,8 @@ final class ProvidedMembersInjector implements MembersInjector2 {
     }
 
     /**
-     * Selects kind 1, which injects bjd. The array is only there to select the overload and is
-     * never read.
+     * Selects kind 1, which injects ProjectHomeFragment. The array is only there to select the
+     * overload and is never read.
      */
     public ProvidedMembersInjector(MainActivityInjector mainActivityInjector, byte[] discriminator) {
         this.kind = 1;

@@ -151,10 +151,10 @@ public final class ProviderFactory implements DaggerProvider {
                 EventLogger logger = EventDispatchers.LOGGER;
                 // The injected delegates are added before the module's handlers, and the result is
                 // frozen before it reaches the dispatcher.
-                FrozenSetBuilder builder = FrozenSet.builder();
+                ImmutableSet.Builder builder = ImmutableSet.builder();
                 builder.addAll(delegates);
                 builder.addAllOf(module.handlers);
-                FrozenSet handlerSet = builder.build();
+                ImmutableSet handlerSet = builder.build();
                 EventDispatcher reflection = new EventDispatcher<>(handlerSet);
                 return (Object)reflection;
             }
@@ -235,14 +235,14 @@ public final class ProviderFactory implements DaggerProvider {
                 AccountModelTarget target = (AccountModelTarget) ((InstanceFactory) this.primaryProvider).instance;
                 Provider profilingLifecycle = this.secondaryProvider;
 
-                FrozenSet internalFeature;
+                ImmutableSet internalFeature;
                 // secondaryProvider.get() is reached only when the target is present and profiling
                 // is enabled. In every other case the set is empty and no ProfilingLifecycle is
                 // created.
                 if (target.isPresent() && ProfilingConfig.isEnabled()) {
-                    internalFeature = FrozenSet.of((ProfilingLifecycle) profilingLifecycle.get());
+                    internalFeature = ImmutableSet.of((ProfilingLifecycle) profilingLifecycle.get());
                 } else {
-                    internalFeature = EmptyFrozenSet.INSTANCE;
+                    internalFeature = ImmutableSet.of();
                 }
                 Checks.checkNotNull(internalFeature);
 

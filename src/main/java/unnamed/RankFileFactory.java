@@ -12,7 +12,7 @@ final class RankFileFactory extends aau<Integer, FileRecord> {
   }
 
   @Override
-  public final aax a() {
+  public final DataSource a() {
 
     // Each call returns a new data source over the same query, with "Files" as its input table.
     return new FileRecordListQueryAlt(database.database, query, "Files");

@@ -12,7 +12,7 @@ public final class RecordsLoader implements Refreshable {
     CredentialsManager credentialsManager;
     GalleryDatabase galleryDatabase;
     public String fileName;
-    public final ObservableValue<Resource<ListItemsResponse>> records = new ObservableValue<>();
+    public final ObservableValue<Resource2<ListItemsResponse>> records = new ObservableValue<>();
 
     static {
         RecordsLoader.class.getSimpleName();
@@ -29,11 +29,11 @@ public final class RecordsLoader implements Refreshable {
     }
 
     public final void fetch() {
-        this.records.setValue(Resource.loading(2, null));
+        this.records.setValue(Resource2.loading(2, null));
         ProjectApiClient projectApiClient = this.credentialsManager.credentials;
         // A missing client fails at once with IllegalStateException and sends no request.
         if (projectApiClient == null) {
-            this.records.setValue(Resource.failure(2, new IllegalStateException("Gallery service was null."), null));
+            this.records.setValue(Resource2.failure(2, new IllegalStateException("Gallery service was null."), null));
             return;
         }
         String str = this.fileName;

@@ -7,7 +7,7 @@ import java.util.List;
  * Reconciles the stored flows for fileName with the fetched items inside one transaction, then
  * publishes the response with code 2.
  */
-final class RecordsObserver extends BaseAsyncTask<ListItemsResponse> {
+final class RecordsObserver extends BaseAsyncTask {
     final RecordsLoader owner;
 
     public RecordsObserver(RecordsLoader recordsLoader) {
@@ -16,7 +16,7 @@ final class RecordsObserver extends BaseAsyncTask<ListItemsResponse> {
 
     @Override // unnamed.BaseAsyncTask
     public final void onError(Throwable th) {
-        this.owner.records.setValue(Resource.failure(2, th, null));
+        this.owner.records.setValue(Resource2.failure(2, th, null));
     }
 
     @Override // unnamed.BaseAsyncTask
@@ -33,8 +33,8 @@ final class RecordsObserver extends BaseAsyncTask<ListItemsResponse> {
         }
         FlowDaoBase commentDao = recordsLoader.galleryDatabase.getCommentDao();
         String str = recordsLoader.fileName;
-        FlowDao_Impl flowDao_Impl = (FlowDao_Impl) commentDao;
-        flowDao_Impl.__db.beginTransaction();
+        FlowDaoImpl flowDao_Impl = (FlowDaoImpl) commentDao;
+        flowDao_Impl.database.beginTransaction();
         try {
             // The stored flows are read inside the transaction, so the diff and its writes see the
             // same rows. A throw rolls back every part.
@@ -51,12 +51,12 @@ final class RecordsObserver extends BaseAsyncTask<ListItemsResponse> {
             if (third != null && !((List) third).isEmpty()) {
                 commentDao.updateFlowsSafely((List) diff.third);
             }
-            flowDao_Impl.__db.setTransactionSuccessful();
+            flowDao_Impl.database.setTransactionSuccessful();
         } finally {
-            flowDao_Impl.__db.endTransaction();
+            flowDao_Impl.database.endTransaction();
         }
         // This is reached only after the transaction has ended without a throw.
-        this.owner.records.setValue(Resource.success(2, listItemsResponse2));
+        this.owner.records.setValue(Resource2.success(2, listItemsResponse2));
     }
 
     @Override // unnamed.BaseAsyncTask

@@ -57,8 +57,8 @@ public final class RectAnnotation implements Annotatable {
     }
     RectAnnotation overlay = (RectAnnotation) other;
     // Equal by model and bounds only; paints and the highlight flag are ignored.
-    return hvd.c(model, overlay.model)
-      && hvd.c(bounds, overlay.bounds);
+    return ObjectUtils.equal(model, overlay.model)
+      && ObjectUtils.equal(bounds, overlay.bounds);
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import com.google.common.base.Preconditions;
 
 // Draws the rectangle of a group's transform, scaled into the view.
 public final class RectOverlay implements Annotatable {

@@ -50,8 +50,8 @@ final class RefreshingCallback extends LoadCallback {
         LinkedList<RankedContact> rankedContactList = new LinkedList<>();
 
         List contacts = deviceResult.contacts;
-        // The contacts must be an ImmutableSizedList, or the cast throws ClassCastException.
-        int contactCount = ((ImmutableSizedList) contacts).size;
+        // The contacts must be an ArrayImmutableList, or the cast throws ClassCastException.
+        int contactCount = ((ArrayImmutableList) contacts).size;
         for (int i = 0; i < contactCount; ++i) {
             // Each device contact is converted to a RankedContact through its builder, keeping the
             // original order.

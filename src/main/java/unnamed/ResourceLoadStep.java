@@ -55,13 +55,13 @@ final class ResourceLoadStep implements Function2 {
                     case 3:
                         // The version step fills the collection; the collection step then keys off
                         // that entry's parent, or stops early if the file is already set.
-                        immediate = immediate.then(resourceRepository.versionLoader(urlIntentAction.version)).then(resourceRepository.collectionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.absent));
+                        immediate = immediate.then(resourceRepository.versionLoader(urlIntentAction.version)).then(resourceRepository.collectionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.INSTANCE));
                         break;
                     case 4: {
                         AccountModelTarget file = urlIntentAction.file;
                         // The file lookup fills the version slot, whose parent name becomes the
                         // key for the next step.
-                        immediate = immediate.then(new ResourceLookupStep(resourceRepository, file, (char[]) null)).then(resourceRepository.versionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.absent)).then(resourceRepository.collectionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.absent));
+                        immediate = immediate.then(new ResourceLookupStep(resourceRepository, file, (char[]) null)).then(resourceRepository.versionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.INSTANCE)).then(resourceRepository.collectionLoader((AccountModelTarget<String>) (AccountModelTarget) AbsentOptional.INSTANCE));
                         break;
                     }
                     default:

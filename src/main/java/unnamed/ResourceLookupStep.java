@@ -70,11 +70,11 @@ final class ResourceLookupStep implements Function2 {
                 if (!this.name.isPresent()) {
                     return DeferredResult.failed(new IllegalStateException("Missing a name for loading a file."));
                 }
-                ResourceEntity fileEntity = this.service.fileStore.getFile((String) this.name.get());
+                FileRecord fileEntity = this.service.fileStore.getFile((String) this.name.get());
                 // A stored file entry fills the version slot with isSet true and skips the
                 // network.
                 if (fileEntity != null) {
-                    state4.setVersion(fileEntity.entry, true);
+                    state4.setVersion(fileEntity.file, true);
                     return DeferredResult.immediate(state4);
                 }
                 return this.service.client.getFileInfo((String) this.name.get()).map(new ResourceStateUpdater(state4, (byte[]) null));

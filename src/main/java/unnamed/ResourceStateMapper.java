@@ -15,7 +15,7 @@ final class ResourceStateMapper implements Mapper {
         ResourceState resourceState = this.state;
         EntryListMessage entryListMessage = this.response;
         EntryMessage entry = (EntryMessage) input;
-        return new ResourceEntity(Objects.requireNonNull(entry), resourceState.getCollection().name, entryListMessage.nextPageToken, System.currentTimeMillis());
+        return new FileRecord(Objects.requireNonNull(entry), resourceState.getCollection().name, entryListMessage.nextPageToken, System.currentTimeMillis());
     }
 
     public ResourceStateMapper(ResourceState state, EntryListMessage response) {

@@ -19,8 +19,8 @@ final class ResourceSyncStep implements Function2 {
                 EntryListMessage entryListMessage = (EntryListMessage) input;
                 // Requires the collection slot. The entries of this page replace the files stored
                 // for that collection.
-                List entities = CollectionUtils.transform(entryListMessage.entries, new ResourceStateMapper(resourceState, entryListMessage));
-                resourceRepository.fileStore.replaceFiles(entities, Immutables.of(resourceState.getCollection().name));
+                List entities = Iterables.transform(entryListMessage.entries, new ResourceStateMapper(resourceState, entryListMessage));
+                resourceRepository.fileStore.replaceFiles(entities, ImmutableList2.of(resourceState.getCollection().name));
                 return DeferredResult.immediate(resourceState);
             default:
                 ResourceRepository resourceRepository2 = this.service;

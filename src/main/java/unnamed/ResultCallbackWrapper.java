@@ -9,13 +9,13 @@ final class ResultCallbackWrapper<T> implements ImageLoadCallback<T> {
   private final kmf<? super T> downstream;
 
   @Override
-  public final boolean onError(ImageLoadError error) {
+  public final boolean onLoadFailed(ImageLoadError error) {
     downstream.b(error);
     return true;
   }
 
   @Override
-  public final boolean onResult(T object, int index) {
+  public final boolean onResourceReady(T object, int index) {
     downstream.a(object);
     downstream.c();
     return true;

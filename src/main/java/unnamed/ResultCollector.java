@@ -21,7 +21,7 @@ final class ResultCollector implements Callable {
             case 0:
                 hzo futures = this.futures;
                 ResultBuilder builder = this.builder;
-                Iterator iterator = futures.l_2().iterator();
+                Iterator iterator = futures.keySet().iterator();
                 while (iterator.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) iterator.next();
                     builder.addResult(key, (SessionState2) ipc.w((Future) futures.get(key)));
@@ -30,7 +30,7 @@ final class ResultCollector implements Callable {
             default:
                 hzo futures2 = this.futures;
                 ResultBuilder builder2 = this.builder;
-                Iterator iterator2 = futures2.l_2().iterator();
+                Iterator iterator2 = futures2.keySet().iterator();
                 while (iterator2.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) iterator2.next();
                     builder2.addResult(key, (SessionState2) ipc.w((Future) futures2.get(key)));

@@ -61,7 +61,7 @@ final class ResultMerger implements ResultConsumer
                             {
                                 sharedKeys = null;
                                 final Iterator iterator =
-                                        hyq.c(target.getItems(), target.getEntries()).iterator();
+                                        Iterables.concat(target.getItems(), target.getEntries()).iterator();
                                 while (iterator.hasNext())
                                 {
                                     final KeyedEntry entry = (KeyedEntry)iterator.next();
@@ -170,7 +170,7 @@ final class ResultMerger implements ResultConsumer
                                                 {
                                                     final HashMap<String, KeyedEntry> byKey = new HashMap<String, KeyedEntry>();
                                                     final ArrayList<String> keyOrder = new ArrayList<String>();
-                                                    final Iterator entryIterator = hyq.c(entries, otherEntries).iterator();
+                                                    final Iterator entryIterator = Iterables.concat(entries, otherEntries).iterator();
                                                     while (entryIterator.hasNext())
                                                     {
                                                         final KeyedEntry entry = (KeyedEntry)entryIterator.next();

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Forwards each click to the owner's retry().
+ * Forwards each click to the owner's onRetry().
  */
 final class RetryClickListener implements View.OnClickListener {
   private final RetryHandler owner;
 
   @Override
   public final void onClick(View view) {
-    owner.retry();
+    owner.onRetry();
   }
 
   public RetryClickListener(RetryHandler owner) {

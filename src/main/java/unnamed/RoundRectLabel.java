@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import com.google.common.base.Preconditions;
 
 // Draws a rounded label with the width and height of a transform.
 public final class RoundRectLabel implements Annotatable {

@@ -49,7 +49,7 @@ final class ScaledImageProducer
     }
 
     @Override
-    public final void produceImage(Callback callback)
+    public final void execute(Callback callback)
     {
         File file = directory;
         Context context1 = context;

@@ -45,7 +45,7 @@ public final class ScoredCandidate implements Comparable {
         }
         if (o instanceof ScoredCandidate) {
             ScoredCandidate other = (ScoredCandidate) o;
-            if (this.id == other.id && hvd.c(this.proto, other.proto)) {
+            if (this.id == other.id && ObjectUtils.equal(this.proto, other.proto)) {
                 return true;
             }
         }

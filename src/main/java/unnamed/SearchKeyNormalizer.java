@@ -6,7 +6,7 @@ import java.util.Locale;
 public final class SearchKeyNormalizer {
 
     static final Character UNKNOWN_KEY = '☺';
-    private static final CharMatcher ALLOWED_KEY_CHARS = StringUtil.precomputed(CharMatcher.inRange('0', '9').or(CharMatcher.inRange('a', 'z')));
+    private static final CharMatcher ALLOWED_KEY_CHARS = CharMatcher.inRange('0', '9').or(CharMatcher.inRange('a', 'z')).precomputed();
     private Locale locale;
 
     protected SearchKeyNormalizer() {

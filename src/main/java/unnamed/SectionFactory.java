@@ -37,13 +37,13 @@ public final class SectionFactory implements jnp {
         switch (kind) {
             case 0:
                 return new ProjectsRepository(batProvider
-                        .a(), databaseProvider.a(), executorProvider.a(), ProjectListKind.RECENT);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.RECENT);
             case 1:
                 return new ProjectsRepository(batProvider
-                        .a(), databaseProvider.a(), executorProvider.a(), ProjectListKind.OWNED);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.OWNED);
             default:
                 return new ProjectsRepository(batProvider
-                        .a(), databaseProvider.a(), executorProvider.a(), ProjectListKind.SHARED);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.SHARED);
         }
     }
 

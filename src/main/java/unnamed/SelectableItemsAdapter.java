@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Adapter with stable ids whose items can be looked up by position for selection.
  */
 public abstract class SelectableItemsAdapter<T extends Keyed,
-    VhT extends RecyclerView$ViewHolder> extends ItemListAdapter<T, VhT>
+    VhT extends RecyclerView.ViewHolder> extends ItemListAdapter<T, VhT>
     implements SelectedItemsProvider<T> {
 
   private static final String TAG = SelectableItemsAdapter.class.getSimpleName();

@@ -12,7 +12,7 @@ final class SendAnnotationRunnable implements Runnable {
 	  InspectLayerEventBuilder builder = InspectLayerEvent.builder();
 	  builder.type = 2;
 	  builder.setLayerScale(rectOverlay.scale);
-	  builder.data = FrozenList.of(rectOverlay.source);
+	  builder.data = ImmutableList2.of(rectOverlay.source);
 	  CommentEventHub.publishRecords(builder.build());
 	}
 

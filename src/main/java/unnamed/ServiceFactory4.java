@@ -31,12 +31,12 @@ public final class ServiceFactory4 implements jnp {
                 // Several providers are cast to concrete factory classes, so an argument of
                 // another Provider type fails here with ClassCastException, not at construction.
                 // The metadata provider in clockProvider is passed unresolved.
-                return new NetworkMetricService((MetricDispatcherFactory) ((MetricDispatcherFactory_Factory) this.sessionProvider).a(), (Context) ((ApplicationModule_ProvideContextFactory) this.contextProvider).a(), (ListenerRegistry) this.cacheProvider.a(), (iny) this.eventSinkProvider.a(), jno.c(this.configProvider), ((NetworkEventConverter_Factory) this.serviceProvider).a(), this.clockProvider, (Executor) this.executorProvider.a());
+                return new NetworkMetricService((MetricDispatcherFactory) ((MetricDispatcherFactory_Factory) this.sessionProvider).a(), (Context) ((ApplicationModule_ProvideContextFactory) this.contextProvider).a(), (ListenerRegistry) this.cacheProvider.get(), (iny) this.eventSinkProvider.get(), jno.c(this.configProvider), ((NetworkEventConverter_Factory) this.serviceProvider).a(), this.clockProvider, (Executor) this.executorProvider.get());
             case 1:
                 // Every provider is resolved on each call, so each a() returns a new, fully wired
                 // ProjectStore.
                 ProjectStore projectStore = new ProjectStore();
-                projectStore.database = (ProjectDao) this.sessionProvider.a();
+                projectStore.database = (ProjectDao) this.sessionProvider.get();
                 projectStore.projectCache = ((OwnedProjectUpdaterProvider) this.cacheProvider).a();
                 projectStore.fileCache = ((MediaFlagUpdaterFactory) this.configProvider).a();
                 projectStore.notifier = ((ProjectUpdateSchedulerFactory) this.clockProvider).a();
@@ -44,15 +44,15 @@ public final class ServiceFactory4 implements jnp {
                 projectStore.previewLoader = ((SectionFactory) this.eventSinkProvider).create();
                 projectStore.fullLoader = ((SectionFactory) this.serviceProvider).create();
                 // In this variant contextProvider holds the ExecutorService.
-                projectStore.executor = (ExecutorService) this.contextProvider.a();
+                projectStore.executor = (ExecutorService) this.contextProvider.get();
                 return projectStore;
             default:
                 // In this variant eventSinkProvider holds the dispatcher factory, configProvider
                 // the context, and sessionProvider the metadata provider.
                 MetricDispatcherFactory dispatcherFactory = ((MetricDispatcherFactory_Factory) this.eventSinkProvider).a();
                 Context context = ((ApplicationModule_ProvideContextFactory) this.configProvider).a();
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.cacheProvider.a();
-                Executor executor = (Executor) this.executorProvider.a();
+                ListenerRegistry listenerRegistry = (ListenerRegistry) this.cacheProvider.get();
+                Executor executor = (Executor) this.executorProvider.get();
                 jmv configurations = jno.c(this.contextProvider);
                 StorageCapture storageCapture = ((StorageCapture_Factory) this.serviceProvider).a();
                 Provider metadataProvider = this.sessionProvider;

@@ -166,10 +166,10 @@ public final class SessionManager implements SessionRefresher, SessionListener {
             if (previousMessage != null && !previousMessage.equals(stateBuilder.message)) {
                 ImmutableList2<ProtoKey> previousKeys = SessionState2.toKeys(stateBuilder.previousMessage);
                 ImmutableList2<ProtoKey> newKeys = SessionState2.toKeys(stateBuilder.message);
-                if (((ImmutableSizedList) previousKeys).size == ((ImmutableSizedList) newKeys).size) {
+                if (((ArrayImmutableList) previousKeys).size == ((ArrayImmutableList) newKeys).size) {
                     Map<ProtoKey, ItemGroup> remappedGroups = Iterables.newHashMapWithExpectedSize(
                             stateBuilder.groups.size());
-                    for (int i = 0; i < ((ImmutableSizedList) previousKeys).size; i++) {
+                    for (int i = 0; i < ((ArrayImmutableList) previousKeys).size; i++) {
                         ProtoKey remappedKey = previousKeys.get(i);
                         ProtoKey remappedKey2 = newKeys.get(i);
                         ItemGroup oldGroup = stateBuilder.groups.get(remappedKey);

@@ -4,7 +4,7 @@ package unnamed;
  * Subscriber for runAfterAuth. onNext values are ignored, and the callback runs on completion and
  * on any error the activity does not classify as fatal.
  */
-final class SignInSubscriber extends BaseAsyncTask<ProjectMetadata> {
+final class SignInSubscriber extends BaseAsyncTask {
     final SignInFragment fragment;
     final Runnable onComplete;
 

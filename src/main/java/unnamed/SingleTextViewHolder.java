@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Section title row, view type 0. It shows only the name.
  */
-final class SingleTextViewHolder extends RecyclerView$ViewHolder implements ItemBinder {
+final class SingleTextViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
 
     private final TextView titleView;
 

@@ -25,7 +25,7 @@ public final class SourceTypeLimitParams implements QueryParams {
             return true;
         } else if (other instanceof SourceTypeLimitParams) {
             SourceTypeLimitParams that = (SourceTypeLimitParams)other;
-            return this.limit == that.limit && Equality.equal(this.sourceTypes, that.sourceTypes);
+            return this.limit == that.limit && ObjectUtils.equal(this.sourceTypes, that.sourceTypes);
         } else {
             return false;
         }

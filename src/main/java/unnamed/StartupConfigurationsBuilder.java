@@ -8,10 +8,10 @@ public final class StartupConfigurationsBuilder {
     }
 
     /**
-     * This overload sets both providers to htw.a; the no-argument one leaves them null.
+     * This overload sets both providers to AbsentOptional.INSTANCE; the no-argument one leaves them null.
      */
     public StartupConfigurationsBuilder(byte[] marker) {
-        hvk absentOptional = htw.a;
+        hvk absentOptional = AbsentOptional.INSTANCE;
         this.metricExtensionProvider = absentOptional;
         this.customTimestampProvider = absentOptional;
     }

@@ -21,9 +21,9 @@ final class StartupMetricRecordingTask implements imc {
         }
         StartupConfigurations configurations = startupMetricRecordingService.configProvider.a();
         hvk customTimestampProvider = configurations.customTimestampProvider;
-        inv customTimestampFuture = ipc.h(htw.a);
+        inv customTimestampFuture = ipc.h(AbsentOptional.INSTANCE);
         hvk metricExtensionProvider = configurations.metricExtensionProvider;
-        inv metricExtensionFuture = ipc.h(htw.a);
+        inv metricExtensionFuture = ipc.h(AbsentOptional.INSTANCE);
         // StartupMetricCombineTask runs on imt.INSTANCE only after both futures complete.
         return ipc.p(customTimestampFuture, metricExtensionFuture).a(new StartupMetricCombineTask(startupMetricRecordingService, messageBuilder, customTimestampFuture, metricExtensionFuture), imt.INSTANCE);
     }

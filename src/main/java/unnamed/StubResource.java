@@ -6,7 +6,7 @@ package unnamed;
 final class StubResource implements ResourceHandle {
    // Both methods always throw a NullPointerException.
    @Override
-   public final synchronized Resource getResource() {
+   public final synchronized ady getResource() {
       throw null;
    }
 

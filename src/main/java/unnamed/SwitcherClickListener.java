@@ -18,7 +18,7 @@ final class SwitcherClickListener implements View.OnClickListener {
     /**
      * Read for the selection and action-mode state and for the root view.
      */
-    private final BaseFragment2 fragment;
+    private final BaseProjectFragment fragment;
 
     /**
      * Constructs a new instance of the SwitcherClickListener.
@@ -26,7 +26,7 @@ final class SwitcherClickListener implements View.OnClickListener {
      * @param fragment The fragment owning the switcher
      * @param switcher The switcher whose state will change as a result of handling the click
      */
-    public SwitcherClickListener(BaseFragment2 fragment, EditTextSwitcher switcher) {
+    public SwitcherClickListener(BaseProjectFragment fragment, EditTextSwitcher switcher) {
         this.fragment = fragment;
         this.switcher = switcher;
     }
@@ -39,7 +39,7 @@ final class SwitcherClickListener implements View.OnClickListener {
                 && (fragment.actionMode == null
                 || fragment.actionModeType == 1)) {
             // Expand the app bar when the title switcher is clicked.
-            if (switcher.getId() == BaseFragment2.titleSwitcherId && fragment.fragmentView != null) {
+            if (switcher.getId() == BaseProjectFragment.titleSwitcherId && fragment.fragmentView != null) {
                 AppBarLayout layout = fragment.fragmentView.findViewById(R.id.app_bar_layout);
                 TitleHelper.setAppBarExpanded(layout, true, true);
             }

@@ -28,7 +28,7 @@ final class SyncCallback implements Callback3 {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0: {
                 ActivityFragment fragment = owner;

@@ -24,7 +24,7 @@ public final class SyncState {
         // four fields, so the two stay consistent.
         if (o instanceof SyncState) {
             SyncState other = (SyncState) o;
-            if (this.version == other.version && this.createdAt == other.createdAt && this.updatedAt == other.updatedAt && hvd.c(this.payload, other.payload)) {
+            if (this.version == other.version && this.createdAt == other.createdAt && this.updatedAt == other.updatedAt && ObjectUtils.equal(this.payload, other.payload)) {
                 return true;
             }
         }

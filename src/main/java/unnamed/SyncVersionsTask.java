@@ -54,7 +54,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
 
         // Reported after either branch, carrying every accumulated result under this task's
         // requestId.
-        this.syncContext.listener.onResult(Resource2.complete(requestId, results));
+        this.syncContext.listener.onResult(Resource2.success(requestId, results));
         System.currentTimeMillis();
     }
 
@@ -102,7 +102,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
         } else {
             Iterator<FileRecord> iterator = resultFiles.iterator();
             if (iterator.hasNext()) {
-                IteratorSupport.addAll(this.filesByVersion.get(result.version), iterator);
+                Iterables.addAll(this.filesByVersion.get(result.version), iterator);
             }
         }
     }

@@ -24,7 +24,7 @@ public class TabbedPagerFragment extends BaseProjectFragment implements PageChan
     super.onStart();
     // rootView is always passed. The pager is passed only when it carries a visual element tag.
     dataProvider.a(rootView);
-    if (ViewElementBinder.getVisualElementTag(viewPager) != null) {
+    if (AccessibilityHelper.getVisualElementTag(viewPager) != null) {
       dataProvider.a(viewPager);
     }
   }

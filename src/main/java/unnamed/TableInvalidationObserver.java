@@ -3,19 +3,19 @@ package unnamed;
 import java.util.Set;
 
 final class TableInvalidationObserver extends ap {
-    final bc owner;
+    final AsyncTask2 owner;
 
-    public TableInvalidationObserver(bc owner, String[] tableNames) {
+    public TableInvalidationObserver(AsyncTask2 owner, String[] tableNames) {
         super(tableNames);
         this.owner = owner;
     }
 
     /**
      * The set of changed tables is not read. Every notification leads to the same call with
-     * owner.o.
+     * owner.canceler.
      */
     @Override
     public final void a(Set<String> tables) {
-        ro.a().d(owner.o);
+        ro.a().d(owner.canceler);
     }
 }

@@ -19,7 +19,7 @@ public final class Tag {
      */
     public static Tag concat(Tag tag, Tag ... tagArray) {
         String string2 = String.valueOf(tag.value);
-        String string3 = String.valueOf(TextJoiner.on("").join(IterableTransforms.transform(Arrays.asList(tagArray), DispatchFunction.STRING_EXTRACTOR)));
+        String string3 = String.valueOf(TextJoiner.on("").join(Iterables.transform(Arrays.asList(tagArray), DispatchFunction.STRING_EXTRACTOR)));
         return new Tag(string3.length() != 0 ? string2.concat(string3) : new String(string2));
     }
 

@@ -7,14 +7,14 @@ import android.view.MotionEvent;
  * Listener for single taps on the host fragment.
  */
 public final class TapListener extends GestureDetector.SimpleOnGestureListener {
-    public TapListener(BaseFragment2 host) {
+    public TapListener(BaseProjectFragment host) {
         this.host = host;
     }
 
-    public final BaseFragment2 host;
+    public final BaseProjectFragment host;
 
     /**
-     * Back handling runs only if every BaseFragment2 child agrees; other child types are ignored.
+     * Back handling runs only if every BaseProjectFragment child agrees; other child types are ignored.
      * The first refusal returns false, leaving the tap unconsumed. With no children the tap is
      * handled.
      */
@@ -24,8 +24,8 @@ public final class TapListener extends GestureDetector.SimpleOnGestureListener {
 
         for (ActivityFragment fragment : host.getChildFragmentManager().getFragments()) {
 
-            if (fragment instanceof BaseFragment2) {
-                BaseFragment2 backAware = (BaseFragment2) fragment;
+            if (fragment instanceof BaseProjectFragment) {
+                BaseProjectFragment backAware = (BaseProjectFragment) fragment;
                 shouldHandleBack &= backAware.shouldHandleBack();
 
                 if (!shouldHandleBack) {

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.Log;
-import com.google.common.base.Preconditions;
 
 // Renders a comment's rectangle with a numbered teardrop marker at one of its corners.
 public final class TeardropCallout implements Annotatable {

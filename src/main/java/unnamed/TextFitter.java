@@ -13,7 +13,7 @@ public final class TextFitter {
 
   public TextFitter(CollectionUtils<String> candidates) {
     // At least one candidate is required, so getLast always has a value.
-    Checks.checkArgument(((RegularCollection) candidates).size > 0);
+    Checks.checkArgument(((ArrayImmutableList) candidates).size > 0);
     this.candidates = candidates;
   }
 
@@ -60,7 +60,7 @@ public final class TextFitter {
 
     // Candidates go from preferred to smallest. The last is never measured, since it is the
     // fallback anyway; with 3 candidates only indices 0 and 1 are measured.
-    while (candidateIndex < ((RegularCollection) candidates).size - 1) {
+    while (candidateIndex < ((ArrayImmutableList) candidates).size - 1) {
       if (paint.measureText(candidates.get(candidateIndex)) <= width) {
         return candidates.get(candidateIndex);
       }

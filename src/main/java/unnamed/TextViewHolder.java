@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Name/value row for plain-text attributes, view type 1 in LayerAdapter.
  */
-final class TextViewHolder extends RecyclerView$ViewHolder implements ItemBinder {
+final class TextViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
   private final TextView titleView;
   private final TextView subtitleView;
 

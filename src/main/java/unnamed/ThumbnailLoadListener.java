@@ -16,7 +16,7 @@ final class ThumbnailLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final boolean onResourceReady(ImageLoadError resource) {
+    public final boolean onLoadFailed(ImageLoadError resource) {
         holder.thumbnails[0].setBackgroundColor(Color.TRANSPARENT);
         holder.overlayView.setVisibility(View.VISIBLE);
         holder.fragment.scheduleScrollAction();
@@ -24,7 +24,7 @@ final class ThumbnailLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final boolean onLoadFailed(Object e, int errorCode) {
+    public final boolean onResourceReady(Object e, int errorCode) {
         Drawable errorDrawable = (Drawable) e;
         cardView.setCardBackgroundColor(Color.WHITE);
         holder.overlayView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public final class TokenCandidate {
 
         if (other instanceof TokenCandidate) {
             TokenCandidate tokenCandidate = (TokenCandidate)other;
-            return Equality.equal(this.token, tokenCandidate.token) && Equality.equal(this.candidate,
+            return ObjectUtils.equal(this.token, tokenCandidate.token) && ObjectUtils.equal(this.candidate,
                     tokenCandidate.candidate);
         } else {
             return false;

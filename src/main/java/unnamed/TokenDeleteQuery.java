@@ -6,7 +6,7 @@ final class TokenDeleteQuery extends LeasedValueHolder {
     }
 
     @Override
-    public final String createQuery() {
+    public final String getKey() {
         // With no WHERE clause, every row in Tokens is removed.
         return "DELETE FROM Tokens";
     }

@@ -10,7 +10,7 @@ final class TokenInsertAdapter extends InsertionAdapter {
      * binds values to the wrong columns.
      */
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SqlStatement sqliteStatement, Object obj) {
         AffinityEntry entry = (AffinityEntry) obj;
         sqliteStatement.bindLong(1, entry.contactId);
         if (entry.value == null) {

@@ -29,7 +29,7 @@ public final class Tokenizer {
       .or(WHITESPACE)
       .precomputed();
 
-  private static final CharMatcher DEFAULT_SET = CharMatchers.ANY;
+  private static final CharMatcher DEFAULT_SET = CharMatcher.ANY;
 
   /** Returns the text as one token with every character matched by {@link #DIGITS} removed. */
   public static Token parse(String text) {

@@ -32,7 +32,7 @@ final class ToolbarClickListener implements View.OnClickListener {
                 // Ignored while selection mode is active. The replacement goes on the back stack
                 // so Back returns to this screen.
                 if (!fragment2.isActionModeStarted()) {
-                    FragmentTransactionBuilder transaction = fragment2.getParentFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = fragment2.getParentFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragment_container, PrototypeFragment.newInstance(fragment2.project, fragment2.file, null, null), PrototypeFragment.class.getSimpleName());
                     transaction.addToBackStack(null);
                     transaction.commit();

@@ -12,7 +12,7 @@ final class TranscodingStateMapper extends EnumMapper {
    }
 
    @Override
-   protected final Object toRaw(Object x) {
+   protected final Object fromSnapshot(Object x) {
       TranscodingState state = (TranscodingState)x;
       switch(state.ordinal()) {
       case 0:
@@ -32,7 +32,7 @@ final class TranscodingStateMapper extends EnumMapper {
    }
 
    @Override
-   protected final Object toProto(Object x) {
+   protected final Object toSnapshot(Object x) {
       RawTranscodingState rawState = (RawTranscodingState)x;
       switch(rawState.ordinal()) {
       // Raw ordinals 0 and 1 both become TRANSCODING_STATE_UNSPECIFIED, so converting back cannot

@@ -7,8 +7,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Injects UploadActivity and owns the per-kind providers for bnl, bpv, bpn, bpy and bpz, which the
- * injector map hands out.
+ * Injects UploadActivity and owns the per-kind providers for UploadFragment,
+ * ProjectSelectionFragment, CollectionSelectionFragment, UploadDialogFragment and
+ * ProjectNamingFragment, which the injector map hands out.
  */
 final class UploadActivityInjector implements MembersInjector2 {
     final ApplicationComponent parent;
@@ -28,14 +29,14 @@ final class UploadActivityInjector implements MembersInjector2 {
         UploadActivity uploadActivity = (UploadActivity) obj;
         // Built per injection, so every injected object gets a separate map.
         uploadActivity.androidInjector = buildInjectorMap();
-        uploadActivity.activityState = parent.activityStateProvider.get();
-        uploadActivity.visualElementLogger = visualElementLoggerProvider.get();
-        uploadActivity.sharedPreferences = parent.sharedPreferencesProvider.get();
-        uploadActivity.session = parent.sessionProvider.get();
-        uploadActivity.fileRepository = parent.fileRepositoryProvider.get();
-        uploadActivity.uploadManager = parent.uploadManagerProvider.get();
-        uploadActivity.eventBus = ScopedProviders.lazy(parent.eventBusProvider);
-        uploadActivity.accountProvider3 = ScopedProviders.lazy(parent.environmentProvider);
+        uploadActivity.loadingController = parent.navigatorProvider.get();
+        uploadActivity.navigator = visualElementLoggerProvider.get();
+        uploadActivity.prefs = parent.preferencesProvider.get();
+        uploadActivity.accountProvider = parent.settingsProvider.get();
+        uploadActivity.configStore = parent.themeProvider.get();
+        uploadActivity.authClient = parent.mediaLoaderProvider.get();
+        uploadActivity.startupInitializer = ScopedProviders.lazy(parent.eventLoggerProvider);
+        uploadActivity.accountProvider3 = ScopedProviders.lazy(parent.accountManagerProvider);
         uploadActivity.uploadProvider = ScopedProviders.lazy(keyedProvider);
     }
 
@@ -45,25 +46,25 @@ final class UploadActivityInjector implements MembersInjector2 {
      * entries.
      */
     public final DispatchingInjector<Object> buildInjectorMap() {
-        Map map = parent.injectorFactories();
-        MapBuilder builder = ImmutableMaps.newBuilder(8);
+        Map map = parent.activityInjectorFactories();
+        MapBuilder builder = Cache.newMapBuilder(8);
         // Keys are plain strings, so renaming a class without changing its key stops its lookup
         // from matching.
-        builder.put("com.google.android.apps.improv.main.activity.MainActivity", parent.mainActivityInjectorProvider);
-        builder.put("com.google.android.apps.improv.main.activity.UploadActivity", parent.uploadActivityInjectorProvider);
-        builder.put("com.google.android.apps.improv.main.activity.SettingsActivity", parent.settingsActivityInjectorProvider);
-        builder.put("bnl", bnlInjectorProvider);
-        builder.put("bpv", bpvInjectorProvider);
-        builder.put("bpn", bpnInjectorProvider);
-        builder.put("bpy", bpyInjectorProvider);
-        builder.put("bpz", bpzInjectorProvider);
+        builder.put("com.google.android.apps.improv.main.activity.MainActivity", parent.mainActivityInjectorFactory);
+        builder.put("com.google.android.apps.improv.main.activity.UploadActivity", parent.uploadActivityInjectorFactory);
+        builder.put("com.google.android.apps.improv.main.activity.SettingsActivity", parent.settingsActivityInjectorFactory);
+        builder.put("unnamed.UploadFragment", bnlInjectorProvider);
+        builder.put("unnamed.ProjectSelectionFragment", bpvInjectorProvider);
+        builder.put("unnamed.CollectionSelectionFragment", bpnInjectorProvider);
+        builder.put("unnamed.UploadDialogFragment", bpyInjectorProvider);
+        builder.put("unnamed.ProjectNamingFragment", bpzInjectorProvider);
         return DispatchingInjectors.create(map, builder.build());
     }
 
     public UploadActivityInjector(ApplicationComponent component, LogTagInitializer logTagInitializer) {
         parent = component;
-        // The marker type picks the kind: byte[] yields kind 1, which becomes bnl's injector, and
-        // char[] yields bpn's. Swapping markers reroutes types.
+        // The marker type picks the kind: byte[] yields kind 1, which becomes UploadFragment's
+        // injector, and char[] yields CollectionSelectionFragment's. Swapping markers reroutes types.
         bnlInjectorProvider = new InjectorFactoryProvider(this, (byte[]) null);
         bpvInjectorProvider = new InjectorFactoryProvider(this);
         bpnInjectorProvider = new InjectorFactoryProvider(this, (char[]) null);
@@ -71,7 +72,7 @@ final class UploadActivityInjector implements MembersInjector2 {
         bpzInjectorProvider = new InjectorFactoryProvider(this, (int[]) null);
         // Created here, so anything fed from this provider draws from this injector rather than
         // from parent.
-        visualElementLoggerProvider = ScopedProviders.singleton(ProviderFactory.create(component.clearcutLoggerProvider, component.sessionProvider));
-        keyedProvider = (Provider<GalleryUploader>) (Provider) DelegatingFactory.create(component.clearcutLoggerProvider, component.environmentProvider, component.uploadServiceProvider, component.accountProvider);
+        visualElementLoggerProvider = ScopedProviders.singleton(ProviderFactory.create(component.contextProvider, component.settingsProvider));
+        keyedProvider = (Provider<GalleryUploader>) (Provider) DelegatingFactory.create(component.contextProvider, component.accountManagerProvider, component.rpcClientProvider, component.configProvider);
     }
 }

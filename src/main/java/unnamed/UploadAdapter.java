@@ -25,7 +25,7 @@ final class UploadAdapter extends PagedItemsAdapter {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
         View view = inflater.inflate(2131624101, group, false);
         // The adapter itself is the click listener for every row.
-        ViewElementBinder.bindClickListener(this.sessionTracker, view, this, false);
+        AccessibilityHelper.bindClickListener(this.sessionTracker, view, this, false);
         return new UploadItemViewHolder(this.fragment, view, this.imageLoader, this.repository, this.collection);
     }
 

@@ -55,7 +55,7 @@ public final class UploadCallback4 extends BaseAsyncTask<EntryMessage> {
     if (th instanceof ApiException) {
       ErrorDetail errorDetail = ((ApiException) th).error;
       if (errorDetail != null) {
-        if (ObjectUtils.equals(errorDetail.code, ErrorDetail.RANK_ERROR.code)) {
+        if (ObjectUtils.equal(errorDetail.code, ErrorDetail.RANK_ERROR.code)) {
           z = StringUtil.nullToEmpty(th.getMessage()).toLowerCase().contains("rank");
         }
       }
@@ -63,7 +63,7 @@ public final class UploadCallback4 extends BaseAsyncTask<EntryMessage> {
     String str = GalleryUploadService.TAG;
     String.format(Locale.ENGLISH, "Upload error for %s (%s)", upload, th.getMessage());
     // completed is true only for an ApiException whose error equals FINAL_ERROR.
-    upload.completed = (th instanceof ApiException) && ObjectUtils.equals(((ApiException) th).error, ErrorDetail.FINAL_ERROR);
+    upload.completed = (th instanceof ApiException) && ObjectUtils.equal(((ApiException) th).error, ErrorDetail.FINAL_ERROR);
     synchronized (service.lock) {
       GalleryUploadService galleryUploadService = service;
       String str2 = versionName;

@@ -44,7 +44,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         }
         StyleMessage style = fileWrapper.file.style;
         // A missing style falls back to the default instance instead of null.
-        this.dateView.setText(TimeFormatter.formatTimestampByYear((style == null ? StyleMessage.DEFAULT_INSTANCE : style).seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, CollectionsFragment.shortDateFormat, CollectionsFragment.fullDateFormat));
+        this.dateView.setText(TimeFormatter.formatTimestampByYear((style == null ? StyleMessage.DEFAULT_INSTANCE : style).seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, DateFormats.shortDateFormat, DateFormats.fullDateFormat));
         this.dateView.setVisibility(0);
     }
 

@@ -7,14 +7,14 @@ package unnamed;
 final class UploadResultHolderFunction implements FlowFunction {
     private final LayerQuery[] results;
 
-    private final BaseService service;
+    private final ProjectApiClient service;
 
     private final ProjectWrapper project;
 
     @Override
     public final Object apply(Object arg) {
         LayerQuery[] results = this.results;
-        BaseService service = this.service;
+        ProjectApiClient service = this.service;
         ProjectWrapper project = this.project;
         LayerQuery file = (LayerQuery) arg;
         int i = GalleryUploader.DEFAULT_FLAGS;
@@ -25,7 +25,7 @@ final class UploadResultHolderFunction implements FlowFunction {
         return service.deleteFile(file);
     }
 
-    UploadResultHolderFunction(LayerQuery[] results, BaseService service, ProjectWrapper project) {
+    UploadResultHolderFunction(LayerQuery[] results, ProjectApiClient service, ProjectWrapper project) {
         this.results = results;
         this.service = service;
         this.project = project;

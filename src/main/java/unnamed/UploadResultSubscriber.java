@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-final class UploadResultSubscriber extends BaseAsyncTask<FileWrapper> {
+final class UploadResultSubscriber extends BaseAsyncTask {
     final CollectionSelectionFragment fragment;
 
     @Override

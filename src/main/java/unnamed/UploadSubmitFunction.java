@@ -35,7 +35,7 @@ final class UploadSubmitFunction implements FlowFunction {
         VersionEntity entry = new VersionEntity(file2, results[0], project.getKey(), null);
         // The insert is asynchronous. The returned future does not wait for it.
         uploader.store.insertVersionAsync(entry);
-        return Future2.just(file2);
+        return DeferredResult.just(file2);
     }
 
     UploadSubmitFunction(GalleryUploader uploader, LayerQuery[] results, ProjectWrapper project) {

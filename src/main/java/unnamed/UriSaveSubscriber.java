@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Advances the dialog's progress bar for each saved URI. It returns whatever was saved, even after
  * an error, so the caller gets a partial list rather than none.
  */
-final class UriSaveSubscriber extends BaseAsyncTask<Uri> {
+final class UriSaveSubscriber extends BaseAsyncTask {
     public UriSaveSubscriber(UploadDialogFragment owner) {
         this.owner = owner;
     }

@@ -8,18 +8,18 @@ import android.net.Uri;
 final class UriUploadFunction implements FlowFunction {
     private final GalleryUploader uploader;
 
-    private final BaseFragment2 fragment;
+    private final BaseProjectFragment fragment;
 
     @Override
     public final Object apply(Object arg) {
         GalleryUploader uploader = this.uploader;
-        BaseFragment2 fragment = this.fragment;
+        BaseProjectFragment fragment = this.fragment;
         Uri uri = (Uri) arg;
         // If getFileInfo() returns null, upload creates a new file instead of updating one.
         return uploader.upload(new Uri[]{uri}, fragment.project, fragment.getFileInfo(), true);
     }
 
-    UriUploadFunction(GalleryUploader uploader, BaseFragment2 fragment) {
+    UriUploadFunction(GalleryUploader uploader, BaseProjectFragment fragment) {
         this.uploader = uploader;
         this.fragment = fragment;
     }

@@ -71,30 +71,30 @@ public final class UrlActionHandler {
         FragmentManager2 fragmentManager = activity.getHostFragmentManager();
         String.valueOf(String.valueOf(action)).length();
         ResourceRepository repository = this.repository;
-        RxStream stream;
+        DeferredResult stream;
         // Version-2 actions pass through unchanged. An action without a file is rebuilt as version
         // 2 from its name and project only, so its collection, version and referrer become absent.
         if (action.galleryUrlVersion == 2) {
-            stream = RxStream.just(action);
+            stream = DeferredResult.just(action);
         } else if (!action.file.isPresent()) {
             UrlIntentActionBuilder builder = UrlIntentAction.builder();
             builder.setResourceName(action.resourceName);
             builder.setProject(action.project);
             builder.galleryUrlVersion = 2;
-            stream = RxStream.just(builder.build());
+            stream = DeferredResult.just(builder.build());
         } else {
             ResourceClient client = repository.client;
             String fileName = (String) action.file.get();
             ResourceClientImpl clientImpl;
             // File lookups run on the background scheduler and fail after 30 s (30000 ms).
-            stream = RxStream.create(new ResourceLookupSource(clientImpl = (ResourceClientImpl) client, fileName, (float[][]) null), BackpressureMode.MISSING)
+            stream = DeferredResult.create(new ResourceLookupSource(clientImpl = (ResourceClientImpl) client, fileName, (float[][]) null), BackpressureMode.MISSING)
                     .compose(client.transformer(clientImpl.settings))
                     .timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.background())
                     .map(new ResourceLookupStep(repository, action));
         }
         // Both load steps run in the background and results arrive on the main thread.
         // HideCallback runs after completion, error or cancellation.
-        RxStream map = stream.map(new ResourceLoadStep(repository, (byte[]) null)).map(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
+        DeferredResult map = stream.map(new ResourceLoadStep(repository, (byte[]) null)).map(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
         ActionResultObserver observer = new ActionResultObserver<>(activityRef, action.getActionType(), action.resourceName, fragmentManager);
         map.subscribe(observer);
         activity.registerObserver(observer);

@@ -21,11 +21,11 @@ final class UrlIntentActionBuilder {
      * This overload starts every optional part as absent; the no-arg constructor leaves them null.
      */
     public UrlIntentActionBuilder(byte[] unused) {
-        referrer = AbsentValue.ABSENT;
-        project = AbsentValue.ABSENT;
-        collection = AbsentValue.ABSENT;
-        version = AbsentValue.ABSENT;
-        file = AbsentValue.ABSENT;
+        referrer = AbsentOptional.ABSENT;
+        project = AbsentOptional.ABSENT;
+        collection = AbsentOptional.ABSENT;
+        version = AbsentOptional.ABSENT;
+        file = AbsentOptional.ABSENT;
     }
 
     public final UrlIntentAction build() {

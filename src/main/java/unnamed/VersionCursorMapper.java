@@ -11,7 +11,7 @@ final class VersionCursorMapper extends CursorListQuery {
     }
 
     @Override
-    protected final List<VersionEntity> mapCursor(Cursor cursor) {
+    protected final List<VersionEntity> convertRows(Cursor cursor) {
         // A query lacking any of these columns throws at this point, before any row is read.
         int columnIndexOfCursor = CursorColumns.getIndexOrThrow(cursor, "version");
         int columnIndexOfCursor2 = CursorColumns.getIndexOrThrow(cursor, "versionName");

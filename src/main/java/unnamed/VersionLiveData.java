@@ -10,7 +10,7 @@ final class VersionLiveData extends DataSourceFactory<Integer, VersionEntity> {
     }
 
     @Override
-    public final PageSource createQuery() {
+    public final DataSource create() {
         // Each call builds a fresh mapper over the same query, naming the Versions table it reads.
         return new VersionCursorMapper(database.database, queryDb, "Versions");
     }

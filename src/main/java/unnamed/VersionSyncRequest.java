@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class VersionSyncRequest {
-    public final Project settings;
+    public final Project2 settings;
     public EntryMessage project;
     public EntryMessage version;
     public List<EntryMessage> files;
@@ -15,7 +15,7 @@ public final class VersionSyncRequest {
      */
     public long timestamp;
 
-    public VersionSyncRequest(Project settings) {
+    public VersionSyncRequest(Project2 settings) {
         this.settings = settings;
         this.timestamp = System.currentTimeMillis();
     }

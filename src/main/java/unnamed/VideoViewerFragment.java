@@ -650,7 +650,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     {
         super.ac();
 
-        ObservableValue enabledFlag = HighlightPreferences.enabledFlag;
+        Observable enabledFlag = HighlightPreferences.enabledFlag;
         synchronized (enabledFlag.observers)
         {
             // hwi.e gets the result of remove, which is false when this fragment was not an

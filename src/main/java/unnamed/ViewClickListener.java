@@ -25,7 +25,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 0:
                 // The view's context must be a HostActivity, or the cast throws.
-                FragmentManager fragmentManager=((HostActivity) this.view.getContext()).getFragmentManager();
+                FragmentManager fragmentManager=((HostActivity) this.view.getContext()).getSupportFragmentManager();
                 (new ItemPickerDialogFragment()).show(fragmentManager, ItemPickerDialogFragment.class.getSimpleName());
                 break;
         }

@@ -18,7 +18,7 @@ final class ViewerObserver implements Callback3 {
     private final FilesViewerFragment owner;
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i == 0) {
             FilesViewerFragment fragment = this.owner;
@@ -81,7 +81,7 @@ final class ViewerObserver implements Callback3 {
                 for (Flow flow : list) {
                     // Each flow is filed under every key FLOW_KEY yields, so one flow can sit
                     // under several names.
-                    for (Object key : CollectionHelpers.transform(flow.flow.keys, KeyFunctions.FLOW_KEY)) {
+                    for (Object key : Iterables.transform(flow.flow.keys, KeyFunctions.FLOW_KEY)) {
                         ((KeyedMultimap) fragment.dataCache).put((String) key, flow);
                     }
                 }

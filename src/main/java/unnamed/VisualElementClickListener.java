@@ -24,7 +24,7 @@ final class VisualElementClickListener implements View.OnClickListener {
         VisualElementLogger logger = this.logger;
         boolean isRootPage = this.isRootPage;
         try {
-            VisualElementPath visualElementPath = ViewElementBinder.getVisualElementTree(view, isRootPage);
+            VisualElementPath visualElementPath = AccessibilityHelper.getVisualElementTree(view, isRootPage);
             if (visualElementPath != null){
                 // Stored in Bounds as 3, since event codes are logged minus one.
                 int action = 4;

@@ -36,7 +36,7 @@ public final class VisualElementLogger {
         // Lookup runs with its flag set to true; a null path is skipped without logging.
         boolean bindData = true;
         try {
-            VisualElementPath visualElementTree = ViewElementBinder.getVisualElementTree(view, bindData);
+            VisualElementPath visualElementTree = AccessibilityHelper.getVisualElementTree(view, bindData);
             if (visualElementTree != null) {
                 int layerCode = 0;
                 // 0 means no event code is written into Bounds.
@@ -68,7 +68,7 @@ public final class VisualElementLogger {
         // Requires at least one element, and a root-page tag on the last one; checkState rejects
         // anything else.
         ImmutableList2 elements = visualElementPath.elements;
-        ImmutableSizedList abstractImmutableList = (ImmutableSizedList) elements;
+        ArrayImmutableList abstractImmutableList = (ArrayImmutableList) elements;
 
         String errorString1 = "The visual element visualElements should consist of at least one element";
         // Guards elements.get(0) and the lookup at size - 1 below.
@@ -112,7 +112,7 @@ public final class VisualElementLogger {
             if (tagIds == null) {
                 // Tag ids of the path are computed once and cached on the path.
                 ImmutableList2 pathElements = visualElementPath.elements;
-                visualElementPath.tagIds = new int[((ImmutableSizedList) pathElements).size];
+                visualElementPath.tagIds = new int[((ArrayImmutableList) pathElements).size];
                 int index = 0;
                 while (true) {
                     tagIds = visualElementPath.tagIds;

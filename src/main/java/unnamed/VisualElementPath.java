@@ -43,7 +43,7 @@ public final class VisualElementPath {
         if(this != obj) {
             if(obj instanceof VisualElementPath) {
                 VisualElementPath visualElementPath = (VisualElementPath)obj;
-                return Equality.areEqual(elements, visualElementPath.elements);
+                return ObjectUtils.equal(elements, visualElementPath.elements);
             } else {
                 return false;
             }

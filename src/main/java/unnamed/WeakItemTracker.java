@@ -38,7 +38,7 @@ public final class WeakItemTracker implements ItemTracker {
     }
 
     public void track(ItemTracker current) {
-        if (hvd.c(current(), current)) {
+        if (ObjectUtils.equal(current(), current)) {
             return;
         }
 

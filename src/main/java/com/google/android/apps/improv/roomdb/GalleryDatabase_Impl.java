@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Resource;
+import unnamed.ady;
 import unnamed.OpenHelperCallback;
 import unnamed.OpenHelperConfigBuilder;
 import unnamed.OpenHelperConfig;
@@ -15,7 +15,7 @@ import unnamed.DatabaseConfig;
 import unnamed.TableInvalidationTracker;
 import unnamed.GalleryDatabaseDelegate;
 import unnamed.CollaboratorDao;
-import unnamed.CollaboratorDaoImpl;
+import unnamed.CollaboratorDao2;
 import unnamed.VersionFilesLoader;
 import unnamed.ReplyLoader;
 import unnamed.CommentDaoBase;
@@ -25,7 +25,7 @@ import unnamed.ReplyDaoImpl;
 import unnamed.FileDao;
 import unnamed.FileDao2;
 import unnamed.InspectLayerDao;
-import unnamed.InspectLayerDaoImpl;
+import unnamed.InspectLayerDao2;
 import unnamed.LinkDao;
 import unnamed.LinkDaoImpl;
 import unnamed.ProjectDao;
@@ -106,7 +106,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._metadataDao == null) {
-                    this._metadataDao = new InspectLayerDaoImpl(this);
+                    this._metadataDao = new InspectLayerDao2(this);
                 }
                 return this._metadataDao;
             }
@@ -153,7 +153,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     public final void clearAllTables() {
         // Throws when called on the main thread, since this blocks on disk work.
         GalleryDatabase.assertNotMainThread();
-        Resource database = openHelper.getWritableDatabase();
+        ady database = openHelper.getWritableDatabase();
         try {
             super.beginTransaction();
             // SQLite then postpones foreign-key checks until commit. Rows can therefore be deleted
@@ -262,7 +262,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._flowDao == null) {
-                    this._flowDao = new CollaboratorDaoImpl(this);
+                    this._flowDao = new CollaboratorDao2(this);
                 }
                 return this._flowDao;
             }

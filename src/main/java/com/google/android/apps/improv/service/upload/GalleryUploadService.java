@@ -55,7 +55,7 @@ import unnamed.NotificationBuilder;
 import unnamed.NotificationPoster;
 import unnamed.MultiValueMap;
 import unnamed.MainThreadScheduler;
-import unnamed.DisposableGroup;
+import unnamed.DisposableSet;
 
 /**
  * A service that uploads files to a specified version on Gallery.
@@ -260,11 +260,11 @@ public class GalleryUploadService extends MultiDisposableService {
                                 .observeOn(MainThreadScheduler.get())
                                 .subscribe(callback);
                         // Track the upload so it can be disposed when the version is stopped.
-                        DisposableGroup versionDisposables = disposables.get(versionName);
+                        DisposableSet versionDisposables = disposables.get(versionName);
                         // One group per version lets stopUploads cancel all of that version's
                         // calls at once.
                         if (versionDisposables == null) {
-                            versionDisposables = new DisposableGroup();
+                            versionDisposables = new DisposableSet();
                             disposables.put(versionName, versionDisposables);
                         }
                         versionDisposables.add(callback);

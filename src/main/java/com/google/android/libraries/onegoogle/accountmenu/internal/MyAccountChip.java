@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 import unnamed.AccountModel;
 import unnamed.ChipShapeDelegate;
 import unnamed.DrawableUtils;
-import unnamed.ImmutableLists;
+import unnamed.ImmutableList2;
 import unnamed.MyAccountChipAttrs;
 import unnamed.TextFitter;
 import unnamed.VisualElementContainer;
@@ -58,7 +58,7 @@ public final class MyAccountChip<T> extends Chip implements VisualElementContain
     Resources res = getResources();
     this.accessibilityText =
         new TextFitter(
-            ImmutableLists.of(
+            ImmutableList2.of(
                 res.getString(R.string.og_account_chip_accessibility_signed_in_as_x),
                 res.getString(R.string.og_account_chip_accessibility_tap_to_change_account),
                 res.getString(R.string.og_chip_accessibility_panel_collapsed_no_accounts_found)));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name callers use for ImmutableSet. */
+public abstract class AnnotationTypeSet<E> extends iam<E> {
+}

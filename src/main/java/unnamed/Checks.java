@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name callers use for Preconditions. */
+public final class Checks extends Preconditions {
+    private Checks() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sets the injected fields of one object. */
+public interface ComponentInjector {
+    void inject(Object target);
+}

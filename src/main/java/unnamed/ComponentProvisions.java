@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The provision side of a component; ArtboardComponent joins it with the injector side. */
+public interface ComponentProvisions {
+}

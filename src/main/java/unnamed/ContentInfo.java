@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content handed to a view (e.g. pasted or dropped); receivers pass on what they do not take. */
+public final class ContentInfo {
+}

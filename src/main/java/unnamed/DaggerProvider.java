@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The factory binding under its newer name. */
+public interface DaggerProvider<T> extends jnp<T> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** On, a saved sync state would be dispatched in place of becoming the latest state. */
+public final class Flags2 {
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    private Flags2() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lazy handle under the name the people-suggestion config uses. */
+public interface Lazy<T> extends Provider2<T> {
+}

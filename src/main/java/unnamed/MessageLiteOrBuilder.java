@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link jdf}, implemented by generated messages. */
+public interface MessageLiteOrBuilder extends jdf {
+}

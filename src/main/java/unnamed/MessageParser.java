@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link jdk}. */
+public interface MessageParser<M> extends Parser<M> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name the repositories give {@link ObservableData}. */
+public class MutableData<T> extends ObservableData<T> {
+}

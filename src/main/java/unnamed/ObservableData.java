@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A {@link x} that tasks publish their results to from any thread. */
+public class ObservableData<T> extends x<T> {
+    public ObservableData() {}
+
+    public ObservableData(T initial) {
+        super(initial);
+    }
+
+    public final void publish(T value) {
+        g(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name the loaders give {@link x}. */
+public class ObservableValue<T> extends x<T> {
+}

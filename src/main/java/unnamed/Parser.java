@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link jdk}. */
+public interface Parser<M> extends jdk<M> {
+}

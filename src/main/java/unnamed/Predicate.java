@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A yes/no test of one value. */
+public interface Predicate<T> {
+    boolean test(T input);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link IntProtoList}. */
+public interface ProtoIntList extends IntProtoList {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link IntProtoList}. */
+public interface RepeatedIntField extends ProtoIntList {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Cursor helpers under the name some callers use; see CursorUtil. */
+public final class RoomQueryUtil extends CursorUtil {}

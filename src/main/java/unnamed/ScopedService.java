@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A metrics service bound once per component. */
+public interface ScopedService {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the accounts of a session change. */
+public interface SessionListener {
+    void onAccountsChanged();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name callers use for ImmutableSet.Builder. */
+public final class SetBuilder<E> extends iak<E> {
+    SetBuilder() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Schedulers under the name some callers use. */
+public final class TaskSchedulers extends AppSchedulers {
+}

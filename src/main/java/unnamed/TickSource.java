@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A monotonic clock for measuring durations. */
+public abstract class TickSource {
+    public abstract long read();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Finds view models in their owner's store, and derives live data from live data. */
+public final class ViewModelUtil {
+    private ViewModelUtil() {}
+
+    /** The owner's view model of this class, made by the factory the first time. */
+    public static <T extends ac> T get(Class<T> modelClass, ad factory, Map<String, ac> store) {
+        String key = modelClass.getName();
+        ac model = store.get(key);
+        if (!modelClass.isInstance(model)) {
+            model = factory.a(modelClass);
+            store.put(key, model);
+        }
+        return modelClass.cast(model);
+    }
+
+    public static <T extends ac> T getViewModel(Class<T> modelClass, ad factory, Map<String, ac> store) {
+        return get(modelClass, factory, store);
+    }
+
+    /** Follows the live data that the accessor picks out of each value of the source. */
+    @SuppressWarnings("unchecked")
+    public static u<Object> map(u<?> source, Accessor accessor) {
+        return at.f((u<Object>) source, value -> (u<Object>) accessor.get(value));
+    }
+
+    public static u<Object> transform(u<?> source, Accessor accessor) {
+        return map(source, accessor);
+    }
+
+    public static u<Object> liveData(u<?> source, Accessor accessor) {
+        return map(source, accessor);
+    }
+
+    public static <T> u<T> distinct(u<T> source) {
+        return at.g(source);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name callers use for StringUtil. */
+public final class hvm extends StringUtil {
+    private hvm() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A yes/no test of a value. */
+public interface hvn<T> {
+    boolean a(T input);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name callers use for ImmutableSet. */
+public abstract class iam<E> extends ImmutableSet<E> {
+}
