@@ -28,13 +28,13 @@ public final class AccountItemEvents<T> {
     }
 
     LoggedEvent newEvent = (LoggedEvent) builder.instance;
-    newEvent.eventType = 3;
-    // The bit is set together with eventType so that the value counts as present.
-    newEvent.bitField |= 1;
+    newEvent.typeValue = 3;
+    // The bit is set together with typeValue so that the value counts as present.
+    newEvent.bitField0 |= 1;
     this.impressionEvent = (LoggedEvent) builder.build();
 
     // The click event is built separately from the same prototype and differs only in its
-    // eventType of 4.
+    // typeValue of 4.
     LoggedEvent clickEventPrototype = eventPrototype;
 
     MessageBuilder builder1 = (MessageBuilder) clickEventPrototype.dynamicMethod(5);
@@ -46,8 +46,8 @@ public final class AccountItemEvents<T> {
     }
 
     LoggedEvent newEvent1 = (LoggedEvent) builder1.instance;
-    newEvent1.eventType = 4;
-    newEvent1.bitField |= 1;
+    newEvent1.typeValue = 4;
+    newEvent1.bitField0 |= 1;
     this.clickEvent = (LoggedEvent) builder1.build();
 
     this.visualElements = visualElements;

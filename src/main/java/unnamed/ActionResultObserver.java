@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Observes one URL action on the main thread and replaces the host container with the loaded
  * resource, or reports the failure.
  */
-final class ActionResultObserver<T> extends BaseAsyncTask<T> {
+final class ActionResultObserver<T> extends BaseAsyncTask {
 
     final FragmentManager2 host;
     private final ErrorToast errorToast;

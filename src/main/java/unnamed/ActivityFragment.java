@@ -45,6 +45,8 @@ public class ActivityFragment implements n {
     boolean hasMenu;
     private final Lifecycle lifecycle = new Lifecycle();
     private LifecycleHolder viewLifecycle;
+    /** Gets the view's lifecycle when the view is made, and null when it is destroyed. */
+    public final x<LifecycleHolder> viewOwnerData = new x<>();
     private FragmentManager2 children;
     private final Map<String, ac> viewModels = new HashMap<>();
     private ActivityFragment targetFragment;
@@ -208,6 +210,7 @@ public class ActivityFragment implements n {
             if (hidden) {
                 made.setVisibility(View.GONE);
             }
+            viewOwnerData.h(viewLifecycle);
             onViewCreated(made, saved);
             Y(made, saved);
             if (postponed) {
@@ -281,6 +284,7 @@ public class ActivityFragment implements n {
         if (viewLifecycle != null) {
             viewLifecycle.setState(Lifecycle.DESTROYED);
             viewLifecycle = null;
+            viewOwnerData.h(null);
         }
         t();
         onDestroyView();

@@ -16,7 +16,7 @@ final class ActivityReadyCallable implements Callable<Boolean> {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
 
             // The activity is available, so record the timer event if there is one.
-            ScreenName screenName = fragment.getTimerEvent();
+            Tag screenName = fragment.getTimerEvent();
             if (screenName != null) {
                 fragment.timerManager.recorder.record(screenName);
                 // true only when an event was recorded. A fragment without a timer event returns

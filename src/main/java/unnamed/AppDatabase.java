@@ -20,9 +20,9 @@ public abstract class AppDatabase {
     public List<gq> g;
     protected ResourceHandle openHelper;
     public final InvalidationTracker invalidationTracker;
-    /** Runs observed queries that read in a transaction, one at a time. */
+    /** Runs writes and queries that read in a transaction, one task at a time. */
     Executor ioExecutor;
-    /** Runs the other observed queries. */
+    /** Runs the other queries. */
     Executor defaultExecutor;
     private boolean mainThreadQueriesAllowed;
 

@@ -14,7 +14,7 @@ public final class ArtboardTarget {
 
   }
 
-  public ArtboardTarget(Artboard artboard, hzi<Transition> transitions) {
+  public ArtboardTarget(Artboard artboard, hzi<Item2> transitions) {
     this.artboard = artboard;
     this.transitions = transitions;
   }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Refreshes one file row's data, then loads the thumbnails of its related files.
  */
-final class AttachmentSubscriber extends BaseAsyncTask<EntryMessage> {
+final class AttachmentSubscriber extends BaseAsyncTask {
     final UploadItemViewHolder holder;
     final FileWrapper item;
 

@@ -15,8 +15,8 @@ public class BaseItemViewHolder<T extends MetadataSource>
 
   /**
    * Fits the image bounds inside the default size and keeps the aspect ratio. With width 400,
-   * height 200 and a default of 100x100, the scales are 0.25 and 0.5; the smaller one gives 100x50. A zero in
-   * either bound keeps the defaults.
+   * height 200 and a default of 100x100, the scales are 0.25 and 0.5; the smaller one gives
+   * 100x50. A zero in either bound keeps the defaults.
    */
   public static BitmapImageRequest computeImageSize(EntryMessage thumbnail, int defaultWidth,
                                              int defaultHeight) {

@@ -142,7 +142,7 @@ public class BaseProjectFragment extends DisposingView
     }
 
     /**
-     * Returns null when there is no root view or when R.id.list is absent or not a RecyclerView.
+     * Returns null when there is no root view or when R.id.recycler_view is absent or not a RecyclerView.
      * Every caller has to handle null.
      */
     private RecyclerView getRecyclerView() {
@@ -150,7 +150,7 @@ public class BaseProjectFragment extends DisposingView
             return null;
         }
 
-        View view = rootView.findViewById(R.id.list);
+        View view = rootView.findViewById(R.id.recycler_view);
         if (!(view instanceof RecyclerView)) {
             return null;
         }

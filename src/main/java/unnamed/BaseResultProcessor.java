@@ -352,7 +352,7 @@ public abstract class BaseResultProcessor {
             ErrorReporter.report(e);
             EventSink tracker5 = this.tracker;
             LogContext log = req.log;
-            EventBuilder builder = EventLogging.newEvent(tracker5, log);
+            EventBuilder builder = EventLogging.newEventBuilder(tracker5, log);
             builder.setCode(21);
             builder.setType(7);
             builder.setException(e);

@@ -8,6 +8,12 @@ public final class Bounds extends ProtoMessage2<Bounds, MessageBuilder> implemen
     public float width;
     public float height;
     public Size3 origin;
+    // Set when the bounds belong to a logged visual element: its tag, the event code and the tags
+    // of its ancestors, with bitField0 marking elementId (1) and eventCode (4) present.
+    public int bitField0;
+    public int elementId;
+    public int eventCode;
+    public IntProtoList ancestorTags = ProtoIntArrayList.EMPTY;
 
     private Bounds() {
     }

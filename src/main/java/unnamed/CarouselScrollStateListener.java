@@ -33,7 +33,7 @@ public final class CarouselScrollStateListener extends RecyclerView.OnScrollList
         this.carousel.snappedView.setSelected(true);
         this.carousel.snappedView.requestFocus();
         if (this.carousel.scrollListener != null) {
-            this.carousel.scrollListener.onItemSnapped();
+            this.carousel.scrollListener.onUpdate();
         }
     }
 }

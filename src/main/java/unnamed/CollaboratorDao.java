@@ -6,7 +6,7 @@ public abstract class CollaboratorDao {
   public abstract void insertCollaborators(List<Collaborator> collaborators);
 
   /**
-   * Returns the collaborators of a single project, wrapped in a LiveResult.
+   * Returns the collaborators of a single project, re-read when the Collaborators table changes.
    */
-  public abstract LiveResult<List<Collaborator>> loadCollaborators(String projectName);
+  public abstract ObservableResult<List<Collaborator>> loadCollaborators(String projectName);
 }

@@ -23,7 +23,7 @@ public final class CollaboratorDao2 extends CollaboratorDao {
   }
 
   @Override
-  public final u<List<Collaborator>> loadCollaborators(final String projectName) {
+  public final ObservableResult<List<Collaborator>> loadCollaborators(final String projectName) {
     final SqlQuery statement = SqlQuery.acquire("SELECT * FROM Collaborators WHERE projectName=? ORDER BY permissionLevel DESC, displayName ASC", 1);
     // Bind indices start at 1. A null project binds SQL NULL, which `projectName=?` never matches.
     int stringBindingIndex = 1;

@@ -405,7 +405,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
     }
 
     @Override
-    public final TraceTag getTimerEvent() {
+    public final Tag getTimerEvent() {
         return TraceSections.COLLABORATORS_ON_CREATE;
     }
 
@@ -442,11 +442,11 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         if (!iterator.hasNext()) {
             result.setValue(Resource2.failure(1, new IllegalArgumentException("Cannot create collaborators without a list of emails"), null));
         } else {
-            AsyncStream stream = store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1);
+            DeferredResult stream = store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1);
             while (iterator.hasNext()) {
                 // One addCollaborator call is made per email, and the streams are merged in pairs.
                 // Three emails give Merge(Merge(a, b), c).
-                StreamSource[] sources = {stream, store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1)};
+                DeferredResult[] sources = {stream, store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1)};
                 stream = new MergedAsyncStream<>(sources);
                 StreamHooks.onAssembly();
             }
@@ -514,7 +514,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             // delivered on the main thread.
             ProjectClient client = store.api.client;
             (ClientFlags.isEnabled() ? ((ProjectClientStub) client).emptyResult()
-                    : AsyncStream.create(new SetOrganizationPermissionCall(client, currentProject, level), BackpressureMode.MISSING)
+                    : DeferredResult.create(new SetOrganizationPermissionCall(client, currentProject, level), BackpressureMode.MISSING)
                     .subscribeOn(client.schedulerFor(client.executor)).timeout(30000L, TimeUnit.MILLISECONDS)
                     .unsubscribeOn(AppSchedulers.mainThread())).observeOn(AppSchedulers.mainThread())
                     .subscribe(new SetPermissionSubscriber(store, result));

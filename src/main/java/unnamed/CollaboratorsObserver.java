@@ -4,7 +4,7 @@ package unnamed;
  * Saves fetched collaborators before passing success with code 2, so the stored rows match what is
  * reported. Errors pass failure with code 2 and store nothing.
  */
-final class CollaboratorsObserver extends BaseAsyncTask<CollaboratorsList> {
+final class CollaboratorsObserver extends BaseAsyncTask {
 
   final CollaboratorsRepository owner;
 

@@ -19,7 +19,7 @@ final class CollaboratorsQueryMapper implements knh {
 
     VersionSyncRequest state = new VersionSyncRequest(ctx.project);
     state.projectName = holderArr[0];
-    state.version = latestMessage;
+    state.project = latestMessage;
     // Update errors are logged and turned into an empty result, so one failed file drops out
     // without failing the stream.
     DeferredResult result = projectApi.updateFile(latestMessage)

@@ -118,7 +118,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     }
   }
 
-  private final TaskObserver<EntryMessage> newVersionCallback() {
+  private final BaseAsyncTask<EntryMessage> newVersionCallback() {
     return new UploadCallback(this);
   }
 
@@ -135,11 +135,11 @@ public class CollectionHomeFragment extends EmptyStateFragment
             .get()
             .uploadCapture(this, photoUri, newVersionCallback());
       } else if (requestCode == 610) {
-        SingleTask task = presenterProvider
+        DeferredResult task = presenterProvider
             .get()
             .uploadPicked(data, project, getFileInfo())
             .observeOn(MainSchedulers.mainThread());
-        TaskObserver<EntryMessage> callback = newVersionCallback();
+        BaseAsyncTask<EntryMessage> callback = newVersionCallback();
         task.subscribeWith(callback);
         trackObserver(callback);
       } else if (requestCode == 4002 && data != null) {
@@ -852,7 +852,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     FileUpdater fileUpdater = fileRepository.fileUpdater;
     // The status starts at Resource2.create(1, null) before the move runs on the io scheduler.
     statusData.setValue(Resource2.create(1, null));
-    SingleTask.fromCallable(new FileMoveCallable(fileUpdater, toMove))
+    DeferredResult.fromCallable(new FileMoveCallable(fileUpdater, toMove))
         .doOnSuccess(new FileMoveAction(fileUpdater, toMove))
         .subscribeOn(WorkSchedulers.io())
         .observeOn(WorkSchedulers.io())
@@ -872,7 +872,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   @Override
-  public final ScreenName getTimerEvent() {
+  public final Tag getTimerEvent() {
     return TraceSections.FILES_GRID_ON_CREATE;
   }
 

@@ -22,7 +22,7 @@ final class CollectionsLoadCallback implements Callback3 {
             case 0: {
                 ProjectHomeFragment activity = owner;
                 Resource2 resource = (Resource2) object;
-                TraceTag tag = TraceSections.LIST_COLLECTIONS;
+                Tag tag = TraceSections.LIST_COLLECTIONS;
                 // Status 1 maps to case 0 and status 2 to case 1; every other status takes the
                 // default branch.
                 switch (resource.status - 1) {

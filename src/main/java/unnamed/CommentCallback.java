@@ -52,7 +52,7 @@ final class CommentCallback implements Callback3 {
             // Clear the previous input
             controller.replyInput.setText("");
             // Stop tracing how long it takes to write a reply.
-            controller.stopTimer(TimerEvents.REPLY_WRITING);
+            controller.stopTimer(TraceSections.REPLY_WRITING);
             controller.replyInput.setEnabled(true);
             // Send stays disabled because the input was just cleared.
             controller.sendButton.setEnabled(false);

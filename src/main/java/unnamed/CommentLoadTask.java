@@ -36,7 +36,7 @@ public final class CommentLoadTask implements Callable {
                 Object result;
                 try {
                     AppDatabase database = dao.database;
-                    ArrayList<Reply> replies = null;
+                    ArrayList<CommentRecord> replies = null;
                     result = null;
                     Cursor cursor = DbUtils.query(database, query, true, null);
                     try {
@@ -47,7 +47,7 @@ public final class CommentLoadTask implements Callable {
                         int commentIndex = DbUtils.getColumnIndexOrThrow(cursor, "comment");
                         int resolvedIndex = DbUtils.getColumnIndexOrThrow(cursor, "isResolved");
                         // One reply list per comment name, filled in by the DAO before the row is read.
-                        HashMap<String, ArrayList<Reply>> repliesByComment = new HashMap<>();
+                        HashMap<String, ArrayList<CommentRecord>> repliesByComment = new HashMap<>();
                         // First pass over the cursor only collects the distinct non-null comment
                         // names as map keys. Rows with a null name get no reply list.
                         while (cursor.moveToNext()) {
@@ -60,7 +60,7 @@ public final class CommentLoadTask implements Callable {
                         }
                         // Rewinds the cursor after the first pass.
                         cursor.moveToPosition(-1);
-                        dao.fetchReplies(repliesByComment);
+                        dao.loadReplies(repliesByComment);
                         // Only the first matching row is used; any further rows with the same name
                         // are ignored.
                         if (cursor.moveToFirst()) {

@@ -62,7 +62,7 @@ final class CommentReplyUpdater implements Runnable {
                     long j = query.getLong(columnIndexOrThrow);
                     String string = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                     String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                    Sheet parseComment = ProtoConverter.parseComment(query.isNull(columnIndexOrThrow5) ? null : query.getBlob(columnIndexOrThrow5));
+                    Sheet parseComment = ProtoConverter2.parseComment(query.isNull(columnIndexOrThrow5) ? null : query.getBlob(columnIndexOrThrow5));
                     boolean z = query.getInt(columnIndexOrThrow6) != 0;
                     TimestampedRecord comment = new Comment(parseComment, string, string2, j, z);
                     // The stored timestamp is copied from its own column, so each rebuilt row
@@ -132,7 +132,7 @@ final class CommentReplyUpdater implements Runnable {
                         long j2 = query2.getLong(columnIndexOrThrow7);
                         String string3 = query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9);
                         String string4 = query2.isNull(columnIndexOrThrow10) ? null : query2.getString(columnIndexOrThrow10);
-                        Connection parseReply = ProtoConverter.parseReply(query2.isNull(columnIndexOrThrow11) ? null : query2.getBlob(columnIndexOrThrow11));
+                        Connection parseReply = ProtoConverter2.parseReply(query2.isNull(columnIndexOrThrow11) ? null : query2.getBlob(columnIndexOrThrow11));
                         TimestampedRecord commentRecord = new CommentRecord(parseReply, string3, string4, j2);
                         // The timestamp is restored from its column, as for comments above.
                         commentRecord.timestamp = query2.getLong(columnIndexOrThrow8);

@@ -143,7 +143,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
 
   @Override
   public Tag getTimerEvent() {
-    return TimerEvents.REPLY_ON_CREATE;
+    return TraceSections.REPLY_ON_CREATE;
   }
 
   /**

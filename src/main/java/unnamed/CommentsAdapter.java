@@ -111,14 +111,14 @@ final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           }
         }
         // The diff must be computed while visibleItems still holds the old list.
-        DiffResult diff =
+        DiffOutcome diff =
             DiffUtil.calculateDiff(
                 new ListDiffCallback<>(normalItems, visibleItems));
         visibleItems.clear();
         visibleItems.addAll(normalItems);
         hiddenReplies.clear();
         hiddenReplies.addAll(replies);
-        diff.dispatchUpdatesTo(this);
+        diff.dispatchTo(this);
 
         // Every non-empty update scrolls to the newest row.
         if (recyclerView != null && !visibleItems.isEmpty()) {

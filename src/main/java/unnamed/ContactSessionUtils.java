@@ -132,13 +132,13 @@ public final class ContactSessionUtils {
     /**
      * Indexes each entry's address strings to that entry's type. One value can collect several
      * types. A phone contributes both its value and its canonicalValue, so either form later
-     * matches. Ordinals outside 0 to 5 keep the initial ied.a set.
+     * matches. Ordinals outside 0 to 5 keep the initial RegularAnnotationTypeSet.EMPTY set.
      */
     static idc<String, ContactMethodType> buildAddressIndex(List<ParcelableEntry> avs) {
         idc<String, ContactMethodType> typeByValue =
                 new hxp<>(avs.size(), 2);
         for (ParcelableEntry av : avs) {
-            Set applicableValues = ied.a;
+            Set applicableValues = RegularAnnotationTypeSet.EMPTY;
             switch (av.getType().ordinal()) {
                 case 0:
                     applicableValues = iam.c(av.getEmail().value.toString());

@@ -55,7 +55,7 @@ public final class ContactSuggestionsProvider implements ResultSource {
                 }
                 // The timer starts before any work is submitted, so the logged duration covers
                 // loading, scoring and decoration.
-                final Stopwatch stopwatch = this.eventLogger.startTimer();
+                final Duration stopwatch = this.eventLogger.startTimer();
                 final ListenableFuture submit = this.executor.submit(new SuggestionsCallable(this, lookupSession));
                 ListenableFuture scoreModelFuture;
                 // With the scoring flag off, the model input is an empty Optional, and contacts

@@ -24,7 +24,7 @@ public abstract class DeferredResult<T> {
     // ---- sources
 
     /** The source emits into the callback; every emission is pushed straight on, so the mode changes nothing here. */
-    public static <T> DeferredResult<T> create(ImageTask<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> create(ImageTask<T> source, BackpressureMode mode) {
         return new DeferredResult<T>() {
             @Override
             void runInto(Emitter<T> emitter) {
@@ -33,7 +33,7 @@ public abstract class DeferredResult<T> {
         };
     }
 
-    public static <T> DeferredResult<T> create(kmi<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> create(kmi<T> source, BackpressureMode mode) {
         return new DeferredResult<T>() {
             @Override
             void runInto(Emitter<T> emitter) {
@@ -168,19 +168,19 @@ public abstract class DeferredResult<T> {
 
     // ---- other names callers use for the sources above
 
-    public static <T> DeferredResult<T> of(ImageTask<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> of(ImageTask<T> source, BackpressureMode mode) {
         return create(source, mode);
     }
 
-    public static <T> DeferredResult<T> of(kmi<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> of(kmi<T> source, BackpressureMode mode) {
         return create(source, mode);
     }
 
-    public static <T> DeferredResult<T> d(ImageTask<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> d(ImageTask<T> source, BackpressureMode mode) {
         return create(source, mode);
     }
 
-    public static <T> DeferredResult<T> d(kmi<T> source, Enum<?> mode) {
+    public static <T> DeferredResult<T> d(kmi<T> source, BackpressureMode mode) {
         return create(source, mode);
     }
 
@@ -332,6 +332,19 @@ public abstract class DeferredResult<T> {
                         upstream.subscribeInto(emitter, new Relay<T, T>(emitter));
                     }
                 });
+            }
+        };
+    }
+
+    /** Disposes the upstream on the scheduler rather than on the disposing thread. */
+    public final DeferredResult<T> unsubscribeOn(Executor scheduler) {
+        DeferredResult<T> upstream = this;
+        return new DeferredResult<T>() {
+            @Override
+            void runInto(Emitter<T> emitter) {
+                Emitter<T> inner = new Emitter<T>(new Relay<T, T>(emitter));
+                emitter.add(runOnDispose(() -> scheduler.execute(inner::dispose)));
+                upstream.run(inner);
             }
         };
     }
@@ -587,6 +600,10 @@ public abstract class DeferredResult<T> {
 
     public final DeferredResult<T> doOnNext(Consumer<? super T> onNext) {
         return doOnEvents(onNext, error -> {}, () -> {});
+    }
+
+    public final DeferredResult<T> doOnSuccess(Consumer<? super T> onNext) {
+        return doOnNext(onNext);
     }
 
     public final DeferredResult<T> doOnError(Consumer<? super Throwable> onError) {

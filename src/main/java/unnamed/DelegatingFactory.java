@@ -92,9 +92,9 @@ public final class DelegatingFactory implements DaggerProvider {
                 EventSource eventSource = ((EventSourceProvider) firstProvider).get();
                 ListeningExecutor listeningExecutor = (ListeningExecutor) thirdProvider.get();
                 // Slot 4 holds the Set<EventHandler<?>> provider, passed on lazily. Slot 2 must be
-                // a SetFactory.
+                // a SetInstanceProvider.
                 Provider d = fourthProvider;
-                Set set = ((SetFactory) secondProvider).get();
+                Set set = ((SetInstanceProvider) secondProvider).get();
                 EventModule.provide();
                 return new EventDispatcher(listeningExecutor, d, set, eventSource);
             }

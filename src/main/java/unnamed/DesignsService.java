@@ -20,15 +20,15 @@ public final class DesignsService extends ProjectApiClient {
      * These three lookups call super.fetchProject directly, so they skip the flag check in this
      * class's fetchProject.
      */
-    final ResultSource lookupFile(Document file) {
+    final DeferredResult<Project2> lookupFile(Document file) {
         return super.fetchProject(file.projectId);
     }
 
-    final ResultSource lookupFolder(RawIteration folder) {
+    final DeferredResult<Project2> lookupFolder(RawIteration folder) {
         return super.fetchProject(folder.projectId);
     }
 
-    final ResultSource lookupRecord(Node node) {
+    final DeferredResult<Project2> lookupRecord(Node node) {
         return super.fetchProject(node.projectId);
     }
 

@@ -20,7 +20,7 @@ public final class DiffChoiceFragment extends DialogFragmentBase implements View
 
     v.findViewById(R.id.diff_other_chooser_current).setOnClickListener(this);
 
-    ClickListenerBinder.bindClickListener(factory, v.findViewById(R.id.diff_other_chooser_other), this, true);
+    AccessibilityHelper.bindClickListener(factory, v.findViewById(R.id.diff_other_chooser_other), this, true);
     return v;
   }
   

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 final class DirectorySearchCallback implements FutureCallback {
     final DirectorySuggestionsProvider owner;
-    final Stopwatch completer;
+    final Duration completer;
     final LookupSession request;
     final ListenableFuture future;
 
@@ -29,7 +29,7 @@ final class DirectorySearchCallback implements FutureCallback {
         EventLogging.logDurationEvent(this.owner.eventLogger, 71, this.completer, this.request.options);
     }
 
-    public DirectorySearchCallback(final DirectorySuggestionsProvider directorySuggestionsProvider, final Stopwatch duration, final LookupSession request, final ListenableFuture future) {
+    public DirectorySearchCallback(final DirectorySuggestionsProvider directorySuggestionsProvider, final Duration duration, final LookupSession request, final ListenableFuture future) {
         super();
         this.owner = directorySuggestionsProvider;
         this.completer = duration;

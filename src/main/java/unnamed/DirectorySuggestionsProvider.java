@@ -38,7 +38,7 @@ public final class DirectorySuggestionsProvider implements ResultSource {
             emptyResults.setResults(ImmutableList.c());
             return Futures.h(emptyResults.build());
         }
-        final Stopwatch stopwatch = this.eventLogger.startTimer();
+        final Duration stopwatch = this.eventLogger.startTimer();
         final Context context = this.context;
         final AccountKey account = this.account;
         final Executor executor = this.executor;

@@ -3,12 +3,12 @@ package unnamed;
 public final class Document2 extends Message<Document2, MessageBuilder> implements MessageOrBuilder {
     public static final Document2 DEFAULT_INSTANCE;
     public String title = "";
-    public ImmutableList2<FileProto> pages;
+    public ImmutableList2<Document> pages;
     public Title metadata;
     private static volatile Parser<Document2> PARSER;
 
     private Document2() {
-        this.pages = (ImmutableList2<FileProto>) (ImmutableList2) EmptyList.EMPTY;
+        this.pages = (ImmutableList2<Document>) (ImmutableList2) EmptyList.EMPTY;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class Document2 extends Message<Document2, MessageBuilder> implemen
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", FileProto.class, ""};
+                Object[] objects = new Object[]{"", "", Document.class, ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Document2();

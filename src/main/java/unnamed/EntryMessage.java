@@ -4,7 +4,7 @@ package unnamed;
  * The entry message callers use for projects, collections, versions and files alike: one record
  * with the union of the fields they read and write.
  */
-public final class EntryMessage extends ProtoMessage2<EntryMessage, MessageBuilder> implements MessageOrBuilder, EntryMessageBase {
+public final class EntryMessage extends ProtoMessage2<EntryMessage, MessageBuilder> implements MessageOrBuilder, EntryMessageBase, FileMessage {
     public static final EntryMessage DEFAULT_INSTANCE = new EntryMessage();
     private static volatile Parser<EntryMessage> PARSER;
     public String id = "";

@@ -229,9 +229,9 @@ public final class EventLogging {
         updatedCounterInfo.bitField0 |= 2;
         updatedCounterInfo.total = total;
         CounterInfo event = (CounterInfo) builder.buildPartial();
-        // The logger given to this and each following config-event method must be a
-        // DefaultEventSink, or the cast throws ClassCastException.
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        // The logger given to this and each following config-event method must be an
+        // EventRecorder2, or the cast throws ClassCastException.
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(3, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -242,7 +242,7 @@ public final class EventLogging {
         // The counter travels in soundConfig, flagged by presence bit 0x40.
         config.soundConfig = event;
         config.bitField0 |= 0x40;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
     }
 
     public static void logTimestampedEvent(EventSink logger, int code, long minSize, long stepSize, LogContext account) {
@@ -260,7 +260,7 @@ public final class EventLogging {
         sizeRange.bitField0 |= 4;
         sizeRange.stepSize = stepSize;
         SizeRange event = (SizeRange) builder.buildPartial();
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(9, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -270,7 +270,7 @@ public final class EventLogging {
         ConfigMessage defaultConfig = ConfigMessage.DEFAULT_INSTANCE;
         config.statsConfig = event;
         config.bitField0 |= 0x1000;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
     }
 
     public static void logTimeEvent(EventSink logger, int code, long stepMs, LogContext account) {
@@ -286,7 +286,7 @@ public final class EventLogging {
         colorInfo.bitField0 |= 4;
         colorInfo.alpha = stepMs;
         ColorInfo event = (ColorInfo) builder.buildPartial();
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(5, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -296,7 +296,7 @@ public final class EventLogging {
         ConfigMessage defaultConfig = ConfigMessage.DEFAULT_INSTANCE;
         config.networkConfig = event;
         config.bitField0 |= 0x100;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
     }
 
     public static void logNetworkEvent(EventSink logger, int code, int extra, long endTime, Duration startTime, LogContext account) {
@@ -326,7 +326,7 @@ public final class EventLogging {
             updatedMetrics.startOffset = startOffset;
         }
         ScrollMetrics event = (ScrollMetrics) builder.buildPartial();
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(6, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -336,7 +336,7 @@ public final class EventLogging {
         ConfigMessage defaultConfig = ConfigMessage.DEFAULT_INSTANCE;
         config.cacheConfig = event;
         config.bitField0 |= 0x200;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
     }
 
     /**
@@ -366,7 +366,7 @@ public final class EventLogging {
             updatedEvent.extra = extra;
         }
         DurationEvent event = (DurationEvent) builder.buildPartial();
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(7, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -376,7 +376,7 @@ public final class EventLogging {
         ConfigMessage defaultConfig = ConfigMessage.DEFAULT_INSTANCE;
         config.logConfig = event;
         config.bitField0 |= 0x400;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
         return logger.asObservable();
     }
 
@@ -484,7 +484,7 @@ public final class EventLogging {
             updatedEvent.bitField0 |= 0x200;
         }
         GroupEvent event = (GroupEvent) builder.buildPartial();
-        DefaultEventSink sink = (DefaultEventSink) logger;
+        EventRecorder2 sink = (EventRecorder2) logger;
         MessageBuilder configBuilder = sink.buildEvent(8, account);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -494,6 +494,6 @@ public final class EventLogging {
         ConfigMessage defaultConfig = ConfigMessage.DEFAULT_INSTANCE;
         config.debugConfig = event;
         config.bitField0 |= 0x800;
-        sink.emitConfigEvent((ConfigMessage) configBuilder.buildPartial());
+        sink.write((ConfigMessage) configBuilder.buildPartial());
     }
 }

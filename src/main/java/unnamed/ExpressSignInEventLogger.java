@@ -6,8 +6,8 @@ import android.content.Context;
  * Sends sign-in events to two sinks, one for account-bound events and one default.
  */
 public final class ExpressSignInEventLogger<T> {
-    private LogSink accountLogger;
-    private LogSink defaultLogger;
+    private ClearcutClient accountLogger;
+    private ClearcutClient defaultLogger;
     private String packageName;
 
     public ExpressSignInEventLogger() {
@@ -15,8 +15,8 @@ public final class ExpressSignInEventLogger<T> {
     }
 
     public ExpressSignInEventLogger(Context context) {
-        LogSink accountSink = new LogSink(context, "ONEGOOGLE_MOBILE", null);
-        LogSink defaultSink = LogSink.create(context, "ONEGOOGLE_MOBILE");
+        ClearcutClient accountSink = new ClearcutClient(context, "ONEGOOGLE_MOBILE", null);
+        ClearcutClient defaultSink = new ClearcutClient(context, "ONEGOOGLE_MOBILE", null);
         this.accountLogger = accountSink;
         this.defaultLogger = defaultSink;
         // The application package name is stamped on every event sent.
@@ -85,7 +85,7 @@ public final class ExpressSignInEventLogger<T> {
         envelope.event = builtEvent;
         envelope.bitField0 |= 1;
         Message message = (EventEnvelope) envelopeBuilder.build();
-        LogEventBuilder logEvent;
+        ClearcutEventBuilder logEvent;
         switch (type - 1) {
             case 0:
                 logEvent = this.accountLogger.newEvent(message.toByteArray());

@@ -5,5 +5,5 @@ package unnamed;
  */
 interface FeatureScorer
 {
-    double score(final SessionStateCandidate candidate, final SideInputKey sideInput);
+    double score(final ContactSignals candidate, final SideInputKey sideInput);
 }

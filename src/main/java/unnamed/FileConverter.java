@@ -19,7 +19,7 @@ public final class FileConverter implements Function2 {
         Asset asset = document.contentCase == 16 ? (Asset) document.content : Asset.DEFAULT_INSTANCE;
         Size2 size = asset.size == null ? Size2.DEFAULT_INSTANCE : asset.size;
         RawDetailValue rawDetailValue = document.source == null ? RawDetailValue.DEFAULT_INSTANCE : document.source;
-        int valueCase = rawDetailValue.valueCase;
+        int valueCase = rawDetailValue.kind;
         int sourceKind;
         // Maps the source's valueCase to a kind: 0 gives 3, 2 gives 1 and 3 gives 2. Any other
         // case gives 0, which throws a NullPointerException just below.

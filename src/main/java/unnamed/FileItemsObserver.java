@@ -9,7 +9,7 @@ import java.util.List;
  * Stores one fetched page of file entries and publishes it under the result code of the request
  * that produced it.
  */
-final class FileItemsObserver extends BaseAsyncTask<EntryListMessage> {
+final class FileItemsObserver extends BaseAsyncTask {
     final FileItemsLoader owner;
     final String fileName;
     final int resultCode;
@@ -30,8 +30,8 @@ final class FileItemsObserver extends BaseAsyncTask<EntryListMessage> {
         EntryListMessage entryListMessage2 = (EntryListMessage) obj;
         FileItemsLoader fileItemsLoader = this.owner;
         String str = this.fileName;
-        List<FileRecord> arrayList = new ArrayList<>(entryListMessage2.items.size());
-        for (EntryMessage message : entryListMessage2.items) {
+        List<FileRecord> arrayList = new ArrayList<>(entryListMessage2.entries.size());
+        for (EntryMessage message : entryListMessage2.entries) {
             // All records of a page share the current file's versionName and the page's
             // nextPageToken. Each record takes its own reading of the clock.
             arrayList.add(new FileRecord(message, fileItemsLoader.currentFile.versionName, entryListMessage2.nextPageToken, System.currentTimeMillis()));

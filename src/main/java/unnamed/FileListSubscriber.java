@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gathers entries from every emitted list and shows them all once the stream completes.
  */
-final class FileListSubscriber extends BaseAsyncTask<EntryListMessage> {
+final class FileListSubscriber extends BaseAsyncTask {
     final CollectionSelectionFragment fragment;
     private final List<FileWrapper> items = new ArrayList<>();
 

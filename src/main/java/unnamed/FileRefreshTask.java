@@ -47,7 +47,7 @@ public final class FileRefreshTask implements Runnable {
                 String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                 String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 int i = query.getInt(columnIndexOrThrow4);
-                EntryMessage parseFile = ProtoConverter.parseFile(query.isNull(columnIndexOrThrow5) ? null : query.getBlob(columnIndexOrThrow5));
+                EntryMessage parseFile = ProtoConverter2.parseFile(query.isNull(columnIndexOrThrow5) ? null : query.getBlob(columnIndexOrThrow5));
                 String string4 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
                 fileRecord = new FileRecord(parseFile, string4, string, string2, string3, i);
                 fileRecord.nextPageToken = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);

@@ -74,7 +74,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     public DisplayPlatform viewMode = DisplayPlatform.ANDROID;
 
     @Override
-    public ScreenName getTimerEvent() {
+    public Tag getTimerEvent() {
         return LoggingEvents.FILES_PAGER_ON_CREATE;
     }
 
@@ -392,7 +392,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
                 currentFile != null && dataCache.containsKey(currentFile.fileName));
         }
         if (shareMenuItem != null) {
-            if (KeyboardUtils.sdkAtLeast23 && Flags.inspectInfoEnabled() && currentFragment instanceof ImagePreviewFragment) {
+            if (android.os.Build.VERSION.SDK_INT >= 23 && Flags.inspectInfoEnabled() && currentFragment instanceof ImagePreviewFragment) {
                 shareMenuItem.setVisible(true);
                 shareMenuItem.setOnMenuItemClickListener(new PropertiesMenuListener(this, null));
             } else {

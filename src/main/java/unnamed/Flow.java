@@ -133,11 +133,11 @@ public final class Flow implements CollaboratorEntry {
                   return false;
                }
 
-               ItemList tags = page.tags;
+               ItemList tags = page.source;
                if (tags == null) {
                   tags = ItemList.DEFAULT_INSTANCE;
                }
-               ItemList otherTags = otherPage.tags;
+               ItemList otherTags = otherPage.source;
                if (otherTags == null) {
                   otherTags = ItemList.DEFAULT_INSTANCE;
                }
@@ -189,11 +189,11 @@ public final class Flow implements CollaboratorEntry {
                   return false;
                }
 
-               Link2 tertiary = page.tertiary;
+               Link2 tertiary = page.parent;
                if (tertiary == null) {
                   tertiary = Link2.DEFAULT_INSTANCE;
                }
-               Link2 otherTertiary = otherPage.tertiary;
+               Link2 otherTertiary = otherPage.parent;
                if (otherTertiary == null) {
                   otherTertiary = Link2.DEFAULT_INSTANCE;
                }
@@ -283,7 +283,7 @@ public final class Flow implements CollaboratorEntry {
                }
                partial = (partial ^ ProtoUtils.messageHash(target)) * 1000003;
 
-               message = page.tags;
+               message = page.source;
                if (message == null) {
                   message = ItemList.DEFAULT_INSTANCE;
                }
@@ -341,7 +341,7 @@ public final class Flow implements CollaboratorEntry {
                }
                partial = (partial ^ messageHash) * 1000003;
 
-               message = page.tertiary;
+               message = page.parent;
                if (message == null) {
                   message = Link2.DEFAULT_INSTANCE;
                }

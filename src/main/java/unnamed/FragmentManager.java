@@ -190,11 +190,12 @@ public class FragmentManager {
     }
 
     void runNow(FragmentTransaction transaction) {
+        boolean wasExecuting = executing;
         executing = true;
         try {
             transaction.run();
         } finally {
-            executing = false;
+            executing = wasExecuting;
         }
     }
 
@@ -245,6 +246,17 @@ public class FragmentManager {
         }
         for (ActivityFragment fragment : new ArrayList<>(added)) {
             moveToState(fragment, newState);
+        }
+        if (newState == ActivityFragment.INITIALIZING) {
+            // Fragments only the back stack still holds end with their host too.
+            for (FragmentTransaction transaction : backStack) {
+                for (FragmentTransaction.Op op : transaction.ops) {
+                    moveToState(op.fragment, newState);
+                    for (ActivityFragment old : op.replaced) {
+                        moveToState(old, newState);
+                    }
+                }
+            }
         }
         if (newState >= ActivityFragment.STARTED && !pending.isEmpty()) {
             executePendingTransactions();

@@ -184,11 +184,6 @@ public class Futures {
         return output;
     }
 
-    @SafeVarargs
-    public static <V> ResultFuture<List<V>> allAsList(ListenableFuture<? extends V>... futures) {
-        return allAsList(Arrays.asList(futures));
-    }
-
     private static <V> V getUnchecked(Future<V> future) {
         try {
             return getDone(future);
@@ -367,7 +362,7 @@ public class Futures {
     }
 
     public static final class ScheduledDecorator extends Decorator
-            implements SchedulingExecutor, ScheduledExecutor {
+            implements SchedulingExecutor, ScheduledExecutor, iny {
         ScheduledDecorator(ScheduledExecutorService delegate) {
             super(delegate);
         }
@@ -471,9 +466,6 @@ public class Futures {
         return whenAllComplete(futures);
     }
 
-    public static Combiner r(Iterable<? extends ListenableFuture<?>> futures) {
-        return whenAllComplete(futures);
-    }
     public static <V> ResultFuture<V> immediate(V value) {
         return immediateFuture(value);
     }

@@ -41,8 +41,8 @@ public final class GalleryUploader {
     /**
      * Uploads the given uris, creating a new file when none is provided.
      */
-    public final DeferredResult<LayerQuery> upload(Uri[] uriList,
-            ProjectWrapper project, LayerQuery file, boolean isCompressionEnabled) {
+    public final DeferredResult<EntryMessage> upload(Uri[] uriList,
+            ProjectWrapper project, EntryMessage file, boolean isCompressionEnabled) {
         // If the list of uris is null or empty then return an error immediately
         if (uriList == null || uriList.length == 0) {
             return DeferredResult.error(new IllegalArgumentException(
@@ -57,13 +57,13 @@ public final class GalleryUploader {
         // and is replaced only when an existing file has layers.
         final int[] ranks = new int[]{1};
         ProjectApiClient service = sessionManager.credentials;
-        DeferredResult<LayerQuery> uploadFuture;
+        DeferredResult<EntryMessage> uploadFuture;
         // New file: getFileList, then UploadResultHolderFunction, then UploadSubmitFunction, which
         // share the results array.
         if (file == null) { // create file
             // Store the file information when the API call completes so that information for the
             // subscriber can be updated in the next step.
-            final LayerQuery[] results = new LayerQuery[1];
+            final EntryMessage[] results = new EntryMessage[1];
 
             uploadFuture = service.getFileList(project.project, uploadTitle)
                     .flatMap(new UploadResultHolderFunction(results, service, project))
@@ -83,8 +83,8 @@ public final class GalleryUploader {
         return uploadFuture.doOnNext(new UploadRequestsConsumer(this, uriList, project, ranks, isCompressionEnabled));
     }
 
-    public final DeferredResult<LayerQuery> uploadFromIntent(Intent intent,
-            ProjectWrapper project, LayerQuery layer) {
+    public final DeferredResult<EntryMessage> uploadFromIntent(Intent intent,
+            ProjectWrapper project, EntryMessage layer) {
         // Verify that the intent is present
         if (intent == null) {
             return DeferredResult.error(new NullPointerException("Image picker intent was null."));
@@ -142,7 +142,7 @@ public final class GalleryUploader {
      * fragment.
      */
     public final void copyAndUpload(BaseProjectFragment fragment, Uri src,
-            final ApiCallback<LayerQuery> callback) {
+            final ApiCallback<EntryMessage> callback) {
 
         Context activity = fragment.getContext();
         File storageLocation =

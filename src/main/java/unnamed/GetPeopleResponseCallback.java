@@ -10,18 +10,18 @@ final class GetPeopleResponseCallback implements inh {
 
     @Override
     public final void a(Throwable th) {
-        EventLogger.logTimeEvent(this.component.stopwatch, 10, 0L, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(this.component.stopwatch, 10, 0L, LogContext.DEFAULT);
         // A failure logs size and bytes as 0 and gives no duration.
-        EventLogger.logNetworkEvent(this.component.stopwatch, 10, ErrorCodes.errorCode(th), 0L, null, LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(this.component.stopwatch, 10, ErrorCodes.errorCode(th), 0L, null, LogContext.DEFAULT);
     }
 
     @Override
     public final void b(Object obj) {
         PayloadMap payloadMap = (PayloadMap) obj;
         int resultCodeOf = this.component.resultCodeOf(payloadMap);
-        EventLogger.logTimeEvent(this.component.stopwatch, 10, GetPeopleApi.payloadSize(payloadMap), LogContext.DEFAULT);
+        EventLogging.logTimeEvent(this.component.stopwatch, 10, GetPeopleApi.payloadSize(payloadMap), LogContext.DEFAULT);
         // timer was read when the call was submitted.
-        EventLogger.logNetworkEvent(this.component.stopwatch, 10, MetricCodeMapper.toCanonicalCode(resultCodeOf), GetPeopleApi.payloadBytes(payloadMap), this.timer, LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(this.component.stopwatch, 10, MetricCodeMapper.toCanonicalCode(resultCodeOf), GetPeopleApi.payloadBytes(payloadMap), this.timer, LogContext.DEFAULT);
     }
 
     public GetPeopleResponseCallback(GetPeopleApi getPeopleApi, Duration duration) {

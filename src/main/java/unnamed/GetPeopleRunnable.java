@@ -45,8 +45,8 @@ final class GetPeopleRunnable implements Runnable {
         }
         // Both events are logged before the response is built, so payloadMap is still null here
         // after a failure. Code 10 matches GetPeopleResponseCallback.
-        EventLogger.logTimeEvent(getPeopleApi.stopwatch, 10, GetPeopleApi.payloadSize(payloadMap), LogContext.DEFAULT);
-        EventLogger.logNetworkEvent(getPeopleApi.stopwatch, 10, MetricCodeMapper.toCanonicalCode(i), GetPeopleApi.payloadBytes(payloadMap), elapsed, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(getPeopleApi.stopwatch, 10, GetPeopleApi.payloadSize(payloadMap), LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(getPeopleApi.stopwatch, 10, MetricCodeMapper.toCanonicalCode(i), GetPeopleApi.payloadBytes(payloadMap), elapsed, LogContext.DEFAULT);
         GetPeopleResponse response;
         if (payloadMap != null) {
             response = getPeopleApi.toResponse(payloadMap);

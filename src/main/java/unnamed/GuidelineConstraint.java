@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Guideline placed by a start margin, end margin or percent; -1 marks each one unset.
  */
-public final class GuidelineConstraint extends ch {
+public final class GuidelineConstraint extends ConstraintWidget {
     public float percent = -1.0f;
     public int startMargin = -1;
     public int endMargin  = -1;
-    private cg anchor;
+    private Anchor anchor;
     public int orientation;
 
     /**
@@ -38,13 +38,13 @@ public final class GuidelineConstraint extends ch {
     }
 
     @Override
-    public final void y(cd system) {
+    public final void y(LinearSolver system) {
         if (this.r == null) {
             return;
         }
 
-        cg left = this.r.v(2);
-        cg right = this.r.v(4);
+        Anchor left = this.r.v(2);
+        Anchor right = this.r.v(4);
 
         // Orientation 0 measures against the other pair of parent anchors.
         if (this.orientation == 0) {
@@ -54,31 +54,31 @@ public final class GuidelineConstraint extends ch {
 
         // Only the first set value applies, in the order startMargin, endMargin, percent.
         if (this.startMargin != -1) {
-            cf clevel1 = system.b(this.anchor);
-            cf clevel2 = system.b(left);
+            SolverRow clevel1 = system.getVariable(this.anchor);
+            SolverRow clevel2 = system.getVariable(left);
             int margin = startMargin;
-            ca row = cd.k(system, clevel1, clevel2, margin, false);
-            system.g(row);
+            EquationRow row = LinearSolver.createRowWithSlack(system, clevel1, clevel2, margin, false);
+            system.addRow(row);
         }
         else if (endMargin != -1) {
-            cf clevel1 = system.b(this.anchor);
-            cf clevel2 = system.b(right);
+            SolverRow clevel1 = system.getVariable(this.anchor);
+            SolverRow clevel2 = system.getVariable(right);
             // Sign is flipped compared with the startMargin row.
             int margin = -endMargin;
-            ca rows = cd.k(system, clevel1, clevel2, margin, false);
-            system.g(rows);
+            EquationRow rows = LinearSolver.createRowWithSlack(system, clevel1, clevel2, margin, false);
+            system.addRow(rows);
         } else if (percent != -1f) {
-            cf clevel1 = system.b(this.anchor);
-            cf perpAnchor1 = system.b(left);
-            cf perpAnchor2 = system.b(right);
+            SolverRow clevel1 = system.getVariable(this.anchor);
+            SolverRow perpAnchor1 = system.getVariable(left);
+            SolverRow perpAnchor2 = system.getVariable(right);
             float percent = this.percent;
-            ca row = system.c();
+            EquationRow row = system.newRow();
             // Row means anchor = (1 - percent) * left + percent * right; percent 0.25 with left 0
             // and right 200 gives 50.
-            row.d.a(clevel1, -1f);
-            row.d.a(perpAnchor1, 1f - percent);
-            row.d.a(perpAnchor2, percent);
-            system.g(row);
+            row.variables.add(clevel1, -1f);
+            row.variables.add(perpAnchor1, 1f - percent);
+            row.variables.add(perpAnchor2, percent);
+            system.addRow(row);
         }
     }
 
@@ -88,7 +88,7 @@ public final class GuidelineConstraint extends ch {
             return;
         }
         // Orientation 1 puts the anchor size in w, any other orientation puts it in x.
-        int anchorSize = cd.p(anchor);
+        int anchorSize = LinearSolver.getRoundedValue(anchor);
         if (orientation == 1) {
             this.w = anchorSize;
             this.x = 0;
@@ -103,7 +103,7 @@ public final class GuidelineConstraint extends ch {
     }
 
     @Override
-    public final cg v(int type) {
+    public final Anchor v(int type) {
         switch (type) {
             case 2:
             case 4:

@@ -25,7 +25,7 @@ final class HighResRequestListener implements ImageLoadCallback {
     @Override
     public final boolean onResourceReady(Object obj, int dataSource) {
         Drawable drawable = (Drawable) obj;
-        MetricTag tag = null;
+        Tag tag = null;
         // Data source 2 finishes the remote trace, and 3 or 4 finish the cached trace. Any other
         // source leaves the timer unfinished.
         switch (dataSource) {

@@ -377,7 +377,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     }
 
     @Override
-    public final MetricTag getTimerEvent() {
+    public final Tag getTimerEvent() {
         return TraceSections.IMAGE_PREVIEW_ON_CREATE;
     }
 }

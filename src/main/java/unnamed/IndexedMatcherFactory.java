@@ -147,12 +147,12 @@ final class IndexedMatcherFactory extends MatcherFactory {
                 bucketIndex = ImmutableIndex.copyOf(bucketIndex2.asMap().entrySet());
             }
 
-            EventLogging.logElapsed(this.eventLogger, 15, duration, LogContext.DEFAULT);
+            EventLogging.logDurationEvent(this.eventLogger, 15, duration, LogContext.DEFAULT);
             // Logs the share of people that fell into the UNKNOWN_KEY bucket, as a percentage of
             // the dataset.
             ImmutableList2<PersonData> matched = bucketIndex.get(SearchKeyNormalizer.UNKNOWN_KEY);
 
-            EventLogging.logValue(this.eventLogger, 22, (int) (100.0F * matched.size() / dataset.size()), LogContext.DEFAULT);
+            EventLogging.logCountedEvent(this.eventLogger, 22, (int) (100.0F * matched.size() / dataset.size()), LogContext.DEFAULT);
             return new PrefixLookupMatcher(this.eventLogger, this.keyer, dataset, bucketIndex);
 
         }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.apps.common.inject.HasComponent;
-
 /**
  * Sets the injected fields of an activity, service or screen. A screen is injected by the nearest
  * parent screen that holds an injector, else by its activity; activities and services by the
@@ -40,8 +38,8 @@ public final class Injector {
         return applicationInjector((Context) target);
     }
 
-    /** The application's component injects what no screen or activity injector holds. */
+    /** The application, through its component, injects what no screen or activity injector holds. */
     private static ComponentInjector applicationInjector(Context context) {
-        return ((HasComponent<? extends ComponentInjector>) context.getApplicationContext()).component();
+        return (ComponentInjector) context.getApplicationContext();
     }
 }

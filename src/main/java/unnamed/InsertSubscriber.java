@@ -4,7 +4,7 @@ package unnamed;
  * Handles the result for one version. On success it writes that version's entity back, then
  * reports success. On error it reports failure with the throwable.
  */
-public final class InsertSubscriber extends ApiCallback<FileList> {
+public final class InsertSubscriber extends ApiCallback {
     final CommentFlagUpdater updater;
     final Publisher callback;
     final VersionWithFiles item;

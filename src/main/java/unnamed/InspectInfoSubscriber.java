@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loads the iteration list into the dialog adapter and ends the loading trace.
  */
-final class InspectInfoSubscriber extends BaseAsyncTask<EntryListMessage> {
+final class InspectInfoSubscriber extends BaseAsyncTask {
     final IterationSelectionDialog fragment;
     final TimerMetric timer;
 

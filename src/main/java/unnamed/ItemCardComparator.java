@@ -6,12 +6,12 @@ final class ItemCardComparator extends DiffCallback2<Project> {
    * Same item when project.a matches. Same contents when the whole project is equal.
    */
   @Override
-  public boolean a(Project oldItem, Project newItem) {
+  public boolean areItemsTheSame(Project oldItem, Project newItem) {
     return oldItem.project.a.equals(newItem.project.a);
   }
 
   @Override
-  public boolean b(Project oldItem, Project newItem) {
+  public boolean areContentsTheSame(Project oldItem, Project newItem) {
     return oldItem.project.equals(newItem.project);
   }
 }

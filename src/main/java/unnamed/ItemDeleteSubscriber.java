@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemDeleteSubscriber extends ApiCallback<FileList> {
+public final class ItemDeleteSubscriber extends ApiCallback {
     final MediaFlagUpdater updater;
     final Publisher callback;
     final Project item;
@@ -45,7 +45,7 @@ public final class ItemDeleteSubscriber extends ApiCallback<FileList> {
             ((VersionDao2)versionDao).database.endTransaction();
             ((VersionDao2)versionDao).setPendingStatement.release(sqliteStatement);
         }
-        mediaFlagUpdater.database.getCollaboratorDao().deleteByProject(project.projectName);
+        mediaFlagUpdater.database.getCollaboratorDao().deleteLinksByParent(project.projectName);
         // Success is emitted only after all three writes have returned.
         this.callback.emit(LoadResult.success(1, this.item));
     }

@@ -65,10 +65,10 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // A missing author falls back to the default instance so its name and photo fields can be read
     // without null checks.
     if (author == null) {
-      author = UserInfo.defaultInstance;
+      author = UserInfo.DEFAULT_INSTANCE;
     }
     if (author == null) {
-      author = UserInfo.defaultInstance;
+      author = UserInfo.DEFAULT_INSTANCE;
     }
     // Fall back to the account name when there is no display name.
     String name = author.displayName.isEmpty() ? author.accountName : author.displayName;

@@ -69,7 +69,7 @@ public final class IterationSelectionDialog extends DisposingFragment {
     Bundle args = arguments;
     if (args != null) {
       iteration = ProtoTransport.getProto(args,
-          "com.google.android.apps.improv.key.CURRENT_ITERATION", EntryMessage.PARSER);
+          "com.google.android.apps.improv.key.CURRENT_ITERATION", EntryMessage.DEFAULT_INSTANCE);
     }
   }
 
@@ -88,7 +88,7 @@ public final class IterationSelectionDialog extends DisposingFragment {
     // The list is fetched again on every resume. The collection argument is read without a null
     // check.
     EntryMessage collection = ProtoTransport.getProto(arguments,
-        "com.google.android.apps.improv.key.COLLECTION", EntryMessage.PARSER);
+        "com.google.android.apps.improv.key.COLLECTION", EntryMessage.DEFAULT_INSTANCE);
     LoadProgressTracker tracker = iterationRepository.newTracker();
     // The progress indicator is hidden when the call finishes, whatever the outcome.
     DeferredResult deferredResult =

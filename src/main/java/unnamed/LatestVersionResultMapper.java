@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Records a response into the shared VersionSyncRequest and returns the two paired. kind 0 takes a
- * file list; kind 1 takes a project entry.
+ * file list; kind 1 takes a version entry.
  */
 public final class LatestVersionResultMapper implements knh {
 
@@ -17,7 +17,7 @@ public final class LatestVersionResultMapper implements knh {
         EntryListMessage listMessage = (EntryListMessage)message;
 
         String tag = SyncContext.TAG;
-        state.files = listMessage.files;
+        state.files = listMessage.entries;
         state.fileName = listMessage.fileName;
 
         return new RequestValue(state, listMessage);
@@ -25,7 +25,7 @@ public final class LatestVersionResultMapper implements knh {
         VersionSyncRequest state0 = this.state;
         EntryMessage projectMsg = (EntryMessage)message;
         String tag0 = SyncContext.TAG;
-        state0.project = projectMsg;
+        state0.version = projectMsg;
         return new RequestValue(state0, projectMsg);
     }
   }

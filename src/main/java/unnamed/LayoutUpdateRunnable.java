@@ -25,11 +25,11 @@ final class LayoutUpdateRunnable implements Runnable {
             return;
         }
         // Outside immersive mode the cached action-bar height is subtracted. It is resolved from
-        // the theme once and cached in KeyboardUtils.cachedValue for later runs.
+        // the theme once and cached in UiUtil.cachedValue for later runs.
         if (!activity.isImmersive()) {
             int heightCompensation;
 
-            Integer cachedActionBarHeight = KeyboardUtils.cachedValue;
+            Integer cachedActionBarHeight = UiUtil.cachedValue;
             if (cachedActionBarHeight != null) {
                 heightCompensation = cachedActionBarHeight.intValue();
             } else {
@@ -40,10 +40,10 @@ final class LayoutUpdateRunnable implements Runnable {
                     heightCompensation = TypedValue.complexToDimensionPixelSize(
                         lookupTypedValue.data,
                         activity.getResources().getDisplayMetrics());
-                    KeyboardUtils.cachedValue = Integer
+                    UiUtil.cachedValue = Integer
                         .valueOf(heightCompensation);
                 } else {
-                    heightCompensation = KeyboardUtils.cachedValue;
+                    heightCompensation = UiUtil.cachedValue;
                 }
             }
             viewHeight -= heightCompensation;

@@ -200,7 +200,7 @@ public final class LinearSolver {
         LinkedVariableMap vars = row.variables;
         vars.head = -1;
         vars.tail = -1;
-        vars.modified = false;
+        vars.full = false;
         vars.size = 0;
         row.constant = 0.0f;
         row.isLocked = false;
@@ -373,7 +373,7 @@ public final class LinearSolver {
             this.cache.keyedSlots.push(replaced);
         }
         if (!row.isLocked) {
-            row.ensureVariable();
+            row.registerRow();
         }
         EquationRow[] equationRowArr2 = this.rows;
         int i4 = this.rowCount;
@@ -400,7 +400,7 @@ public final class LinearSolver {
                 EquationRow rowToRemove = equationRowArr[i6];
                 if (rowToRemove != row) {
                     rowToRemove.variables.addRowScaled(rowToRemove, row);
-                    rowToRemove.ensureVariable();
+                    rowToRemove.registerRow();
                 }
             }
         }
@@ -556,6 +556,7 @@ public final class LinearSolver {
         }
         for (; start < this.rowCount; start++) {
             EquationRow row = this.rows[start];
+            row.variable.constant = row.constant;
             if (row.variable.capacity != 1 && row.constant < 0.0f) {
                 break;
             }

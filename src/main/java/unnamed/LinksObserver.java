@@ -27,7 +27,7 @@ final class LinksObserver extends BaseAsyncTask {
         // Links get consecutive millisecond timestamps in batch order, starting from the current
         // time.
         long currentTimeMillis = System.currentTimeMillis();
-        for (LinkMessage linkMessage : projectBatch2.projects) {
+        for (Link3 linkMessage : projectBatch2.projects) {
             arrayList.add(new Link(linkMessage, linkMessage.linkName, linkMessage.parentName, currentTimeMillis));
             currentTimeMillis = 1L + currentTimeMillis;
         }

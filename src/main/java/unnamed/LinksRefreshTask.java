@@ -35,7 +35,7 @@ public final class LinksRefreshTask implements Runnable {
             int columnIndexOrThrow3 = DbQueryUtil.getColumnIndexOrThrow(query, "parentName");
             int columnIndexOrThrow4 = DbQueryUtil.getColumnIndexOrThrow(query, "timestamp");
             if (query.moveToFirst()) {
-                LinkMessage parseLink = ProtoConverter.parseLink(query.isNull(columnIndexOrThrow) ? null : query.getBlob(columnIndexOrThrow));
+                Link3 parseLink = ProtoConverter2.parseLink(query.isNull(columnIndexOrThrow) ? null : query.getBlob(columnIndexOrThrow));
                 String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                 String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 long j = query.getLong(columnIndexOrThrow4);

@@ -8,11 +8,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-/** A MultiMap keeping each key's values in a list, keys in the order first put. Not thread-safe. */
-public final class ListMultiMap<K, V>
-        implements MutableMultiMap<K, V>, KeyedCache<K, V>, MultiValueMap<K, V>, GroupedMap<K, V> {
-    private final LinkedHashMap<K, List<V>> map = new LinkedHashMap<>();
+/**
+ * A MultiMap keeping each key's values in a list, keys in the order first put. Not thread-safe.
+ * hxp and hyu are other names callers use for it.
+ */
+public class ListMultiMap<K, V> implements MutableMultiMap<K, V>, KeyedCache<K, V>,
+        MultiValueMap<K, V>, GroupedMap<K, V>, hwo<K, V> {
+    private final LinkedHashMap<K, List<V>> map;
     private int size;
+
+    ListMultiMap() {
+        map = new LinkedHashMap<>();
+    }
+
+    ListMultiMap(int expectedKeys) {
+        map = new LinkedHashMap<>(Math.max(expectedKeys * 4 / 3 + 1, 16));
+    }
 
     public static <K, V> ListMultiMap<K, V> create() {
         return new ListMultiMap<>();

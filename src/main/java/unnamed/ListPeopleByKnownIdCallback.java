@@ -17,7 +17,7 @@ public final class ListPeopleByKnownIdCallback implements inh {
     @Override
     public final void a(Throwable th) {
         Log.e(ListPeopleByKnownIdApi.TAG, "Failed to get AccountData", th);
-        EventBuilder newEventBuilder = EventLogger.newEventBuilder(this.component.stopwatch, LogContext.DEFAULT);
+        EventBuilder newEventBuilder = EventLogging.newEventBuilder(this.component.stopwatch, LogContext.DEFAULT);
         newEventBuilder.setActionCode(28);
         newEventBuilder.setSourceCode(9);
         newEventBuilder.setError(th);

@@ -10,18 +10,18 @@ final class ListPeopleByKnownIdResponseCallback implements inh {
 
     @Override
     public final void a(Throwable th) {
-        EventLogger.logTimeEvent(this.component.stopwatch, 8, 0L, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(this.component.stopwatch, 8, 0L, LogContext.DEFAULT);
         // A failure logs zero size and bytes with no duration, and the code comes from ErrorCodes
         // rather than MetricCodeMapper.
-        EventLogger.logNetworkEvent(this.component.stopwatch, 8, ErrorCodes.errorCode(th), 0L, null, LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(this.component.stopwatch, 8, ErrorCodes.errorCode(th), 0L, null, LogContext.DEFAULT);
     }
 
     @Override
     public final void b(Object obj) {
         ResultMap resultMap = (ResultMap) obj;
         int resultCodeOf = this.component.resultCodeOf(resultMap);
-        EventLogger.logTimeEvent(this.component.stopwatch, 8, ListPeopleByKnownIdApi.payloadSize(resultMap), LogContext.DEFAULT);
-        EventLogger.logNetworkEvent(this.component.stopwatch, 8, MetricCodeMapper.toCanonicalCode(resultCodeOf), ListPeopleByKnownIdApi.payloadBytes(resultMap), this.timer, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(this.component.stopwatch, 8, ListPeopleByKnownIdApi.payloadSize(resultMap), LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(this.component.stopwatch, 8, MetricCodeMapper.toCanonicalCode(resultCodeOf), ListPeopleByKnownIdApi.payloadBytes(resultMap), this.timer, LogContext.DEFAULT);
     }
 
     public ListPeopleByKnownIdResponseCallback(ListPeopleByKnownIdApi listPeopleByKnownIdApi, Duration duration) {

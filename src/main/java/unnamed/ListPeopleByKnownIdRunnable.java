@@ -54,8 +54,8 @@ final class ListPeopleByKnownIdRunnable implements Runnable {
         // Events are logged before the response is built, using code 8 as
         // ListPeopleByKnownIdResponseCallback does. After a failure, payloadSize and payloadBytes
         // receive null.
-        EventLogger.logTimeEvent(listPeopleByKnownIdApi.stopwatch, 8, ListPeopleByKnownIdApi.payloadSize(resultMap), LogContext.DEFAULT);
-        EventLogger.logNetworkEvent(listPeopleByKnownIdApi.stopwatch, 8, MetricCodeMapper.toCanonicalCode(i), ListPeopleByKnownIdApi.payloadBytes(resultMap), elapsed, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(listPeopleByKnownIdApi.stopwatch, 8, ListPeopleByKnownIdApi.payloadSize(resultMap), LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(listPeopleByKnownIdApi.stopwatch, 8, MetricCodeMapper.toCanonicalCode(i), ListPeopleByKnownIdApi.payloadBytes(resultMap), elapsed, LogContext.DEFAULT);
         ListPeopleByKnownIdResponse response;
         if (resultMap != null) {
             response = listPeopleByKnownIdApi.toResponse(resultMap);

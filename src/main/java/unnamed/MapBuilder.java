@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** Collects entries for an ImmutableMap; a later put of a key replaces its value. Each build() copies. */
+/**
+ * Collects entries for an ImmutableMap; a later put of a key replaces its value. Each build()
+ * copies.
+ */
 public class MapBuilder<K, V> {
     private final LinkedHashMap<K, V> entries;
 

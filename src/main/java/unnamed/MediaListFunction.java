@@ -9,14 +9,14 @@ import java.util.List;
 final class MediaListFunction implements FlowFunction {
     private final GalleryUploader uploader;
 
-    private final LayerQuery layer;
+    private final EntryMessage layer;
 
     private final int[] ranks;
 
     @Override
     public final Object apply(Object arg) {
         GalleryUploader uploader = this.uploader;
-        LayerQuery layer = this.layer;
+        EntryMessage layer = this.layer;
         int[] ranks = this.ranks;
         ProjectQuery list = (ProjectQuery) arg;
         // With no layers, ranks[0] keeps its starting value of 1.
@@ -32,7 +32,7 @@ final class MediaListFunction implements FlowFunction {
         return DeferredResult.just(layer);
     }
 
-    MediaListFunction(GalleryUploader uploader, LayerQuery layer, int[] ranks) {
+    MediaListFunction(GalleryUploader uploader, EntryMessage layer, int[] ranks) {
         this.uploader = uploader;
         this.layer = layer;
         this.ranks = ranks;

@@ -189,7 +189,7 @@ final class MetricDispatchTask implements Runnable {
             // Only the last 100 entries are looked at
             for (int max = Math.max(arrayList.size() - 100, 0); max < arrayList.size(); max++) {
                 ConfigHolder metricKey = arrayList.get(max);
-                MetricKey metricKey2 = metricKey.value;
+                ConfigEntry metricKey2 = metricKey.value;
                 Integer limit = metricKey.limit;
 
                 throw null;

@@ -22,11 +22,11 @@ final class PrefixLookupMatcher implements ResultMatcher {
         ImmutableList2<PersonData> matches = this.bucketIndex.get(key);
 
         if (key.equals(SearchKeyNormalizer.UNKNOWN_KEY)) {
-            EventLogging.logEvent(this.eventLogger, 23, LogContext.DEFAULT);
+            EventLogging.logSimpleEvent(this.eventLogger, 23, LogContext.DEFAULT);
         }
         // Logs the matched share as a percentage: 30 of 200 people logs 15. This matcher is built
         // only for more than 50 people, so the divisor is never zero.
-        EventLogging.logValue(this.eventLogger, 21, (int) (100.0F * matches.size() / allResults.size()), LogContext.DEFAULT);
+        EventLogging.logCountedEvent(this.eventLogger, 21, (int) (100.0F * matches.size() / allResults.size()), LogContext.DEFAULT);
         return matches;
     }
 

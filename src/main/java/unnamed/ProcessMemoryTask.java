@@ -51,7 +51,7 @@ final class ProcessMemoryTask implements AsyncCallable {
         }
         AccountModelTarget metricExtension = config.metricExtension;
         if (!config.allProcesses) {
-            MessageBuilder metricBuilder = HealthMetric.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder metricBuilder = MetricEvent.DEFAULT_INSTANCE.newBuilder();
             MemoryUsageMetric memoryUsage = owner.memoryInfoFactory.capture(eventCode, android.os.Process.myPid(), null, extra);
             // An already built builder is copied before it is written to, so the message it built
             // earlier stays unchanged.
@@ -59,18 +59,18 @@ final class ProcessMemoryTask implements AsyncCallable {
                 metricBuilder.copyOnWrite();
                 metricBuilder.isBuilt = false;
             }
-            HealthMetric metric = (HealthMetric) metricBuilder.instance;
+            MetricEvent metric = (MetricEvent) metricBuilder.instance;
             // getClass() throws NullPointerException if capture returned null, before the field is
             // set.
             memoryUsage.getClass();
             metric.memoryUsageMetric = memoryUsage;
             // Marks memoryUsageMetric as present.
             metric.bitField0 |= 1;
-            HealthMetric builtMetric = (HealthMetric) metricBuilder.build();
+            MetricEvent builtMetric = (MetricEvent) metricBuilder.build();
             MetricDispatcher clearcutClient = owner.clearcutClient;
-            MetricRequestBuilder builder = MetricRequest.newBuilder();
+            LogRequestBuilder builder = LogRequest.newBuilder();
             builder.eventName = tag;
-            builder.setEventNameConstant(true);
+            builder.setFlag(true);
             builder.setMetric(builtMetric);
             builder.extension = null;
             return clearcutClient.dispatch(builder.build());
@@ -90,42 +90,42 @@ final class ProcessMemoryTask implements AsyncCallable {
             if (Build.VERSION.SDK_INT <= 22) {
                 // Substring match, so process names that extend the package name match too.
                 if (info.processName.contains(packageName)) {
-                    MessageBuilder metricBuilder = HealthMetric.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder metricBuilder = MetricEvent.DEFAULT_INSTANCE.newBuilder();
                     MemoryUsageMetric memoryUsage = owner.memoryInfoFactory.capture(eventCode, info.pid, info.processName, extra);
                     if (metricBuilder.isBuilt) {
                         metricBuilder.copyOnWrite();
                         metricBuilder.isBuilt = false;
                     }
-                    HealthMetric metric = (HealthMetric) metricBuilder.instance;
+                    MetricEvent metric = (MetricEvent) metricBuilder.instance;
                     memoryUsage.getClass();
                     metric.memoryUsageMetric = memoryUsage;
                     metric.bitField0 |= 1;
-                    HealthMetric builtMetric = (HealthMetric) metricBuilder.build();
+                    MetricEvent builtMetric = (MetricEvent) metricBuilder.build();
                     MetricDispatcher clearcutClient = owner.clearcutClient;
-                    MetricRequestBuilder builder = MetricRequest.newBuilder();
+                    LogRequestBuilder builder = LogRequest.newBuilder();
                     builder.eventName = tag;
-                    builder.setEventNameConstant(true);
+                    builder.setFlag(true);
                     builder.setMetric(builtMetric);
                     builder.extension = null;
                     futuresList.add(clearcutClient.dispatch(builder.build()));
                 }
             } else {
                 // From API 23, every returned process is recorded without a name check.
-                MessageBuilder metricBuilder = HealthMetric.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder metricBuilder = MetricEvent.DEFAULT_INSTANCE.newBuilder();
                 MemoryUsageMetric memoryUsage = owner.memoryInfoFactory.capture(eventCode, info.pid, info.processName, extra);
                 if (metricBuilder.isBuilt) {
                     metricBuilder.copyOnWrite();
                     metricBuilder.isBuilt = false;
                 }
-                HealthMetric metric = (HealthMetric) metricBuilder.instance;
+                MetricEvent metric = (MetricEvent) metricBuilder.instance;
                 memoryUsage.getClass();
                 metric.memoryUsageMetric = memoryUsage;
                 metric.bitField0 |= 1;
-                HealthMetric builtMetric = (HealthMetric) metricBuilder.build();
+                MetricEvent builtMetric = (MetricEvent) metricBuilder.build();
                 MetricDispatcher clearcutClient = owner.clearcutClient;
-                MetricRequestBuilder builder = MetricRequest.newBuilder();
+                LogRequestBuilder builder = LogRequest.newBuilder();
                 builder.eventName = tag;
-                builder.setEventNameConstant(true);
+                builder.setFlag(true);
                 builder.setMetric(builtMetric);
                 builder.extension = null;
                 futuresList.add(clearcutClient.dispatch(builder.build()));

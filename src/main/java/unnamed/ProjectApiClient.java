@@ -77,7 +77,7 @@ public abstract class ProjectApiClient {
     return DeferredResult.create(new ProjectCall(this, projectId, (short[]) null), BackpressureMode.MISSING)
         .retryWhen(createRetryHandler(this.config))
         .timeout(this.timeoutMillis, TimeUnit.MILLISECONDS)
-        .subscribeOn(SchedulerProvider.background());
+        .subscribeOn(Schedulers.background());
   }
 
   public abstract DeferredResult<FileList> fetchProjectInfo(String projectId);

@@ -356,7 +356,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
     if (active) {
       FeatureHighlightScheduler featureHighlightScheduler =
-          FeatureHighlightProvider.get();
+          fileEventBus.get();
       FeatureHighlightItem featureHighlightItem =
           FeatureHighlights.addButton;
       featureHighlightScheduler.schedule(this, featureHighlightItem);
@@ -377,7 +377,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       if (etx.getId() == titleSwitcherId) {
         positionList.add(
             new LabeledPosition(etx.getText().trim(), 0));
-      } else if (etx.getId() == R.id.links_card_label) {
+      } else if (etx.getId() == R.id.editSelectQuery) {
         positionList.add(
             new LabeledPosition(etx.getText().trim(), 1));
       }
@@ -581,7 +581,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
               .show(getChildFragmentManager(), UploadTargetDialog.class.getSimpleName());
         }
         FeatureHighlightScheduler featureHighlightScheduler =
-            FeatureHighlightProvider.get();
+            fileEventBus.get();
         FeatureHighlightItem featureHighlightItem =
             FeatureHighlights.addButton;
         if (featureHighlightItem != null) {

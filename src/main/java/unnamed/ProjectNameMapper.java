@@ -16,7 +16,7 @@ final class ProjectNameMapper implements knh {
     String tag = SyncContext.TAG;
     holder[0] = response.fileName;
 
-    DeferredResult result = DeferredResult.fromIterable(response.files);
+    DeferredResult result = DeferredResult.fromIterable(response.entries);
     return result;
   }
 

@@ -22,7 +22,7 @@ final class ProjectUpdateCallback implements Callback3 {
                 return;
             case 1:
                 activity.project.setProject(project);
-                EditTextSwitcher contentView = activity.findTextSwitcher(R.id.description);
+                EditTextSwitcher contentView = activity.findTextSwitcher(R.id.editSelectQuery);
                 if (contentView != null) {
                     contentView.setText(project.description);
                 }

@@ -109,8 +109,8 @@ public final class ProtoConverters implements ValueFunction {
           autocorrectedName.getClass();
           identity.autocorrectedName = autocorrectedName;
           Region region = identityRecord.region;
-          // A missing region is converted as Region.defaultInstance.
-          ContactListProto contactListProto = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          // A missing region is converted as Region.DEFAULT_INSTANCE.
+          ContactListProto contactListProto = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -143,7 +143,7 @@ public final class ProtoConverters implements ValueFunction {
           normalizedValue.getClass();
           suggestionListProto2.normalizedValue = normalizedValue;
           Region region = suggestion.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -198,7 +198,7 @@ public final class ProtoConverters implements ValueFunction {
           description.getClass();
           proto.description = description;
           Region region = record.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -271,7 +271,7 @@ public final class ProtoConverters implements ValueFunction {
           ResultRecord resultRecord = (ResultRecord) obj;
           MessageBuilder builder = ResultProto.defaultInstance.newBuilder();
           Region region = resultRecord.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -474,7 +474,7 @@ public final class ProtoConverters implements ValueFunction {
           toggleProto.name = name;
           toggleProto.state = toggleRecord.state;
           Region region = toggleRecord.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.defaultInstance : region);
+          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;

@@ -22,8 +22,4 @@ public final class ProtoMarshallers<M extends ProtoMessage2<?, ?>> {
     public M parse(byte[] bytes) throws InvalidProtoException {
         return jbq.parse(defaultInstance, bytes);
     }
-
-    public M getDefaultInstance() {
-        return defaultInstance;
-    }
 }

@@ -142,17 +142,9 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
         return builder;
     }
 
-    public final MessageBuilder<M> n() {
-        return toBuilder();
-    }
-
     /** A builder starting from the given message (called on the default instance). */
     public final MessageBuilder<M> builderFrom(M message) {
         return message.toBuilder();
-    }
-
-    public final boolean isInitialized() {
-        return true;
     }
 
     public static <T extends ProtoMessage2<?, ?>> T parseFrom(T defaultInstance, byte[] bytes) throws jci {
@@ -339,10 +331,6 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
     @Override
     public final byte[] g() {
         return toByteArray();
-    }
-
-    public final int getSerializedSize() {
-        return toByteArray().length;
     }
 
     static void writeTo(DataOutputStream out, ProtoMessage2<?, ?> message) throws IOException {

@@ -2,12 +2,12 @@ package unnamed;
 
 final class PrototypeCallback implements RetryCallback {
     private final ProjectSearchFragment fragment;
-    private final ScreenName artboard;
+    private final Tag artboard;
 
     @Override
     public final void run() {
         ProjectSearchFragment projectSearchFragment = this.fragment;
-        ScreenName screenName = this.artboard;
+        Tag screenName = this.artboard;
         // getAndSet(false) ensures stopTimer runs at most once per resumed period. Then the empty
         // view is hidden (8 is View.GONE).
         if (projectSearchFragment.resumed.getAndSet(false)) {
@@ -17,7 +17,7 @@ final class PrototypeCallback implements RetryCallback {
         projectSearchFragment.emptyView.setVisibility(8);
     }
 
-    public PrototypeCallback(ProjectSearchFragment projectSearchFragment, ScreenName screenName) {
+    public PrototypeCallback(ProjectSearchFragment projectSearchFragment, Tag screenName) {
         this.fragment = projectSearchFragment;
         this.artboard = screenName;
     }

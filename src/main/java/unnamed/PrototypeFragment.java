@@ -119,15 +119,15 @@ public final class PrototypeFragment extends BaseProjectFragment {
         Window window = getActivity().getWindow();
         // Keeps the previous status bar colour so onStop can animate back to it when the fragment
         // is removed.
-        this.savedUiFlags = KeyboardUtils.getStatusBarColor(window);
-        KeyboardUtils.setStatusBarColor(window, getResources().getColor(R.color.light_status_bar_overlay_color));
+        this.savedUiFlags = UiUtil.getStatusBarColor(window);
+        UiUtil.setStatusBarColor(window, getResources().getColor(R.color.light_status_bar_overlay_color));
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
         // which lets content draw under the status bar.
         window.getDecorView().setSystemUiVisibility(1280);
         ProjectViewModel projectViewModel =
                 (ProjectViewModel) ViewModelUtils.getViewModel(ProjectViewModel.class, this.factory, getViewModelStore());
         this.viewModel = projectViewModel;
-        LayerQuery layerQuery = getFileInfo();
+        EntryMessage layerQuery = getFileInfo();
         // Reloads only when the file changed, so recreation with the same file keeps the loaded
         // data.
         if (!Objects.equals(projectViewModel.project, layerQuery)) {
@@ -143,7 +143,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
      * Hides the flow picker (8 is View.GONE) and shows the prototype (0 is View.VISIBLE).
      */
     public final void onArtboardsLoaded(ViewStateFactory viewStateFactory) {
-        KeyboardUtils.resetGroup(this.rootView);
+        UiUtil.resetGroup(this.rootView);
         this.rootView.findViewById(R.id.flow_select_container).setVisibility(8);
         PrototypeListener listener = this.listener;
         listener.artboards = viewStateFactory;
@@ -190,7 +190,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         if (removing) {
             clearImmersiveMode();
             HostActivity hostActivity = getActivity();
-            KeyboardUtils.animateStatusBarColor(hostActivity.getWindow(), getResources().getColor(
+            UiUtil.animateStatusBarColor(hostActivity.getWindow(), getResources().getColor(
                             R.color.light_status_bar_overlay_color),
                     this.savedUiFlags, 250L);
             if (hostActivity.isImmersive()) {
@@ -204,7 +204,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         HostActivity activity = getActivity();
         ActionBarWrapper actionBar = getActionBarIfAvailable();
         if (actionBar != null) {
-            KeyboardUtils.resetGroup(this.rootView);
+            UiUtil.resetGroup(this.rootView);
             if (!activity.isImmersive()) {
                 actionBar.show();
             } else {

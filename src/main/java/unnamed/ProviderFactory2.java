@@ -109,7 +109,7 @@ public final class ProviderFactory2 implements jnp {
 				return new OwnersLoaderFactory(this.secondProvider, this.thirdProvider, this.firstProvider);
 			case 6:
 				AccountModel<DeviceOwner> accountModel = (AccountModel) this.firstProvider.get();
-				hvk<AccountHandler> accountModelTarget = (hvk<AccountHandler>) ((jnq) this.thirdProvider).a;
+				hvk<AccountHandler> accountModelTarget = (hvk<AccountHandler>) ((InstanceFactory) this.thirdProvider).instance;
 				Provider sessionStoreProvider = this.secondProvider;
 				ModelBundle modelBundle1 = GmsheadAccountsModelUpdater.h();
 				modelBundle1.modelConfig = (SessionStore) sessionStoreProvider.get();
@@ -141,8 +141,8 @@ public final class ProviderFactory2 implements jnp {
 				StartupChecks.verify();
 				return new MemoryMetricService();
 			case 10:
-				hvk accountModelTarget1 = (hvk) ((jnq) this.secondProvider).a;
-				hvk accountModelTarget2 = (hvk) ((jnq) this.thirdProvider).a;
+				hvk accountModelTarget1 = (hvk) ((InstanceFactory) this.secondProvider).instance;
+				hvk accountModelTarget2 = (hvk) ((InstanceFactory) this.thirdProvider).instance;
 				Provider provider = this.firstProvider;
 
 				HermeticOverrides overrides;
@@ -157,18 +157,18 @@ public final class ProviderFactory2 implements jnp {
 
 				return overrides;
 			case 11:
-				hvk accountModelTarget4 = (hvk) ((jnq) this.secondProvider).a;
-				hvk accountModelTarget5 = (hvk) ((jnq) this.thirdProvider).a;
+				hvk accountModelTarget4 = (hvk) ((InstanceFactory) this.secondProvider).instance;
+				hvk accountModelTarget5 = (hvk) ((InstanceFactory) this.thirdProvider).instance;
 				Provider provider5 = this.firstProvider;
 
 				iam typeSet;
 				// Same gating as case 10. The lifecycle provider is resolved only when either a()
-				// is true, and otherwise ied.a is returned.
+				// is true, and otherwise RegularAnnotationTypeSet.EMPTY is returned.
 				if (accountModelTarget4.a() || accountModelTarget5.a()) {
 					CpuProfilingLifecycle profilingLifecycle = (CpuProfilingLifecycle) provider5.get();
 					typeSet = iam.c(profilingLifecycle);
 				} else {
-					typeSet = ied.a;
+					typeSet = RegularAnnotationTypeSet.EMPTY;
 				}
 				jvl.e(typeSet);
 				return typeSet;
@@ -180,9 +180,9 @@ public final class ProviderFactory2 implements jnp {
 				Context moduleContext = ((ApplicationModule_ProvideContextFactory) this.firstProvider).a();
 				// The constructor stores the LibraryModule set in thirdProvider and the
 				// ExternalProject set in secondProvider.
-				jnw<Set<LibraryModule>> supplier = (jnw<Set<LibraryModule>>) this.thirdProvider;
+				jnp<Set<LibraryModule>> supplier = (jnp<Set<LibraryModule>>) this.thirdProvider;
 				Set<LibraryModule> notOptedInModules = supplier.a();
-				jnw<Set<ExternalProject>> supplier2 = (jnw<Set<ExternalProject>>) this.secondProvider;
+				jnp<Set<ExternalProject>> supplier2 = (jnp<Set<ExternalProject>>) this.secondProvider;
 				Set<ExternalProject> externalProjects = supplier2.a();
 				return new ModuleRegistry(moduleContext, notOptedInModules, externalProjects);
 			default:

@@ -7,7 +7,7 @@ import android.util.Log;
  * Stores a suggestion lookup result in the query cache. The suggestions are shown only if that
  * query is still in the field.
  */
-final class RemoteSearchCallback extends BaseAsyncTask<ProjectsResult> {
+final class RemoteSearchCallback extends BaseAsyncTask {
     final SearchQueryRunnable request;
     final TimerMetric startTrace;
 

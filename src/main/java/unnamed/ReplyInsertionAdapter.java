@@ -28,7 +28,7 @@ final class ReplyInsertionAdapter extends InsertionAdapter {
       statement.bindString(4, entity.commentName);
     }
     // The reply proto is always bound as a blob at index 5.
-    final byte[] _tmp = ProtoConverter2.replyToBytes(entity.replyProto);
+    final byte[] _tmp = ProtoConverter2.replyToBytes(entity.connection);
     statement.bindBlob(5, _tmp);
   }
 }

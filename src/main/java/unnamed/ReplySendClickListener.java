@@ -20,7 +20,7 @@ final class ReplySendClickListener implements View.OnClickListener {
 		CommentManager commentManager = commentEventViewModel.repository;
 		x liveData = new x<>();
 		// The comment name goes in name and the reply name in url.
-		ReplyUpdateRequest request = ((ImageLoaderFactory_Factory) commentManager.galleryProvider).create();
+		ImageLoader2 request = ((ImageLoaderFactory) commentManager.galleryProvider).create();
 		request.name = str;
 		request.url = str2;
 		request.key = text;

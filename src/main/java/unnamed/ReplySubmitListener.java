@@ -28,7 +28,7 @@ final class ReplySubmitListener implements View.OnClickListener {
       String replyText = controller.replyInput.getText().toString();
 
       // Start tracing how long it takes to create a reply.
-      controller.startTimer(TimerEvents.REPLY_WRITING);
+      controller.startTimer(TraceSections.REPLY_WRITING);
 
       controller.replyViewModel
           .repository

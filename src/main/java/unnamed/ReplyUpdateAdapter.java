@@ -27,7 +27,7 @@ final class ReplyUpdateAdapter extends DeletionOrUpdateAdapter {
     } else {
       statement.bindString(4, entity.commentName);
     }
-    final byte[] _tmp = ProtoConverter2.replyToBytes(entity.replyProto);
+    final byte[] _tmp = ProtoConverter2.replyToBytes(entity.connection);
     statement.bindBlob(5, _tmp);
     // Parameter 6 is the WHERE key. With a null name no row matches and nothing is updated.
     if (entity.replyName == null) {

@@ -7,6 +7,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * A future that completes once, with a value, a failure or by cancellation; later attempts are
@@ -75,7 +77,7 @@ public class ResultFuture<V> implements inv<V>, ListenableResult<V>, AsyncResult
             notifyAll();
         }
         for (Runnable listener : toRun) {
-            listener.run();
+            runListener(listener);
         }
         return true;
     }
@@ -89,7 +91,16 @@ public class ResultFuture<V> implements inv<V>, ListenableResult<V>, AsyncResult
                 return;
             }
         }
-        task.run();
+        runListener(task);
+    }
+
+    /** A failing listener is logged, so the others still run. */
+    private static void runListener(Runnable listener) {
+        try {
+            listener.run();
+        } catch (RuntimeException e) {
+            Logger.getLogger(ResultFuture.class.getName()).log(Level.SEVERE, "Listener failed", e);
+        }
     }
 
     @Override

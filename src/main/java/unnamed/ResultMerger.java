@@ -82,12 +82,12 @@ final class ResultMerger implements ResultConsumer
                                 }
                                 if (sharedKeys == null)
                                 {
-                                    sharedKeys = ied.a;
+                                    sharedKeys = RegularAnnotationTypeSet.EMPTY;
                                 }
                             }
                             else
                             {
-                                sharedKeys = ied.a;
+                                sharedKeys = RegularAnnotationTypeSet.EMPTY;
                             }
                             // Only candidates with no matching delivered result go on. Any other
                             // candidate is left out of merged and is not reported again.

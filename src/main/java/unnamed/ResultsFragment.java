@@ -371,9 +371,9 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       collaboratorsFragment.setSelectionState(selectionActive);
       collaboratorsFragment.hasPendingChanges = hasPendingChanges;
       collaboratorsFragment.organizationViewable = organizationViewable;
-      ScreenTransaction fragmentTransaction =
+      FragmentTransaction fragmentTransaction =
           ResultsFragment.this.getActivity().getScreenManager().beginTransaction();
-      fragmentTransaction.replace(R.id.main_container, collaboratorsFragment,
+      fragmentTransaction.replace(R.id.fragment_container, collaboratorsFragment,
           CollaboratorsFragment.class.getSimpleName());
       // Added to the back stack so Back returns to this fragment.
       fragmentTransaction.addToBackStack(null);

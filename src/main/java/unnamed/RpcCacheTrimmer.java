@@ -94,7 +94,7 @@ final class RpcCacheTrimmer implements Runnable {
         impl2.db.endTransaction();
       }
       // Event 67 is logged only after a trim.
-      EventLogging.logEvent(deps.logger, 67, LogContext.DEFAULT);
+      EventLogging.logSimpleEvent(deps.logger, 67, LogContext.DEFAULT);
     }
 
     public RpcCacheTrimmer(RpcCacheDeps deps, List entries) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies the scheduler and the error consumer to use with it.
+ * Supplies the action to run once the work completes and the consumer for its errors.
  */
 public interface SchedulerProvider {
-    kne getScheduler();
+    Action getScheduler();
 
-    kng<Throwable> getErrorConsumer();
+    Consumer<Throwable> getErrorConsumer();
 }

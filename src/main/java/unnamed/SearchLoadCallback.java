@@ -9,7 +9,7 @@ import java.util.List;
  * Collects one page of search results and applies it to the fragment's adapter when the request
  * completes. Append mode extends the list; otherwise the list is replaced.
  */
-final class SearchLoadCallback extends BaseAsyncTask<ProjectsResult> {
+final class SearchLoadCallback extends BaseAsyncTask {
     final ProjectSearchFragment fragment;
     final boolean append;
     final Tag requestTag;

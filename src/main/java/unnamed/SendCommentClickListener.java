@@ -27,7 +27,7 @@ final class SendCommentClickListener implements View.OnClickListener {
 				String str = commentsFragment2.getFileInfo().name;
 				CommentManager commentManager = commentEventViewModel.repository;
 				x liveData = new x<>();
-				DaggerProvider2 request = ((MetadataLoaderFactory) commentManager.replyProvider).create();
+				MetadataLoader request = ((MetadataLoaderFactory) commentManager.fileProvider).create();
 				request.projectId = str;
 				request.info = sheet;
 				request.key = trim;
@@ -59,7 +59,7 @@ final class SendCommentClickListener implements View.OnClickListener {
 			String str2 = commentsFragment3.getFileInfo().name;
 			CommentManager commentManager2 = commentEventViewModel2.repository;
 			x liveData2 = new x<>();
-			DaggerProvider request2 = ((CommentPosterFactory) commentManager2.assigneeProvider).create();
+			CommentPoster request2 = ((CommentPosterProvider) commentManager2.replyProvider).create();
 			request2.commentId = str2;
 			request2.comment = sheet3;
 			request2.execute(liveData2);

@@ -13,7 +13,7 @@ public final class SolverGoal {
   public final void solveGoal(LinearSolver linearSolver) {
     goalRows.clear();
     for (int i = 1; i < linearSolver.variableCount; i++) {
-      SolverRow solverRow = linearSolver.cache.entries[i];
+      SolverRow solverRow = linearSolver.cache.slots[i];
       int i2 = 0;
       while (i2 < 6) {
         solverRow.coefficients[i2] = 0.0f;
@@ -31,8 +31,8 @@ public final class SolverGoal {
     for (int i3 = 0; i3 < size; i3++) {
       SolverRow solverRow2 = goalRows.get(i3);
       if (solverRow2.otherIndex != -1) {
-        LinearSolver2 linearSolver2 = linearSolver.rows[solverRow2.otherIndex];
-        LinkedVariableMap linkedVariableMap = linearSolver2.constant;
+        EquationRow linearSolver2 = linearSolver.rows[solverRow2.otherIndex];
+        LinkedVariableMap linkedVariableMap = linearSolver2.variables;
         int size2 = linkedVariableMap.size;
         for (int i4 = 0; i4 < size2; i4++) {
           SolverRow variableAt = linkedVariableMap.getVariableAt(i4);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Null-tolerant string helpers. hvm and Strings are other names callers use; d and e are their spellings. */
+/**
+ * Null-tolerant string helpers. hvm and Strings are other names callers use; d and e are their
+ * spellings.
+ */
 public class StringUtil {
     StringUtil() {
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 final class SuggestionsCallback implements FutureCallback {
     final ContactSuggestionsProvider owner;
     final LookupSession request;
-    final Stopwatch completer;
+    final Duration completer;
     final ListenableFuture future;
 
     @Override
@@ -30,7 +30,7 @@ final class SuggestionsCallback implements FutureCallback {
         EventLogging.logDurationEvent(this.owner.eventLogger, !this.request.normalizedQuery.isEmpty() ? 9 : 7, this.completer, this.request.options);
     }
 
-    public SuggestionsCallback(final ContactSuggestionsProvider contactSuggestionsProvider, final LookupSession request, final Stopwatch duration, final ListenableFuture future) {
+    public SuggestionsCallback(final ContactSuggestionsProvider contactSuggestionsProvider, final LookupSession request, final Duration duration, final ListenableFuture future) {
         super();
         this.owner = contactSuggestionsProvider;
         this.request = request;

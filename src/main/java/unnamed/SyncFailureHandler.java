@@ -9,7 +9,7 @@ final class SyncFailureHandler implements FutureCallback {
   public final void onFailure(Throwable t) {
     // Failures are logged with category 9, code 22 and the throwable.
     EventBuilder event =
-        EventLogging.newEvent(
+        EventLogging.newEventBuilder(
             owner.eventSink,
             LogContext.DEFAULT);
     event.setCategory(9);

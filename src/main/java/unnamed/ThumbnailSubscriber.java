@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Stores a page of related files on the wrapper, then loads each one's thumbnail into the holder's
  * slots.
  */
-final class ThumbnailSubscriber extends BaseAsyncTask<EntryListMessage> {
+final class ThumbnailSubscriber extends BaseAsyncTask {
     final UploadItemViewHolder holder;
     final FileWrapper item;
 

@@ -7,13 +7,13 @@ package unnamed;
 final class TimerMetricRecordTask implements AsyncCallable {
     private final TimerMetricRecorder service;
     private final String name;
-    private final MetricProto metric;
+    private final MetricEvent metric;
 
     @Override
     public final ListenableFuture call() {
         TimerMetricRecorder instance = service;
         String value = name;
-        MetricProto metricProto = metric;
+        MetricEvent metricProto = metric;
         // A sampling rejection is not a failure. The task logs it and completes with an
         // already-finished void future.
         if (!((SamplingProvider) instance.samplingProvider.get()).isSampled()) {
@@ -23,18 +23,18 @@ final class TimerMetricRecordTask implements AsyncCallable {
                             .r("TimerMetric not recorded, metric was rejected by sampling configuration.");
             return ImmediateVoidFuture.VOID;
         }
-        AccountModelTarget settings = instance.clientInfoProvider.get().settings;
+        AccountModelTarget settings = instance.clientInfoProvider.get().perEventConfigurationFlags;
         LogRequestBuilder builder = LogRequest.newBuilder();
         builder.setFlag(true);
         builder.setMetric(metricProto);
         builder.eventName = value;
-        builder.metadata = null;
+        builder.extension = null;
         // The dispatcher's future becomes this task's result, so dispatch outcomes reach the
         // caller.
         return instance.metricDispatcher.dispatch(builder.build());
     }
 
-    public TimerMetricRecordTask(TimerMetricRecorder timerMetricRecorder, String name, MetricProto metricProto) {
+    public TimerMetricRecordTask(TimerMetricRecorder timerMetricRecorder, String name, MetricEvent metricProto) {
         this.service = timerMetricRecorder;
         this.name = name;
         this.metric = metricProto;

@@ -125,7 +125,7 @@ public final class TopNPeopleCache implements PeopleCache {
 
         if (enabled) {
             // Event 20 marks a construction that was also traced, and 21 one that was not.
-            EventLogging.logElapsed(this.eventLogger, true == trace ? 20 : 21, timer, LogContext.DEFAULT);
+            EventLogging.logDurationEvent(this.eventLogger, true == trace ? 20 : 21, timer, LogContext.DEFAULT);
         }
 
         //seeding
@@ -141,7 +141,7 @@ public final class TopNPeopleCache implements PeopleCache {
      * list and the given status. A failed search therefore still calls back.
      */
     private static void reportError(EventSink eventSink, ResultCallback<ListResult> callback, int flag, Throwable throwable) {
-        EventBuilder builder = EventLogging.newEvent(eventSink, LogContext.DEFAULT);
+        EventBuilder builder = EventLogging.newEventBuilder(eventSink, LogContext.DEFAULT);
         builder.setEventType(32);
         builder.setSeverity(3);
         builder.setThrowable(throwable);
@@ -375,7 +375,7 @@ public final class TopNPeopleCache implements PeopleCache {
         try {
             return this.cacheHolder.awaitState(false).people.size();
         } catch (InterruptedException interrupted) {
-            EventBuilder event = EventLogging.newEvent(eventLogger, LogContext.DEFAULT);
+            EventBuilder event = EventLogging.newEventBuilder(eventLogger, LogContext.DEFAULT);
             event.setEventType(34);
             event.setSeverity(3);
             event.setThrowable(interrupted);
@@ -406,9 +406,9 @@ public final class TopNPeopleCache implements PeopleCache {
      */
     public final ListResult buildResult(PeopleCacheState peopleCacheState, String query, boolean wait, int flags, Duration timer) {
         if (wait) {
-            EventLogging.logElapsed(eventLogger, 6, timer, LogContext.DEFAULT);
+            EventLogging.logDurationEvent(eventLogger, 6, timer, LogContext.DEFAULT);
         } else {
-            EventLogging.logEvent(eventLogger, 3, LogContext.DEFAULT);
+            EventLogging.logSimpleEvent(eventLogger, 3, LogContext.DEFAULT);
         }
 
         ImmutableList2<PersonData> list = peopleCacheState.matcher.match(query);

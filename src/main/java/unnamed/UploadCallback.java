@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-final class UploadCallback extends BaseAsyncTask<EntryMessage> {
+final class UploadCallback extends BaseAsyncTask {
     final ProjectHomeFragment owner;
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.widget.Toast;
 
-final class UploadCallback3 extends BaseAsyncTask<EntryMessage> {
+final class UploadCallback3 extends BaseAsyncTask {
     final CollectionHomeFragment fragment;
 
     /**

@@ -13,7 +13,7 @@ import java.util.Locale;
  * Handles the outcome of one upload. The service's upload maps change only under service.lock. The
  * completion broadcast and clearVersion run after the lock is released.
  */
-public final class UploadCallback4 extends BaseAsyncTask<EntryMessage> {
+public final class UploadCallback4 extends BaseAsyncTask {
   final GalleryUploadService service;
   final UploadRequest upload;
   final String versionName;
@@ -75,7 +75,7 @@ public final class UploadCallback4 extends BaseAsyncTask<EntryMessage> {
         // On a rank error, store a stale entry for the version and ask listeners to refresh.
         ResultMap<String, EntryMessage> resultMap = service.completedUploads;
         String str3 = versionName;
-        EntryMessage.Builder builderNewBuilder = EntryMessage.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builderNewBuilder = EntryMessage.DEFAULT_INSTANCE.newBuilder();
         String str4 = versionName;
         // A builder that was already built is copied first, so the instance it returned earlier is
         // not changed.

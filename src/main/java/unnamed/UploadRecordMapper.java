@@ -7,21 +7,21 @@ import java.util.Objects;
  * name and the current time.
  */
 final class UploadRecordMapper implements Mapper {
-    private final LayerQuery layer;
+    private final EntryMessage layer;
 
     private final ProjectQuery query;
 
     @Override
     public final Object apply(Object arg) {
-        LayerQuery layer = this.layer;
+        EntryMessage layer = this.layer;
         ProjectQuery query = this.query;
-        LayerQuery entry = (LayerQuery) arg;
+        EntryMessage entry = (EntryMessage) arg;
         // Throws NullPointerException for a null layer entry.
         return new Pending(Objects.requireNonNull(entry), layer.fileName,
                 query.versionName, System.currentTimeMillis());
     }
 
-    UploadRecordMapper(LayerQuery layer, ProjectQuery query) {
+    UploadRecordMapper(EntryMessage layer, ProjectQuery query) {
         this.layer = layer;
         this.query = query;
     }

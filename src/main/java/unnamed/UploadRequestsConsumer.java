@@ -24,7 +24,7 @@ final class UploadRequestsConsumer implements ErrorCallback {
         ProjectWrapper project = this.project;
         int[] ranks = this.ranks;
         boolean encrypted = this.encrypted;
-        LayerQuery file = (LayerQuery) obj;
+        EntryMessage file = (EntryMessage) obj;
         UploadRequest[] requests = new UploadRequest[uris.length];
         for (int i = 0; i < uris.length; i++) {
             String projectKey = project.getKey();

@@ -5,7 +5,7 @@ package unnamed;
  * with the future from service.deleteFile.
  */
 final class UploadResultHolderFunction implements FlowFunction {
-    private final LayerQuery[] results;
+    private final EntryMessage[] results;
 
     private final ProjectApiClient service;
 
@@ -13,10 +13,10 @@ final class UploadResultHolderFunction implements FlowFunction {
 
     @Override
     public final Object apply(Object arg) {
-        LayerQuery[] results = this.results;
+        EntryMessage[] results = this.results;
         ProjectApiClient service = this.service;
         ProjectWrapper project = this.project;
-        LayerQuery file = (LayerQuery) arg;
+        EntryMessage file = (EntryMessage) arg;
         int i = GalleryUploader.DEFAULT_FLAGS;
         // results is shared with UploadSubmitFunction, which reads results[0] when it builds the
         // VersionEntity.
@@ -25,7 +25,7 @@ final class UploadResultHolderFunction implements FlowFunction {
         return service.deleteFile(file);
     }
 
-    UploadResultHolderFunction(LayerQuery[] results, ProjectApiClient service, ProjectWrapper project) {
+    UploadResultHolderFunction(EntryMessage[] results, ProjectApiClient service, ProjectWrapper project) {
         this.results = results;
         this.service = service;
         this.project = project;

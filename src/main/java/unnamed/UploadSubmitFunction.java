@@ -7,16 +7,16 @@ package unnamed;
 final class UploadSubmitFunction implements FlowFunction {
     private final GalleryUploader uploader;
 
-    private final LayerQuery[] results;
+    private final EntryMessage[] results;
 
     private final ProjectWrapper project;
 
     @Override
     public final Object apply(Object arg) {
         GalleryUploader uploader = this.uploader;
-        LayerQuery[] results = this.results;
+        EntryMessage[] results = this.results;
         ProjectWrapper project = this.project;
-        LayerQuery file = (LayerQuery) arg;
+        EntryMessage file = (EntryMessage) arg;
         MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
         builder.mergeFrom(file);
         String uploadTitle = uploader.uploadTitle;
@@ -26,19 +26,19 @@ final class UploadSubmitFunction implements FlowFunction {
             builder.makeMutable();
             builder.isMutable = false;
         }
-        LayerQuery mergedFile = (LayerQuery) builder.instance;
-        LayerQuery defaultInstance = LayerQuery.DEFAULT_INSTANCE;
+        EntryMessage mergedFile = (EntryMessage) builder.instance;
+        EntryMessage defaultInstance = EntryMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException here if uploadTitle is null, before any field is set.
         uploadTitle.getClass();
         mergedFile.title = uploadTitle;
-        LayerQuery file2 = (LayerQuery) builder.build();
+        EntryMessage file2 = (EntryMessage) builder.build();
         VersionEntity entry = new VersionEntity(file2, results[0], project.getKey(), null);
         // The insert is asynchronous. The returned future does not wait for it.
         uploader.store.insertVersionAsync(entry);
         return DeferredResult.just(file2);
     }
 
-    UploadSubmitFunction(GalleryUploader uploader, LayerQuery[] results, ProjectWrapper project) {
+    UploadSubmitFunction(GalleryUploader uploader, EntryMessage[] results, ProjectWrapper project) {
         this.uploader = uploader;
         this.results = results;
         this.project = project;

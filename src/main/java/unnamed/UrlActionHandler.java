@@ -89,12 +89,12 @@ public final class UrlActionHandler {
             // File lookups run on the background scheduler and fail after 30 s (30000 ms).
             stream = DeferredResult.create(new ResourceLookupSource(clientImpl = (ResourceClientImpl) client, fileName, (float[][]) null), BackpressureMode.MISSING)
                     .compose(client.transformer(clientImpl.settings))
-                    .timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.background())
+                    .timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.background())
                     .map(new ResourceLookupStep(repository, action));
         }
         // Both load steps run in the background and results arrive on the main thread.
         // HideCallback runs after completion, error or cancellation.
-        DeferredResult map = stream.map(new ResourceLoadStep(repository, (byte[]) null)).map(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
+        DeferredResult map = stream.map(new ResourceLoadStep(repository, (byte[]) null)).map(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
         ActionResultObserver observer = new ActionResultObserver<>(activityRef, action.getActionType(), action.resourceName, fragmentManager);
         map.subscribe(observer);
         activity.registerObserver(observer);

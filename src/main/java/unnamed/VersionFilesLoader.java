@@ -90,7 +90,7 @@ public final class VersionFilesLoader {
           final ArrayList<FileRecord> holder = recordMap.get(cursor.getString(joinColumnIndex));
           if (holder != null) {
             final FileRecord record = new FileRecord(
-              ProtoConverter2.parseEntry(cursor.isNull(fileIdx) ? null : cursor.getBlob(fileIdx)),
+              ProtoConverter2.parseFile(cursor.isNull(fileIdx) ? null : cursor.getBlob(fileIdx)),
               cursor.isNull(mimeTypeIdx) ? null : cursor.getString(mimeTypeIdx),
               cursor.isNull(fileNameIdx) ? null : cursor.getString(fileNameIdx),
               cursor.isNull(versionNameIdx) ? null : cursor.getString(versionNameIdx),

@@ -64,7 +64,7 @@ final class VersionsQuery extends CursorListQuery<VersionWithFiles> {
       }
       else {
         version = new VersionEntity(
-          ProtoConverter2.parseEntry(cursor.isNull(versionIndex) ? null : cursor.getBlob(versionIndex)),
+          ProtoConverter2.parseFile(cursor.isNull(versionIndex) ? null : cursor.getBlob(versionIndex)),
           cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex),
           cursor.getInt(versionNumberIndex),
           cursor.isNull(projectNameIndex) ? null : cursor.getString(projectNameIndex),

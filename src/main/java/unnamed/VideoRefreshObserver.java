@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-final class VideoRefreshObserver extends BaseAsyncTask<EntryMessage> {
+final class VideoRefreshObserver extends BaseAsyncTask {
     public VideoRefreshObserver(PlayerEventListener owner) {
       this.owner = owner;
     }

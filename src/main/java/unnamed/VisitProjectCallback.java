@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-final class VisitProjectCallback extends BaseAsyncTask<FileList> {
+final class VisitProjectCallback extends BaseAsyncTask {
     final Project2 project;
 
     @Override

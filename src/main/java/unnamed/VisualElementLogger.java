@@ -144,9 +144,9 @@ public final class VisualElementLogger {
         Bounds boundsMessage = (Bounds) boundsProtoBuilder.build();
         // getClass() forces a NullPointerException on a null message before it is stored.
         boundsMessage.getClass();
-        position.bounds = boundsMessage;
-        // zIndex bit 1 marks bounds present; bit 2 marks style.
-        position.zIndex = 1 | position.zIndex;
+        position.b = boundsMessage;
+        // Bit 1 of a marks bounds (b) present; bit 2 marks style (c).
+        position.a = 1 | position.a;
         // Only the first element's metadata is logged.
         MetadataSource metadataSource = ((VisualElement) elements.get(0)).metadataSource;
 
@@ -167,8 +167,8 @@ public final class VisualElementLogger {
                     swatchBuilder.isBuilt = false;
                 }
                 Style2 styleMessage = (Style2) swatchBuilder.instance;
-                styleMessage.swatch = swatchMessage;
-                styleMessage.flags = 8 | styleMessage.flags;
+                styleMessage.d = swatchMessage;
+                styleMessage.a = 8 | styleMessage.a;
                 style2Nullable = (Style2) swatchBuilder.build();
             } else if ((metadata instanceof Font2)) {
                 MessageBuilder fontBuilder = Style2.DEFAULT_INSTANCE.createBuilder();
@@ -178,8 +178,8 @@ public final class VisualElementLogger {
                     fontBuilder.isBuilt = false;
                 }
                 Style2 s = (Style2) fontBuilder.instance;
-                s.font = fontMessage;
-                s.flags = 4 | s.flags;
+                s.c = fontMessage;
+                s.a = 4 | s.a;
                 style2Nullable = (Style2) fontBuilder.build();
             } else if ((metadata instanceof Spacing)) {
                 MessageBuilder spacingBuilder = Style2.DEFAULT_INSTANCE.createBuilder();
@@ -189,8 +189,8 @@ public final class VisualElementLogger {
                     spacingBuilder.isBuilt = false;
                 }
                 Style2 s = (Style2) spacingBuilder.instance;
-                s.margin = spacingMessage;
-                s.flags = 2 | s.flags;
+                s.b = spacingMessage;
+                s.a = 2 | s.a;
                 style2Nullable = (Style2) spacingBuilder.build();
             } else if ((metadata instanceof Spacer)) {
                 MessageBuilder spacerBuilder = Style2.DEFAULT_INSTANCE.createBuilder();
@@ -200,8 +200,8 @@ public final class VisualElementLogger {
                     spacerBuilder.isBuilt = false;
                 }
                 Style2 s = (Style2) spacerBuilder.instance;
-                s.spacer = spacerMessage;
-                s.flags = 0x10 | s.flags;
+                s.e = spacerMessage;
+                s.a = 0x10 | s.a;
                 style2Nullable = (Style2) spacerBuilder.build();
             } else {
                 String errorString3 = "Unknown metadata type: ";
@@ -220,8 +220,8 @@ public final class VisualElementLogger {
                     actionProtoBuilder.isBuilt = false;
                 }
                 VisualElementEntry position4 = (VisualElementEntry) actionProtoBuilder.instance;
-                position4.style = style2Nullable;
-                position4.zIndex = 2 | position4.zIndex;
+                position4.c = style2Nullable;
+                position4.a = 2 | position4.a;
             }
 
         }
@@ -236,9 +236,9 @@ public final class VisualElementLogger {
         Placement2 placementMessage = (Placement2) placementBuilder.instance;
         VisualElementEntry position5 = (VisualElementEntry) actionProtoBuilder.build();
         position5.getClass();
-        placementMessage.position = position5;
-        // Bit 1 of index marks position present.
-        placementMessage.index = 1 | placementMessage.index;
+        placementMessage.b = position5;
+        // Bit 1 of a marks position (b) present.
+        placementMessage.a = 1 | placementMessage.a;
 
         ProtoMessage2 protoMsg = placementBuilder.build();
         if(protoMsg == null) {

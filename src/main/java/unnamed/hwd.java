@@ -3,8 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /** A stopwatch on the monotonic clock, running from when it is made. */
-public final class hwd {
-    private final long startNanos = System.nanoTime();
+public final class hwd extends Duration {
+    hwd() {
+        super(System::nanoTime);
+    }
 
     public static hwd createStarted() {
         return new hwd();
@@ -12,6 +14,6 @@ public final class hwd {
 
     /** The time since it started, in the unit asked for (rounded down). */
     public final long c(TimeUnit unit) {
-        return unit.convert(System.nanoTime() - startNanos, TimeUnit.NANOSECONDS);
+        return convert(unit);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Preconditions under its short name: d/e check arguments, k/l state, p/r positions, t starts a toString. */
+/**
+ * Preconditions under its short name: d/e check arguments, k/l state, p/r positions, t starts a
+ * toString.
+ */
 public final class hwi extends Preconditions {
     private hwi() {
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Another name callers use for ImmutableListBuilder; g, i and f are its spellings of add, addAll and build. */
+/**
+ * Another name callers use for ImmutableListBuilder; g, i and f are its spellings of add, addAll
+ * and build.
+ */
 public class hzd<E> extends ImmutableListBuilder<E> {
     hzd() {
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Another name callers use for ImmutableSet.Builder; i and f are its spellings of add and build. */
+/**
+ * Another name callers use for ImmutableSet.Builder; i and f are its spellings of add and build.
+ */
 public class iak<E> extends ImmutableSet.Builder<E> {
     iak() {
     }

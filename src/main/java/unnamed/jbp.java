@@ -103,14 +103,6 @@ public class jbp<M extends ProtoMessage2> implements jdd {
         return buildPartial();
     }
 
-    public final M q() {
-        return buildPartial();
-    }
-
-    public final M G() {
-        return buildPartial();
-    }
-
     public final jbp<M> mergeFrom(M message) {
         ensureCopy();
         instance.mergeFrom(message);
@@ -127,10 +119,6 @@ public class jbp<M extends ProtoMessage2> implements jdd {
     @SuppressWarnings("unchecked")
     public final jbp<M> f(byte[] bytes, jbh registry) throws jci {
         return mergeFrom((M) jbq.parse(defaultInstance, bytes));
-    }
-
-    public final M getDefaultInstanceForType() {
-        return defaultInstance;
     }
 
     /**
@@ -166,6 +154,11 @@ public class jbp<M extends ProtoMessage2> implements jdd {
     }
 
     public final jbp<M> P(String value) {
+        addRepeated(value);
+        return this;
+    }
+
+    public final jbp<M> addElement(Object value) {
         addRepeated(value);
         return this;
     }

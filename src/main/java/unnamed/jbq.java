@@ -101,8 +101,8 @@ public class jbq<M extends ProtoMessage2<?, ?>> implements jdk<M> {
                 if (count == 0) {
                     return initial;
                 }
-                ProtoIntArrayList ints = type.isAssignableFrom(ExtensionRegistry2.class)
-                        ? new ExtensionRegistry2(count) : new ProtoIntArrayList(count);
+                ProtoIntArrayList ints = type.isAssignableFrom(ProtoIntArrayList.class) ? new ProtoIntArrayList(count)
+                        : type.isAssignableFrom(jbw.class) ? new jbw(count) : new ExtensionRegistry2(count);
                 for (int i = 0; i < count; i++) {
                     ints.addInt((int) readZigzag(in));
                 }
@@ -136,9 +136,10 @@ public class jbq<M extends ProtoMessage2<?, ?>> implements jdk<M> {
     /** A list of the kind the field declares, holding {@code elements}. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object listOf(Class<?> type, List elements) {
-        if (type.isAssignableFrom(ProtobufArrayList.class)) {
-            ProtoArrayList list = type.isAssignableFrom(ProtoArrayList.class)
-                    ? new ProtoArrayList(elements.size()) : new ProtobufArrayList(elements.size());
+        if (type.isAssignableFrom(jdn.class)) {
+            ProtoArrayList list = type.isAssignableFrom(ProtoArrayList.class) ? new ProtoArrayList(elements.size())
+                    : type.isAssignableFrom(ProtobufArrayList.class) ? new ProtobufArrayList(elements.size())
+                    : new jdn(elements.size());
             list.addAll(elements);
             return list;
         }

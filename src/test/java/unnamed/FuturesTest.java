@@ -43,10 +43,13 @@ public class FuturesTest {
     }
 
     @Test
-    public void failurePassesTransformAndIsCaughtByType() throws Exception {
-        SettableFuture<Integer> input = SettableFuture.create();
+    public void taskFailurePassesTransformAndIsCaughtByType() throws Exception {
         IOException failure = new IOException("offline");
-        ResultFuture<Integer> transformed = Futures.transform(input, x -> x + 1, DirectExecutor.INSTANCE);
+        QueueExecutor executor = new QueueExecutor();
+        ResultFuture<Integer> task = AsyncHelper.submit(executor, () -> {
+            throw failure;
+        });
+        ResultFuture<Integer> transformed = Futures.transform(task, x -> x + 1, DirectExecutor.INSTANCE);
         ResultFuture<Integer> notCaught =
                 transformed.catching(IllegalStateException.class, e -> -1, DirectExecutor.INSTANCE);
         ResultFuture<Integer> caught = transformed.catching(IOException.class, e -> -2, DirectExecutor.INSTANCE);
@@ -62,7 +65,8 @@ public class FuturesTest {
                 told[0] = error;
             }
         }, DirectExecutor.INSTANCE);
-        input.setException(failure);
+        assertFalse(task.isDone());
+        executor.runAll();
         assertSame(failure, told[0]);
         assertEquals(-2, (int) caught.get());
         try {

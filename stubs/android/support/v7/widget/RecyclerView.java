@@ -25,7 +25,6 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layout;
     private ItemAnimator itemAnimator;
-    private boolean hasFixedSize;
     /** Holders by adapter position; null where an inserted item still needs one. */
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final SparseArray<ArrayList<ViewHolder>> pool = new SparseArray<>();
@@ -139,10 +138,8 @@ public class RecyclerView extends ViewGroup {
         itemAnimator = animator;
     }
 
-    /** With a fixed size the list is as large as its parent allows, whatever its items. */
-    public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
+    /** The managers here always measure the list from its items, so a fixed size changes nothing. */
+    public void setHasFixedSize(boolean hasFixedSize) {}
 
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
@@ -352,9 +349,8 @@ public class RecyclerView extends ViewGroup {
             layout.calculateItemDecorationsForChild(child, ((LayoutParams) child.getLayoutParams()).decorInsets);
         }
         layout.measureChildren();
-        int contentWidth = hasFixedSize ? 0 : layout.contentWidth();
-        int contentHeight = hasFixedSize ? 0 : layout.contentHeight();
-        setMeasuredDimension(resolveSize(contentWidth, widthSpec), resolveSize(contentHeight, heightSpec));
+        setMeasuredDimension(resolveSize(layout.contentWidth(), widthSpec),
+                resolveSize(layout.contentHeight(), heightSpec));
     }
 
     @Override

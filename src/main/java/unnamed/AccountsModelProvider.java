@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the accounts model whose accounts an account menu shows. */
+public interface AccountsModelProvider<AccountT> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the checked buttons of a toggle group change. */
+public interface CheckedStateListener {
+    void onCheckedStateChanged();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The category of a logged client event. */
+public enum EventCategory {
+    STANDARD
+}

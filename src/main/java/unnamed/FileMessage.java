@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A file entry as FileWrapper takes it (EntryMessage implements it). */
+public interface FileMessage extends jdf {
+}

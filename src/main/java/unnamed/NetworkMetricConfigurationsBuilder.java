@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NetworkMetricConfigurationsBuilder {
+    public int enablement = Enablement.DEFAULT;
+
+    public final void setEnabled(boolean enabled) {
+        enablement = enabled ? Enablement.ENABLED : Enablement.DISABLED;
+    }
+
+    public final void setEnablement(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public final NetworkMetricConfigurations build() {
+        return new NetworkMetricConfigurations(enablement);
+    }
+}

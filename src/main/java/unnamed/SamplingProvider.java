@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a metric is recorded under the sampling configuration. */
+public interface SamplingProvider {
+    boolean isSampled();
+}

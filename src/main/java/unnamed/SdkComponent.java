@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component the image-loading module takes its bindings from. */
+public interface SdkComponent {
+}

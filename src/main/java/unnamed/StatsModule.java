@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The process statistics that the memory metrics sample. */
+public interface StatsModule {
+}

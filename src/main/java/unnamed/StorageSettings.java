@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of the storage metric, bound when the app enables it. */
+public interface StorageSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The standard motion curve under the short name the checkable item view uses. */
+public final class zi extends StandardCurveInterpolator {
+}
