@@ -119,12 +119,12 @@ public final class CommentThreadFragment extends BaseProjectFragment
           .show();
     } else {
       CommentRepository repository = replyViewModel.repository;
-      LiveResult thread;
+      u thread;
       // A blocking lookup on the repository executor. If the executor is shut down or the lookup
       // fails, thread is null and no observer is attached.
       if (!repository.executor.isShutdown()) {
         try {
-          thread = (LiveResult) repository.executor
+          thread = (u) repository.executor
               .submit(new RepositoryCallable(repository, commentName, (byte[]) null))
               .get();
         } catch (ExecutionException | InterruptedException e) {

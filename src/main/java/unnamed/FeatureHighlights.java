@@ -19,7 +19,7 @@ public final class FeatureHighlights {
 
     static {
         FeatureHighlightItemBuilder builder = FeatureHighlightItem.builder();
-        builder.setTargetView(R.id.action_select);
+        builder.setTargetView(2131427412);
         builder.setHeader(2131951942);
         builder.setBody(2131951941);
         builder.preferenceKey = "com.google.android.apps.improv.featurehighlight.newProject";
@@ -33,7 +33,7 @@ public final class FeatureHighlights {
         builder2.setHighlightThresholdCount(3);
         NEW_COLLECTION = builder2.build();
         FeatureHighlightItemBuilder builder3 = FeatureHighlightItem.builder();
-        builder3.setTargetView(R.id.action_scout);
+        builder3.setTargetView(2131427406);
         builder3.setHeader(2131951936);
         builder3.setBody(2131951935);
         builder3.preferenceKey = "com.google.android.apps.improv.featurehighlight.showComments";
@@ -47,7 +47,7 @@ public final class FeatureHighlights {
         builder4.setHighlightThresholdCount(4);
         SHOW_DIFF = builder4.build();
         FeatureHighlightItemBuilder builder5 = FeatureHighlightItem.builder();
-        builder5.setTargetView(R.id.action_properties);
+        builder5.setTargetView(2131427440);
         builder5.setHeader(2131951940);
         builder5.setBody(2131951939);
         builder5.preferenceKey = "com.google.android.apps.improv.featurehighlight.showInspectInfo";

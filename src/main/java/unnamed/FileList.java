@@ -1,6 +1,6 @@
 package unnamed;
 
-/** x */
+/** The (empty) answer to a delete call; callers read none of its fields. */
 public final class FileList extends ProtoMessage2<FileList, MessageBuilder> implements MessageOrBuilder {
     public static final FileList DEFAULT_INSTANCE = new FileList();
     private static volatile Parser<FileList> PARSER;

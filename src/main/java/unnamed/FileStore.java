@@ -75,7 +75,7 @@ public final class FileStore {
         fileDao.updateFile((EntryMessage) createBuilder.build());
     }
 
-    public static ResourcePair<FileRecord, EntryListMessage> createResult(PageSourceFactory<Integer, FileRecord> source, FileItemsLoader converter) {
+    public static ResourcePair<FileRecord, EntryListMessage> createResult(DataSourceFactory<Integer, FileRecord> source, FileItemsLoader converter) {
         FlutterUrlResolver configBuilder = new FlutterUrlResolver();
         configBuilder.reset();
         // Page size 100 for file lists (the project lists below use 30).

@@ -14,7 +14,7 @@ public final class InspectLayer implements Keyed {
   public final int layerDensity;
   public final String layerSourceId;
   public final String layerParentId;
-  public final LayerType layerType;
+  public final LayerKind layerType;
   public final Group inspectLayer;
   public long timestamp;
 
@@ -56,16 +56,16 @@ public final class InspectLayer implements Keyed {
     this.layerSourceId = group.name;
     this.layerParentId = group.description;
     this.inspectLayer = group;
-    LayerType forNumber = LayerType.forNumber(group.kind);
+    LayerKind forNumber = LayerKind.forNumber(group.kind);
     // Unknown kind numbers map to UNRECOGNIZED, so layerType is never null here.
-    this.layerType = forNumber != null ? forNumber : LayerType.UNRECOGNIZED;
+    this.layerType = forNumber != null ? forNumber : LayerKind.UNRECOGNIZED;
     this.timestamp = j;
   }
 
   /**
    * This constructor leaves timestamp at 0.
    */
-  public InspectLayer(String str, int i, float f, float f2, int i2, String str2, String str3, LayerType layerType, Group group) {
+  public InspectLayer(String str, int i, float f, float f2, int i2, String str2, String str3, LayerKind layerType, Group group) {
     this.fileName = str;
     this.layerHash = i;
     this.layerArea = f;

@@ -14,7 +14,7 @@ public abstract class InspectLayerDao {
 
   public abstract int delete(List<InspectLayer> list);
 
-  public abstract u<List<InspectLayer>> queryLayers(String str, List<LayerType> list);
+  public abstract u<List<InspectLayer>> queryLayers(String str, List<LayerKind> list);
 
   /**
    * Logs and returns an empty list when the insert throws SQLException. Other exceptions

@@ -10,7 +10,7 @@ public final class InspectLayerDao2 extends InspectLayerDao {
     private final DeletionOrUpdateAdapter<InspectLayer> updateAdapter;
 
     @Override
-    public final ObservableResult<List<InspectLayer>> queryLayers(String fileName, List<LayerType> layerTypes) {
+    public final ObservableResult<List<InspectLayer>> queryLayers(String fileName, List<LayerKind> layerTypes) {
         StringBuilder builder = QueryUtil.createStringBuilder();
         builder.append("SELECT * FROM InspectLayers WHERE fileName=? AND layerType IN (");
         int size = layerTypes.size();
@@ -23,7 +23,7 @@ public final class InspectLayerDao2 extends InspectLayerDao {
             query.bindString(1, fileName);
         }
         int n = 2;
-        for (LayerType layerType : layerTypes) {
+        for (LayerKind layerType : layerTypes) {
             query.bindLong(n, ProtoConverter2.kindToNumber(layerType));
             ++n;
         }

@@ -56,9 +56,9 @@ final class InspectLayerQuery implements Callable<List<InspectLayer>> {
                 } else {
                     layerParentId = cursor.getString(layerParentIdIndex);
                 }
-                // The stored integer is mapped back to a LayerType, the reverse of kindToNumber on
+                // The stored integer is mapped back to a LayerKind, the reverse of kindToNumber on
                 // the write side.
-                final LayerType layerType = ProtoConverter2.kindFromNumber(cursor.getInt(layerTypeIndex));
+                final LayerKind layerType = ProtoConverter2.kindFromNumber(cursor.getInt(layerTypeIndex));
                 byte byteArray[];
                 if (cursor.isNull(inspectLayerIndex)) {
                     byteArray = null;

@@ -40,11 +40,11 @@ final class InspectLayersObserver extends BaseAsyncTask {
       break;
     }
     Group nextLayer = (Group)iterator.next();
-    LayerType kind = LayerType.forNumber(nextLayer.kind);
-    LayerType effectiveKind = (kind == null) ? LayerType.UNRECOGNIZED : kind;
+    LayerKind kind = LayerKind.forNumber(nextLayer.kind);
+    LayerKind effectiveKind = (kind == null) ? LayerKind.UNRECOGNIZED : kind;
     // Only the first ARTBOARD group is examined. The outer loop stops there even if that group has
     // no scale element.
-    if (effectiveKind == LayerType.ARTBOARD) {
+    if (effectiveKind == LayerKind.ARTBOARD) {
       Iterator iter = nextLayer.elements.iterator();
       while (true) {
       if (!iter.hasNext()) {
@@ -109,7 +109,7 @@ final class InspectLayersObserver extends BaseAsyncTask {
           int layerDensity = cursor.getInt(indexLayerDensity);
           String layerSourceId = cursor.isNull(indexLayerSourceId) ? null : cursor.getString(indexLayerSourceId);
           String layerParentId = cursor.isNull(indexLayerParentId) ? null : cursor.getString(indexLayerParentId);
-          LayerType layerType = ProtoConverter2.kindFromNumber(cursor.getInt(indexLayerType));
+          LayerKind layerType = ProtoConverter2.kindFromNumber(cursor.getInt(indexLayerType));
           Group inspectLayer = ProtoConverter2.parseInspectLayer(cursor.isNull(indexInspectLayer) ? null : cursor.getBlob(indexInspectLayer));
           InspectLayer entity = new InspectLayer(fileName, layerHash, layerArea, layerScale, layerDensity, layerSourceId, layerParentId, layerType, inspectLayer);
           entity.timestamp = cursor.getLong(indexTimestamp);

@@ -52,7 +52,7 @@ public final class LayerInfoLoader implements Runnable {
         String layerSourceId = !cursor.isNull(indexLayerSourceId) ? cursor.getString(indexLayerSourceId) : null;
         String layerParentId = !cursor.isNull(indexLayerParentId) ? cursor.getString(indexLayerParentId) : null;
         int indexLayerTypeVal = cursor.getInt(indexLayerType);
-        LayerType layerType = ProtoConverter2.kindFromNumber(indexLayerTypeVal);
+        LayerKind layerType = ProtoConverter2.kindFromNumber(indexLayerTypeVal);
         byte[] bytes = !cursor.isNull(indexInspectLayer) ? cursor.getBlob(indexInspectLayer) : null;
         Group inspectLayer = ProtoConverter2.parseInspectLayer(bytes);
         layer = new InspectLayer(fileName1, layerHash, layerArea, layerScale, layerDensity, layerSourceId, layerParentId, layerType, inspectLayer);

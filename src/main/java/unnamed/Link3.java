@@ -1,9 +1,13 @@
 package unnamed;
 
-/** x */
+/** A project's link: its name, parent project, URL and the URL as shown. */
 public final class Link3 extends ProtoMessage2<Link3, MessageBuilder> implements MessageOrBuilder {
     public static final Link3 DEFAULT_INSTANCE = new Link3();
     private static volatile Parser<Link3> PARSER;
+    public String linkName = "";
+    public String parentName = "";
+    public String url = "";
+    public String displayUrl = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(Link3.class, DEFAULT_INSTANCE);

@@ -25,15 +25,15 @@ public final class LoadVersionsTask implements Runnable {
     }
     VersionsDataSourceFactory dataSourceFactory = new VersionsDataSourceFactory(versionDao, statement);
     SyncContext cache = fileSystem.store;
-    abg builder = new abg();
-    builder.b();
-    builder.a = 30;
-    abh build = builder.a();
+    FlutterUrlResolver builder = new FlutterUrlResolver();
+    builder.reset();
+    builder.limit = 30;
+    TaskDispatcher build = builder.build();
     x updaterLD = cache.loadState;
     VersionsPageCallback callback = new VersionsPageCallback(cache);
-    aaz builder2 = new aaz(dataSourceFactory, build);
-    builder2.a = callback;
-    u builtPd = builder2.a();
+    DataSourceBuilder builder2 = new DataSourceBuilder(dataSourceFactory, build);
+    builder2.listener = callback;
+    u builtPd = builder2.build();
     // Publishes the paged list together with the store's loadState.
     publisher.g(new ResourcePair(builtPd, updaterLD));
   }

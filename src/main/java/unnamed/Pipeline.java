@@ -18,20 +18,20 @@ public final class Pipeline<T> {
 
     final TaskDispatcher dispatcher;
 
-    final aau taskExecutor;
+    final DataSourceFactory taskExecutor;
     final Executor notifyExecutor;
 
     final Executor fetchExecutor;
 
     final TaskScheduler scheduler;
     public abi dataSource;
-    public aax pagedList;
+    public DataSource pagedList;
 
     final Runnable pendingRunnable;
 
     final Executor executor;
 
-    public Pipeline(Executor executor, aau taskExecutor, TaskDispatcher taskDispatcher, Executor executor2, Executor executor3, TaskScheduler taskScheduler, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public Pipeline(Executor executor, DataSourceFactory taskExecutor, TaskDispatcher taskDispatcher, Executor executor2, Executor executor3, TaskScheduler taskScheduler, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         this.taskExecutor = taskExecutor;
         this.dispatcher = taskDispatcher;
         this.notifyExecutor = executor2;

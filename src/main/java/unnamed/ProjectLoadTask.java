@@ -10,7 +10,7 @@ public final class ProjectLoadTask implements Runnable {
         ObservableData resultSource = this.resultSource;
         // Links are paged by request.path, 30 per page, and paired with repo.links, the
         // repository's request state.
-        PageSourceFactory getPageLayout =
+        DataSourceFactory getPageLayout =
             request.database.getLinksByParent(request.path);
         FlowRepository repo = request.repository;
         FlutterUrlResolver configBuilder = new FlutterUrlResolver();

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 public final class ProjectStore {
 
 
-    public static final ResourcePair<Project, ListProjectsResponse> createResult(PageSourceFactory<Integer, Project> source, ProjectsRepository networkPagedListProjectsResponse) {
+    public static final ResourcePair<Project, ListProjectsResponse> createResult(DataSourceFactory<Integer, Project> source, ProjectsRepository networkPagedListProjectsResponse) {
         FlutterUrlResolver configBuilder = new FlutterUrlResolver();
         configBuilder.reset();
         // Page size 30. The paged list is paired with the repository's resultLiveData.

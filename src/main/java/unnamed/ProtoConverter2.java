@@ -131,19 +131,19 @@ public final class ProtoConverter2 {
 
 
     /**
-     * Converts a stored number with {@link LayerType#forNumber(int)}, except that negative numbers
-     * map to {@link LayerType#UNRECOGNIZED}.
+     * Converts a stored number with {@link LayerKind#forNumber(int)}, except that negative numbers
+     * map to {@link LayerKind#UNRECOGNIZED}.
      */
-    public static LayerType kindFromNumber(final int value) {
-        return value < 0 ? LayerType.UNRECOGNIZED: LayerType.forNumber(value);
+    public static LayerKind kindFromNumber(final int value) {
+        return value < 0 ? LayerKind.UNRECOGNIZED: LayerKind.forNumber(value);
     }
 
     /**
      * Mirrors kindFromNumber: UNRECOGNIZED is stored as -1, and -1 reads back as UNRECOGNIZED, so
      * the pair round-trips.
      */
-    public static int kindToNumber(final LayerType kind) {
-        return kind == LayerType.UNRECOGNIZED ? -1 : kind.getNumber();
+    public static int kindToNumber(final LayerKind kind) {
+        return kind == LayerKind.UNRECOGNIZED ? -1 : kind.getNumber();
     }
 
     /**

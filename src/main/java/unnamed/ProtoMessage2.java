@@ -86,6 +86,10 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
         return newMessageInfo(defaultInstance, info, objects);
     }
 
+    protected static Object buildMessageInfo(ProtoMessage2<?, ?> defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
+
     /** The default instance of a message class, initialising the class if needed. */
     @SuppressWarnings("unchecked")
     static <T extends ProtoMessage2<?, ?>> T defaultInstanceOf(Class<T> type) {

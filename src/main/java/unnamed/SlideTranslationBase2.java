@@ -2,20 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
 
-/**
- * Base for slide translations that take the horizontal offset from the view's current X
- * translation.
- */
-abstract class SlideTranslationBase2 implements SlideTranslation {
-
+/** An up or down slide: the view keeps its horizontal translation. */
+public abstract class SlideTranslationBase2 implements SlideTranslation {
     @Override
-    public final float horizontalOffset(FadeAndLimitedSlide fadeandlimitedslide, ViewGroup viewgroup, View view)
-    {
+    public final float horizontalOffset(FadeAndLimitedSlide transition, ViewGroup sceneRoot, View view) {
         return view.getTranslationX();
     }
-
-    public SlideTranslationBase2() {}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a Refreshable so that it can be set as a data source builder's listener.
  */
-public final class TagDataSource<T extends DisplayNameProvider> extends ListenerRegistry {
+public final class TagDataSource<T extends DisplayNameProvider> extends TaskScheduler {
 
     static {
         TagDataSource.class.getSimpleName();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.Map;
 
-/** Finds view models in their owner's store, and derives live data from live data. */
+/** Finds view models in their owner's store, derives live data from live data, and starts database builders. */
 public final class ViewModelUtil {
     private ViewModelUtil() {}
 
@@ -37,5 +39,10 @@ public final class ViewModelUtil {
 
     public static <T> u<T> distinct(u<T> source) {
         return at.g(source);
+    }
+
+    /** A builder of the database named name, whose implementation is klass's generated _Impl. */
+    public static DatabaseBuilder databaseBuilder(Context context, Class<? extends AppDatabase> klass, String name) {
+        return new DatabaseBuilder(context, klass, name);
     }
 }

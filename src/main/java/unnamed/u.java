@@ -101,6 +101,10 @@ public abstract class u<T> {
         return value == NOT_SET ? null : (T) value;
     }
 
+    public final boolean hasActiveObservers() {
+        return activeCount > 0;
+    }
+
     /** Called when the first observer becomes active. */
     protected void a() {}
 

@@ -70,7 +70,7 @@ public class DeferredResultTest {
     }
 
     @Test
-    public void retriesWhileTheHandlerAllowsThenFails() {
+    public void retriesAsOftenAsTheHandlerSignals() {
         int[] calls = {0};
         Recorder recorder = new Recorder();
         DeferredResult.fromCallable(() -> {

@@ -73,8 +73,9 @@ public class LayoutsTest {
     "link_card: links_card_background links_card_title:TextView links_card_logo:ImageView",
     "collaborator_row: avatar:ImageView name:TextView identifier:TextView menu_button"
         + " role_icon:ImageView owner_label progress_indicator:CircularProgressIndicator",
-    "collaborators_view: toolbarContainer save_edit_button invite_row collaborators_edit_section"
-        + " organization_viewable_toggle recipient_chips:ViewGroup header body_detail_divider"
+    "collaborators_view: toolbarContainer:Toolbar save_edit_button invite_row"
+        + " collaborators_edit_section organization_viewable_toggle recipient_chips:ViewGroup"
+        + " header body_detail_divider"
         + " collaborator_add_button fab_menu_button:ImageView permission_switch:Switch"
         + " collaborator_editable_toggle:Switch toggle_label:TextView"
         + " project_collaborators:RecyclerView",
@@ -122,7 +123,8 @@ public class LayoutsTest {
         + " versions_progress_first:CircularProgressIndicator"
         + " versions_progress_second:CircularProgressIndicator"
         + " versions_carousel_first:CarouselRecyclerView"
-        + " versions_carousel_second:CarouselRecyclerView image_diff_button:Button tool_bar:Toolbar",
+        + " versions_carousel_second:CarouselRecyclerView image_diff_button:Button"
+        + " tool_bar:Toolbar",
     "prototype: prototype_scrollA:ScrollView prototype_scrollB:ScrollView"
         + " prototype_image:ImageView prototype_fragment_container",
     "fragment_files_viewer: toolbar:Toolbar view_pager:ViewPager right_window",
@@ -153,8 +155,8 @@ public class LayoutsTest {
         + " action_scout/annotation_indicator action_share",
     "menu_inspect_layers: action_inspect_info action_device_units action_reset_layers"
         + " action_layer_properties",
-    "menu_projects: action_toolbar_group_by action_rename_project action_add action_merge_papers menu_share"
-        + " action_more",
+    "menu_projects: action_toolbar_group_by action_rename_project action_add action_merge_papers"
+        + " menu_share action_more",
     "fragment_projects_search: search/search_src_text:AutoCompleteTextView",
     "menu_selection: action_delete_selected action_share_selected",
     "menu_single_comment: editComment deleteComment",

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.LocalBroadcaster;
+import unnamed.LocalBroadcasts;
 import unnamed.AccountController;
 import unnamed.CredentialsManager;
 import unnamed.GalleryChannelFactory;
@@ -113,7 +113,7 @@ public class GalleryUploadService extends MultiDisposableService {
     public Provider2<SharedPreferences> preferencesProvider;
     public NotificationPoster notificationManager;
     public PowerManager powerManager;
-    public LocalBroadcaster broadcastManager;
+    public LocalBroadcasts broadcastManager;
 
     // versionName -> UploadRequest map.
     public MultiValueMap<String, UploadRequest> activeUploads;
@@ -150,7 +150,7 @@ public class GalleryUploadService extends MultiDisposableService {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        broadcastManager = LocalBroadcaster.getInstance(this);
+        broadcastManager = LocalBroadcasts.getInstance(this);
         return binder;
     }
 

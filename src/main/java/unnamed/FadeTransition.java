@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fade transition under the name some fragments use. */
+public final class FadeTransition extends agd {
+}

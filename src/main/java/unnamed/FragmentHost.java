@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A screen listing projects, told by the project broadcast receiver to reload its list. */
+public interface FragmentHost {
+    void refresh();
+
+    default void refreshProjects() {
+        refresh();
+    }
+}

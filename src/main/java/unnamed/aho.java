@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transition listener under its short name. */
+public interface aho extends TransitionListener {
+}
