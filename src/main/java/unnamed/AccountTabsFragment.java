@@ -67,8 +67,8 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     rootView = inflater.inflate(R.layout.activity_navigation_tabbed, container, false);
 
     Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-    by(toolbar);
-    bg();
+    setToolbar(toolbar);
+    applyImmersiveMode();
 
     viewPager = rootView.findViewById(R.id.pager);
     ProjectPagerAdapter fragmentPagerAdapter = new ProjectPagerAdapter(this, L());
@@ -149,13 +149,13 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     homeViewModel =
-      ViewModelLookup.e(OwnedViewModel.class, viewModelFactory,
+      ViewModelUtil.get(OwnedViewModel.class, viewModelFactory,
           cb());
     contentViewModel =
-      ViewModelLookup.e(RecentViewModel.class, viewModelFactory,
+      ViewModelUtil.get(RecentViewModel.class, viewModelFactory,
               cb());
     historyViewModel =
-        ViewModelLookup.e(SharedViewModel.class, viewModelFactory,
+        ViewModelUtil.get(SharedViewModel.class, viewModelFactory,
                 cb());
 
     // The null array casts only choose which ProjectStateObserver constructor runs, giving each

@@ -43,7 +43,7 @@ public final class Artboard {
     // A real hash of 0 looks the same as "not computed", so such bounds are rehashed on every
     // call.
     if (boundsHash == 0) {
-      boundsHash = SchemaRegistry.instance.schemaFor(this.bounds).computeHashCode(this.bounds);
+      boundsHash = HashStrategies.instance.schemaFor(this.bounds).hashOf(this.bounds);
       this.bounds.memoizedHashCode = boundsHash;
     }
     hash = hash * 1000003 ^ boundsHash;

@@ -73,7 +73,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
         if (throwable instanceof ApiException) {
             ApiError error = ((ApiException) throwable).error;
             if (error != null) {
-                if (!ObjectUtils.equal(error.code, ErrorCode.NOT_FOUND)) {
+                if (!ObjectUtils.equal(error.code, StatusCode.NOT_FOUND)) {
                     return false;
                 }
 
@@ -92,7 +92,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
         if (throwable instanceof ApiException) {
             ApiError error = ((ApiException) throwable).error;
             if (error != null) {
-                if (!ObjectUtils.equal(error.code, ErrorCode.PERMISSION_DENIED)) {
+                if (!ObjectUtils.equal(error.code, StatusCode.PERMISSION_DENIED)) {
                     return false;
                 }
 
@@ -158,7 +158,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
         }
 
         AccountTokenService service = this.authClient;
-        Account account = this.accountProvider.getAccount();
+        Account account = this.accountProvider.getCurrentAccount();
         // Fetches a token for the current account on the io scheduler. Errors go to the provider's
         // error consumer.
         DeferredResult request = DeferredResult.fromCallable(new AuthTokenCallable(service, account, null)).doOnError(provider.getErrorConsumer());

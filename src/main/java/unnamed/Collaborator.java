@@ -19,10 +19,10 @@ public final class Collaborator implements CollaboratorEntry, DisplayNameProvide
         collaborator,
         collaborator.name,
         projectName,
-        PermissionLevel.forNumber(collaborator.permissionLevelValue)
+        PermissionLevel.forNumber(collaborator.permissionLevel)
             == null
             ? PermissionLevel.UNRECOGNIZED
-                : PermissionLevel.forNumber(collaborator.permissionLevelValue),
+                : PermissionLevel.forNumber(collaborator.permissionLevel),
         ProtoUtils.getDisplayName(collaborator),
         timestamp);
   }

@@ -86,8 +86,8 @@ final class CollaboratorViewHolder extends RecyclerView.ViewHolder implements Vi
             }
             Collaborator2 tag = (Collaborator2) this.itemView.getTag(R.id.collaborator_data_tag);
             // Delete is hidden when the fragment has no pending changes, when the row has no bound
-            // collaborator, or when typeCase is 7.
-            if (!this.fragment.hasPendingChanges || tag == null || tag.typeCase == 7) {
+            // collaborator, or when kindCase is 7.
+            if (!this.fragment.hasPendingChanges || tag == null || tag.kindCase == 7) {
                 popupMenu.getMenu().findItem(R.id.collaborator_menu_delete).setVisible(false);
             }
             popupMenu.show();

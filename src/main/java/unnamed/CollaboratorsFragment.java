@@ -116,7 +116,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                 Collaborator2 collaborator2 = iterator.next();
                 // Kinds 2 and 7 carry the email in different messages. Any other kind falls back
                 // to the default CollaboratorInfo's email.
-                String type = collaborator2.kindCase == 2 ? ((ProjectMetadata) collaborator2.kind).email : (collaborator2.kindCase == 7 ? (CollaboratorInfo) collaborator2.kind : CollaboratorInfo.DEFAULT_INSTANCE).email;
+                String type = collaborator2.kindCase == 2 ? ((ProjectMetadata) collaborator2.kind).title : (collaborator2.kindCase == 7 ? (CollaboratorInfo) collaborator2.kind : CollaboratorInfo.DEFAULT_INSTANCE).email;
 
                 ProtoBuilder person = ItemProto.DEFAULT_INSTANCE.createBuilder();
                 if (person.isBuilt) {

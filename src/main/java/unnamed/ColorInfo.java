@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ColorInfo extends ProtoMessage2<ColorInfo, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<ColorInfo> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final ColorInfo DEFAULT_INSTANCE;
 
     private ColorInfo() {

@@ -135,12 +135,12 @@ public final class Comment extends CommentBase {
           if (!theseExtra.equals(thoseExtra)) {
             return false;
           } else {
-            ProtoMessage2 theseSize = (this.commentProto.target != null ? this.commentProto.target : Link2.DEFAULT_INSTANCE).source;
+            ProtoMessage2 theseSize = (this.commentProto.medium != null ? this.commentProto.medium : Link2.DEFAULT_INSTANCE).source;
             if (theseSize == null) {
               theseSize = StyleMessage.DEFAULT_INSTANCE;
             }
 
-            ProtoMessage2 thoseSize = (that.commentProto.target != null ? that.commentProto.target : Link2.DEFAULT_INSTANCE).source;
+            ProtoMessage2 thoseSize = (that.commentProto.medium != null ? that.commentProto.medium : Link2.DEFAULT_INSTANCE).source;
             if (thoseSize == null) {
               thoseSize = StyleMessage.DEFAULT_INSTANCE;
             }
@@ -205,7 +205,7 @@ public final class Comment extends CommentBase {
     // A memoized value of 0 means not yet computed. The hash is computed once and stored on the
     // message.
     if ((hashCode = position.memoizedHashCode) == 0) {
-      hashCode = SchemaRegistry.INSTANCE.schemaFor(position).hashOf(position);
+      hashCode = HashStrategies.INSTANCE.schemaFor(position).hashOf(position);
       position.memoizedHashCode = hashCode;
     }
 
@@ -217,19 +217,19 @@ public final class Comment extends CommentBase {
     }
 
     if ((hashCode = position.memoizedHashCode) == 0) {
-      hashCode = SchemaRegistry.INSTANCE.schemaFor(position).hashOf(position);
+      hashCode = HashStrategies.INSTANCE.schemaFor(position).hashOf(position);
       position.memoizedHashCode = hashCode;
     }
 
     hash = hash ^ hashCode;
     hash = hash * 1000003;
-    position = (this.commentProto.target != null ? this.commentProto.target : Link2.DEFAULT_INSTANCE).source;
+    position = (this.commentProto.medium != null ? this.commentProto.medium : Link2.DEFAULT_INSTANCE).source;
     if (position == null) {
       position = StyleMessage.DEFAULT_INSTANCE;
     }
 
     if ((hashCode = position.memoizedHashCode) == 0) {
-      hashCode = SchemaRegistry.INSTANCE.schemaFor(position).hashOf(position);
+      hashCode = HashStrategies.INSTANCE.schemaFor(position).hashOf(position);
       position.memoizedHashCode = hashCode;
     }
 

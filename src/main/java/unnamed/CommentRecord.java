@@ -44,7 +44,7 @@ public final class CommentRecord extends CommentBase {
     return replyName.hashCode();
   }
 
-  @Override @NonNull public String getName() {
+  @Override @NonNull public String getAuthor() {
     return connection.targetName;
   }
 

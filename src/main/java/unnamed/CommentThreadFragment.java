@@ -101,7 +101,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
     super.onViewCreated(view, savedInstanceState);
 
     replyViewModel =
-        ViewModelLoader.get(
+        ViewModelUtil.get(
             CommentEventViewModel.class,
             viewModelProvider,
             getViewModelStore());

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ConfigMessage extends ProtoMessage2<ConfigMessage, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<ConfigMessage> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final ConfigMessage DEFAULT_INSTANCE;
 
     private ConfigMessage() {

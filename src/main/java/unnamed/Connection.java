@@ -5,8 +5,8 @@ public final class Connection extends Message<Connection, MessageBuilder> implem
     public String sourceName = "";
     public int weight;
     public String targetName = "";
-    public StepConfig start;
-    public StepConfig end;
+    public Link2 start;
+    public Link2 end;
     private static volatile Parser<Connection> PARSER;
 
     private Connection() {

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class CounterInfo extends ProtoMessage2<CounterInfo, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<CounterInfo> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final CounterInfo DEFAULT_INSTANCE;
 
     private CounterInfo() {

@@ -51,14 +51,14 @@ final class CreateCollaboratorCall implements kmi {
     Collaborator2 withUser = (Collaborator2) builder.b;
     ProjectMetadata builtUser = (ProjectMetadata) userBuilder.o();
     builtUser.getClass();
-    withUser.user = builtUser;
+    withUser.kind = builtUser;
     // kind is always 2 for a created collaborator.
-    withUser.kind = 2;
+    withUser.kindCase = 2;
     if (builder.c) {
       builder.i();
       builder.c = false;
     }
-    ((Collaborator2) builder.b).role = role.getNumber();
+    ((Collaborator2) builder.b).permissionLevel = role.getNumber();
     // Each field write repeats the copy-on-write check so that it lands in a message not yet
     // handed out by o().
     if (builder.c) {

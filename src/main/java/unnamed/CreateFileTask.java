@@ -23,7 +23,7 @@ final class CreateFileTask implements ImageTask {
         parentId.getClass();
         name.getClass();
         mimeType.getClass();
-        RpcStub stub = service.apiClient;
+        ApiContext stub = service.apiClient;
         MessageBuilder m = Document.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder m2 = RawDetailValue.DEFAULT_INSTANCE.newBuilder();
         if (m2.isBuilt) {
@@ -82,17 +82,17 @@ final class CreateFileTask implements ImageTask {
         fileDocument.versionCode = versionCode;
         Document request = (Document) m.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
-        RpcChannel channel = stub.channel;
-        RpcMethod method = GalleryDesignsGrpc.createFileMethod;
+        Channel channel = stub.channel;
+        MethodDescriptor method = GalleryDesignsGrpc.createFileMethod;
         // Lazily creates the shared CreateFile method descriptor.
         if (method == null) {
             synchronized (GalleryDesignsGrpc.class) {
                 method = GalleryDesignsGrpc.createFileMethod;
                 if (method == null) {
-                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-                    methodBuilder.type = RpcType.UNARY;
-                    methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "CreateFile");
-                    methodBuilder.enableTracing();
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "CreateFile");
+                    methodBuilder.setSampledToLocalTracing();
                     // Request and response share the Document marshaller because the created file
                     // comes back as a Document.
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(Document.DEFAULT_INSTANCE);
@@ -102,7 +102,7 @@ final class CreateFileTask implements ImageTask {
                 }
             }
         }
-        RpcCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), request, observer);
+        ApiCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), request, observer);
     }
 
     public CreateFileTask(DesignsService service, UploadRequest upload, String fileId, String parentId, String name, String mimeType, int versionCode) {

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
-public final class CredentialsManager implements AccountListener {
+public final class CredentialsManager implements AccountChangeListener {
     private final Provider<ProjectApiClient> credentialsProvider;
     public ProjectApiClient credentials;
 
@@ -24,14 +24,14 @@ public final class CredentialsManager implements AccountListener {
     }
 
     @Override
-    public final void onSignedIn() {
+    public final void onAccountAdded() {
         // The old client is stopped before a new one is fetched, so two are never held at once.
         clearCredentials();
         credentials = ((ProjectApiClientFactory) credentialsProvider).get();
     }
 
     @Override
-    public final void onSignedOut() {
+    public final void onAccountRemoved() {
         clearCredentials();
     }
 

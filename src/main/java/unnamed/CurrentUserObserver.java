@@ -77,7 +77,7 @@ public final class CurrentUserObserver extends BaseAsyncTask<ProjectMetadata> {
 
                 // Stores null when the title is not an email or its domain does not match
                 // DOMAIN_PATTERN.
-                controller.settings.store.putString("CURRENT_ACCOUNT_DASHER_DOMAIN", domain);
+                controller.holder.store.setPreference("CURRENT_ACCOUNT_DASHER_DOMAIN", domain);
             }
         }
     }

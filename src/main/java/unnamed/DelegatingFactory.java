@@ -57,7 +57,7 @@ public final class DelegatingFactory implements DaggerProvider {
                 // The AccountManager slot must be a
                 // SystemServiceModule_ProvideAccountManagerFactory.
                 AccountManager manager = ((SystemServiceModule_ProvideAccountManagerFactory) firstProvider).get();
-                AccountTokenHelper tokenHelper = (AccountTokenHelper) fourthProvider.get();
+                AuthTokenClient tokenHelper = (AuthTokenClient) fourthProvider.get();
                 ExecutorService executor = (ExecutorService) secondProvider.get();
                 return new AccountTokenService(context, manager, tokenHelper, executor);
             }
@@ -192,9 +192,9 @@ public final class DelegatingFactory implements DaggerProvider {
     }
 
     /**
-     * Kind 1. Slots: Context 3, AccountManager 1, AccountTokenHelper 4, ExecutorService 2.
+     * Kind 1. Slots: Context 3, AccountManager 1, AuthTokenClient 4, ExecutorService 2.
      */
-    public DelegatingFactory(Provider<Context> firstFactory, Provider<AccountManager> secondFactory, Provider<AccountTokenHelper> thirdFactory, Provider<ExecutorService> fourthFactory, byte[] ignored) {
+    public DelegatingFactory(Provider<Context> firstFactory, Provider<AccountManager> secondFactory, Provider<AuthTokenClient> thirdFactory, Provider<ExecutorService> fourthFactory, byte[] ignored) {
         kind = 1;
         thirdProvider = firstFactory;
         firstProvider = secondFactory;

@@ -7,11 +7,11 @@ import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFac
 import javax.inject.Provider;
 
 public final class DeviceIdProvider_Factory implements DaggerProvider<DeviceIdProvider> {
-    private final Provider<PrimesConfig> dependencyProvider;
+    private final Provider<AnrConfigurations> dependencyProvider;
     private final Provider<CpuProfilingConfigurations> configurationProvider;
     private final Provider<Context> contextProvider;
 
-    public DeviceIdProvider_Factory(Provider<PrimesConfig> dependency, Provider<CpuProfilingConfigurations> configuration, Provider<Context> contextProvider) {
+    public DeviceIdProvider_Factory(Provider<AnrConfigurations> dependency, Provider<CpuProfilingConfigurations> configuration, Provider<Context> contextProvider) {
         this.dependencyProvider = dependency;
         this.configurationProvider = configuration;
         this.contextProvider = contextProvider;

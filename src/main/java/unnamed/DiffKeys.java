@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.function.Function;
 
 /** What makes a stored row and a fetched one the same entity: the table's primary key. */
 public final class DiffKeys {

@@ -23,7 +23,7 @@ public final class DispatcherState {
     public final Throttle throttle;
 
     public DispatcherState(Context context, Executor executor, MetricSettings settings,
-            LazyProvider<? extends ProfilingConfiguration> configuration, Provider<ModuleInfo> moduleInfoProvider) {
+            Provider2<?> configuration, Provider<ModuleInfo> moduleInfoProvider) {
         this.readinessChecker = new ReadinessChecker(context, configuration, moduleInfoProvider.get());
         this.throttle = new Throttle(settings.maxEventsPerSecond);
         executor.execute(() -> {
@@ -35,10 +35,10 @@ public final class DispatcherState {
 
     public static final class ReadinessChecker {
         private final Context context;
-        private final LazyProvider<? extends ProfilingConfiguration> configuration;
+        private final Provider2<?> configuration;
         public final ModuleInfo moduleInfo;
 
-        ReadinessChecker(Context context, LazyProvider<? extends ProfilingConfiguration> configuration, ModuleInfo moduleInfo) {
+        ReadinessChecker(Context context, Provider2<?> configuration, ModuleInfo moduleInfo) {
             this.context = context;
             this.configuration = configuration;
             this.moduleInfo = moduleInfo;
@@ -50,8 +50,13 @@ public final class DispatcherState {
             return users == null || users.isUserUnlocked();
         }
 
+        /** The metric's configuration, of whichever kind, must not disable it. */
         public final boolean isAllowed() {
-            return configuration.get().getEnablement() != Enablement.DISABLED;
+            Object config = configuration.get();
+            int enablement = config instanceof Configuration ? ((Configuration) config).getEnablement()
+                    : config instanceof ProfilingConfiguration ? ((ProfilingConfiguration) config).getEnablement()
+                    : Enablement.DEFAULT;
+            return enablement != Enablement.DISABLED;
         }
     }
 

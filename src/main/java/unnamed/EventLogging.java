@@ -454,11 +454,11 @@ public final class EventLogging {
             updatedEvent.limit = limit;
         }
         TimeRange result = data.result;
-        // A startTime of -1 marks an unset range. In that case no timestamps are attached, and bit
+        // A start of -1 marks an unset range. In that case no timestamps are attached, and bit
         // 0x200 stays clear.
-        if (result != null && result.startTime != -1L) {
+        if (result != null && result.start != -1L) {
             MessageBuilder timestampsBuilder = TimestampPair.DEFAULT_INSTANCE.newBuilder();
-            long startStamp = data.result.getStartStamp();
+            long startStamp = data.result.start;
             if (timestampsBuilder.isBuilt) {
                 timestampsBuilder.copyOnWrite();
                 timestampsBuilder.isBuilt = false;
@@ -466,7 +466,7 @@ public final class EventLogging {
             TimestampPair timestamps = (TimestampPair) timestampsBuilder.instance;
             timestamps.bitField0 |= 4;
             timestamps.startStamp = startStamp;
-            long endStamp = data.result.getEndStamp();
+            long endStamp = data.result.end;
             if (timestampsBuilder.isBuilt) {
                 timestampsBuilder.copyOnWrite();
                 timestampsBuilder.isBuilt = false;

@@ -126,13 +126,13 @@ public final class EventRecorder2 implements EventSink{
     // Same rule as platformId: kind 1 is stored as 0, and 0 throws.
     int kind = device_kind - 1;
     if ((device_kind)==0)throw null;
-    deviceInfo.deviceKind = kind;
-    int kindBits = deviceInfo.bitField |= 2;
-    // deviceClass and deviceVariant are always 2 here, whatever the session holds.
-    deviceInfo.deviceClass = 2;
-    int classBits = deviceInfo.bitField = kindBits | 1;
-    deviceInfo.deviceVariant = 2;
-    deviceInfo.bitField = classBits | 4;
+    deviceInfo.type = kind;
+    int kindBits = deviceInfo.fieldBits |= 2;
+    // platform and variant are always 2 here, whatever the session holds.
+    deviceInfo.platform = 2;
+    int classBits = deviceInfo.fieldBits = kindBits | 1;
+    deviceInfo.variant = 2;
+    deviceInfo.fieldBits = classBits | 4;
     if (configBuilder.isBuilt) {
       configBuilder.copyOnWrite();
       configBuilder.isBuilt = false;

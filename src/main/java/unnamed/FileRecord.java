@@ -58,7 +58,7 @@ public final class FileRecord implements CollaboratorEntry, DisplayNameProvider 
 
   @NonNull
   @Override
-  public jde getMetadata() {
+  public ProtoKey getMetadata() {
     if(cachedMessage == null) {
       jbp builder = Swatch.DEFAULT_INSTANCE.m();
       String name = fileName;
@@ -69,8 +69,8 @@ public final class FileRecord implements CollaboratorEntry, DisplayNameProvider 
       Swatch message = (Swatch) builder.b;
       // Throws NullPointerException on a null fileName before the message is touched.
       name.getClass(); // null check
-      message.presenceFlags |= 1;
-      message.fileName = name;
+      message.a |= 1;
+      message.b = name;
       cachedMessage = (Swatch) builder.o();
     }
     return cachedMessage;

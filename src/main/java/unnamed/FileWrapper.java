@@ -70,7 +70,7 @@ public final class FileWrapper extends BaseItem {
         // Zero means the hash is not yet computed, so a message whose real hash is 0 is recomputed
         // on every call.
         if (messageHash == 0) {
-            messageHash = SchemaRegistry.INSTANCE.schemaFor(message).hashCodeOf(message);
+            messageHash = HashStrategies.INSTANCE.schemaFor(message).hashOf(message);
             message.memoizedHashCode = messageHash;
         }
         int hash = (messageHash ^ 1000003) * 1000003;

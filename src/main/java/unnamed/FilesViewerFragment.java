@@ -194,8 +194,8 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewModel = ViewModels
-            .obtain(MediaViewModel.class, viewModelFactory,
+        this.viewModel = ViewModelUtil
+            .get(MediaViewModel.class, viewModelFactory,
                 getModelStore());
         this.viewModel.bind(getProject(),
                 getFileInfo());
@@ -229,7 +229,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
      */
     @Override
     public boolean isLoading() {
-        FragmentLogger childManager = getChildManager();
+        FragmentManager2 childManager = getChildManager();
         int n = childManager.getBackStackCount();
         if (n > 0) {
             childManager.popBack();
@@ -254,7 +254,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     @Override
     public boolean isEmpty() {
         if (inspectFragment != null) {
-            FragmentLogger childManager = getChildManager();
+            FragmentManager2 childManager = getChildManager();
             int n = childManager.getBackStackCount();
             if (n > 1) {
                 childManager.popBack();
@@ -294,7 +294,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         if (inspectFragment != null) {
             // Pop the whole child back stack.
-            FragmentLogger childManager = getChildManager();
+            FragmentManager2 childManager = getChildManager();
 
             for (int i = childManager.getBackStackCount(); i > 0; --i) {
                 childManager.popBack();

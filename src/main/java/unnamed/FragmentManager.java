@@ -125,6 +125,10 @@ public class FragmentManager {
         return getBackStackEntryCount();
     }
 
+    public final int getBackStackCount() {
+        return getBackStackEntryCount();
+    }
+
     public final void addOnBackStackChangedListener(BackStackListener listener) {
         if (g == null) {
             g = new ArrayList<>();
@@ -144,6 +148,10 @@ public class FragmentManager {
     }
 
     public final void f() {
+        popBackStack();
+    }
+
+    public final void popBack() {
         popBackStack();
     }
 

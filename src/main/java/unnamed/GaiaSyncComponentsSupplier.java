@@ -17,7 +17,7 @@ final class GaiaSyncComponentsSupplier implements Supplier {
         GaiaSyncContextHolder gaiaSyncContextHolder = this.holder;
         Account account = this.account;
         Context context = gaiaSyncContextHolder.contextHolder.context;
-        new SyncLogger(context, "MDI_SYNC_COMPONENTS_GAIA", account.name);
+        new ClearcutClient(context, "MDI_SYNC_COMPONENTS_GAIA", account.name);
         return new OneGoogleUtil();
     }
 }

@@ -38,19 +38,19 @@ public final class GalleryApiCall implements ImageTask {
         TokenMessage request = (TokenMessage) builder.build();
         ApiContext apiContext = service.apiClient;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
+        Channel channel = apiContext.channel;
         // The descriptor is created on first use and cached in a static field. The second read
         // under the class lock keeps two threads from both building it.
-        RpcMethod descriptor = MethodDescriptors.getCollectionMethod;
+        MethodDescriptor descriptor = MethodDescriptors.getCollectionMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.getCollectionMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor
                   .fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "GetCollection");
-              methodBuilder.enableTracing();
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(TokenMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -59,7 +59,7 @@ public final class GalleryApiCall implements ImageTask {
           }
         }
         // Uses the designs API context's channel and call options.
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // DeleteCollection on the designs API. It returns a Node, like GetCollection.
@@ -78,16 +78,16 @@ public final class GalleryApiCall implements ImageTask {
         DeleteCollectionRequest request = (DeleteCollectionRequest) builder.build();
         ApiContext apiContext = service.apiClient;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.deleteCollectionMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.deleteCollectionMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.deleteCollectionMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "DeleteCollection");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "DeleteCollection");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DeleteCollectionRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -95,7 +95,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // GetVersion on the designs API. Its response is a RawIteration.
@@ -114,16 +114,16 @@ public final class GalleryApiCall implements ImageTask {
         NameMessage request = (NameMessage) builder.build();
         ApiContext apiContext = service.apiClient;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.getVersionMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.getVersionMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.getVersionMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "GetVersion");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "GetVersion");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(NameMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(RawIteration.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -131,7 +131,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // Goes through the stub's getFile rather than a raw channel call. The version field keeps
@@ -171,16 +171,16 @@ public final class GalleryApiCall implements ImageTask {
         ListCommentsRequest request = (ListCommentsRequest) builder.build();
         ApiContext store = service.store;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.listCommentsMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.listCommentsMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.listCommentsMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ListComments");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ListComments");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ListCommentsRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ListCommentsResponse.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -188,7 +188,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // ListReplies, also through service.store, with the same 1000-item single page.
@@ -207,16 +207,16 @@ public final class GalleryApiCall implements ImageTask {
         message.pageSize = 1000;
         ListRepliesRequest request = (ListRepliesRequest) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.listRepliesMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.listRepliesMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.listRepliesMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ListReplies");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ListReplies");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ListRepliesRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ListRepliesResponse.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -224,7 +224,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // DeleteComment through service.store. The response is FileList, the same type DeleteReply
@@ -241,16 +241,16 @@ public final class GalleryApiCall implements ImageTask {
         ((DeleteCommentRequest) builder.instance).name = name;
         DeleteCommentRequest request = (DeleteCommentRequest) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.deleteCommentMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.deleteCommentMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.deleteCommentMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "DeleteComment");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "DeleteComment");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DeleteCommentRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(FileList.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -258,7 +258,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // ResolveComment through service.store.
@@ -277,16 +277,16 @@ public final class GalleryApiCall implements ImageTask {
         message.name = name;
         ResolveCommentRequest request = (ResolveCommentRequest) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.resolveCommentMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.resolveCommentMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.resolveCommentMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ResolveComment");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ResolveComment");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ResolveCommentRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ResolveCommentResponse.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -294,7 +294,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // ReopenComment through service.store.
@@ -313,16 +313,16 @@ public final class GalleryApiCall implements ImageTask {
         message.name = name;
         ReopenCommentRequest request = (ReopenCommentRequest) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.reopenCommentMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.reopenCommentMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.reopenCommentMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ReopenComment");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ReopenComment");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ReopenCommentRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ReopenCommentResponse.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -330,7 +330,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // DeleteReply through service.store. The response is FileList.
@@ -346,16 +346,16 @@ public final class GalleryApiCall implements ImageTask {
         ((DeleteReplyRequest) builder.instance).name = name;
         DeleteReplyRequest request = (DeleteReplyRequest) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = store.channel;
-        RpcMethod descriptor = ProtoEnums.deleteReplyMethod;
+        Channel channel = store.channel;
+        MethodDescriptor descriptor = ProtoEnums.deleteReplyMethod;
         if (descriptor == null) {
           synchronized (ProtoEnums.class) {
             descriptor = ProtoEnums.deleteReplyMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.comments.v2.GalleryCommentsApi", "DeleteReply");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "DeleteReply");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DeleteReplyRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(FileList.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -363,7 +363,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, store.callOptions), request, observerBinding);
         return;
       }
       // CreateResourceAccessPetition on the projects API, reached through service.settings.
@@ -394,16 +394,16 @@ public final class GalleryApiCall implements ImageTask {
         holder.preview = builtTag;
         PreviewHolder request = (PreviewHolder) holderBuilder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = settings.channel;
-        RpcMethod descriptor = StyleEnums.createResourceAccessPetitionMethod;
+        Channel channel = settings.channel;
+        MethodDescriptor descriptor = StyleEnums.createResourceAccessPetitionMethod;
         if (descriptor == null) {
           synchronized (StyleEnums.class) {
             descriptor = StyleEnums.createResourceAccessPetitionMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.projects.v2.GalleryProjectsApi", "CreateResourceAccessPetition");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.projects.v2.GalleryProjectsApi", "CreateResourceAccessPetition");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(PreviewHolder.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Tag2.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -411,7 +411,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, settings.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, settings.callOptions), request, observerBinding);
         return;
       }
       // DeleteFile on the designs API. RequestMapper kind 3 reaches this case through the
@@ -431,16 +431,16 @@ public final class GalleryApiCall implements ImageTask {
         DesignIdRequest request = (DesignIdRequest) builder.build();
         ApiContext apiContext = service.apiClient;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.deleteFileMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.deleteFileMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.deleteFileMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "DeleteFile");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "DeleteFile");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DesignIdRequest.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Document.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -448,7 +448,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // LookupByLegacyName on the designs API. The response is a PageRequest.
@@ -464,16 +464,16 @@ public final class GalleryApiCall implements ImageTask {
         ((TitleMessage) builder.instance).value = name;
         TitleMessage request = (TitleMessage) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.lookupByLegacyNameMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.lookupByLegacyNameMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.lookupByLegacyNameMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "LookupByLegacyName");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "LookupByLegacyName");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(TitleMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(PageRequest.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -481,7 +481,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // ListFlows on the designs API.
@@ -503,16 +503,16 @@ public final class GalleryApiCall implements ImageTask {
         message.number = 1;
         VersionMessage request = (VersionMessage) builder.build();
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.listFlowsMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.listFlowsMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.listFlowsMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListFlows");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListFlows");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(VersionMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ListItemsResponse.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -520,7 +520,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
       // Same stub getFile path as case 3, but this request also carries a version.
@@ -555,16 +555,16 @@ public final class GalleryApiCall implements ImageTask {
         TextMessage request = (TextMessage) builder.build();
         ApiContext apiContext = service.apiClient;
         ObserverBinding observerBinding = new ObserverBinding(observer);
-        RpcChannel channel = apiContext.channel;
-        RpcMethod descriptor = MethodDescriptors.startUploadMethod;
+        Channel channel = apiContext.channel;
+        MethodDescriptor descriptor = MethodDescriptors.startUploadMethod;
         if (descriptor == null) {
           synchronized (MethodDescriptors.class) {
             descriptor = MethodDescriptors.startUploadMethod;
             if (descriptor == null) {
-              MethodDescriptorBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcCallType.UNARY;
-              methodBuilder.fullName = RpcMethod.fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "StartUpload");
-              methodBuilder.enableTracing();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "StartUpload");
+              methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(TextMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(LabelMessage.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
@@ -572,7 +572,7 @@ public final class GalleryApiCall implements ImageTask {
             }
           }
         }
-        ApiCalls.unaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, apiContext.callOptions), request, observerBinding);
         return;
       }
     }

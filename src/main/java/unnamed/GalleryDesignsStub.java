@@ -10,7 +10,7 @@ public final class GalleryDesignsStub extends AbstractStub {
         return new GalleryDesignsStub(channel, callOptions);
     }
 
-    public final void listVersions(ListVersionsRequest request_, ResponseObserver<ListVersionsResponse> responseObserver_) {
+    public final void listVersions(ListVersionsRequest request_, Observer<ListVersionsResponse> responseObserver_) {
         Channel channel_ = channel;
 
         // Builds the ListVersions method descriptor once and caches it.
@@ -35,7 +35,7 @@ public final class GalleryDesignsStub extends AbstractStub {
         ApiCalls.asyncUnaryCall(call_, request_, responseObserver_);
     }
 
-    public final void getFile(GetFileRequest request_, ResponseObserver<Document> responseObserver_) {
+    public final void getFile(GetFileRequest request_, Observer<Document> responseObserver_) {
         Channel channel_ = channel;
 
         // Builds the GetFile method descriptor once and caches it.

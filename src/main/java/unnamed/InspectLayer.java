@@ -36,15 +36,15 @@ public final class InspectLayer implements Keyed {
       group.memoizedHashCode = i2;
     }
     this.layerHash = i2;
-    LayerSize size = group.origin;
+    Transform size = group.origin;
     // A missing origin counts as the default instance. Area is width times height.
     if (size == null) {
-      size = LayerSize.DEFAULT_INSTANCE;
+      size = Transform.DEFAULT_INSTANCE;
     }
     float f = size.width;
-    LayerSize size2 = group.origin;
+    Transform size2 = group.origin;
     if (size2 == null) {
-      size2 = LayerSize.DEFAULT_INSTANCE;
+      size2 = Transform.DEFAULT_INSTANCE;
     }
     this.layerArea = f * size2.height;
     // The negated test sends NaN as well as zero and negatives to the 1.0 fallback.

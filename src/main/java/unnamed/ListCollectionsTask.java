@@ -16,7 +16,7 @@ final class ListCollectionsTask implements ImageTask {
         project.getClass();
         // pageSize must be 1 or more.
         ActivityUtils.checkArgumentWithMessage(pageSize > 0, "page size must be greater than zero");
-        RpcStub stub = service.apiClient;
+        ApiContext stub = service.apiClient;
         MessageBuilder builder = FileDetailsRequest.DEFAULT_INSTANCE.newBuilder();
         String parent = project.id;
         if (builder.isBuilt) {
@@ -45,8 +45,8 @@ final class ListCollectionsTask implements ImageTask {
         orderedRequest.orderBy = orderBy;
         FileDetailsRequest builtRequest = (FileDetailsRequest) builder.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
-        RpcChannel channel = stub.channel;
-        RpcMethod method = GalleryDesignsGrpc.listCollectionsMethod;
+        Channel channel = stub.channel;
+        MethodDescriptor method = GalleryDesignsGrpc.listCollectionsMethod;
         // Lazily creates the shared ListCollections method descriptor.
         if (method == null) {
             // The second read under the class lock stops a caller that lost the race from building
@@ -54,10 +54,10 @@ final class ListCollectionsTask implements ImageTask {
             synchronized (GalleryDesignsGrpc.class) {
                 method = GalleryDesignsGrpc.listCollectionsMethod;
                 if (method == null) {
-                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-                    methodBuilder.type = RpcType.UNARY;
-                    methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListCollections");
-                    methodBuilder.enableTracing();
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListCollections");
+                    methodBuilder.setSampledToLocalTracing();
                     // The request reuses the FileDetailsRequest type, while the response type is
                     // specific to collections.
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetailsRequest.DEFAULT_INSTANCE);
@@ -67,7 +67,7 @@ final class ListCollectionsTask implements ImageTask {
                 }
             }
         }
-        RpcCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), builtRequest, observer);
+        ApiCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), builtRequest, observer);
     }
 
     public ListCollectionsTask(DesignsService designsService, Project2 project, int pageSize, String pageToken) {

@@ -47,11 +47,11 @@ final class ListFilesTask implements ImageTask {
             orderBy.getClass();
             orderedRequest.orderBy = orderBy;
         }
-        RpcStub stub = service.apiClient;
+        ApiContext stub = service.apiClient;
         FileDetails builtRequest = (FileDetails) builder.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
-        RpcChannel channel = stub.channel;
-        RpcMethod method = GalleryDesignsGrpc.listFilesMethod;
+        Channel channel = stub.channel;
+        MethodDescriptor method = GalleryDesignsGrpc.listFilesMethod;
         // Lazily creates the shared ListFiles method descriptor.
         if (method == null) {
             // The second read under the class lock stops a caller that lost the race from building
@@ -59,10 +59,10 @@ final class ListFilesTask implements ImageTask {
             synchronized (GalleryDesignsGrpc.class) {
                 method = GalleryDesignsGrpc.listFilesMethod;
                 if (method == null) {
-                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-                    methodBuilder.type = RpcType.UNARY;
-                    methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListFiles");
-                    methodBuilder.enableTracing();
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListFiles");
+                    methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetails.DEFAULT_INSTANCE);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListFilesResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
@@ -70,7 +70,7 @@ final class ListFilesTask implements ImageTask {
                 }
             }
         }
-        RpcCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), builtRequest, observer);
+        ApiCalls.asyncUnaryCall(channel.newCall(method, stub.callOptions), builtRequest, observer);
     }
 
     public ListFilesTask(DesignsService designsService, EntryMessage project, int pageSize, String query, SortOrder sortOrder) {

@@ -6,7 +6,7 @@ public final class MaterialGalleryStub extends AbstractAsyncStub {
         super(channel, callOptions);
     }
 
-    public final void listProjects(ListProjectsRequest request, StreamObserver<ListProjectsResponse> responseObserver) {
+    public final void listProjects(ListProjectsRequest request, Observer<ListProjectsResponse> responseObserver) {
         Channel channel = this.channel;
         MethodDescriptor descriptor = MaterialGalleryMethods.LIST_PROJECTS_METHOD;
         if (descriptor == null) {
@@ -25,10 +25,10 @@ public final class MaterialGalleryStub extends AbstractAsyncStub {
                 }
             }
         }
-        ClientCalls.asyncUnaryCall(channel.newCall(descriptor, this.callOptions), request, responseObserver);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, this.callOptions), request, responseObserver);
     }
 
-    public final void updateProject(UpdateProjectRequest request, StreamObserver<Project2> responseObserver) {
+    public final void updateProject(UpdateProjectRequest request, Observer<Project2> responseObserver) {
         Channel channel = this.channel;
         MethodDescriptor descriptor = MaterialGalleryMethods.UPDATE_PROJECT_METHOD;
         if (descriptor == null) {
@@ -47,7 +47,7 @@ public final class MaterialGalleryStub extends AbstractAsyncStub {
                 }
             }
         }
-        ClientCalls.asyncUnaryCall(channel.newCall(descriptor, this.callOptions), request, responseObserver);
+        ApiCalls.asyncUnaryCall(channel.newCall(descriptor, this.callOptions), request, responseObserver);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MetricDispatcher {
             Provider<AccountModelTarget<AccountModel>> modelProvider,
              MetricRegistry registry,
              Executor executor,
-             LazyProvider<? extends ProfilingConfiguration> provider,
+             Provider2<?> provider,
              Provider<ModuleInfo> moduleInfoProvider)
     {
         this.metricDispatcher = metricDispatcher;

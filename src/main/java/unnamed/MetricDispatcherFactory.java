@@ -45,7 +45,7 @@ public final class MetricDispatcherFactory {
      * here and null-checked, with indices matching the constructor order, and 7 and 8 for executor
      * and provider. moduleInfoProvider is not checked.
      */
-    public final MetricDispatcher create(Executor executor, LazyProvider<? extends ProfilingConfiguration> provider, Provider<ModuleInfo> moduleInfoProvider) {
+    public final MetricDispatcher create(Executor executor, Provider2<?> provider, Provider<ModuleInfo> moduleInfoProvider) {
         Object checkedMetricDispatcherProvider = metricDispatcherProvider.get();
         checkNotNull(checkedMetricDispatcherProvider, 1);
         Provider<AppEnvironment> checkedMetadataProvider = metadataProvider;

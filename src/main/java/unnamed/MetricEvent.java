@@ -1,6 +1,9 @@
 package unnamed;
 
-/** One system-health metric as dispatched: what was measured, plus the client, storage, screen and module it was measured on. */
+/**
+ * One system-health metric as dispatched: what was measured (a timer, memory or the app's
+ * storage), plus the client, device storage, screen and module it was measured on.
+ */
 public final class MetricEvent extends ProtoMessage2<MetricEvent, MessageBuilder> implements MessageOrBuilder {
     public static final MetricEvent DEFAULT_INSTANCE = new MetricEvent();
     private static volatile Parser<MetricEvent> PARSER;
@@ -8,6 +11,8 @@ public final class MetricEvent extends ProtoMessage2<MetricEvent, MessageBuilder
     public String eventName = "";
     public String customEventName = "";
     public long durationMs;
+    public long dataSizeKb;
+    public long cacheSizeKb;
     public MemoryUsageMetric memoryUsageMetric;
     public ClientInfo clientInfo;
     public StorageInfo storageInfo;

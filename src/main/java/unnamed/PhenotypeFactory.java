@@ -37,7 +37,7 @@ public final class PhenotypeFactory implements DaggerProvider {
             Provider<MemoryConfig> memoryConfigProvider,
             Provider<MemoryUsageCapture> runningAppProcessInfoProvider,
             Provider<FlagsConfig> flagsProvider,
-            Provider<DispatchConfig> clearcutProvider,
+            Provider<ModuleInfo> clearcutProvider,
             Provider<Executor> executorProvider,
             Provider<AccountModelTarget<Boolean>> loggingEnabledProvider) {
 
@@ -65,7 +65,7 @@ public final class PhenotypeFactory implements DaggerProvider {
             Provider<SamplingConfig> samplingConfigProvider,
             Provider<PhenotypeConfig> phenotypeConfigProvider,
             Provider<VersionTask> versionTaskProvider,
-            Provider<DispatchConfig> clearcutProvider,
+            Provider<ModuleInfo> clearcutProvider,
             Provider<Executor> executorProvider,
             Provider<Boolean> loggingEnabledProvider,
             Provider<MetricProcessor> metricProcessorProvider,

@@ -30,7 +30,7 @@ public final class ProcessMemoryMonitor implements CpuProfilingLifecycle {
             Provider2<MemoryConfig> statsProvider,
             MemoryUsageCapture memoryInfoFactory,
             FlagsConfig flags,
-            Provider<DispatchConfig> clearcutProvider,
+            Provider<ModuleInfo> clearcutProvider,
             Executor executor,
             AccountModelTarget<Boolean> loggingEnabled) {
 

@@ -95,8 +95,8 @@ public final class Project implements CollaboratorEntry, DisplayNameProvider {
             // Fails fast on a null project name.
             name.getClass();
             // Sets the lowest bit of amount and keeps any other bits.
-            spacingInstance.amount = 1 | spacingInstance.amount;
-            spacingInstance.unit = name;
+            spacingInstance.a = 1 | spacingInstance.a;
+            spacingInstance.b = name;
             spacing = (Spacing) builder.build();
             this.proto = spacing;
         }

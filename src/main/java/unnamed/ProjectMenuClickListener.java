@@ -28,7 +28,7 @@ final class ProjectMenuClickListener implements View.OnClickListener {
                 if (hostActivity instanceof MainActivity) {
                     AuthenticationActivity activity = (MainActivity) hostActivity;
                     // Stops with a log when the package check fails, so no feedback is submitted.
-                    if (!PackageChecker.of(activity).isTrusted(activity.getPackageName())) {
+                    if (!SignatureVerifier.getInstance(activity).isTrustedPackage(activity.getPackageName())) {
                         Log.e(AuthenticationActivity.TAG, "Cannot launch Feedback on debug/test keys.");
                         return;
                     }
@@ -37,7 +37,7 @@ final class ProjectMenuClickListener implements View.OnClickListener {
                     // An account is attached only when one exists. Otherwise it stays unset and
                     // flows into the options as such.
                     if (activity.accountProvider.hasAccount()) {
-                        feedbackBuilder.account = activity.accountProvider.getAccount();
+                        feedbackBuilder.account = activity.accountProvider.getCurrentAccount();
                     }
                     ThemeSettings themeSettings = new ThemeSettings(3, 0);
                     themeSettings.a = 0;

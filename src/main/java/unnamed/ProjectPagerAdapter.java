@@ -12,7 +12,7 @@ final class ProjectPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final ActivityFragment getItem(int position) {
+    public final ActivityFragment createPage(int position) {
         // 0 is RECENT, 1 is OWNED and 2 is SHARED. Any other position throws.
         switch (position) {
             default: {

@@ -49,13 +49,13 @@ public final class ProjectSearchCache implements AccountChangeListener {
     }
 
     @Override
-    public final void onAccountChanged() {
+    public final void onAccountRemoved() {
         projectsByQuery.clear();
         recentQueries.clear();
     }
 
     @Override
-    public final void onAccountReady() {
+    public final void onAccountAdded() {
     }
 
     public final boolean isCached(String query) {

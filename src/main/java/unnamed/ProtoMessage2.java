@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -30,7 +31,7 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
     static final int NULL = 0, STRING = 1, MESSAGE = 2, NAMED_MESSAGE = 3, LIST = 4, INT = 5, LONG = 6,
             BOOL = 7, FLOAT = 8, DOUBLE = 9, BYTES = 10, ENUM = 11, INT_LIST = 12, MAP = 13, BYTE_ARRAY = 14;
 
-    /** A hash callers may cache here for a built message (0 = not computed). */
+    // Callers cache a built message's hash here, under either name (0 = not computed yet).
     public int memoizedHashCode;
     public int cachedHashCode;
 
@@ -106,7 +107,7 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
     }
 
     @SuppressWarnings("unchecked")
-    public final M getDefaultInstanceForType() {
+    final M getDefaultInstanceForType() {
         return (M) dynamicMethod(6, null);
     }
 
@@ -250,7 +251,8 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
             if (value instanceof IntProtoList) {
                 IntProtoList ints = (IntProtoList) value;
                 if (ints.size() > 0) {
-                    IntProtoList list = ((IntProtoList) mine).isModifiable() ? (IntProtoList) mine : mutableCopy((IntProtoList) mine);
+                    IntProtoList list = mine == null ? new ProtoIntArrayList(ints.size())
+                            : ((IntProtoList) mine).isModifiable() ? (IntProtoList) mine : mutableCopy((IntProtoList) mine);
                     for (int i = 0; i < ints.size(); i++) {
                         list.addInt(ints.getInt(i));
                     }
@@ -258,20 +260,20 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
                 }
             } else if (value instanceof List && !(value instanceof jcf)) {
                 if (!((List<?>) value).isEmpty()) {
-                    List joined = new ArrayList((List) mine);
+                    List joined = mine == null ? new ArrayList() : new ArrayList((List) mine);
                     joined.addAll((List) value);
                     set(field, this, ImmutableList2.copyOf(joined));
                 }
             } else if (value instanceof jcf) {
                 if (!((List<?>) value).isEmpty()) {
-                    ProtoList list = mine instanceof ProtoList && ((ProtoList) mine).isModifiable()
-                            ? (ProtoList) mine : mutableCopy((jcf) mine);
+                    ProtoList list = mine == null ? new ProtoArrayList(((List<?>) value).size())
+                            : ((jcf) mine).isModifiable() ? (ProtoList) mine : mutableCopy((jcf) mine);
                     list.addAll((List) value);
                     set(field, this, list);
                 }
             } else if (value instanceof ProtoMap) {
                 if (!((Map<?, ?>) value).isEmpty()) {
-                    ProtoMap map = ((ProtoMap) mine).mutableCopy();
+                    ProtoMap map = mine == null ? new ProtoMap2() : ((ProtoMap) mine).mutableCopy();
                     map.putAll((Map) value);
                     set(field, this, map);
                 }
@@ -363,7 +365,7 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
             out.writeByte(NULL);
         } else if (value instanceof String) {
             out.writeByte(STRING);
-            writeBytes(out, ((String) value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            writeBytes(out, ((String) value).getBytes(StandardCharsets.UTF_8));
         } else if (value instanceof ProtoMessage2) {
             if (value.getClass() == type) {
                 out.writeByte(MESSAGE);

@@ -18,4 +18,13 @@ public final class ProtoUtils {
         }
         return hash;
     }
+
+    /** A collaborator's name to show: a user's name, else the email its message carries in title; a group's email. */
+    public static String getDisplayName(Collaborator2 collaborator) {
+        if (collaborator.kindCase == 7) {
+            return ((CollaboratorInfo) collaborator.kind).email;
+        }
+        ProjectMetadata user = collaborator.kindCase == 2 ? (ProjectMetadata) collaborator.kind : ProjectMetadata.DEFAULT_INSTANCE;
+        return user.name.isEmpty() ? user.title : user.name;
+    }
 }

@@ -125,7 +125,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         // which lets content draw under the status bar.
         window.getDecorView().setSystemUiVisibility(1280);
         ProjectViewModel projectViewModel =
-                (ProjectViewModel) ViewModelUtils.getViewModel(ProjectViewModel.class, this.factory, getViewModelStore());
+                (ProjectViewModel) ViewModelUtil.getViewModel(ProjectViewModel.class, this.factory, getViewModelStore());
         this.viewModel = projectViewModel;
         EntryMessage layerQuery = getFileInfo();
         // Reloads only when the file changed, so recreation with the same file keeps the loaded
@@ -135,7 +135,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
             projectViewModel.preferences.loadFile(layerQuery.fileKey);
         }
         ProjectRepository projectRepository = this.viewModel.preferences;
-        ViewModelUtils.toLiveData(projectRepository.getFlowsLiveData())
+        at.g(projectRepository.getFlowsLiveData())
                 .observe(getViewLifecycleOwner(), new FlowStateObserver(this, null));
     }
 
@@ -290,7 +290,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
                 Executor executor = projectRepository.executor;
                 executor.execute(new GalleryLoadTask(projectRepository, flow, displayMetrics, liveData));
             }
-            projectViewModel.prototypeLiveData = ViewModelUtils.toLiveData(liveData);
+            projectViewModel.prototypeLiveData = at.g(liveData);
         }
         LiveData<LoadResult<ViewStateResult>> flowLiveData =
                 ( projectViewModel.prototypeLiveData);

@@ -38,7 +38,7 @@ public final class ReplyEditDialog extends BaseDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     replyViewModel =
-        ViewModelLoader.get(CommentEventViewModel.class, viewModelProvider, getViewModelStore());
+        ViewModelUtil.get(CommentEventViewModel.class, viewModelProvider, getViewModelStore());
 
     // Only a re-created dialog restores its reply, by the name onSaveInstanceState stored.
     if (savedInstanceState != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ScrollMetrics extends ProtoMessage2<ScrollMetrics, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<ScrollMetrics> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final ScrollMetrics DEFAULT_INSTANCE;
 
     private ScrollMetrics() {

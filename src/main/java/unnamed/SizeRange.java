@@ -2,12 +2,14 @@ package unnamed;
 
 public final class SizeRange extends ProtoMessage2<SizeRange, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<SizeRange> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final SizeRange DEFAULT_INSTANCE;
 
     private SizeRange() {
     }
 
-    public int minSize;
+    public long minSize;
     public int maxSize;
     public long stepSize;
     public long bufferSize;

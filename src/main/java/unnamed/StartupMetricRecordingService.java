@@ -13,7 +13,7 @@ public final class StartupMetricRecordingService {
     public final iny executor;
     public final MetricDispatcher uploader;
 
-    public StartupMetricRecordingService(MetricDispatcherFactory metricDispatcherFactory, iny executor, Executor dispatchExecutor, jmv<StartupConfigurations> configProvider, Provider<MetricMetadata> metadataProvider, jmv<StartupMetricSettings> settingsProvider) {
+    public StartupMetricRecordingService(MetricDispatcherFactory metricDispatcherFactory, iny executor, Executor dispatchExecutor, jmv<StartupConfigurations> configProvider, Provider<ModuleInfo> metadataProvider, jmv<StartupMetricSettings> settingsProvider) {
         this.configProvider = configProvider;
         this.executor = executor;
         // The dispatcher is built once, here, with dispatchExecutor. The iny executor is kept

@@ -29,7 +29,7 @@ public final class StorageMetricService extends MetricService implements Activit
     public final MetricDispatcher metricService;
     public final Provider2<StorageConfigurations> configurations;
 
-    public StorageMetricService(MetricDispatcherFactory metricServiceFactory, @ApplicationContext Context context, ListenerRegistry lifecycleRegistrar, Executor executor, Provider2<StorageConfigurations> configurations, DirStatsSource dirStatsSource, Provider<ProcessSource> processSource) {
+    public StorageMetricService(MetricDispatcherFactory metricServiceFactory, @ApplicationContext Context context, ListenerRegistry lifecycleRegistrar, Executor executor, Provider2<StorageConfigurations> configurations, DirStatsSource dirStatsSource, Provider<ModuleInfo> processSource) {
         this.metricService = metricServiceFactory.create(executor, configurations, processSource);
         this.executor = executor;
         // The cast requires the application context to be an Application; any other Context fails

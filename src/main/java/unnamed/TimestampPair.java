@@ -2,6 +2,8 @@ package unnamed;
 
 public final class TimestampPair extends ProtoMessage2<TimestampPair, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<TimestampPair> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final TimestampPair DEFAULT_INSTANCE;
 
     private TimestampPair() {

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class TimingInfo extends ProtoMessage2<TimingInfo, MessageBuilder> implements MessageOrBuilder {
     private static volatile Parser<TimingInfo> PARSER;
+    // Presence bits of the optional fields, set by the event builders.
+    public int bitField0;
     public static final TimingInfo DEFAULT_INSTANCE;
 
     private TimingInfo() {

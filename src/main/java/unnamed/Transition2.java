@@ -7,17 +7,14 @@ import android.transition.Transition;
 import android.transition.TransitionValues;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * A framework transition whose subclasses capture and animate through {@link aib} values and take
- * {@link unnamed.TransitionListener}s (the name alone means the framework's here).
+ * A framework transition whose subclasses capture and animate through {@link aib} values. Views
+ * outside the targets get no values, so nothing animates them.
  */
-public abstract class Transition2 extends Transition {
+public abstract class Transition2 extends OverlayPopup {
     /** Overrides the epicenter when set. */
     protected ahn epicenterCallback;
-    private Map<unnamed.TransitionListener, Transition.TransitionListener> listeners = new HashMap<>();
 
     public Transition2() {}
 
@@ -35,12 +32,16 @@ public abstract class Transition2 extends Transition {
 
     @Override
     public final void captureStartValues(TransitionValues values) {
-        captureStartValues(aib.wrap(values));
+        if (isTarget(values.view)) {
+            captureStartValues(aib.wrap(values));
+        }
     }
 
     @Override
     public final void captureEndValues(TransitionValues values) {
-        captureEndValues(aib.wrap(values));
+        if (isTarget(values.view)) {
+            captureEndValues(aib.wrap(values));
+        }
     }
 
     @Override
@@ -56,46 +57,6 @@ public abstract class Transition2 extends Transition {
 
     @Override
     public Transition2 clone() {
-        Transition2 copy = (Transition2) super.clone();
-        copy.listeners = new HashMap<>(listeners);
-        return copy;
-    }
-
-    public void addListener(unnamed.TransitionListener listener) {
-        Transition.TransitionListener adapter = new Transition.TransitionListener() {
-            @Override
-            public void onTransitionStart(Transition transition) {
-                listener.onTransitionStart((Transition2) transition);
-            }
-
-            @Override
-            public void onTransitionEnd(Transition transition) {
-                listener.onTransitionEnd((Transition2) transition);
-            }
-
-            @Override
-            public void onTransitionCancel(Transition transition) {
-                listener.onTransitionCancel();
-            }
-
-            @Override
-            public void onTransitionPause(Transition transition) {
-                listener.onTransitionPause();
-            }
-
-            @Override
-            public void onTransitionResume(Transition transition) {
-                listener.onTransitionResume();
-            }
-        };
-        listeners.put(listener, adapter);
-        super.addListener(adapter);
-    }
-
-    public void removeListener(unnamed.TransitionListener listener) {
-        Transition.TransitionListener adapter = listeners.remove(listener);
-        if (adapter != null) {
-            super.removeListener(adapter);
-        }
+        return (Transition2) super.clone();
     }
 }

@@ -31,7 +31,7 @@ public final class UpdateCollaboratorCall implements kmi {
       collaboratorBuilder.c = false;
     }
     Collaborator2 updated = (Collaborator2) collaboratorBuilder.b;
-    updated.role = role.getNumber();
+    updated.permissionLevel = role.getNumber();
     if (requestBuilder.c) {
       requestBuilder.i();
       requestBuilder.c = false;

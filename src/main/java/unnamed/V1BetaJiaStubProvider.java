@@ -24,7 +24,7 @@ public final class V1BetaJiaStubProvider implements jnp<MaterialGalleryStub> {
   @Override
   public final MaterialGalleryStub get() {
     jxq channel = channelFactory.getChannel(ApiVersion.V1_BETA_1, ((InterceptorListProvider) interceptorsProvider).get(), accountNameProvider.get(), ((ApplicationModule_ProvideContextFactory) contextProvider).get(), preferencesProvider.get());
-    return (MaterialGalleryStub) MaterialGalleryStub.d(new GalleryStubFactory((float[]) null), channel);
+    return (MaterialGalleryStub) MaterialGalleryStub.d(new ServiceStubFactory((float[]) null), channel);
   }
 
   public V1BetaJiaStubProvider(GalleryChannelFactory channelFactory, Provider<List<jvr>> interceptorsProvider, Provider<AccountController> accountNameProvider, Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {

@@ -24,7 +24,7 @@ public final class V2ItwStubProvider implements jnp<ConfigStub> {
   @Override
   public final ConfigStub get() {
     jxq channel = channelFactory.getChannel(ApiVersion.V2, ((InterceptorListProvider) interceptorsProvider).get(), accountNameProvider.get(), ((ApplicationModule_ProvideContextFactory) contextProvider).get(), preferencesProvider.get());
-    return (ConfigStub) ConfigStub.d(new GalleryStubFactory((byte[]) null), channel);
+    return (ConfigStub) ConfigStub.d(new ServiceStubFactory((byte[]) null), channel);
   }
 
   public V2ItwStubProvider(GalleryChannelFactory channelFactory, Provider<List<jvr>> interceptorsProvider, Provider<AccountController> accountNameProvider, Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {

@@ -24,7 +24,7 @@ public final class V2IulStubProvider implements jnp<GalleryDesignsStub> {
   @Override
   public final GalleryDesignsStub get() {
     jxq channel = channelFactory.getChannel(ApiVersion.V2, ((InterceptorListProvider) interceptorsProvider).get(), accountNameProvider.get(), ((ApplicationModule_ProvideContextFactory) contextProvider).get(), preferencesProvider.get());
-    return GalleryDesignsStub.d(new GalleryStubFactory(), channel);
+    return GalleryDesignsStub.d(new ServiceStubFactory(), channel);
   }
 
   public V2IulStubProvider(GalleryChannelFactory channelFactory, Provider<List<jvr>> interceptorsProvider, Provider<AccountController> accountNameProvider, Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {

@@ -24,7 +24,7 @@ public final class V2IvfStubProvider implements jnp<ProtoCallStub> {
   @Override
   public final ProtoCallStub get() {
     jxq channel = channelFactory.getChannel(ApiVersion.V2, ((InterceptorListProvider) interceptorsProvider).get(), accountNameProvider.get(), ((ApplicationModule_ProvideContextFactory) contextProvider).get(), preferencesProvider.get());
-    return (ProtoCallStub) ProtoCallStub.d(new GalleryStubFactory((char[]) null), channel);
+    return (ProtoCallStub) ProtoCallStub.d(new ServiceStubFactory((char[]) null), channel);
   }
 
   public V2IvfStubProvider(GalleryChannelFactory channelFactory, Provider<List<jvr>> interceptorsProvider, Provider<AccountController> accountNameProvider, Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {

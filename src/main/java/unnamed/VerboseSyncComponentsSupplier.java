@@ -12,7 +12,7 @@ final class VerboseSyncComponentsSupplier implements Supplier {
     @Override
     public final Object get() {
         Context context = this.holder.context;
-        new SyncLogger(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
+        new ClearcutClient(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
         return new OneGoogleUtil();
     }
 }

@@ -153,8 +153,8 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
                 builder.isBuilt = false;
             }
             final Font2 key = (Font2) builder.instance;
-            key.bitField0 |= 1;
-            key.name = versionName;
+            key.a |= 1;
+            key.b = versionName;
             cachedProto = (Font2) builder.build();
         }
         return cachedProto;

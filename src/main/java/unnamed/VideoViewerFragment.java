@@ -275,12 +275,12 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
             bandwidthMeter = ipc.x(appContext, initialEstimates);
         }
         dlh httpFactory = new dld(userAgent, bandwidthMeter);
-        iqj authToken = authService.fetchAuthToken(accountProvider.getCurrentAccount());
+        AuthToken authToken = authService.fetchAuthToken(accountProvider.getCurrentAccount());
         // The Authorization header is added only for a non-empty token. Otherwise requests go out
         // without it.
-        if (authToken != null && !TextUtils.isEmpty(authToken.a))
+        if (authToken != null && !TextUtils.isEmpty(authToken.value))
         {
-            String str = String.valueOf(authToken.a);
+            String str = String.valueOf(authToken.value);
             // The token is known to be non-empty here, so the first branch is taken, for example
             // "abc" becomes "Bearer abc".
             String concat = str.length() != 0 ? "Bearer ".concat(str) : new String("Bearer ");

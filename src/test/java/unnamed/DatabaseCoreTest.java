@@ -1,12 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -14,10 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -29,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The database layer on Robolectric's SQLite, with a two-table schema shaped like the app's
- * (Child rows cascade from Parent). GalleryDatabase itself waits on its entity classes.
+ * Observed queries on Robolectric's SQLite, with a two-table schema shaped like the app's (PagedListTest
+ * pages it too). The app's own database, its DAOs, paging, cascades and validation: GalleryDatabaseTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseCoreTest {
@@ -68,7 +61,6 @@ public class DatabaseCoreTest {
         @Override
         public void createAllTables(ady db) {
             db.h("CREATE TABLE IF NOT EXISTS `Parent` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-            db.h("CREATE INDEX IF NOT EXISTS `index_Parent_name` ON `Parent` (`name`)");
             db.h("CREATE TABLE IF NOT EXISTS `Child` (`id` TEXT NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentId`) REFERENCES `Parent`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
             db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'hash')");
@@ -95,24 +87,7 @@ public class DatabaseCoreTest {
 
         @Override
         public ValidationResult onValidateSchema(ady db) {
-            Map<String, Column> columns = new HashMap<>();
-            columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
-            columns.put("name", new Column("name", "TEXT", true, 0, null, 1));
-            Set<Index> indices = new HashSet<>(Collections.singletonList(new Index("index_Parent_name", false, Arrays.asList("name"))));
-            TableInfo expected = new TableInfo("Parent", columns, new HashSet<>(), indices);
-            TableInfo found = TableInfo.read(db, "Parent");
-            if (!expected.equals(found)) {
-                return new ValidationResult(false, "Parent\n Expected:\n" + expected + "\n Found:\n" + found);
-            }
-            columns = new HashMap<>();
-            columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
-            columns.put("parentId", new Column("parentId", "TEXT", true, 0, null, 1));
-            Set<ForeignKey> keys = new HashSet<>(Collections.singletonList(
-                    new ForeignKey("Parent", "CASCADE", "NO ACTION", Arrays.asList("parentId"), Arrays.asList("id"))));
-            expected = new TableInfo("Child", columns, keys, new HashSet<>());
-            found = TableInfo.read(db, "Child");
-            return expected.equals(found) ? new ValidationResult(true, null)
-                    : new ValidationResult(false, "Child\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new ValidationResult(true, null);
         }
     }
 
@@ -167,97 +142,6 @@ public class DatabaseCoreTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
-    }
-
-    @Test
-    public void schemaValidatesOnReopenAndADroppedIndexFailsIt() throws Exception {
-        TestDb first = open("reopen.db");
-        offMain(() -> { insert(first, "INSERT INTO Parent VALUES(?, ?)", "p1", "one"); return null; });
-        first.openHelper.close();
-
-        TestDb second = open("reopen.db");
-        assertEquals(1, (int) offMain(() -> count(second, "Parent")));
-        second.openHelper.close();
-
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("reopen.db").getPath();
-        SQLiteDatabase raw = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
-        raw.execSQL("DROP INDEX index_Parent_name");
-        raw.close();
-        try {
-            offMain(() -> count(open("reopen.db"), "Parent"));
-            fail("schema without its index was accepted");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("index_Parent_name"));
-        }
-    }
-
-    @Test
-    public void deletingAParentCascadesToItsChildren() throws Exception {
-        TestDb db = open("cascade.db");
-        int children = offMain(() -> {
-            insert(db, "INSERT INTO Parent VALUES(?, ?)", "p1", "one");
-            insert(db, "INSERT INTO Child VALUES(?, ?)", "c1", "p1");
-            LeasedValueHolder delete = new LeasedValueHolder(db) {
-                @Override
-                protected String getKey() {
-                    return "DELETE FROM Parent WHERE id = ?";
-                }
-            };
-            SqliteStatement statement = delete.acquire();
-            statement.bindString(1, "p1");
-            statement.executeUpdateDelete();
-            delete.release(statement);
-            return count(db, "Child");
-        });
-        assertEquals(0, children);
-    }
-
-    @Test
-    public void observerIsToldOfCommittedWritesToItsTableOnly() throws Exception {
-        TestDb db = open("observe.db");
-        List<Set<String>> told = Collections.synchronizedList(new ArrayList<>());
-        List<Set<String>> toldInside = new ArrayList<>();
-        offMain(() -> {
-            count(db, "Parent");
-            db.invalidationTracker.addObserver(new ThreadUtils(new String[]{"Child"}) {
-                @Override
-                public void onTablesInvalidated(Set<String> tables) {
-                    told.add(tables);
-                }
-            });
-            insert(db, "INSERT INTO Parent VALUES(?, ?)", "p1", "one");
-            db.beginTransaction();
-            try {
-                db.compileStatement("INSERT INTO Child VALUES('c1', 'p1')").executeInsert();
-                toldInside.addAll(told);
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-            return null;
-        });
-        assertTrue(toldInside.isEmpty());
-        assertEquals(Collections.singletonList(Collections.singleton("Child")), told);
-    }
-
-    @Test
-    public void pagedQueryCountsLoadsARangeAndIsInvalidatedByAWrite() throws Exception {
-        TestDb db = open("paged.db");
-        NameQuery[] source = new NameQuery[1];
-        List<String> page = offMain(() -> {
-            for (String name : new String[]{"a1", "b1", "a2", "a3", "a4"}) {
-                insert(db, "INSERT INTO Parent VALUES(?, ?)", "id-" + name, name);
-            }
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM Parent WHERE name LIKE ? ORDER BY name", 1);
-            query.bindString(1, "a%");
-            source[0] = new NameQuery(db, query);
-            assertEquals(4, source[0].countItems());
-            return source[0].loadRange(1, 2);
-        });
-        assertEquals(Arrays.asList("a2", "a3"), page);
-        assertFalse(source[0].isInvalid());
-        offMain(() -> { insert(db, "INSERT INTO Parent VALUES(?, ?)", "id-a5", "a5"); return null; });
-        assertTrue(source[0].isInvalid());
     }
 
     /** Runs the main looper until the list has n values, or fails after five seconds. */

@@ -46,9 +46,9 @@ public class FuturesTest {
     public void taskFailurePassesTransformAndIsCaughtByType() throws Exception {
         IOException failure = new IOException("offline");
         QueueExecutor executor = new QueueExecutor();
-        ResultFuture<Integer> task = AsyncHelper.submit(executor, () -> {
+        ResultFuture<Integer> task = Futures.submit(() -> {
             throw failure;
-        });
+        }, executor);
         ResultFuture<Integer> transformed = Futures.transform(task, x -> x + 1, DirectExecutor.INSTANCE);
         ResultFuture<Integer> notCaught =
                 transformed.catching(IllegalStateException.class, e -> -1, DirectExecutor.INSTANCE);

@@ -370,7 +370,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
   }
 
   public final void loadUserData() {
-    if (accountProvider.e()) {
+    if (accountProvider.hasAccount()) {
       // Runs ShowMainCallable with errors sent to the error logger. The result is delivered back
       // on the main thread and handed to C().
       DeferredResult initialMainView = DeferredResult.i(new ShowMainCallable(this)).r(SignOutConsumer.ERROR_LOGGER).E(kto.b()).w(MainThreadScheduler.a());
@@ -381,7 +381,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
   }
 
   public final void signOut() {
-    accountProvider.a();
+    accountProvider.clearAccount();
     // The static cache is cleared so the next loadAccount fetches again.
     currentAccount.set(null);
   }
@@ -409,7 +409,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
     ProjectApiClient client = this.accountProvider2.a().credentials;
     CurrentUserObserver observer;
     if (client != null) {
-      if (currentAccount.get() == null && this.accountProvider.e()) {
+      if (currentAccount.get() == null && this.accountProvider.hasAccount()) {
         observer = new CurrentUserObserver(this);
         client.listProjects().w(kto.b()).B(observer);
         this.C(observer);

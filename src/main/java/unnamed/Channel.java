@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a stub's calls go: makes one call of a method at a time. */
+public abstract class Channel {
+    public abstract ClientCall newCall(MethodDescriptor method, CallOptions callOptions);
+}

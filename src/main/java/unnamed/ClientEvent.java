@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An event the client logged by key. */
+public class ClientEvent extends SessionEvent {
+    public final ClientKey key;
+    public final ClientInfoProto clientInfo;
+
+    public ClientEvent(String account, ClientKey key, ClientInfoProto clientInfo) {
+        super(account);
+        this.key = key;
+        this.clientInfo = clientInfo;
+    }
+}

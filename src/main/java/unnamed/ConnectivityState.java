@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The state of a ManagedChannel's connection to its server. */
+public enum ConnectivityState {
+    IDLE,
+    READY,
+    TRANSIENT_FAILURE
+}

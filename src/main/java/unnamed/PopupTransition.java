@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transitions loaded from the app's transition resources. */
+public final class PopupTransition extends TransitionSpec {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a stub of one service on a channel. */
+public interface StubFactory {
+    ApiContext newStub(Channel channel, CallOptions callOptions);
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The device account, the app's account provider and the tokens it gets, as the app wires them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAuthTest {
+    private final Account account = new Account("tester@example.com", "com.google");
+    private AccountManager accountManager;
+    private SharedPreferences prefs;
+    private ExecutorService executor;
+    private AccountTokenService tokenService;
+    private AccountController controller;
+
+    @Before
+    public void setUp() {
+        Context context = ApplicationProvider.getApplicationContext();
+        accountManager = AccountManager.get(context);
+        shadowOf(accountManager).addAccount(account);
+        prefs = context.getSharedPreferences("auth-test", Context.MODE_PRIVATE);
+        executor = Executors.newSingleThreadExecutor();
+        AuthTokenClient tokenClient = new AuthTokenClient(context);
+        tokenService = new AccountTokenService(context, accountManager, tokenClient, executor);
+        controller = new AccountController(new AccountHolder(new AccountPreferences(prefs, tokenService)));
+    }
+
+    @After
+    public void tearDown() {
+        executor.shutdownNow();
+    }
+
+    @Test
+    public void storedDeviceAccountIsTheCurrentAccountAndGetsTheStandInToken() {
+        controller.setAccountName(account.name);
+
+        assertEquals(account, controller.getCurrentAccount());
+        assertEquals(account.name, prefs.getString("CURRENT_ACCOUNT_NAME", null));
+        assertEquals("local-token:" + account.name, tokenService.fetchAuthToken(account).value);
+        AccessToken token = new AuthTokenFetcher(tokenService.tokenFetcher, controller).refreshAccessToken();
+        assertEquals("local-token:" + account.name, token.tokenValue);
+    }
+
+    @Test
+    public void accountMissingFromTheDeviceIsRejectedAndDropped() {
+        try {
+            controller.setAccountName("other@example.com");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        controller.setAccountName(account.name);
+        shadowOf(accountManager).removeAllAccounts();
+
+        assertNull(controller.getCurrentAccount());
+        assertFalse(controller.hasAccount());
+        assertNull(prefs.getString("CURRENT_ACCOUNT_NAME", null));
+        assertEquals("", new AuthTokenFetcher(tokenService.tokenFetcher, controller).refreshAccessToken().tokenValue);
+        assertNull(tokenService.fetchAuthToken(account));
+    }
+}
