@@ -11,8 +11,8 @@ final class AccountMatcher implements Function {
     public final Object apply(final Object o) {
         final AccountKey accountKey = this.account;
         for (final DirectoryContact directoryContact : (ImmutableList<DirectoryContact>) o) {
-            final String name = accountKey.name;
-            final String type = accountKey.type;
+            final String name = accountKey.accountName;
+            final String type = "com.google";
             if (ObjectUtils.equal(Strings.e(directoryContact.accountName), Strings.e(name)) && ObjectUtils.equal(Strings.e(directoryContact.accountType), Strings.e(type))) {
                 return Optional.g(directoryContact);
             }

@@ -23,7 +23,7 @@ final class AccountsUpdateTask implements Runnable {
     ImmutableList newAccounts = ImmutableList.copyOf(accounts);
     String.format("setAvailableAccounts() %d -> %d.", model.getAccountCount(), newAccounts.size());
     AccountImageConfig imageConfig = model.imageConfig;
-    ImmutableList newEntries = AccountEntry.wrapAll(newAccounts);
+    ImmutableList newEntries = AccountWrapper.wrapAll(newAccounts);
     boolean unchanged;
     synchronized (model.lock) {
       unchanged = ObjectUtils.sameElements(model.accounts, newEntries);
@@ -34,19 +34,19 @@ final class AccountsUpdateTask implements Runnable {
       model.notifyModelChanged();
       return;
     }
-    Map<Object, AccountEntry> map = new HashMap<>();
+    Map<Object, AccountWrapper> map = new HashMap<>();
     int size = ((ArrayImmutableList) newEntries).size;
     for (int index = 0; index < size; index++) {
-      AccountEntry accountEntry = (AccountEntry) newEntries.get(index);
-      map.put(AccountImageConfig.keyOf(accountEntry.account), accountEntry);
+      AccountWrapper accountEntry = (AccountWrapper) newEntries.get(index);
+      map.put(AccountImageConfig.getAccountId(accountEntry.account), accountEntry);
     }
     boolean selectedChanged = false;
     // Walks backwards so removals do not shift indices still to visit. A missing entry at index 0
     // clears the whole recent list. Any replacement that is not equal counts as a selection
     // change.
     for (int i = model.recentAccounts.size() - 1; i >= 0; i--) {
-      AccountEntry oldEntry = (AccountEntry) model.recentAccounts.get(i);
-      AccountEntry newEntry = map.get(AccountImageConfig.keyOf(oldEntry.account));
+      AccountWrapper oldEntry = (AccountWrapper) model.recentAccounts.get(i);
+      AccountWrapper newEntry = map.get(AccountImageConfig.getAccountId(oldEntry.account));
       if (newEntry != null) {
         model.recentAccounts.set(i, newEntry);
       } else if (i != 0) {
@@ -57,20 +57,20 @@ final class AccountsUpdateTask implements Runnable {
       selectedChanged |= !oldEntry.equals(newEntry);
     }
     ImmutableList oldAccounts;
-    AccountEntry addedEntry;
+    AccountWrapper addedEntry;
     boolean entriesChanged;
     synchronized (model.lock) {
       ImmutableListBuilder builder = new ImmutableListBuilder<>();
       synchronized (model.lock) {
         Iterator iterator = model.accounts.iterator();
         while (iterator.hasNext()) {
-          builder.add(((AccountEntry) iterator.next()).account);
+          builder.add(((AccountWrapper) iterator.next()).account);
         }
       }
       oldAccounts = builder.build();
       // This must run before accountsById is replaced, because the added account is found by
       // comparing the old map with the new one.
-      addedEntry = (AccountEntry) AdapterUtils.findAddedAccount(model.accountsById, map);
+      addedEntry = (AccountWrapper) AdapterUtils.findAddedAccount(model.accountsById, map);
       model.accounts = newEntries;
       model.accountsById.clear();
       model.accountsById.putAll(map);

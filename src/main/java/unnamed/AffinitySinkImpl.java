@@ -236,7 +236,7 @@ public final class AffinitySinkImpl implements AffinitySink {
      */
     @Override
     public final void addAffinities(List<AffinityEntry> entryList, long contactId, ProtoMessage payload) {
-        int contactKindIndex = PayloadCases.messageCase(payload.kind);
+        int contactKindIndex = ProtoEnums.toCase(payload.kind);
         if (contactKindIndex == 0) {
             throw null;
         }

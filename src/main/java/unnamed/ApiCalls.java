@@ -15,19 +15,44 @@ public final class ApiCalls {
     private ApiCalls() {
     }
 
-    /** The observer is an ObserverBinding around the Callback of the DeferredResult waiting. */
+    /**
+     * The observer is an ObserverBinding around the receiver of the DeferredResult waiting: a
+     * Callback, or a kmf emitter (a value, b error, c completion).
+     */
     public static void asyncUnaryCall(ClientCall call, Object request, Observer observer) {
-        Callback callback = (Callback) ((ObserverBinding) observer).observer;
+        Consumer consumer = ((ObserverBinding) observer).observer;
         EXECUTOR.execute(() -> {
             Object response;
             try {
                 response = call.execute(request);
             } catch (StatusRuntimeException e) {
-                callback.onError(e);
+                if (consumer instanceof kmf) {
+                    ((kmf) consumer).b(e);
+                } else {
+                    ((Callback) consumer).onError(e);
+                }
                 return;
             }
-            callback.onNext(response);
-            callback.onComplete();
+            if (consumer instanceof kmf) {
+                ((kmf) consumer).a(response);
+                ((kmf) consumer).c();
+            } else {
+                ((Callback) consumer).onNext(response);
+                ((Callback) consumer).onComplete();
+            }
         });
+    }
+
+    /** The response or the call's StatusRuntimeException, as a future. */
+    public static ListenableFuture futureUnaryCall(ClientCall call, Object request) {
+        SettableFuture<Object> future = SettableFuture.create();
+        EXECUTOR.execute(() -> {
+            try {
+                future.set(call.execute(request));
+            } catch (StatusRuntimeException e) {
+                future.setException(e);
+            }
+        });
+        return future;
     }
 }

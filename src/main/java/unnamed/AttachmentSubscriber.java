@@ -20,7 +20,7 @@ final class AttachmentSubscriber extends BaseAsyncTask {
         FileWrapper fileWrapper = this.item;
         DisposingView disposingView = uploadItemViewHolder.attachmentLoader;
         ProjectApiClient repository = uploadItemViewHolder.repository;
-        ProjectMessage project = projectWrapper.project;
+        Project2 project = projectWrapper.project;
         // The request is added to the view's disposables below, so it is cancelled along with
         // them.
         DeferredResult deferredResult = repository.downloadChunk(fileWrapper.file, 3, null, SortOrder.RANK).subscribeOn(TaskSchedulers.background());

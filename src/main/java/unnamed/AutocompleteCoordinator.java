@@ -30,7 +30,7 @@ public final class AutocompleteCoordinator implements PeopleFetcher {
     public final synchronized inv<PeopleResult> fetchPeople(ParcelableRef request, List<ContactIdentifier> list) {
         // When the login check is on and the account is not logged in, every key is resolved at
         // once with kind 9 and scope 18, and no lookup runs.
-        if (PeopleStackFlags.checkLoginState() && this.account.status != LoginStatus.SUCCESS_LOGGED_IN) {
+        if (PeopleStackFlags.checkLoginState() && this.account.status != AccountStatus.SUCCESS_LOGGED_IN) {
             ResultBuilder builder = PeopleResult.newBuilder();
             builder.resultKind = 9;
             builder.scope = 18;

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class AutocompleteFieldMap {
-    static final MapEntryDescriptor<String, ProtoValue> typeMap = MapEntryDescriptor.of(FieldKind.STRING, "", FieldKind.MESSAGE, ProtoValue.DEFAULT_INSTANCE);
+    static final ProtoMapEntry<String, ProtoValue> typeMap = ProtoMapEntry.newDefaultInstance(FieldKind.STRING, "", FieldKind.MESSAGE, ProtoValue.DEFAULT_INSTANCE);
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import androidx.preference.SwitchPreference;
 public abstract class BasePreferenceFragment extends ActivityFragment {
     /** The argument naming the nested screen to show; without it the whole screen is shown. */
     public static final String ARG_ROOT_KEY = "root_key";
-    private static final int MSG_BIND = 1;
 
     public PreferenceScreenManager prefManager;
     /** Set once a screen was loaded. */
@@ -54,8 +54,6 @@ public abstract class BasePreferenceFragment extends ActivityFragment {
 
     @Override
     public void onDestroyView() {
-        handler.removeMessages(MSG_BIND);
-        initDone = false;
         list = null;
     }
 
@@ -78,11 +76,12 @@ public abstract class BasePreferenceFragment extends ActivityFragment {
         LayoutInflater inflater = LayoutInflater.from(list.getContext());
         for (int i = 0; i < screen.getPreferenceCount(); i++) {
             Preference preference = screen.getPreference(i);
-            View row = inflater.inflate(android.R.layout.simple_list_item_2, list, false);
+            // A switch is a checked row; any other preference shows its title and summary.
+            View row = inflater.inflate(preference instanceof SwitchPreference
+                    ? android.R.layout.simple_list_item_checked : android.R.layout.simple_list_item_2, list, false);
             showPreference(row, preference);
             row.setOnClickListener(v -> {
                 preference.performClick();
-                // A switch shows its new state.
                 showPreference(row, preference);
             });
             list.addView(row);
@@ -91,8 +90,10 @@ public abstract class BasePreferenceFragment extends ActivityFragment {
 
     private static void showPreference(View row, Preference preference) {
         ((TextView) row.findViewById(android.R.id.text1)).setText(preference.getTitle());
-        CharSequence summary = preference instanceof SwitchPreference
-                ? (((SwitchPreference) preference).isChecked() ? "On" : "Off") : preference.getSummary();
-        ((TextView) row.findViewById(android.R.id.text2)).setText(summary);
+        if (preference instanceof SwitchPreference) {
+            ((CheckedTextView) row.findViewById(android.R.id.text1)).setChecked(((SwitchPreference) preference).isChecked());
+        } else {
+            ((TextView) row.findViewById(android.R.id.text2)).setText(preference.getSummary());
+        }
     }
 }

@@ -53,10 +53,10 @@ public abstract class BaseSyncFragment extends BaseProjectFragment implements Re
         // marker handles item lists; the other handles status.
         u entries = viewModel.localRepository.load(taskId);
 
-        ViewModelUtil.liveData(entries, TaskLevelViewModel.CHAR_1D)
+        ViewModelUtil.liveData(entries, ArrayTypeAccessor.CHAR_1D)
                 .observe(getViewLifecycleOwner(), new SyncCallback(this, null));
 
-        ViewModelUtil.liveData(entries, TaskLevelViewModel.SHORT_1D)
+        ViewModelUtil.liveData(entries, ArrayTypeAccessor.SHORT_1D)
                 .observe(getViewLifecycleOwner(), new SyncCallback(this));
     }
 

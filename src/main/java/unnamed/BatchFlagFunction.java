@@ -20,7 +20,7 @@ public final class BatchFlagFunction implements Function {
         DesignsService designsService = batchFlagUpdater.store.credentials;
         // Makes one request per id. Casting null to short[] selects the RequestMapper constructor
         // that takes a short[].
-        DeferredResult requests = DeferredResult.fromList(list).flatMap(new RequestMapper((DesignsServiceImpl)designsService, (short[])null));
+        DeferredResult requests = DeferredResult.fromList(list).flatMap(new RequestMapper((DesignsService)designsService, (short[])null));
         IterableMapper mapper = IterableMapper.INSTANCE;
         Function<? super Object, ? extends Object> defaultMapper = FunctionChecks.DEFAULT_MAPPER;
         // Each response passes through IterableMapper. After that, the 30000 ms timeout applies

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class BatchFlagUpdater {
-    public final AppRepository store;
+    public final CredentialsManager store;
     public final GalleryDatabase database;
 
-    public BatchFlagUpdater(AppRepository store, GalleryDatabase database) {
+    public BatchFlagUpdater(CredentialsManager store, GalleryDatabase database) {
         this.store = store;
         this.database = database;
     }
@@ -18,8 +18,8 @@ public final class BatchFlagUpdater {
      * Flags are set in place on the given objects, then all of them are written back in one
      * updateAll call.
      */
-    public final void setFlags(List<Pending> list, boolean pendingDeletion) {
-        Iterator<Pending> iterator = list.iterator();
+    public final void setFlags(List<FileRecord> list, boolean pendingDeletion) {
+        Iterator<FileRecord> iterator = list.iterator();
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }

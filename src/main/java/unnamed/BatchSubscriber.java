@@ -7,8 +7,8 @@ public final class BatchSubscriber extends ApiCallback {
     final BatchFlagUpdater updater;
     final Publisher callback;
     final List list;
-    private final List<Pending> visible = new ArrayList<>();
-    private final List<Pending> hidden = new ArrayList<>();
+    private final List<FileRecord> visible = new ArrayList<>();
+    private final List<FileRecord> hidden = new ArrayList<>();
 
     public BatchSubscriber(BatchFlagUpdater updater, Publisher callback, List list) {
         super();
@@ -26,7 +26,7 @@ public final class BatchSubscriber extends ApiCallback {
         List list = (List)object;
         // A batch is sorted by its first element only. An empty batch takes the flagged branch,
         // which adds nothing to visible.
-        if (list.isEmpty() || ((Pending)list.get(0)).pendingDeletion) {
+        if (list.isEmpty() || ((FileRecord)list.get(0)).pendingDeletion) {
             this.visible.addAll(list);
             return;
         }

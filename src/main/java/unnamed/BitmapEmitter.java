@@ -17,7 +17,7 @@ final class BitmapEmitter implements kmi {
     ImageSizer sizer = this.sizer;
     LayerRequest request = this.request;
     Size targetSize = this.targetSize;
-    ImageModel model = ImageUtils.toImageModel(request.layerName);
+    Object model = ImageUtils.toImageModel(request.layerName);
     aks requestBuilder = (aks) sizer.imageLoader
       .load(model)
       .c(new ResultCallbackWrapper<>(emitter))

@@ -20,7 +20,7 @@ public final class ChangeProjectOwnerCall implements kmi {
     // sent.
     request.getClass();
     metadata.getClass();
-    kls config = client.config;
+    ApiContext config = client.config;
     // The request message is an Image: src carries the project name and alt carries the owner
     // email. The descriptor below declares Image as the request type, so the two must stay in
     // step.
@@ -39,25 +39,25 @@ public final class ChangeProjectOwnerCall implements kmi {
     ownerRequest.alt = ownerEmail;
     Image builtRequest = (Image) builder.o();
     ObserverBinding observer = new ObserverBinding<>(emitter);
-    jvo channel = config.a;
+    Channel channel = config.channel;
     // Lazily create the method descriptor.
-    jyc method = MaterialGalleryMethods.changeProjectOwnerMethod;
+    MethodDescriptor method = MaterialGalleryMethods.changeProjectOwnerMethod;
     // This is double-checked under the class lock, so the descriptor is built once and shared.
     if (method == null) {
       synchronized (MaterialGalleryMethods.class) {
         method = MaterialGalleryMethods.changeProjectOwnerMethod;
         if (method == null) {
-          jxz methodBuilder = jyc.c();
-          methodBuilder.c = jyb.UNARY;
-          methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "ChangeProjectOwner");
-          methodBuilder.b();
-          methodBuilder.a = klo.b(Image.DEFAULT_INSTANCE);
-          methodBuilder.b = klo.b(ChangeProjectOwnerResponse.DEFAULT_INSTANCE);
-          method = methodBuilder.a();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+          methodBuilder.type = MethodType.UNARY;
+          methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "ChangeProjectOwner");
+          methodBuilder.setSampledToLocalTracing();
+          methodBuilder.requestMarshaller = ProtoUtils2.b(Image.DEFAULT_INSTANCE);
+          methodBuilder.responseMarshaller = ProtoUtils2.b(ChangeProjectOwnerResponse.DEFAULT_INSTANCE);
+          method = methodBuilder.build();
           MaterialGalleryMethods.changeProjectOwnerMethod = method;
         }
       }
     }
-    klz.a(channel.a(method, config.b), builtRequest, observer);
+    ApiCalls.asyncUnaryCall(channel.newCall(method, config.callOptions), builtRequest, observer);
   }
 }

@@ -173,7 +173,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
             // Stores the moved version in the background.
             MediaViewModel viewModel = this.viewModel;
-            String flowKey = this.getProject().id;
+            String flowKey = this.getProject().name;
             VersionRepository threadRepository = viewModel.threadRepository;
             // Only folder messages with a non-empty parentId are stored. A shut-down executor logs
             // and skips the write.
@@ -201,7 +201,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
         EntryMessage newVersion = createUpdatedVersion();
 
         VersionEntity versionEntity =
-            new VersionEntity(oldVersion, newVersion, getProject().id, oldVersion.description);
+            new VersionEntity(oldVersion, newVersion, getProject().name, oldVersion.description);
         MediaViewModel viewModel = this.viewModel;
         VersionWithFiles versionWithFiles = new VersionWithFiles(versionEntity, ImmutableList2.empty());
 
@@ -312,7 +312,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
         int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
         int lastVisible = gridLayoutManager.findLastCompletelyVisibleItemPosition();
 
-        PagedItems<FileRecord> filesData = adapter.getFiles();
+        PagedList<FileRecord> filesData = adapter.getFiles();
         if (filesData != null) {
           int fileRecordIndex = filesData.indexOf(currentFile);
           if (fileRecordIndex >= 0 && (fileRecordIndex < firstVisible
@@ -497,7 +497,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     metadataInstance.title = newTitle;
     updatedVersion = (EntryMessage) newVersionMetadata.build();
 
-    String projectName = getProject().id;
+    String projectName = getProject().name;
     VersionEntity versionEntity =
         new VersionEntity(newVersion, updatedVersion, projectName, newTagLine);
     ReadOnlyList<FileRecord> noFiles = ReadOnlyList.of();
@@ -698,9 +698,9 @@ public class CollectionHomeFragment extends EmptyStateFragment
       projectMetadata = ProjectMetadata.DEFAULT_INSTANCE;
     }
 
-    // An empty displayName falls back to name.
-    String title = projectMetadata.displayName.isEmpty()
-        ? projectMetadata.name : projectMetadata.displayName;
+    // An empty name falls back to the email in title.
+    String title = projectMetadata.name.isEmpty()
+        ? projectMetadata.title : projectMetadata.name;
     TextView titleView = contentView.findViewById(2131427816);
     titleView.setText(title);
 
@@ -716,11 +716,11 @@ public class CollectionHomeFragment extends EmptyStateFragment
     }
 
     // The icon is loaded only when a URL is present; otherwise the view keeps its current image.
-    if (!projectMetadata.iconUrl.isEmpty()) {
+    if (!projectMetadata.avatarUrl.isEmpty()) {
       ImageView iconView = contentView.findViewById(2131427815);
 
       ComponentProvider.with(this.E())
-          .load(ImageUtils.toSource(projectMetadata.iconUrl))
+          .load(ImageUtils.toSource(projectMetadata.avatarUrl))
           .listener(new ThumbnailLoadListener2(iconView, (char[]) null))
           .apply(BitmapImageRequest.defaults()).transition(FadeTransitions.crossFade()).into(iconView);
     }
@@ -729,7 +729,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   private final void observeViewModel() {
     MediaViewModel viewModel = this.viewModel;
     LifecycleHolder owner = u();
-    ObservableData<PagedItems<FileRecord>> files = viewModel.files;
+    ObservableData<PagedList<FileRecord>> files = viewModel.files;
     // Removes this owner's earlier observers so repeated calls, as after a move, do not stack
     // callbacks.
     if (files != null) {

@@ -4,15 +4,15 @@ package unnamed;
  * First step of the chain: records the received project, then looks up a file in it.
  */
 final class CollectionSetupMapper implements ResultMapper {
-    private final ProjectMessage[] collections;
+    private final Project2[] collections;
     private final ProjectSelectionFragment fragment;
 
     @Override
     public final Object apply(Object obj) {
         DeferredResult fileList;
         ProjectSelectionFragment aProjectSelectionFragment = this.fragment;
-        ProjectMessage[] collArr = this.collections;
-        ProjectMessage proj = (ProjectMessage) obj;
+        Project2[] collArr = this.collections;
+        Project2 proj = (Project2) obj;
         ProjectBuilder builder = ProjectWrapper.newBuilder();
         builder.setProject(proj);
         aProjectSelectionFragment.project = builder.build();
@@ -27,7 +27,7 @@ final class CollectionSetupMapper implements ResultMapper {
         return fileList;
     }
 
-    public CollectionSetupMapper(ProjectSelectionFragment aProjectSelectionFragment, ProjectMessage[] projArr) {
+    public CollectionSetupMapper(ProjectSelectionFragment aProjectSelectionFragment, Project2[] projArr) {
         this.fragment = aProjectSelectionFragment;
         this.collections = projArr;
     }

@@ -73,7 +73,7 @@ final class CollectionsLoadCallback implements Callback3 {
             }
             case 1: {
                 ProjectHomeFragment activity = owner;
-                PagedItems items = (PagedItems) object;
+                PagedList items = (PagedList) object;
                 // After submission, StateUpdater kind 0 re-evaluates the empty state.
                 activity.collectionsAdapter.submit(items, new StateUpdater(activity));
                 return;

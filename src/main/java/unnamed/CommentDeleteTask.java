@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CommentDeleteTask extends EntityDeleter {
 
-    public CommentDeleteTask(AppRepository appRepository, GalleryDatabase galleryDatabase) {
+    public CommentDeleteTask(CredentialsManager appRepository, GalleryDatabase galleryDatabase) {
         super(appRepository, galleryDatabase);
     }
 
@@ -21,7 +21,7 @@ public final class CommentDeleteTask extends EntityDeleter {
         // When Flags.isEnabled() is true, no request is built and the service's unavailable()
         // result is returned. Otherwise the call is retried through the service's retry handler,
         // times out after 30000 ms (30 s) and runs on the background scheduler.
-        return Flags.isEnabled() ? ((DesignsServiceImpl)apiService).unavailable() : DeferredResult.create(new DeleteCollaboratorCall(apiService, collaborator), BackpressureMode.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return Flags.isEnabled() ? ((DesignsService)apiService).unavailable() : DeferredResult.create(new DeleteCollaboratorCall(apiService, collaborator), BackpressureMode.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 
     @Override

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * both providers again.
  */
 public final class CommentDeleteTaskFactory implements Factory<CommentDeleteTask> {
-    private final Provider<AppRepository> repositoryProvider;
+    private final Provider<CredentialsManager> repositoryProvider;
     private final Provider<GalleryDatabase> databaseProvider;
 
     @Override
     public final CommentDeleteTask get() {
-        AppRepository appRepository = this.repositoryProvider.get();
+        CredentialsManager appRepository = this.repositoryProvider.get();
         GalleryDatabase galleryDatabase = this.databaseProvider.get();
         return new CommentDeleteTask(appRepository, galleryDatabase);
     }
 
-    public CommentDeleteTaskFactory(Provider<AppRepository> provider, Provider<GalleryDatabase> provider2) {
+    public CommentDeleteTaskFactory(Provider<CredentialsManager> provider, Provider<GalleryDatabase> provider2) {
         this.repositoryProvider = provider;
         this.databaseProvider = provider2;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class CommentDeleter extends EntityDeleter {
 
-    public CommentDeleter(AppRepository appRepository, GalleryDatabase galleryDatabase) {
+    public CommentDeleter(CredentialsManager appRepository, GalleryDatabase galleryDatabase) {
         super(appRepository, galleryDatabase);
     }
 
@@ -20,7 +20,7 @@ public final class CommentDeleter extends EntityDeleter {
     protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
         DesignsService designsService = this.account.credentials;
-        DesignsServiceImpl serviceImpl = (DesignsServiceImpl)designsService;
+        DesignsService serviceImpl = (DesignsService)designsService;
         return DeferredResult.create(new GalleryApiCall(serviceImpl, name, (float[])null), BackpressureMode.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CommentFlagUpdater {
-    public final AppRepository store;
+    public final CredentialsManager store;
     public final GalleryDatabase database;
 
-    public CommentFlagUpdater(AppRepository store, GalleryDatabase database) {
+    public CommentFlagUpdater(CredentialsManager store, GalleryDatabase database) {
         this.store = store;
         this.database = database;
     }

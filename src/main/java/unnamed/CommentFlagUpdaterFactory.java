@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a CommentFlagUpdater. Every get() returns a new instance and asks both providers again.
  */
 public final class CommentFlagUpdaterFactory implements Factory<CommentFlagUpdater> {
-    private final Provider<AppRepository> repositoryProvider;
+    private final Provider<CredentialsManager> repositoryProvider;
     private final Provider<GalleryDatabase> databaseProvider;
 
-    public CommentFlagUpdaterFactory(Provider<AppRepository> provider, Provider<GalleryDatabase> provider2) {
+    public CommentFlagUpdaterFactory(Provider<CredentialsManager> provider, Provider<GalleryDatabase> provider2) {
         this.repositoryProvider = provider;
         this.databaseProvider = provider2;
     }

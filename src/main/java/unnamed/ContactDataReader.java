@@ -119,9 +119,9 @@ final class ContactDataReader implements ClosingFuture.ClosingFunction {
                 final ProtoMessage message = (ProtoMessage) messageBuilder.b;
                 final ProfileSync builtSync = (ProfileSync) syncBuilder.o();
                 builtSync.getClass();
-                message.value = builtSync;
-                // valueCase 1 marks the ProfileSync arm of the message.
-                message.valueCase = 1;
+                message.payload = builtSync;
+                // kind 1 marks the ProfileSync arm of the message.
+                message.kind = 1;
                 results.g((ProtoMessage) messageBuilder.o());
             }
         }

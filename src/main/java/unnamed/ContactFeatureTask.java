@@ -327,17 +327,17 @@ final class ContactFeatureTask implements AsyncCallable {
             ProtoMessage pendingMessage = (ProtoMessage) messageBuilder.b;
             ProfileSync builtSync = (ProfileSync) syncBuilder.o();
             builtSync.getClass();
-            pendingMessage.value = builtSync;
-            // valueCase 1 marks the ProfileSync arm. The check just below reads that same arm
+            pendingMessage.payload = builtSync;
+            // kind 1 marks the ProfileSync arm. The check just below reads that same arm
             // back.
-            pendingMessage.valueCase = 1;
+            pendingMessage.kind = 1;
             ProtoMessage message = (ProtoMessage) messageBuilder.o();
             SuggestionBuilder suggestionBuilder = Suggestion.builder();
             suggestionBuilder.setProto(message);
             suggestionBuilder.setProvenance(Provenance.DEVICE);
             ProfileSync profileSync;
-            if (message.valueCase == 1) {
-                profileSync = (ProfileSync) message.value;
+            if (message.kind == 1) {
+                profileSync = (ProfileSync) message.payload;
             } else {
                 profileSync = ProfileSync.DEFAULT_INSTANCE;
             }

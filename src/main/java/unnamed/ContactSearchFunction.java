@@ -39,7 +39,7 @@ final class ContactSearchFunction implements AsyncFunction {
             TypeGroupList groups = (TypeGroupList) request.config.typeGroups.get();
             // Started before any group query is issued, so the recorded latency covers all groups.
             // This path hands the timer to GroupResultsMerger instead of logging it here.
-            LatencyTimer timer = contactSearchContext.eventLogger.startTimer();
+            Duration timer = contactSearchContext.eventLogger.startTimer();
             ContactDao dao = contactSearchContext.database.contactDao();
             // Ranking mode 2 orders by token affinity before contact affinity.
             int rankingMode = request.ranking.mode;
@@ -272,7 +272,7 @@ final class ContactSearchFunction implements AsyncFunction {
         } else {
             // Without type groups the whole search runs here and blocks the caller until the
             // cursor has been read.
-            LatencyTimer timer = contactSearchContext.eventLogger.startTimer();
+            Duration timer = contactSearchContext.eventLogger.startTimer();
             ContactDao dao = contactSearchContext.database.contactDao();
             Set<String> fieldTypes = TokenQueries.fieldTypeNames(request.params.fieldTypes);
             // The cap comes from params.maxResults rather than a per-group limit.

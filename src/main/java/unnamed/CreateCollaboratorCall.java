@@ -67,28 +67,28 @@ final class CreateCollaboratorCall implements kmi {
     }
     ((Collaborator2) builder.b).sendNotification = sendNotification;
     Collaborator2 request = (Collaborator2) builder.o();
-    kls config = client.config;
+    ApiContext config = client.config;
     ObserverBinding observer = new ObserverBinding<>(emitter);
-    jvo channel = config.a;
+    Channel channel = config.channel;
     // Lazily create the method descriptor.
-    jyc method = MaterialGalleryMethods.createCollaboratorMethod;
+    MethodDescriptor method = MaterialGalleryMethods.createCollaboratorMethod;
     if (method == null) {
       synchronized (MaterialGalleryMethods.class) {
         method = MaterialGalleryMethods.createCollaboratorMethod;
         if (method == null) {
-          jxz methodBuilder = jyc.c();
-          methodBuilder.c = jyb.UNARY;
-          methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "CreateCollaborator");
-          methodBuilder.b();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+          methodBuilder.type = MethodType.UNARY;
+          methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "CreateCollaborator");
+          methodBuilder.setSampledToLocalTracing();
           // Request and response are both Collaborator2, so the created collaborator is returned
           // in the same message type.
-          methodBuilder.a = klo.b(Collaborator2.DEFAULT_INSTANCE);
-          methodBuilder.b = klo.b(Collaborator2.DEFAULT_INSTANCE);
-          method = methodBuilder.a();
+          methodBuilder.requestMarshaller = ProtoUtils2.b(Collaborator2.DEFAULT_INSTANCE);
+          methodBuilder.responseMarshaller = ProtoUtils2.b(Collaborator2.DEFAULT_INSTANCE);
+          method = methodBuilder.build();
           MaterialGalleryMethods.createCollaboratorMethod = method;
         }
       }
     }
-    klz.a(channel.a(method, config.b), request, observer);
+    ApiCalls.asyncUnaryCall(channel.newCall(method, config.callOptions), request, observer);
   }
 }

@@ -32,25 +32,25 @@ final class CreateCollectionCall implements ImageTask {
 		final Node builtCollection=(Node)collectionBuilder.o();
 		final ObserverBinding<EntryMessage> observer;
 		observer=new ObserverBinding<>(callback);
-		final Channel channel=stub.a;
+		final Channel channel=stub.channel;
 		MethodDescriptor methodDescriptor=CategoryEnums.CREATE_COLLECTION;
 		// The descriptor is built once under the CategoryEnums lock, with a second read inside it.
 		if (methodDescriptor==null) {
 			synchronized (CategoryEnums.class) {
 				methodDescriptor=CategoryEnums.CREATE_COLLECTION;
 				if (methodDescriptor==null) {
-					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
-					descriptorBuilder.c=MethodType.UNARY;
-					descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.designs.v2.GalleryDesignsApi","CreateCollection");
-					descriptorBuilder.b();
-					descriptorBuilder.a=ProtoUtils2.b(Node.DEFAULT_INSTANCE);
-					descriptorBuilder.b=ProtoUtils2.b(Node.DEFAULT_INSTANCE);
-					methodDescriptor=descriptorBuilder.a();
+					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.newBuilder();
+					descriptorBuilder.type=MethodType.UNARY;
+					descriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi","CreateCollection");
+					descriptorBuilder.setSampledToLocalTracing();
+					descriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
+					descriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
+					methodDescriptor=descriptorBuilder.build();
 					CategoryEnums.CREATE_COLLECTION=methodDescriptor;
 				}
 			}
 		}
-		ApiCalls.a(channel.a(methodDescriptor, stub.b), builtCollection, observer);
+		ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), builtCollection, observer);
 	}
 
 	private final Project2 request;

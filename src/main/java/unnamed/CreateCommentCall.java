@@ -19,24 +19,24 @@ public final class CreateCommentCall implements ImageTask {
 		final Sheet commentMessage=(Sheet)commentBuilder.b;
 		commentId.getClass();
 		commentMessage.parent=commentId;
-		// The stored content is the formatted text, not source.content as given.
-		final String text=TextFormatter.format(source.content);
+		// The stored content is the formatted text, not source.notes as given.
+		final String text=TextFormatter.format(source.notes);
 		if (commentBuilder.c) {
 			commentBuilder.i();
 			commentBuilder.c=false;
 		}
 		final Sheet draftComment=(Sheet)commentBuilder.b;
 		text.getClass();
-		draftComment.content=text;
-		final Insets annotation=source.annotation;
+		draftComment.notes=text;
+		final Insets annotation=source.insets;
 		// Annotation and attachment are copied only when present; a missing one stays at the
 		// builder's default.
 		if (annotation!=null) {
-			draftComment.annotation=annotation;
+			draftComment.insets=annotation;
 		}
-		final Vector attachment=source.attachment;
+		final Vector attachment=source.extra;
 		if (attachment!=null) {
-			draftComment.attachment=attachment;
+			draftComment.extra=attachment;
 		}
 		final ApiContext stub=designsService.store;
 		final MessageBuilder requestBuilder=CreateCommentRequest.DEFAULT_INSTANCE.m();
@@ -50,7 +50,7 @@ public final class CreateCommentCall implements ImageTask {
 		request.comment=builtComment;
 		final CreateCommentRequest builtRequest=(CreateCommentRequest)requestBuilder.o();
 		final ObserverBinding<Sheet> observerBinding=new ObserverBinding<Sheet>(callback);
-		final Channel channel=stub.a;
+		final Channel channel=stub.channel;
 		MethodDescriptor methodDescriptor=ProtoEnums.CREATE_COMMENT;
 		// The descriptor is built once and shared. The field is read again under the class lock so
 		// that racing threads build only one.
@@ -58,18 +58,18 @@ public final class CreateCommentCall implements ImageTask {
 			synchronized (ProtoEnums.class) {
 				methodDescriptor=ProtoEnums.CREATE_COMMENT;
 				if (methodDescriptor==null) {
-					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
-					descriptorBuilder.c=MethodType.UNARY;
-					descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","CreateComment");
-					descriptorBuilder.b();
-					descriptorBuilder.a=ProtoUtils2.b(CreateCommentRequest.DEFAULT_INSTANCE);
-					descriptorBuilder.b=ProtoUtils2.b(Sheet.DEFAULT_INSTANCE);
-					methodDescriptor=descriptorBuilder.a();
+					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.newBuilder();
+					descriptorBuilder.type=MethodType.UNARY;
+					descriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi","CreateComment");
+					descriptorBuilder.setSampledToLocalTracing();
+					descriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(CreateCommentRequest.DEFAULT_INSTANCE);
+					descriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Sheet.DEFAULT_INSTANCE);
+					methodDescriptor=descriptorBuilder.build();
 					ProtoEnums.CREATE_COMMENT=methodDescriptor;
 				}
 			}
 		}
-		ApiCalls.a(channel.a(methodDescriptor,stub.b),builtRequest,observerBinding);
+		ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions),builtRequest,observerBinding);
 	}
 
 	private final DesignsService service;

@@ -13,7 +13,7 @@ final class DecrementRunnable implements Runnable {
   public final void run() {
     ExpressSignInEventLogger logger = request.logger;
     Object account = request.dataSource.getSelectedAccount();
-    ProtoMessage event = request.event;
+    ProtoMessage2 event = request.event;
     // Edits a builder made from request.event and logs the result.
     ProtoBuilder builder = (ProtoBuilder) event.dynamicMethod(5);
     builder.mergeFrom(event);

@@ -20,7 +20,7 @@ public final class DeleteCollaboratorCall implements ImageTask
     {
         ProjectApiClient client = service;
         Collaborator2 collaborator = request;
-        Builder builder = DeleteCollaboratorRequest.DEFAULT_INSTANCE
+        MessageBuilder builder = DeleteCollaboratorRequest.DEFAULT_INSTANCE
                 .newBuilder();
         String name = collaborator.name;
         // The copy, when the flag asks for it, must happen before the field write so the write
@@ -51,7 +51,7 @@ public final class DeleteCollaboratorCall implements ImageTask
                     methodBuilder.type = MethodType.UNARY;
                     methodBuilder.fullMethodName = MethodDescriptor
                             .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "DeleteCollaborator");
-                    methodBuilder.validate();
+                    methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DeleteCollaboratorRequest.DEFAULT_INSTANCE);
                     // The DeleteCollaborator response is parsed as a FileList.
                     methodBuilder.responseMarshaller = ProtoUtils2.marshaller(FileList.DEFAULT_INSTANCE);

@@ -76,7 +76,7 @@ public final class DependencyFactory2 implements jnp {
       default: {
         // In this case the second slot holds the recorder factory. Slots one and four are wrapped
         // by jno.c, and slot three is passed as is.
-        MetricRecorderFactory factoryProvider = (MetricRecorderFactory) secondProvider;
+        MetricDispatcherFactory_Factory factoryProvider = (MetricDispatcherFactory_Factory) secondProvider;
         return new StartupMetricRecordingService(
           factoryProvider.a(),
           (Provider2) fifthProvider.get(),
@@ -173,7 +173,7 @@ public final class DependencyFactory2 implements jnp {
    * updater to four.
    */
   public DependencyFactory2(
-    Provider<MetricRecorder> filesystem,
+    Provider<MetricDispatcherFactory> filesystem,
     Provider<Provider2> database,
     Provider<Executor> executor,
     Provider<StartupConfigurations> filesystemProvider,

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DesignIdRequest extends Message<DesignIdRequest, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final DesignIdRequest DEFAULT_INSTANCE = new DesignIdRequest();
     private static volatile Parser<DesignIdRequest> PARSER;
 

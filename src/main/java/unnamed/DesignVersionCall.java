@@ -49,7 +49,7 @@ final class DesignVersionCall implements ImageTask {
 			final RawIteration builtVersion=(RawIteration)versionBuilder.o();
 			final ObserverBinding<Object> observer;
 			observer=new ObserverBinding<Object>(callback);
-			final Channel channel=stub.a;
+			final Channel channel=stub.channel;
 			MethodDescriptor methodDescriptor=CategoryEnums.CREATE_VERSION;
 			// The descriptor is built once under the CategoryEnums lock, with a second read inside
 			// it.
@@ -57,18 +57,18 @@ final class DesignVersionCall implements ImageTask {
 				synchronized (CategoryEnums.class) {
 					methodDescriptor=CategoryEnums.CREATE_VERSION;
 					if (methodDescriptor==null) {
-						final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.c();
-						methodDescriptorBuilder.c=MethodType.UNARY;
-						methodDescriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.designs.v2.GalleryDesignsApi","CreateVersion");
-						methodDescriptorBuilder.b();
-						methodDescriptorBuilder.a=ProtoUtils2.b(RawIteration.DEFAULT_INSTANCE);
-						methodDescriptorBuilder.b=ProtoUtils2.b(RawIteration.DEFAULT_INSTANCE);
-						methodDescriptor=methodDescriptorBuilder.a();
+						final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.newBuilder();
+						methodDescriptorBuilder.type=MethodType.UNARY;
+						methodDescriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi","CreateVersion");
+						methodDescriptorBuilder.setSampledToLocalTracing();
+						methodDescriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(RawIteration.DEFAULT_INSTANCE);
+						methodDescriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(RawIteration.DEFAULT_INSTANCE);
+						methodDescriptor=methodDescriptorBuilder.build();
 						CategoryEnums.CREATE_VERSION=methodDescriptor;
 					}
 				}
 			}
-			ApiCalls.a(channel.a(methodDescriptor,stub.b), builtVersion, observer);
+			ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), builtVersion, observer);
 		}break;
 		case 1: {
 			final DesignsService designsService=this.service;

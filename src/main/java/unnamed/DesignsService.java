@@ -33,7 +33,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<ListProjectsResponse> fetchFolders(String query, Filter2<Project2> filter,
+    public final DeferredResult<ListProjectsResponse> uploadWithTimeout(String query, Filter2<Project2> filter,
                                                                    SortOrder sortOrder, int listType,
                                                                    long timeoutMillis) {
         // With the new projects API enabled, no call is made and the result fails at once.
@@ -50,7 +50,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<ListProjectsResponse> uploadFolder(String pathInfo, String nodeId, int listType) {
+    public final DeferredResult<ListProjectsResponse> getPartUrl(String pathInfo, String nodeId, int listType) {
         if (Flags.newProjectsApiEnabled()) {
             return unavailable();
         }
@@ -62,7 +62,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<CollaboratorsList> updateFolder(String url) {
+    public final DeferredResult<CollaboratorsList> fetchResource(String url) {
         // Fails early only when both the people flag and the projects flag are on. Either flag
         // alone still makes the call.
         if (Flags.newPeopleApiEnabled()) {
@@ -78,7 +78,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<ProjectMetadata> getSettings() {
+    public final DeferredResult<ProjectMetadata> listProjects() {
         // Gated only by the people flag.
         if (Flags.newPeopleApiEnabled()) {
             return unavailable();
@@ -91,7 +91,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<FileList> fetchFileList(String link) {
+    public final DeferredResult<FileList> getProjectInfo(String link) {
         if (Flags.newProjectsApiEnabled()) {
             return unavailable();
         }
@@ -104,7 +104,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<FileList> uploadResource(String key) {
+    public final DeferredResult<FileList> fetchProjectInfo(String key) {
         // Has no flag check and no background scheduler, and its timeout is 10 seconds.
         return DeferredResult
                 .create(new GalleryApiCall(this, key, (byte[]) null), ThreadPolicy.MISSING)
@@ -114,7 +114,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryListMessage> pageEntries(Project2 entry, String pattern, int limit, long timeout) {
+    public final DeferredResult<EntryListMessage> uploadChunk(Project2 entry, String pattern, int limit, long timeout) {
         // pattern becomes the page token. limit must be above zero, or ListCollectionsTask fails
         // when subscribed.
         return DeferredResult
@@ -126,7 +126,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryListMessage> getEntries(EntryMessage request) {
+    public final DeferredResult<EntryListMessage> createFile(EntryMessage request) {
         return DeferredResult
                 .create(new DesignVersionCall(this, request, (char[]) null), ThreadPolicy.MISSING)
                 .map(TypeConverter.VERSIONS_TO_ENTRY_LIST)
@@ -136,7 +136,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryMessage> getEntryContent(EntryMessage entryMessage) {
+    public final DeferredResult<EntryMessage> updateFile(EntryMessage entryMessage) {
         return DeferredResult
                 .create(new DesignVersionCall(this, entryMessage, (byte[]) null), ThreadPolicy.MISSING)
                 .flatMap(new LatestVersionMapper(entryMessage, null))
@@ -157,13 +157,13 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryMessage> getEntryId(String name) {
+    public final DeferredResult<EntryMessage> getFileInfo(String name) {
         // Has no flag check; the fetched Document is mapped to an entry.
         return fetchFileProto(name).map(TypeConverter.DOCUMENT_TO_ENTRY);
     }
 
     @Override
-    public final DeferredResult<FileList> fetchEntries(Project2 entry) {
+    public final DeferredResult<FileList> getProjectMetadata(Project2 entry) {
         if (Flags.newProjectsApiEnabled()) {
             return unavailable();
         }
@@ -175,7 +175,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<Collaborator2> updateEntry(String entryName, String entryValue,
+    public final DeferredResult<Collaborator2> createProjectFile(String entryName, String entryValue,
                                                            PermissionLevel permissionLevel, boolean pushEnabled) {
         if (Flags.newProjectsApiEnabled()) {
             return unavailable();
@@ -188,7 +188,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<Project2> loadEntries(String entryName, PermissionLevel permissionLevel) {
+    public final DeferredResult<Project2> findProject(String entryName, PermissionLevel permissionLevel) {
         if (Flags.newProjectsApiEnabled()) {
             return unavailable();
         }
@@ -200,7 +200,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryMessage> entryList(Project2 entry, String str) {
+    public final DeferredResult<EntryMessage> getFileList(Project2 entry, String str) {
         return DeferredResult
                 .create(new CreateCollectionCall(this, entry, str), ThreadPolicy.MISSING)
                 .map(TypeConverter.COLLECTION_TO_ENTRY)
@@ -210,7 +210,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryMessage> readFile(EntryMessage entry) {
+    public final DeferredResult<EntryMessage> deleteFile(EntryMessage entry) {
         return DeferredResult
                 .create(new DesignVersionCall(this, entry), ThreadPolicy.MISSING)
                 .map(TypeConverter.VERSION_TO_ENTRY)
@@ -220,7 +220,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     @Override
-    public final DeferredResult<EntryListMessage> createEntry(EntryMessage entry, int mode, String entryName,
+    public final DeferredResult<EntryListMessage> downloadChunk(EntryMessage entry, int mode, String entryName,
                                                               SortOrder sortOrder) {
         // mode becomes the page size and must be above zero. entryName becomes the page token.
         return DeferredResult

@@ -171,11 +171,11 @@ public final class DispatchFunction implements Mapper {
                 String tag = RequestFactory.TAG;
                 ImmutableListBuilder immutableListBuilder = ImmutableList2.builder();
                 EmailAddressBuilder emailAddressBuilder = EmailAddress.newBuilder();
-                emailAddressBuilder.setAddress(accountKey.address);
+                emailAddressBuilder.setAddress(accountKey.accountName);
                 immutableListBuilder.add(emailAddressBuilder.build());
-                if (accountKey.status == LoginStatus.SUCCESS_LOGGED_IN) {
+                if (accountKey.status == AccountStatus.SUCCESS_LOGGED_IN) {
                     LoginInfoBuilder loginInfoBuilder = LoginInfo.newBuilder();
-                    loginInfoBuilder.setLoginData(accountKey.loginData);
+                    loginInfoBuilder.setLoginData(accountKey.gaiaId);
                     immutableListBuilder.add(loginInfoBuilder.build());
                 }
                 return immutableListBuilder.build();

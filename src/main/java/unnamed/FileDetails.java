@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FileDetails extends Message<FileDetails, MessageBuilder> implements MessageOrBuilder {
-    public String name_ = "";
-    public String owner_ = "";
-    public String location_ = "";
-    public int revision_;
+    public String name = "";
+    public String owner = "";
+    public String location = "";
+    public int revision;
     public static final FileDetails DEFAULT_INSTANCE = new FileDetails();
     private static volatile Parser<FileDetails> PARSER;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FileDetailsRequest extends Message<FileDetailsRequest, MessageBuilder> implements MessageOrBuilder {
-    public String name_ = "";
-    public String owner_ = "";
-    public String location_ = "";
-    public int revision_;
+    public String name = "";
+    public String owner = "";
+    public String location = "";
+    public int revision;
     public static final FileDetailsRequest DEFAULT_INSTANCE = new FileDetailsRequest();
     private static volatile Parser<FileDetailsRequest> PARSER;
 

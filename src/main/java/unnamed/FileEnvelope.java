@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class FileEnvelope extends Message<FileEnvelope, MessageBuilder> implements MessageOrBuilder {
-    public RawIteration version_;
-    public Metadata metadata_;
+    public RawIteration version;
+    public FieldMask metadata;
     public static final FileEnvelope DEFAULT_INSTANCE = new FileEnvelope();
     private static volatile Parser<FileEnvelope> PARSER;
 

@@ -75,7 +75,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
     @Override
     public Tag getTimerEvent() {
-        return LoggingEvents.FILES_PAGER_ON_CREATE;
+        return TraceSections.FILES_PAGER_ON_CREATE;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         MediaViewModel viewModel = this.viewModel;
         Message fileInfo = parentFragment.getFileInfo();
-        Pending existingFile = viewModel.getFile(fileInfo.id);
+        FileRecord existingFile = viewModel.getFile(fileInfo.id);
         if (existingFile != null) {
 
             EntryMessage file = existingFile.file;
@@ -210,7 +210,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         // Postponing happens only when this is not a fresh start, files are cached, and the
         // current file is not a video.
-        Pending file = MediaViewModel.currentFile;
+        FileRecord file = MediaViewModel.currentFile;
         if (!freshStart && viewModel.hasCachedFiles() && file != null
             && !MediaMimeFilter.isVideoItem(file.file)) {
             postponeTransition();
@@ -276,7 +276,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     @Override
     public void onPageSelected(int position) {
         this.selectedIndex = position;
-        Pending newFile = pagerAdapter.fileAt(position);
+        FileRecord newFile = pagerAdapter.fileAt(position);
         // currentFile is static, so onViewCreated and onCreateOptionsMenu see the last page
         // selected in any instance. A null file leaves the indicator unchanged.
         MediaViewModel.currentFile = newFile;
@@ -387,7 +387,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
      */
     public void updateMenuVisibility() {
         if (inspectMenuItem != null) {
-            Pending currentFile = pagerAdapter.currentFile();
+            FileRecord currentFile = pagerAdapter.currentFile();
             inspectMenuItem.setVisible(
                 currentFile != null && dataCache.containsKey(currentFile.fileName));
         }

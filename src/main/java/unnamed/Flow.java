@@ -159,8 +159,8 @@ public final class Flow implements CollaboratorEntry {
 
                // Content counts only when kind is 16; for any other kind the default Asset is
                // used, so differing content is ignored.
-               Asset content = page.kind == 16 ? (Asset) page.content : Asset.DEFAULT_INSTANCE;
-               Asset otherContent = otherPage.kind == 16 ? (Asset) otherPage.content : Asset.DEFAULT_INSTANCE;
+               Asset content = page.kind == 16 ? (Asset) page.kindValue : Asset.DEFAULT_INSTANCE;
+               Asset otherContent = otherPage.kind == 16 ? (Asset) otherPage.kindValue : Asset.DEFAULT_INSTANCE;
                if (!content.equals(otherContent) || page.revision != otherPage.revision) {
                   return false;
                }
@@ -306,7 +306,7 @@ public final class Flow implements CollaboratorEntry {
                partial = (partial ^ messageHash) * 1000003;
 
                if (page.kind == 16) {
-                  message = (Asset) page.content;
+                  message = (Asset) page.kindValue;
                } else {
                   message = Asset.DEFAULT_INSTANCE;
                }

@@ -100,15 +100,6 @@ public class FragmentManager {
         return findFragmentByTag(tag);
     }
 
-    public final ActivityFragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).containerId == id) {
-                return added.get(i);
-            }
-        }
-        return null;
-    }
-
     public final List<ActivityFragment> getFragments() {
         return new ArrayList<>(added);
     }
@@ -127,19 +118,6 @@ public class FragmentManager {
 
     public final int getBackStackCount() {
         return getBackStackEntryCount();
-    }
-
-    public final void addOnBackStackChangedListener(BackStackListener listener) {
-        if (g == null) {
-            g = new ArrayList<>();
-        }
-        g.add(listener);
-    }
-
-    public final void removeOnBackStackChangedListener(BackStackListener listener) {
-        if (g != null) {
-            g.remove(listener);
-        }
     }
 
     /** Pops the top of the back stack once pending transactions have run. */
@@ -164,6 +142,47 @@ public class FragmentManager {
         backStack.remove(backStack.size() - 1).undo();
         backStackChanged();
         return true;
+    }
+
+    /**
+     * Undoes the entries above the one with this name (or, with a null name, this index), and that
+     * one too when inclusive; with neither, the top entry, or all when inclusive. False when
+     * nothing was popped.
+     */
+    final boolean popBackStackImmediate(String name, int id, boolean inclusive) {
+        executePendingTransactions();
+        int last = backStack.size() - 1;
+        int index;
+        if (name != null || id >= 0) {
+            index = last;
+            while (index >= 0 && (name != null ? !name.equals(backStack.get(index).name) : index != id)) {
+                index--;
+            }
+            if (index < 0) {
+                return false;
+            }
+            if (inclusive) {
+                index--;
+            }
+        } else {
+            index = inclusive ? -1 : last - 1;
+        }
+        if (index >= last) {
+            return false;
+        }
+        while (backStack.size() - 1 > index) {
+            backStack.remove(backStack.size() - 1).undo();
+        }
+        backStackChanged();
+        return true;
+    }
+
+    /** Runs the pop once pending transactions have run. */
+    public final void y(PopBackStackState pop, boolean allowStateLoss) {
+        if (!allowStateLoss && stateSaved) {
+            throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
+        }
+        handler.post(pop::run);
     }
 
     void enqueue(FragmentTransaction transaction) {

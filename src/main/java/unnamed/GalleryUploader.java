@@ -23,12 +23,12 @@ public final class GalleryUploader {
     public static final int DEFAULT_FLAGS = 0;
 
     private final Context context;
-    private final AppRepository sessionManager;
+    private final CredentialsManager sessionManager;
     public final String uploadTitle;
     public final VersionRepository store;
     public final FileStore scheduler;
 
-    public GalleryUploader(@ApplicationContext Context context, AppRepository sessionManager,
+    public GalleryUploader(@ApplicationContext Context context, CredentialsManager sessionManager,
             VersionRepository store, FileStore scheduler) {
         this.sessionManager = sessionManager;
         this.context = context;

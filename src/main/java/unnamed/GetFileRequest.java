@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class GetFileRequest extends Message<GetFileRequest, MessageBuilder> implements MessageOrBuilder {
-    public String fileId_ = "";
-    public int version_;
+    public String fileId = "";
+    public int version;
     public static final GetFileRequest DEFAULT_INSTANCE = new GetFileRequest();
     private static volatile Parser<GetFileRequest> PARSER;
 

@@ -17,7 +17,7 @@ final class GetSelfPersonCall implements ImageTask
     public final void execute(Callback callback)
     {
         ProjectApiClient client = service;
-        Builder builder = GetPersonRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = GetPersonRequest.DEFAULT_INSTANCE.newBuilder();
         if (builder.mutable) {
             builder.copyOnWrite();
             builder.mutable = false;

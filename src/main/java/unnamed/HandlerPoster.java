@@ -27,7 +27,7 @@ public final class HandlerPoster implements UpdateNotifier {
       case 0:
         break;
       default: {
-        Handler handler = GmsheadAccountsModelUpdater.a;
+        Handler handler = GmsheadAccountsModelUpdater.MAIN_HANDLER;
         break;
       }
     }

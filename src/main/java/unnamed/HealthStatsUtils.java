@@ -1014,8 +1014,8 @@ public class HealthStatsUtils {
             b.isBuilt = false;
         }
         ItemProto proto = (ItemProto) b.instance;
-        proto.bitField0 |= 2;
-        proto.email = email;
+        proto.presentFields |= 2;
+        proto.value = email;
         // toItemType returns 1 to 7, so the stored type is 0 to 6. Source type 1 maps to 2 and is
         // stored as 1. An unknown source type maps to 1 and is stored as 0.
         int type = toItemType(item.getSourceType());
@@ -1026,7 +1026,7 @@ public class HealthStatsUtils {
         proto = (ItemProto) b.instance;
         // Stored as the enum's zero-based number
         proto.type = type - 1;
-        proto.bitField0 |= 1;
+        proto.presentFields |= 1;
 
         ProtoBuilder detailB = ItemDetailProto.DEFAULT_INSTANCE.createBuilder();
 

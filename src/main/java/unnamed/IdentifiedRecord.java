@@ -9,9 +9,9 @@ import java.util.Arrays;
  */
 public final class IdentifiedRecord implements Comparable {
     public final String key;
-    public final jaq proto;
+    public final ByteString proto;
 
-    public IdentifiedRecord(String key, jaq proto) {
+    public IdentifiedRecord(String key, ByteString proto) {
         this.key = key;
         this.proto = proto;
         new ArrayList<>();
@@ -48,7 +48,7 @@ public final class IdentifiedRecord implements Comparable {
     public final String toString() {
         hvj helper = hwi.t(this);
         helper.b("id", this.key);
-        helper.b("protoBytes", this.proto.p());
+        helper.b("protoBytes", this.proto.size());
         return helper.toString();
     }
 }

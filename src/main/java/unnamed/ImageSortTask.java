@@ -20,7 +20,7 @@ public final class ImageSortTask implements Runnable {
         SortOrder sortOrder2 = BitmapUtils.getSortOrder(fileInfo);
         // The literal is not empty, so this always takes queryFilesOrdered. DISPLAY_NAME sorts by
         // "displayName"; any other order sorts by "rank".
-        PageSourceFactory<Integer, FileRecord> getFiles =
+        DataSourceFactory<Integer, FileRecord> getFiles =
             TextUtils.isEmpty("image") ?
                 db.getFiles(fileName, sortOrder2) :
                 db.queryFilesOrdered(fileName, sortOrder2 == SortOrder.DISPLAY_NAME ? "displayName" :

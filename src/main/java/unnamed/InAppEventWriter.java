@@ -18,7 +18,7 @@ final class InAppEventWriter implements Runnable {
         for (ProtoMessage message : event.messages) {
 
             // Only messages with payload case 1 are read, and all others are skipped.
-            if (message.payloadCase == 1) {
+            if (message.kind == 1) {
 
                 ProfileSync sync = (ProfileSync)message.payload;
 
@@ -57,7 +57,7 @@ final class InAppEventWriter implements Runnable {
                             msgBuilder.isBuilt = false;
                         }
                         ((ProtoMessage)msgBuilder.instance).payload = (ProfileSync)profileBuilder.build();
-                        ((ProtoMessage)msgBuilder.instance).payloadCase = 1;
+                        ((ProtoMessage)msgBuilder.instance).kind = 1;
 
 
                         ByteString bytes = ((ProtoMessage)msgBuilder.build()).toByteString();

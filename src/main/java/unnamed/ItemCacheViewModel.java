@@ -33,9 +33,9 @@ public final class ItemCacheViewModel extends a {
             createEntry(EntryMessage item) {
         FileStore store = this.fileRepository;
         Project2 project = this.project;
-        x<ResourcePair<FileRecord, EntryListMessage>> liveData = new x<>();
+        MutableData<ResourcePair<FileRecord, EntryListMessage>> liveData = new MutableData<>();
         if (!store.executor.isShutdown()) {
-            store.executor.execute(new LoadFolderFilesTask(store, project, item, liveData));
+            store.executor.execute(new ImageSortTask(store, project, item, liveData));
         }
         ResourceSplitter<FileRecord, EntryListMessage> entry =
                 new ResourceSplitter<>(liveData);

@@ -51,7 +51,7 @@ public final class ItemListBuilder implements Function {
             if (index == 0) {
                 ProfileSync profileSync;
                 if (item.kind == 1) {
-                    profileSync = (ProfileSync) item.value;
+                    profileSync = (ProfileSync) item.payload;
                 } else {
                     profileSync = ProfileSync.DEFAULT_INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class ItemListBuilder implements Function {
             } else if (index == 1) {
                 ProfileSnapshot snapshot2;
                 if (item.kind == 2) {
-                    snapshot2 = (ProfileSnapshot) item.value;
+                    snapshot2 = (ProfileSnapshot) item.payload;
                 } else {
                     snapshot2 = ProfileSnapshot.DEFAULT_INSTANCE;
                 }

@@ -17,6 +17,6 @@ public final class ItemLoadFunction implements Function {
         DesignsService designsService = mediaFlagUpdater.store.credentials;
         // Returns unavailable() when Flags.isEnabled() is true. Otherwise it makes one request per
         // item and times out after 30000 ms. The null byte[] selects the constructor overload.
-        return Flags.isEnabled() ? ((DesignsServiceImpl)designsService).unavailable() : DeferredResult.fromList(list).flatMap(new CleanupChainFunction(designsService, (byte[])null)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return Flags.isEnabled() ? ((DesignsService)designsService).unavailable() : DeferredResult.fromList(list).flatMap(new CleanupChainFunction(designsService, (byte[])null)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * overload, whose array is ignored) stores the file and deletes it.
  */
 final class ItemMapper implements ResultMapper {
-    private final ProjectMessage[] collections;
+    private final Project2[] collections;
     private final EntryMessage[] files;
     private final ProjectSelectionFragment fragment;
     private final int mode;
@@ -17,7 +17,7 @@ final class ItemMapper implements ResultMapper {
                 DeferredResult of;
                 ProjectSelectionFragment aProjectSelectionFragment = this.fragment;
                 EntryMessage[] entryArr = this.files;
-                ProjectMessage[] collArr = this.collections;
+                Project2[] collArr = this.collections;
                 EntryMessage file = (EntryMessage) obj;
                 MessageBuilder builder = (MessageBuilder) file.createBuilder(5);
                 builder.mergeFrom(file);
@@ -46,25 +46,25 @@ final class ItemMapper implements ResultMapper {
                 DeferredResult deleteFile;
                 ProjectSelectionFragment aProjectSelectionFragment2 = this.fragment;
                 EntryMessage[] entryArr2 = this.files;
-                ProjectMessage[] collArr2 = this.collections;
+                Project2[] collArr2 = this.collections;
                 EntryMessage file2 = (EntryMessage) obj;
                 // The file is stored for the mode 0 step before the delete request is returned.
                 entryArr2[0] = file2;
                 ProjectApiClient projectApiClient = aProjectSelectionFragment2.projectApiClient;
-                ProjectMessage collection = collArr2[0];
+                Project2 collection = collArr2[0];
                 deleteFile = projectApiClient.deleteFile(file2);
                 return deleteFile;
         }
     }
 
-    public ItemMapper(ProjectSelectionFragment aProjectSelectionFragment, EntryMessage[] entryArr, ProjectMessage[] projArr) {
+    public ItemMapper(ProjectSelectionFragment aProjectSelectionFragment, EntryMessage[] entryArr, Project2[] projArr) {
         this.mode = 0;
         this.fragment = aProjectSelectionFragment;
         this.files = entryArr;
         this.collections = projArr;
     }
 
-    public ItemMapper(ProjectSelectionFragment aProjectSelectionFragment, EntryMessage[] entryArr, ProjectMessage[] projArr, byte[] bArr) {
+    public ItemMapper(ProjectSelectionFragment aProjectSelectionFragment, EntryMessage[] entryArr, Project2[] projArr, byte[] bArr) {
         this.mode = 1;
         this.fragment = aProjectSelectionFragment;
         this.files = entryArr;

@@ -4,9 +4,9 @@ package unnamed;
  * Exposes a timestamp and a color space that can be set and read.
  */
 public interface ItemTracker {
-    void setColorSpace(jbn cs);
+    void setColorSpace(Vector cs);
 
     long getTimestamp();
 
-    jbn getColorSpace();
+    Vector getColorSpace();
 }

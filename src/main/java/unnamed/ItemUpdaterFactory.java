@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * returns a new CommentReplier.
  */
 public final class ItemUpdaterFactory implements Factory<CommentReplier> {
-    private final Provider<AppRepository> repositoryProvider;
+    private final Provider<CredentialsManager> repositoryProvider;
     private final Provider<GalleryDatabase> databaseProvider;
 
     @Override
     public final CommentReplier get() {
-        AppRepository appRepository = this.repositoryProvider.get();
+        CredentialsManager appRepository = this.repositoryProvider.get();
         GalleryDatabase galleryDatabase = this.databaseProvider.get();
         return new CommentReplier(appRepository, galleryDatabase);
     }
 
-    public ItemUpdaterFactory(Provider<AppRepository> repositoryProvider, Provider<GalleryDatabase> databaseProvider) {
+    public ItemUpdaterFactory(Provider<CredentialsManager> repositoryProvider, Provider<GalleryDatabase> databaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.databaseProvider = databaseProvider;
     }

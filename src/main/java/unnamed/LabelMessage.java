@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LabelMessage extends Message<LabelMessage, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final LabelMessage DEFAULT_INSTANCE = new LabelMessage();
     private static volatile Parser<LabelMessage> PARSER;
 

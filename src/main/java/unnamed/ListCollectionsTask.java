@@ -18,7 +18,7 @@ final class ListCollectionsTask implements ImageTask {
         ActivityUtils.checkArgumentWithMessage(pageSize > 0, "page size must be greater than zero");
         ApiContext stub = service.apiClient;
         MessageBuilder builder = FileDetailsRequest.DEFAULT_INSTANCE.newBuilder();
-        String parent = project.id;
+        String parent = project.name;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ListDesignsResponse extends Message<ListDesignsResponse, MessageBuilder> implements MessageOrBuilder {
-    public ProtoList<Document> designs_;
-    public String nextPageToken_;
+    public ProtoList<Document> designs;
+    public String nextPageToken;
     public static final ListDesignsResponse DEFAULT_INSTANCE = new ListDesignsResponse();
     private static volatile Parser<ListDesignsResponse> PARSER;
 
     private ListDesignsResponse() {
-        designs_ = (ProtoList<Document>) (ProtoList) EmptyList.EMPTY;
-        nextPageToken_ = "";
+        designs = (ProtoList<Document>) (ProtoList) EmptyList.EMPTY;
+        nextPageToken = "";
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ListFilesResponse extends Message<ListFilesResponse, MessageBuilder> implements MessageOrBuilder {
-    public ProtoList<Node> pages_;
-    public String nextPageToken_;
+    public ProtoList<Node> pages;
+    public String nextPageToken;
     public static final ListFilesResponse DEFAULT_INSTANCE = new ListFilesResponse();
     private static volatile Parser<ListFilesResponse> PARSER;
 
     private ListFilesResponse() {
-        pages_ = (ProtoList<Node>) (ProtoList) EmptyList.EMPTY;
-        nextPageToken_ = "";
+        pages = (ProtoList<Node>) (ProtoList) EmptyList.EMPTY;
+        nextPageToken = "";
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ListItemsResponse extends Message<ListItemsResponse, MessageBuilder> implements MessageOrBuilder {
-    public ProtoList<Document2> items_;
+    public ProtoList<Document2> items;
     public static final ListItemsResponse DEFAULT_INSTANCE = new ListItemsResponse();
     private static volatile Parser<ListItemsResponse> PARSER;
 
     private ListItemsResponse() {
-        items_ = (ProtoList<Document2>) (ProtoList) EmptyList.EMPTY;
+        items = (ProtoList<Document2>) (ProtoList) EmptyList.EMPTY;
     }
 
     @Override

@@ -27,7 +27,7 @@ final class ListProjectsCall2 implements ImageTask
         String token = pageToken;
         String filter = this.filter;
         ActivityUtils.checkArgument(true, "page size must be greater than zero");
-        Builder builder = ListProjectsRequest.DEFAULT_INSTANCE
+        MessageBuilder builder = ListProjectsRequest.DEFAULT_INSTANCE
                 .newBuilder();
         if (builder.mutable) {
             builder.copyOnWrite();

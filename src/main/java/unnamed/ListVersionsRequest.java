@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ListVersionsRequest extends Message<ListVersionsRequest, MessageBuilder> implements MessageOrBuilder {
-    public int pageSize_;
-    public String pageToken_ = "";
+    public int pageSize;
+    public String pageToken = "";
     public static final ListVersionsRequest DEFAULT_INSTANCE = new ListVersionsRequest();
     private static volatile Parser<ListVersionsRequest> PARSER;
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ListVersionsResponse extends Message<ListVersionsResponse, MessageBuilder> implements MessageOrBuilder {
-    public ProtoList<RawIteration> versions_;
-    public String nextPageToken_;
+    public ProtoList<RawIteration> versions;
+    public String nextPageToken;
     public static final ListVersionsResponse DEFAULT_INSTANCE = new ListVersionsResponse();
     private static volatile Parser<ListVersionsResponse> PARSER;
 
     private ListVersionsResponse() {
-        versions_ = (ProtoList<RawIteration>) (ProtoList) EmptyList.EMPTY;
-        nextPageToken_ = "";
+        versions = (ProtoList<RawIteration>) (ProtoList) EmptyList.EMPTY;
+        nextPageToken = "";
     }
 
     @Override

@@ -51,7 +51,7 @@ final class LoadTask implements Runnable {
                     String query = request.query;
                     // The null char[] marker selects the adapter route to onDevice.
                     ResultCallback resultCallback = new CallbackAdapter2(callback, (char[])null);
-                    LoggingContext options = request.options;
+                    LogContext options = request.options;
                     // A null query throws NullPointerException, which the outer catch reports as
                     // status 3 under event 17.
                     if (query == null) {
@@ -66,7 +66,7 @@ final class LoadTask implements Runnable {
                         // contacts.
                         CollectionUtils deviceContacts = CollectionUtils.empty();
                         try {
-                            LatencyTimer timer = ((DeviceContactsLoader) deviceLoader).eventLogger.startTimer();
+                            Duration timer = ((DeviceContactsLoader) deviceLoader).eventLogger.startTimer();
                             // An empty query with the flag on and a cache present is served from
                             // the cache, loading it if it is not yet filled. Every other path
                             // queries directly. Non-empty queries log latency event 9.

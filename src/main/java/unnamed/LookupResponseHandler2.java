@@ -92,7 +92,7 @@ final class LookupResponseHandler2 implements inh {
                     long currentTimeMillis = System.currentTimeMillis();
                     // value holds the payload message only when kind is 2, which the enclosing
                     // check already ensures.
-                    jaq payload = (profileField.kind == 2 ? (ProtoMessage) profileField.value : ProtoMessage.DEFAULT_INSTANCE).f();
+                    ByteString payload = (profileField.kind == 2 ? (ProtoMessage) profileField.value : ProtoMessage.DEFAULT_INSTANCE).toByteString();
                     list.add(new SyncRecord(typeName, id, currentTimeMillis, payload));
                     continue;
                 }

@@ -102,7 +102,7 @@ public final class LookupSession
      */
     public final iam<String> extractKeys(final SessionState2 state) {
         final iak keys = iam.v();
-        switch (CaseMapper.forSourceCase(state.message.sourceCase)) {
+        switch (ProtoEnums.toCase(state.message.kind)) {
             case 0: {
                 throw null;
             }
@@ -112,7 +112,7 @@ public final class LookupSession
             case 2: {
                 if (this.config.fieldTypes.contains(FieldType.GROUP)) {
                     final ProtoMessage message = state.message;
-                    keys.i(((message.sourceCase == 2) ? ((GroupInfo)message.source) : GroupInfo.DEFAULT_INSTANCE).cursor);
+                    keys.i(((message.kind == 2) ? ((ProfileSnapshot)message.payload) : ProfileSnapshot.DEFAULT_INSTANCE).cursor);
                     return keys.f();
                 }
                 return keys.f();

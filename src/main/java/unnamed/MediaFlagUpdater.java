@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class MediaFlagUpdater {
-    public final AppRepository store;
+    public final CredentialsManager store;
     public final GalleryDatabase database;
 
-    public MediaFlagUpdater(AppRepository store, GalleryDatabase database) {
+    public MediaFlagUpdater(CredentialsManager store, GalleryDatabase database) {
         this.store = store;
         this.database = database;
     }

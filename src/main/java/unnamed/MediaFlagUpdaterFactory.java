@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a MediaFlagUpdater. Every get() returns a new instance and asks both providers again.
  */
 public final class MediaFlagUpdaterFactory implements Factory<MediaFlagUpdater> {
-    private final Provider<AppRepository> repositoryProvider;
+    private final Provider<CredentialsManager> repositoryProvider;
     private final Provider<GalleryDatabase> databaseProvider;
 
-    public MediaFlagUpdaterFactory(Provider<AppRepository> provider, Provider<GalleryDatabase> provider2) {
+    public MediaFlagUpdaterFactory(Provider<CredentialsManager> provider, Provider<GalleryDatabase> provider2) {
         this.repositoryProvider = provider;
         this.databaseProvider = provider2;
     }

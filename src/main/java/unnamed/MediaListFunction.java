@@ -21,7 +21,7 @@ final class MediaListFunction implements FlowFunction {
         ProjectQuery list = (ProjectQuery) arg;
         // With no layers, ranks[0] keeps its starting value of 1.
         if (list.layers.size() > 0) {
-            List<Pending> records =
+            List<FileRecord> records =
                     ListMapper.transform(list.layers, new UploadRecordMapper(layer, list));
             uploader.scheduler.replaceFiles(records, ImmutableList2.of(layer.fileName));
             int size = list.layers.size() - 1;

@@ -60,17 +60,17 @@ public final class MediaViewModel extends a {
             FileFetcher fetcher = store.fileFetcher;
             fetcher.project = mediaSource;
             fetcher.folder = itemId;
-            store.invalidated.set(true);
+            store.dirty.set(true);
         }
         threadRepository.setProject(mediaSource);
         // itemId must be non-null here, even though the equality checks above accept null.
         statusRepository.setFolderName(itemId.folderName);
 
         FileStore fileStore = this.fileRepository;
-        x<ResourcePair<FileRecord, EntryListMessage>> fileDataSource = new x<>();
+        MutableData<ResourcePair<FileRecord, EntryListMessage>> fileDataSource = new MutableData<>();
         // If the executor is shut down, fileDataSource never receives a pair.
         if (!fileStore.executor.isShutdown()) {
-            fileStore.executor.execute(new LoadFilesTask(fileStore, fileDataSource));
+            fileStore.executor.execute(new ResultPublishTask(fileStore, fileDataSource));
         }
         fileData = at.f(fileDataSource, pair -> pair.dataSource);
         fileStatus = at.f(fileDataSource, pair -> pair.statusSource);
@@ -117,7 +117,7 @@ public final class MediaViewModel extends a {
         boolean shutdown = store.executor.isShutdown();
         boolean hasFiles = false;
         if (!shutdown) {
-            Future future = store.executor.submit(new CachedFilesCheckTask(store));
+            Future future = store.executor.submit(new HasFilesTask(store));
             try {
                 hasFiles = (Boolean) future.get();
             } catch (ExecutionException | InterruptedException e) {

@@ -121,7 +121,7 @@ final class MetricDispatchTask implements Runnable {
         // A missing supplier and an empty tag both leave the screen name unchanged.
         String str4 = supplier == null ? null : supplier.get().value;
         if (!TextUtils.isEmpty(str4)) {
-            ProtoMessage protoMessage2 = event.screenInfo;
+            ProtoMessage2 protoMessage2 = event.screenInfo;
             if (protoMessage2 == null) {
                 protoMessage2 = ScreenInfo.DEFAULT_INSTANCE;
             }
@@ -169,7 +169,7 @@ final class MetricDispatchTask implements Runnable {
 
         // The event is built, then copied into a fresh builder. Every later field goes onto
         // createBuilder5, which messageBuilder also refers to.
-        ProtoMessage protoMessage23 = (MetricEvent) ((MessageBuilder) createBuilder).build();
+        ProtoMessage2 protoMessage23 = (MetricEvent) ((MessageBuilder) createBuilder).build();
         MessageBuilder createBuilder5 = (MessageBuilder) protoMessage23.dynamicMethod(5);
         ((MessageBuilder) createBuilder5).mergeFrom(protoMessage23);
         MetricCounts metricCounts = input.metricCounts;
@@ -254,7 +254,7 @@ final class MetricDispatchTask implements Runnable {
                     clientInfoProtoInProg.getClass();
                 }
             } else {
-                ProtoMessage clientInfoProto = (ProtoMessage) clientInfoProtoInProg;
+                ProtoMessage2 clientInfoProto = (ProtoMessage2) clientInfoProtoInProg;
                 MessageBuilder clientInfoBuilder = (MessageBuilder) clientInfoProto.dynamicMethod(5);
                 ((MessageBuilder) clientInfoBuilder).mergeFrom(clientInfoProto);
                 MessageBuilder extendableBuilder = (ExtendableMessageBuilder) clientInfoBuilder;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NameMessage extends Message<NameMessage, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
     private static volatile Parser<NameMessage> PARSER;
 

@@ -20,7 +20,7 @@ public final class OwnersCallback implements FutureCallback {
   public final void onSuccess(Object o) {
     ImmutableList owners = (ImmutableList) o;
     // The update runs on the handler's thread, not the thread that completed the future.
-    GmsheadAccountsModelUpdater.a.post(new AccountsUpdateTask(accountsModel, notifier, owners));
+    GmsheadAccountsModelUpdater.MAIN_HANDLER.post(new AccountsUpdateTask(accountsModel, notifier, owners));
   }
 
   public OwnersCallback(AccountsModel accountsModel, UpdateNotifier notifier) {

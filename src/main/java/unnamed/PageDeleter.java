@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class PageDeleter extends EntityDeleter {
 
-    public PageDeleter(AppRepository appRepository, GalleryDatabase galleryDatabase) {
+    public PageDeleter(CredentialsManager appRepository, GalleryDatabase galleryDatabase) {
         super(appRepository, galleryDatabase);
     }
 
@@ -14,7 +14,7 @@ public final class PageDeleter extends EntityDeleter {
     protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
         DesignsService designsService = this.account.credentials;
-        DesignsServiceImpl serviceImpl = (DesignsServiceImpl)designsService;
+        DesignsService serviceImpl = (DesignsService)designsService;
         // Casting null to short[][] selects the GalleryApiCall constructor overload. The call is
         // retried through the retry handler, times out after 30000 ms and runs on the background
         // scheduler.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class PageEnvelope extends Message<PageEnvelope, MessageBuilder> implements MessageOrBuilder {
-    public Node page_;
-    public Metadata metadata_;
+    public Node page;
+    public FieldMask metadata;
     public static final PageEnvelope DEFAULT_INSTANCE = new PageEnvelope();
     private static volatile Parser<PageEnvelope> PARSER;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class PageRequest extends Message<PageRequest, MessageBuilder> implements MessageOrBuilder {
-    public String pageToken_ = "";
-    public int pageNumber_;
+    public String pageToken = "";
+    public int pageNumber;
     public static final PageRequest DEFAULT_INSTANCE = new PageRequest();
     private static volatile Parser<PageRequest> PARSER;
 

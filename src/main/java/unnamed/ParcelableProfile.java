@@ -43,9 +43,9 @@ public final class ParcelableProfile extends BaseProfile implements Parcelable {
     private static ProtoExtra readExtra(Parcel parcel) {
         ProtoExtra extra;
         if (parcel.readByte() == 1) {
-            ProtoExtra defaultInstance = ProtoExtra.DEFAULT;
+            ProtoExtra defaultInstance = ProtoExtra.DEFAULT_INSTANCE;
             ProtoExtensionRegistry registry = ProtoExtensionRegistry.getInstance();
-            ProtoMessage message;
+            ProtoMessage2 message;
             try {
                 message = ProtoParcels.parse(
                         Build.VERSION.SDK_INT >= 23

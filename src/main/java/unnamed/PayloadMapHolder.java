@@ -5,6 +5,6 @@ final class PayloadMapHolder
     static final ProtoMapEntry<String, Payload> entryDescriptor;
     
     static {
-        entryDescriptor = ProtoMapEntry.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, Payload.DEFAULT_INSTANCE);
+        entryDescriptor = ProtoMapEntry.newDefaultInstance(FieldKind.STRING, "", FieldKind.MESSAGE, Payload.DEFAULT_INSTANCE);
     }
 }

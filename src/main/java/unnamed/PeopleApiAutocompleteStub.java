@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PeopleApiAutocompleteStub extends StubBase {
+public final class PeopleApiAutocompleteStub extends AbstractStub {
     @Override
-    public final Stub createStub(Channel channel, CallSettings callSettings) {
+    public final ApiContext build(Channel channel, CallOptions callSettings) {
         return new PeopleApiAutocompleteStub(channel, callSettings);
     }
 
-    public PeopleApiAutocompleteStub(Channel channel, CallSettings callSettings) {
+    public PeopleApiAutocompleteStub(Channel channel, CallOptions callSettings) {
         super(channel, callSettings);
     }
 
@@ -19,8 +19,8 @@ public final class PeopleApiAutocompleteStub extends StubBase {
                 if (method == null) {
                     MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.fullMethodName("google.internal.people.v2.minimal.PeopleApiAutocompleteMinimalService", "ListAutocompletions");
-                    builder.prepare();
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.people.v2.minimal.PeopleApiAutocompleteMinimalService", "ListAutocompletions");
+                    builder.setSampledToLocalTracing();
                     builder.requestMarshaller = ProtoUtils2.marshaller(AutocompleteRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoUtils2.marshaller(AutocompleteResponse.DEFAULT_INSTANCE);
                     method = builder.build();
@@ -28,6 +28,6 @@ public final class PeopleApiAutocompleteStub extends StubBase {
                 }
             }
         }
-        return ApiCalls.futureUnaryCall(channel.newCall(method, this.callSettings), request);
+        return ApiCalls.futureUnaryCall(channel.newCall(method, this.callOptions), request);
     }
 }

@@ -98,7 +98,7 @@ public final class PersonDataBuilder {
 
       ProtoMessage contactData = session.data;
       // Kind is already checked as 1 above, so only the ProfileSync branch runs.
-      ProtoExtra contactExtra = (contactData.kind == 1 ? (ProfileSync)contactData.payload : ProfileSync.DEFAULT_INSTANCE).details;
+      ProtoExtra contactExtra = (contactData.kind == 1 ? (ProfileSync)contactData.payload : ProfileSync.DEFAULT_INSTANCE).preferences;
       if (contactExtra == null) {
          contactExtra = ProtoExtra.DEFAULT_INSTANCE;
       }
@@ -419,7 +419,7 @@ public final class PersonDataBuilder {
       // Bit 2 of the sync gates all extra data, and bit 1 of the extra gates the birthday.
       if (((extraData.kind == 1 ? (ProfileSync)extraData.payload : ProfileSync.DEFAULT_INSTANCE).bits & 2) != 0) {
          ProtoMessage syncMessage = session.data;
-         ProtoExtra profileExtra = (syncMessage.kind == 1 ? (ProfileSync)syncMessage.payload : ProfileSync.DEFAULT_INSTANCE).details;
+         ProtoExtra profileExtra = (syncMessage.kind == 1 ? (ProfileSync)syncMessage.payload : ProfileSync.DEFAULT_INSTANCE).preferences;
          if (profileExtra == null) {
             profileExtra = ProtoExtra.DEFAULT_INSTANCE;
          }
@@ -588,7 +588,7 @@ public final class PersonDataBuilder {
     * snapshot entry. Case 0 throws NullPointerException and any other case IllegalStateException.
     */
    public final ParcelableRecord build(SessionState2 session) {
-      int dataCase = ProtoEnums2.dataCaseOf(session.data.kind);
+      int dataCase = ProtoEnums.toCase(session.data.kind);
       if (dataCase == 0) {
          throw null;
       } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PreviewHolder extends Message<PreviewHolder, MessageBuilder> implements MessageOrBuilder {
-    public Tag2 preview_;
+    public Tag2 preview;
     public static final PreviewHolder DEFAULT_INSTANCE = new PreviewHolder();
     private static volatile Parser<PreviewHolder> PARSER;
 

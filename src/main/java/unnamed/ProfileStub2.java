@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProfileStub2 extends ServiceStub {
+public final class ProfileStub2 extends AbstractStub {
 
-    public ProfileStub2(CallChannel channel, CallSettings callOptions) {
+    public ProfileStub2(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public final BaseStub create(
-            CallChannel channel, CallSettings callOptions) {
+    public final ApiContext build(
+            Channel channel, CallOptions callOptions) {
         return new ProfileStub2(channel, callOptions);
     }
 }

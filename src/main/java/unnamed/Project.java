@@ -94,7 +94,7 @@ public final class Project implements CollaboratorEntry, DisplayNameProvider {
             Spacing spacingInstance = (Spacing) builder.instance;
             // Fails fast on a null project name.
             name.getClass();
-            // Sets the lowest bit of amount and keeps any other bits.
+            // Sets the lowest bit of a (the presence bits) and keeps any other bits.
             spacingInstance.a = 1 | spacingInstance.a;
             spacingInstance.b = name;
             spacing = (Spacing) builder.build();

@@ -21,12 +21,12 @@ public abstract class ProjectApiClient {
   public static final Pattern PROJECT_PATH_PATTERN = Pattern.compile(
       "^(projects/([\\w-=]+))(/files/([\\w-=]+))?");
   public final long timeoutMillis;
-  public ServiceConfig config;
+  public MaterialGalleryStub config;
   public ContentResolver contentResolver;
-  private ApiHttpClient httpClient;
+  private OkHttpClient httpClient;
   ProjectEventBus uploadHelper;
 
-  public ProjectApiClient(ServiceConfig config, ContentResolver contentResolver, ProjectEventBus uploadHelper) {
+  public ProjectApiClient(MaterialGalleryStub config, ContentResolver contentResolver, ProjectEventBus uploadHelper) {
     this.config = config;
     // getClass() serves as a null check: a null resolver throws NullPointerException before it is
     // stored.
@@ -67,7 +67,7 @@ public abstract class ProjectApiClient {
    * Delegates to uploadWithTimeout with the 30 s default.
    */
   public final DeferredResult<ListProjectsResponse> startUpload(
-      String userEmail, Pager<Project2> pager, SortOrder sortOrder, int pageSize) {
+      String userEmail, Filter2<Project2> pager, SortOrder sortOrder, int pageSize) {
     return uploadWithTimeout(userEmail, pager, sortOrder, pageSize, this.timeoutMillis);
   }
 
@@ -115,9 +115,9 @@ public abstract class ProjectApiClient {
    * Builds the client once, on first use. The lock keeps concurrent callers from creating two
    * clients.
    */
-  protected final synchronized ApiHttpClient getHttpClient() {
+  protected final synchronized OkHttpClient getHttpClient() {
     if (this.httpClient == null) {
-      ApiHttpClient client = this.httpClient = new ApiHttpClient();
+      OkHttpClient client = this.httpClient = new OkHttpClient();
       TimeUnit readUnit = TimeUnit.MINUTES;
       if (readUnit == null) {
         throw new IllegalArgumentException("unit == null");
@@ -131,7 +131,7 @@ public abstract class ProjectApiClient {
         throw new IllegalArgumentException("Timeout too small.");
       }
       client.readTimeoutMillis = (int) readMillis;
-      ApiHttpClient current = this.httpClient;
+      OkHttpClient current = this.httpClient;
       TimeUnit connectUnit = TimeUnit.MILLISECONDS;
       if (connectUnit == null) {
         throw new IllegalArgumentException("unit == null");
@@ -151,7 +151,7 @@ public abstract class ProjectApiClient {
   }
 
   public DeferredResult<ListProjectsResponse> uploadWithTimeout(
-      String email, Pager<Project2> pager, SortOrder sortOrder, int pageSize, long timeoutMillis) {
+      String email, Filter2<Project2> pager, SortOrder sortOrder, int pageSize, long timeoutMillis) {
     throw null;
   }
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 public final class ProjectBuilder {
 
     public Collection<? extends Member> collaborators;
-    private ProjectData project;
+    private ProjectOrBuilder project;
 
     /**
      * project is required, but collaborators may be null, which gives the wrapper an empty list.
@@ -17,7 +17,7 @@ public final class ProjectBuilder {
         return new ProjectWrapper(project, collaborators);
     }
 
-    public final void setProject(ProjectData projectData) {
+    public final void setProject(ProjectOrBuilder projectData) {
         // A null project is rejected when it is set, not at build time.
         if (projectData == null) {
             throw new NullPointerException("Null project");

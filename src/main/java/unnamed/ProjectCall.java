@@ -57,7 +57,7 @@ final class ProjectCall implements ImageTask
                 // A null project name throws NullPointerException here in every branch, before
                 // anything is sent.
                 name.getClass();
-                Builder builder = ListCollaboratorsRequest.DEFAULT_INSTANCE
+                MessageBuilder builder = ListCollaboratorsRequest.DEFAULT_INSTANCE
                         .newBuilder();
                 if (builder.mutable) {
                     builder.copyOnWrite();
@@ -87,7 +87,7 @@ final class ProjectCall implements ImageTask
                             methodBuilder.type = MethodType.UNARY;
                             methodBuilder.fullMethodName = MethodDescriptor
                                     .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "ListCollaborators");
-                            methodBuilder.validate();
+                            methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoUtils2
                                     .marshaller(ListCollaboratorsRequest.DEFAULT_INSTANCE);
                             methodBuilder.responseMarshaller = ProtoUtils2
@@ -105,7 +105,7 @@ final class ProjectCall implements ImageTask
                 ProjectApiClient client = service;
                 String name = projectName;
                 name.getClass();
-                Builder builder = ProjectQuery.DEFAULT_INSTANCE
+                MessageBuilder builder = ProjectQuery.DEFAULT_INSTANCE
                         .newBuilder();
                 if (builder.mutable) {
                     builder.copyOnWrite();
@@ -143,7 +143,7 @@ final class ProjectCall implements ImageTask
                             methodBuilder.type = MethodType.UNARY;
                             methodBuilder.fullMethodName = MethodDescriptor
                                     .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "ListLinks");
-                            methodBuilder.validate();
+                            methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ProjectQuery.DEFAULT_INSTANCE);
                             methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ProjectBatch.DEFAULT_INSTANCE);
                             method = methodBuilder.build();
@@ -159,7 +159,7 @@ final class ProjectCall implements ImageTask
                 ProjectApiClient client = service;
                 String name = projectName;
                 name.getClass();
-                Builder builder = DeleteProjectRequest.DEFAULT_INSTANCE
+                MessageBuilder builder = DeleteProjectRequest.DEFAULT_INSTANCE
                         .newBuilder();
                 if (builder.mutable) {
                     builder.copyOnWrite();
@@ -182,7 +182,7 @@ final class ProjectCall implements ImageTask
                             methodBuilder.type = MethodType.UNARY;
                             methodBuilder.fullMethodName = MethodDescriptor
                                     .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "DeleteProject");
-                            methodBuilder.validate();
+                            methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoUtils2.marshaller(DeleteProjectRequest.DEFAULT_INSTANCE);
                             // Like DeleteCollaborator, DeleteProject's response is parsed as a
                             // FileList.
@@ -200,7 +200,7 @@ final class ProjectCall implements ImageTask
                 ProjectApiClient client = service;
                 String name = projectName;
                 name.getClass();
-                Builder builder = GetProjectRequest.DEFAULT_INSTANCE
+                MessageBuilder builder = GetProjectRequest.DEFAULT_INSTANCE
                         .newBuilder();
                 if (builder.mutable) {
                     builder.copyOnWrite();
@@ -223,7 +223,7 @@ final class ProjectCall implements ImageTask
                             methodBuilder.type = MethodType.UNARY;
                             methodBuilder.fullMethodName = MethodDescriptor
                                     .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "GetProject");
-                            methodBuilder.validate();
+                            methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoUtils2.marshaller(GetProjectRequest.DEFAULT_INSTANCE);
                             // GetProject answers with a Project2, the same message CreateProject
                             // uses.

@@ -8,6 +8,8 @@ public final class ProjectMetadata extends GeneratedMessageLite<ProjectMetadata,
     public String description;
     public String ownerEmail;
     public boolean archived;
+    public String avatarUrl = "";
+    public int status;
     private static volatile Parser<ProjectMetadata> PARSER;
 
     static {

@@ -43,7 +43,7 @@ public final class ProjectPermissionCall implements kmi {
         Project2 request = this.request;
         // A null request fails here with NullPointerException, before any call is made.
         request.getClass();
-        kls config = client.config;
+        ApiContext config = client.config;
         jbp builder = CheckPermissionsRequest.DEFAULT_INSTANCE.m();
         String name = request.name;
         // Copy on write if the builder has already been built.
@@ -56,27 +56,27 @@ public final class ProjectPermissionCall implements kmi {
         checkRequest.name = name;
         CheckPermissionsRequest builtRequest = (CheckPermissionsRequest) builder.o();
         ObserverBinding observer = new ObserverBinding<>(emitter);
-        jvo channel = config.a;
+        Channel channel = config.channel;
         // Lazily create the method descriptor.
-        jyc method = MaterialGalleryMethods.checkPermissionsMethod;
+        MethodDescriptor method = MaterialGalleryMethods.checkPermissionsMethod;
         // This is double-checked under the class lock, so the descriptor is built once and shared
         // by all callers.
         if (method == null) {
           synchronized (MaterialGalleryMethods.class) {
             method = MaterialGalleryMethods.checkPermissionsMethod;
             if (method == null) {
-              jxz methodBuilder = jyc.c();
-              methodBuilder.c = jyb.UNARY;
-              methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "CheckPermissions");
-              methodBuilder.b();
-              methodBuilder.a = klo.b(CheckPermissionsRequest.DEFAULT_INSTANCE);
-              methodBuilder.b = klo.b(CheckPermissionsResponse.DEFAULT_INSTANCE);
-              method = methodBuilder.a();
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "CheckPermissions");
+              methodBuilder.setSampledToLocalTracing();
+              methodBuilder.requestMarshaller = ProtoUtils2.b(CheckPermissionsRequest.DEFAULT_INSTANCE);
+              methodBuilder.responseMarshaller = ProtoUtils2.b(CheckPermissionsResponse.DEFAULT_INSTANCE);
+              method = methodBuilder.build();
               MaterialGalleryMethods.checkPermissionsMethod = method;
             }
           }
         }
-        klz.a(channel.a(method, config.b), builtRequest, observer);
+        ApiCalls.asyncUnaryCall(channel.newCall(method, config.callOptions), builtRequest, observer);
         return;
       }
 
@@ -84,7 +84,7 @@ public final class ProjectPermissionCall implements kmi {
         ProjectApiClient client = this.client;
         Project2 request = this.request;
         request.getClass();
-        kls config = client.config;
+        ApiContext config = client.config;
         jbp builder = ProjectNameMessage.DEFAULT_INSTANCE.m();
         String name = request.name;
         if (builder.c) {
@@ -96,27 +96,27 @@ public final class ProjectPermissionCall implements kmi {
         visitRequest.name = name;
         ProjectNameMessage builtRequest = (ProjectNameMessage) builder.o();
         ObserverBinding observer = new ObserverBinding<>(emitter);
-        jvo channel = config.a;
+        Channel channel = config.channel;
         // Lazily create the method descriptor.
-        jyc method = MaterialGalleryMethods.visitProjectMethod;
+        MethodDescriptor method = MaterialGalleryMethods.visitProjectMethod;
         if (method == null) {
           synchronized (MaterialGalleryMethods.class) {
             method = MaterialGalleryMethods.visitProjectMethod;
             if (method == null) {
-              jxz methodBuilder = jyc.c();
-              methodBuilder.c = jyb.UNARY;
-              methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "VisitProject");
-              methodBuilder.b();
-              methodBuilder.a = klo.b(ProjectNameMessage.DEFAULT_INSTANCE);
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "VisitProject");
+              methodBuilder.setSampledToLocalTracing();
+              methodBuilder.requestMarshaller = ProtoUtils2.b(ProjectNameMessage.DEFAULT_INSTANCE);
               // Unlike the other calls, the response type here is jbd.a rather than a response
               // message of this service.
-              methodBuilder.b = klo.b(jbd.a);
-              method = methodBuilder.a();
+              methodBuilder.responseMarshaller = ProtoUtils2.b(jbd.a);
+              method = methodBuilder.build();
               MaterialGalleryMethods.visitProjectMethod = method;
             }
           }
         }
-        klz.a(channel.a(method, config.b), builtRequest, observer);
+        ApiCalls.asyncUnaryCall(channel.newCall(method, config.callOptions), builtRequest, observer);
         return;
       }
 

@@ -5,6 +5,8 @@ public final class ProjectQuery extends GeneratedMessageLite<ProjectQuery, Messa
     public int limit;
     public String pageToken;
     public String filter;
+    public String parent = "";
+    public String orderBy = "";
     private static volatile Parser<ProjectQuery> PARSER;
 
     static {

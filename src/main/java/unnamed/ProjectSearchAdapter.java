@@ -18,7 +18,7 @@ public final class ProjectSearchAdapter extends PagedItemsAdapter {
     protected final CollaboratorEntry createLoadingItem() {
         // The loading item wraps the default project message.
         ProjectBuilder builder = ProjectWrapper.newBuilder();
-        builder.setProject(ProjectMessage.DEFAULT_INSTANCE);
+        builder.setProject(Project2.DEFAULT_INSTANCE);
         return builder.build();
     }
 

@@ -37,7 +37,7 @@ public final class ProjectSearchCache implements AccountChangeListener {
     /**
      * Synchronized because suggestion callbacks write to it and the UI reads it.
      */
-    public final Map<String, ProjectsResult> projectsByQuery = Collections.synchronizedMap(new HashMap());
+    public final Map<String, ListProjectsResponse> projectsByQuery = Collections.synchronizedMap(new HashMap());
     public final LinkedHashMap<String, String> recentQueries = new RecentQueryMap();
     public File historyFile;
 
@@ -64,7 +64,7 @@ public final class ProjectSearchCache implements AccountChangeListener {
     }
 
     public final Cursor buildCursor(String query) {
-        ProjectsResult results = projectsByQuery.get(query);
+        ListProjectsResponse results = projectsByQuery.get(query);
         if (results == null) {
             // Returns null for an uncached query.
             return null;

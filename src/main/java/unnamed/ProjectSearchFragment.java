@@ -280,7 +280,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         // network so paging can continue.
         if (!ObjectUtils.equal(currentQuery, query) && searchCache.isCached(query)) {
             currentQuery = query;
-            ProjectsResult result = searchCache.projectsByQuery.get(query);
+            ListProjectsResponse result = searchCache.projectsByQuery.get(query);
             if (result == null) {
                 return;
             }
@@ -313,7 +313,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         final String nextPage = append ? adapter.nextPageToken : null;
         final Tag loadingTag = TraceSections.SEARCH_LOADING;
         startTimer(loadingTag);
-        RequestObservable<ProjectsResult> deferred =
+        RequestObservable<ListProjectsResponse> deferred =
                 appConfig.searchProjects(nextPage, query, 10).subscribeOn(AppSchedulers.defaultScheduler())
                         .observeOn(AppSchedulers.defaultScheduler()).doOnDispose(new PrototypeCallback(this, loadingTag));
         SearchLoadCallback callback = new SearchLoadCallback(this, append, loadingTag);

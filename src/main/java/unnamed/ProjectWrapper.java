@@ -24,7 +24,7 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
     public String cachedKey;
     public Project2 project;
 
-    public ProjectWrapper(ProjectData projectData, Collection<? extends Member> collection) {
+    public ProjectWrapper(ProjectOrBuilder projectData, Collection<? extends Member> collection) {
         project = ProtoTransport.castProto(projectData, Project2.class);
         collaborators = new ArrayList<>();
         if (collection != null) {
@@ -120,7 +120,7 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
         }
     }
 
-    public final void setProject(ProjectData projectData) {
+    public final void setProject(ProjectOrBuilder projectData) {
         projectData.getClass();
         project = ProtoTransport.castProto(projectData, Project2.class);
     }
@@ -128,7 +128,7 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
     @Override
     public final String toString() {
         return String.format(Locale.ENGLISH, "ProjectWrapper{project=%s (%s), collaborators=%s}",
-                new Object[]{project.id, project.title, collaborators});
+                new Object[]{project.name, project.title, collaborators});
     }
 
     @Override
@@ -142,6 +142,6 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
 
     @Override
     public final String getKey() {
-        return project.id;
+        return project.name;
     }
 }

@@ -22,13 +22,13 @@ public final class ProtoConverter extends EnumMapper {
         }
         ProjectMetadata projectMetadata = (ProjectMetadata) builder.instance;
         id.getClass();
-        projectMetadata.id = id;
+        projectMetadata.ownerEmail = id;
         String displayName = settings2.displayName;
         displayName.getClass();
-        projectMetadata.displayName = displayName;
+        projectMetadata.name = displayName;
         String email = settings2.email;
         email.getClass();
-        projectMetadata.email = email;
+        projectMetadata.title = email;
         String avatarUrl = settings2.avatarUrl;
         avatarUrl.getClass();
         projectMetadata.avatarUrl = avatarUrl;
@@ -48,7 +48,7 @@ public final class ProtoConverter extends EnumMapper {
     protected final Object toSnapshot(Object o) {
         ProjectMetadata projectMetadata = (ProjectMetadata) o;
         MessageBuilder builder = Settings2.DEFAULT_INSTANCE.newBuilder();
-        String displayName = projectMetadata.displayName;
+        String displayName = projectMetadata.name;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
@@ -56,13 +56,13 @@ public final class ProtoConverter extends EnumMapper {
         Settings2 settings2 = (Settings2) builder.instance;
         displayName.getClass();
         settings2.displayName = displayName;
-        String email = projectMetadata.email;
+        String email = projectMetadata.title;
         email.getClass();
         settings2.email = email;
         String avatarUrl = projectMetadata.avatarUrl;
         avatarUrl.getClass();
         settings2.avatarUrl = avatarUrl;
-        String id = projectMetadata.id;
+        String id = projectMetadata.ownerEmail;
         id.getClass();
         settings2.id = id;
         settings2.status = projectMetadata.status;

@@ -339,6 +339,10 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
         return toByteArray();
     }
 
+    public final ByteString toByteString() {
+        return ByteString.copyFrom(toByteArray());
+    }
+
     static void writeTo(DataOutputStream out, ProtoMessage2<?, ?> message) throws IOException {
         for (Field field : fields(message.getClass())) {
             writeValue(out, field.getType(), field.getGenericType(), get(field, message));

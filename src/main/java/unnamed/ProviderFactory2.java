@@ -111,7 +111,7 @@ public final class ProviderFactory2 implements jnp {
 				AccountModel<DeviceOwner> accountModel = (AccountModel) this.firstProvider.get();
 				hvk<AccountHandler> accountModelTarget = (hvk<AccountHandler>) ((InstanceFactory) this.thirdProvider).instance;
 				Provider sessionStoreProvider = this.secondProvider;
-				ModelBundle modelBundle1 = GmsheadAccountsModelUpdater.h();
+				ModelBundle modelBundle1 = GmsheadAccountsModelUpdater.newModelBundle();
 				modelBundle1.modelConfig = (SessionStore) sessionStoreProvider.get();
 				modelBundle1.accounts = accountModel;
 				modelBundle1.handler = (AccountHandler) accountModelTarget.c(HandlerPoster.NO_OP_HANDLER);

@@ -69,12 +69,12 @@ public final class RectAnnotation implements Annotatable {
   @Override
   public final int hashCode() {
     // The model's hash is computed once and cached on the message.
-    MessageBase message = model;
-    int modelHash = message.memoizedHash;
+    ProtoMessage2 message = model;
+    int modelHash = message.memoizedHashCode;
     // 0 means not yet computed, so a model whose hash is really 0 is recomputed on every call.
     if (modelHash == 0) {
-      modelHash = SchemaStore.INSTANCE.schemaOf(message).hashCodeOf(message);
-      message.memoizedHash = modelHash;
+      modelHash = HashStrategies.INSTANCE.schemaFor(message).hashOf(message);
+      message.memoizedHashCode = modelHash;
     }
     int mixed = (modelHash ^ 0xf4243) * 1000003;
     return bounds.hashCode() ^ mixed;
@@ -96,12 +96,12 @@ public final class RectAnnotation implements Annotatable {
    */
   @Override
   public final int getLayer() {
-    MessageBase message = model;
-    int modelHash = message.memoizedHash;
+    ProtoMessage2 message = model;
+    int modelHash = message.memoizedHashCode;
     if (modelHash != 0) {
       return modelHash;
     }
-    return message.memoizedHash = SchemaStore.INSTANCE.schemaOf(message).hashCodeOf(message);
+    return message.memoizedHashCode = HashStrategies.INSTANCE.schemaFor(message).hashOf(message);
   }
 
   @Override

@@ -18,7 +18,7 @@ final class RemoteSearchCallback extends BaseAsyncTask {
 
     @Override
     public final void onNext(Object message) {
-        ProjectsResult result = (ProjectsResult) message;
+        ListProjectsResponse result = (ListProjectsResponse) message;
         ProjectSearchCache cache = request.helper.cache;
         String query = request.query;
         // The cache is updated even for stale queries, so a later search for them is served from

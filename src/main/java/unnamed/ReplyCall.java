@@ -54,24 +54,24 @@ public final class ReplyCall implements ImageTask {
 				maskedRequest.updateMask=updateMask;
 				final ReplyUpdateRequest builtRequest=(ReplyUpdateRequest)requestBuilder.o();
 				final ObserverBinding<Connection> observerBinding=new ObserverBinding<>(callback);
-				final Channel channel=stub.a;
+				final Channel channel=stub.channel;
 				MethodDescriptor methodDescriptor=ProtoEnums.UPDATE_REPLY;
 				// Built once under the ProtoEnums lock, with a second read inside it.
 				if (methodDescriptor==null) {
 					synchronized (ProtoEnums.class) {
 						methodDescriptor=ProtoEnums.UPDATE_REPLY;
 						if (methodDescriptor==null) {
-							final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.c();
-							methodDescriptorBuilder.c=MethodType.UNARY;
-							methodDescriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","UpdateReply");
-							methodDescriptorBuilder.b();
-							methodDescriptorBuilder.a=ProtoUtils2.b(ReplyUpdateRequest.DEFAULT_INSTANCE);
-							methodDescriptorBuilder.b=ProtoUtils2.b(Connection.DEFAULT_INSTANCE);
-							methodDescriptor=(ProtoEnums.UPDATE_REPLY=methodDescriptorBuilder.a());
+							final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.newBuilder();
+							methodDescriptorBuilder.type=MethodType.UNARY;
+							methodDescriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi","UpdateReply");
+							methodDescriptorBuilder.setSampledToLocalTracing();
+							methodDescriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(ReplyUpdateRequest.DEFAULT_INSTANCE);
+							methodDescriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Connection.DEFAULT_INSTANCE);
+							methodDescriptor=(ProtoEnums.UPDATE_REPLY=methodDescriptorBuilder.build());
 						}
 					}
 				}
-				ApiCalls.a(channel.a(methodDescriptor,stub.b),builtRequest,observerBinding);
+				ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions),builtRequest,observerBinding);
 				// This return keeps the update path from falling through into the create code
 				// after the switch.
 				return;
@@ -116,24 +116,24 @@ public final class ReplyCall implements ImageTask {
 		requestWithReply.reply=builtReply;
 		final CreateReplyRequest builtRequest=(CreateReplyRequest)requestBuilder.o();
 		final ObserverBinding<Connection> observerBinding=new ObserverBinding<>(callback);
-		final Channel channel=stub.a;
+		final Channel channel=stub.channel;
 		MethodDescriptor methodDescriptor=ProtoEnums.CREATE_REPLY;
 		if (methodDescriptor==null) {
 			synchronized (ProtoEnums.class) {
 				methodDescriptor=ProtoEnums.CREATE_REPLY;
 				if (methodDescriptor==null) {
-					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
-					descriptorBuilder.c=MethodType.UNARY;
-					descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","CreateReply");
-					descriptorBuilder.b();
-					descriptorBuilder.a=ProtoUtils2.b(CreateReplyRequest.DEFAULT_INSTANCE);
-					descriptorBuilder.b=ProtoUtils2.b(Connection.DEFAULT_INSTANCE);
-					methodDescriptor=descriptorBuilder.a();
+					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.newBuilder();
+					descriptorBuilder.type=MethodType.UNARY;
+					descriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi","CreateReply");
+					descriptorBuilder.setSampledToLocalTracing();
+					descriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(CreateReplyRequest.DEFAULT_INSTANCE);
+					descriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Connection.DEFAULT_INSTANCE);
+					methodDescriptor=descriptorBuilder.build();
 					ProtoEnums.CREATE_REPLY=methodDescriptor;
 				}
 			}
 		}
-		ApiCalls.a(channel.a(methodDescriptor, stub.b),builtRequest,observerBinding);
+		ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions),builtRequest,observerBinding);
 	}
 
 	// 0 updates an existing reply, 1 creates a new one.

@@ -155,7 +155,7 @@ public final class ResultConverter implements Function {
             case 11:
                 return ((SessionStore) obj).getAccounts();
             case 12:
-                return ((SessionStore) obj).getOwnersAsync();
+                return ((SessionStore) obj).getAllAccounts();
             case 13:
                 return ((OwnerDataSource) obj).fetchPayload();
             case 14:
@@ -181,7 +181,7 @@ public final class ResultConverter implements Function {
             case 18:
                 return ((SessionStore) obj).getAccounts();
             case 19:
-                return ((SessionStore) obj).getOwnersAsync();
+                return ((SessionStore) obj).getAllAccounts();
             default: {
                 DescriptorSupplier descriptorSupplier = (DescriptorSupplier) obj;
                 int flags = DecodeOptions.flags;

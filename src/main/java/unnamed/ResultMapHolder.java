@@ -5,6 +5,6 @@ final class ResultMapHolder
     static final ProtoMapEntry<String, Attribute> entries;
     
     static {
-        entries = ProtoMapEntry.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, Attribute.DEFAULT_INSTANCE);
+        entries = ProtoMapEntry.newDefaultInstance(FieldKind.STRING, "", FieldKind.MESSAGE, Attribute.DEFAULT_INSTANCE);
     }
 }

@@ -21,14 +21,14 @@ final class ResultOrderComparator implements Comparator {
         int order = 0;
         if (leftKind == 1 && rightState.profile.kind == 1) {
             // Get left contact weight
-            boolean leftEmpty = ((ProfileSync) leftProfile.value).entries.isEmpty();
+            boolean leftEmpty = ((ProfileSync) leftProfile.payload).entries.isEmpty();
             double rightWeight = 0.0;
             double leftWeight;
             if (!leftEmpty) {
                 ProtoMessage lp = leftState.profile;
                 ProfileSync ls;
                 if (lp.kind == 1) {
-                    ls = (ProfileSync) lp.value;
+                    ls = (ProfileSync) lp.payload;
                 } else {
                     ls = ProfileSync.DEFAULT_INSTANCE;
                 }
@@ -49,7 +49,7 @@ final class ResultOrderComparator implements Comparator {
             ProtoMessage rp = rightState.profile;
             ProfileSync rightProfile2;
             if (rp.kind == 1) {
-                rightProfile2 = (ProfileSync) rp.value;
+                rightProfile2 = (ProfileSync) rp.payload;
             } else {
                 rightProfile2 = ProfileSync.DEFAULT_INSTANCE;
             }
@@ -57,7 +57,7 @@ final class ResultOrderComparator implements Comparator {
                 ProtoMessage rs2p = rightState.profile;
                 ProfileSync rs;
                 if (rs2p.kind == 1) {
-                    rs = (ProfileSync) rs2p.value;
+                    rs = (ProfileSync) rs2p.payload;
                 } else {
                     rs = ProfileSync.DEFAULT_INSTANCE;
                 }
@@ -85,7 +85,7 @@ final class ResultOrderComparator implements Comparator {
                 ProtoMessage lpp = leftState.profile;
                 ProfileSync leftProfile3;
                 if (lpp.kind == 1) {
-                    leftProfile3 = (ProfileSync) lpp.value;
+                    leftProfile3 = (ProfileSync) lpp.payload;
                 } else {
                     leftProfile3 = ProfileSync.DEFAULT_INSTANCE;
                 }
@@ -98,7 +98,7 @@ final class ResultOrderComparator implements Comparator {
                     ProtoMessage ll2p = leftState.profile;
                     ProfileSync ll;
                     if (ll2p.kind == 1) {
-                        ll = (ProfileSync) ll2p.value;
+                        ll = (ProfileSync) ll2p.payload;
                     } else {
                         ll = ProfileSync.DEFAULT_INSTANCE;
                     }
@@ -119,7 +119,7 @@ final class ResultOrderComparator implements Comparator {
                 ProtoMessage rp2 = rightState.profile;
                 ProfileSync rightProfile3;
                 if (rp2.kind == 1) {
-                    rightProfile3 = (ProfileSync) rp2.value;
+                    rightProfile3 = (ProfileSync) rp2.payload;
                 } else {
                     rightProfile3 = ProfileSync.DEFAULT_INSTANCE;
                 }
@@ -127,7 +127,7 @@ final class ResultOrderComparator implements Comparator {
                     ProtoMessage rs2 = rightState.profile;
                     ProfileSync rl;
                     if (rs2.kind == 1) {
-                        rl = (ProfileSync) rs2.value;
+                        rl = (ProfileSync) rs2.payload;
                     } else {
                         rl = ProfileSync.DEFAULT_INSTANCE;
                     }

@@ -171,12 +171,12 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       // A null or empty URL loads nothing and leaves the tag as it is.
       if (!StringUtil.isNullOrEmpty(imageUrl)) {
         thumbnail.setTag(R.id.loadedImageUri, imageUrl);
-        ImageModel imageModel = ImageUtils.toImageModel(imageUrl);
+        Object imageModel = ImageUtils.toImageModel(imageUrl);
 
         this.imageLoader.load(imageModel)
             .withListener(new ThumbnailLoadListener2(thumbnail, (byte[]) null))
             .withOptions(BitmapImageRequest.defaultOptions())
-            .withTransition(FadeTransition.crossFade())
+            .withTransition(FadeTransitions.crossFade())
             .loadInto(thumbnail);
       }
     }

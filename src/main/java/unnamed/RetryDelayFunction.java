@@ -40,7 +40,7 @@ final class RetryDelayFunction implements Function2
                     }
                     case 16:
                         // Marks the user unauthenticated, then still waits and retries.
-                        service.authManager.state.setValue(AuthState.UNAUTHENTICATED);
+                        service.uploadHelper.authStates.setValue(AuthState.UNAUTHENTICATED);
                         break;
                     default: {
                         String tag = ProjectApiClient.TAG;

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ScaleSettings extends Message<ScaleSettings, MessageBuilder> implements MessageOrBuilder {
-    public float scale_;
-    public Vertex bounds_;
+    public float scale;
+    public Vertex bounds;
     public static final ScaleSettings DEFAULT_INSTANCE = new ScaleSettings();
     private static volatile Parser<ScaleSettings> PARSER;
 

@@ -12,10 +12,10 @@ public final class ScoredCandidate implements Comparable {
     public final long id;
     public final double affinity;
     public final ContactType type;
-    public final jaq proto;
+    public final ByteString proto;
     public final transient List<AffinityEntry> observers;
 
-    public ScoredCandidate(long id, double affinity, ContactType type, jaq proto) {
+    public ScoredCandidate(long id, double affinity, ContactType type, ByteString proto) {
         this.id = id;
         this.affinity = affinity;
         this.type = type;
@@ -66,7 +66,7 @@ public final class ScoredCandidate implements Comparable {
         helper.e("id", this.id);
         helper.c("affinity", this.affinity);
         helper.b("type", this.type);
-        helper.b("protoBytes", this.proto.p());
+        helper.b("protoBytes", this.proto.size());
         return helper.toString();
     }
 }

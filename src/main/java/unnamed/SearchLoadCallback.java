@@ -51,7 +51,7 @@ final class SearchLoadCallback extends BaseAsyncTask {
 
     @Override
     public final void onNext(Object message) {
-        ProjectsResult result = (ProjectsResult) message;
+        ListProjectsResponse result = (ListProjectsResponse) message;
         pageToken = result.nextPageToken;
         for (Project2 project : result.projects) {
             results.add(ProjectWrapper.newBuilder().setProject(project).build());

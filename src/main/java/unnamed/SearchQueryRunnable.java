@@ -18,7 +18,7 @@ final class SearchQueryRunnable implements Runnable {
         final TimerMetric startTrace =
                 helper.fragment.startTimer(TraceSections.SEARCH_SUGGESTIONS_LOADING);
         DisposingView fragment = helper.fragment;
-        RequestObservable<ProjectsResult> deferred =
+        RequestObservable<ListProjectsResponse> deferred =
                 helper.searchService.searchProjects(null, query, 5)
                         .doOnDispose(new SearchSuccessCallback(this, startTrace));
         RemoteSearchCallback callback = new RemoteSearchCallback(this, startTrace);

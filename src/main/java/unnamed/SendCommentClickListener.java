@@ -47,7 +47,7 @@ final class SendCommentClickListener implements View.OnClickListener {
 			sheet2.notes = trim;
 			// Annotation and position are optional and are set only when present.
 			if (result != null) {
-				sheet2.annotation = result;
+				sheet2.insets = result;
 			}
 			if (position != null) {
 				sheet2.extra = position;

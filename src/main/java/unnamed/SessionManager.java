@@ -52,7 +52,7 @@ public final class SessionManager implements SessionRefresher, SessionListener {
         // is attached at once and logged as code 75.
         if (StringUtil.isNullOrEmpty(currentSessionId)) {
             refreshSessionFuture = TransformFutures.transform(
-                    clientProvider.get().fetchAccount(sessionStore.value),
+                    clientProvider.get().getAccount(sessionStore.accountName),
                     new SessionRefreshCallback(this, startTime, account, previous),
                     executor);
         } else {

@@ -30,7 +30,7 @@ final class SetOrganizationPermission implements ImageTask
         ActivityUtils
                 .checkArgument(perm == PermissionLevel.VIEWER || perm == PermissionLevel.FORBIDDEN, "Organization permissions can only be set to \'viewer\' or \'forbidden\'");
         ApiContext context = client.config;
-        Builder builder = Project2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = Project2.DEFAULT_INSTANCE.newBuilder();
         if (builder.mutable) {
             builder.copyOnWrite();
             builder.mutable = false;
@@ -40,7 +40,7 @@ final class SetOrganizationPermission implements ImageTask
         projectName.getClass();
         instance.name = projectName;
         // The field takes the level's number, not the enum value.
-        instance.permission = perm.number();
+        instance.permissionLevel = perm.number();
         Project2 project = (Project2)builder.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
         Channel channel = context.channel;

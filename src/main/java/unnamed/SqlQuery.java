@@ -31,10 +31,6 @@ public class SqlQuery extends az {
         return self;
     }
 
-    public final String getSql() {
-        return sql;
-    }
-
     @Override
     public final void bindNull(int index) {
         set(index, NULL, null);

@@ -14,7 +14,7 @@ final class SubscriptionRequestCallable implements AsyncCallable {
         AccountModelTarget accountModelTarget = this.target;
         // Falls back to the context's defaultRef when the target yields no ref.
         ParcelableRef ref = (ParcelableRef) accountModelTarget.transform(ParcelableRefs.FROM_TARGET).or(contactSearchContext.defaultRef);
-        LatencyTimer timer = contactSearchContext.eventLogger.startTimer();
+        Duration timer = contactSearchContext.eventLogger.startTimer();
         SubscriptionClient client = contactSearchContext.subscriptionSettings.client;
         MessageBuilder requestBuilder = SubscribeRequest.DEFAULT_INSTANCE.newBuilder();
         AffinityType affinityType = ref.affinityType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextMessage extends Message<TextMessage, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
     private static volatile Parser<TextMessage> PARSER;
 

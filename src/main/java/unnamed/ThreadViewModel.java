@@ -71,9 +71,9 @@ public final class ThreadViewModel extends a {
         collaborators = at.g(commentSource);
 
         LoadRequest linkRequest = this.loadRequest;
-        x<ResourcePair<Link, ProjectBatch>> linkSource = new x<>();
+        MutableData<ResourcePair<Link, ProjectBatch>> linkSource = new MutableData<>();
         if (!linkRequest.executor.isShutdown()) {
-            linkRequest.executor.execute(new LoadLinksTask(linkRequest, linkSource));
+            linkRequest.executor.execute(new ProjectLoadTask(linkRequest, linkSource));
         }
         links = at.f(linkSource, pair -> pair.dataSource);
         linksStatus = at.f(linkSource, pair -> pair.statusSource);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TitleMessage extends Message<TitleMessage, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final TitleMessage DEFAULT_INSTANCE = new TitleMessage();
     private static volatile Parser<TitleMessage> PARSER;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
- * Holds the current access token and asks the subclass for a new one when there is none or the
- * held one has expired.
+ * Holds the current access token and asks the subclass for a new one when there is none, it is
+ * empty (the last fetch failed) or it has expired.
  */
 public abstract class TokenCredentials {
     private AccessToken accessToken;
@@ -11,13 +13,19 @@ public abstract class TokenCredentials {
         this.accessToken = accessToken;
     }
 
-    public abstract AccessToken refreshAccessToken();
+    public abstract AccessToken refreshAccessToken() throws IOException;
 
-    public final synchronized AccessToken getAccessToken() {
+    /** Replaces the held token, e.g. after the account changed. */
+    public final synchronized void refresh() throws IOException {
+        accessToken = refreshAccessToken();
+    }
+
+    public final synchronized AccessToken getAccessToken() throws IOException {
         AccessToken token = accessToken;
-        if (token == null || (token.expirationTime != null && token.expirationTime.getTime() <= System.currentTimeMillis())) {
-            accessToken = token = refreshAccessToken();
+        if (token == null || token.tokenValue.isEmpty()
+                || (token.expirationTime != null && token.expirationTime.getTime() <= System.currentTimeMillis())) {
+            refresh();
         }
-        return token;
+        return accessToken;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TokenMessage extends Message<TokenMessage, MessageBuilder> implements MessageOrBuilder {
-    public String value_ = "";
+    public String value = "";
     public static final TokenMessage DEFAULT_INSTANCE = new TokenMessage();
     private static volatile Parser<TokenMessage> PARSER;
 

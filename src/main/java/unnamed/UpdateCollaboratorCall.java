@@ -20,7 +20,7 @@ public final class UpdateCollaboratorCall implements kmi {
     // sent.
     project.getClass();
     role.getClass();
-    kls config = client.config;
+    ApiContext config = client.config;
     jbp requestBuilder = ProjectUpdateEnvelope.DEFAULT_INSTANCE.m();
     // The role is written after q(project), so the new role value is the one sent.
     jbp collaboratorBuilder = (jbp) project.F(5);
@@ -51,30 +51,30 @@ public final class UpdateCollaboratorCall implements kmi {
     maskedRequest.updateMask = projectId;
     ProjectUpdateEnvelope builtRequest = (ProjectUpdateEnvelope) requestBuilder.o();
     ObserverBinding observer = new ObserverBinding<>(emitter);
-    jvo channel = config.a;
+    Channel channel = config.channel;
     // Lazily create the method descriptor.
-    jyc method = MaterialGalleryMethods.updateCollaboratorMethod;
+    MethodDescriptor method = MaterialGalleryMethods.updateCollaboratorMethod;
     // This is double-checked under the class lock, so concurrent first calls build the descriptor
     // only once and all later calls share it.
     if (method == null) {
       synchronized (MaterialGalleryMethods.class) {
         method = MaterialGalleryMethods.updateCollaboratorMethod;
         if (method == null) {
-          jxz methodBuilder = jyc.c();
-          methodBuilder.c = jyb.UNARY;
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+          methodBuilder.type = MethodType.UNARY;
           // The request type is ProjectUpdateEnvelope and the response type is Collaborator2;
           // these must match the messages built above.
-          methodBuilder.d = jyc.b("google.ux.materialgallery.v1beta1.MaterialGallery", "UpdateCollaborator");
-          methodBuilder.b();
-          methodBuilder.a = klo.b(ProjectUpdateEnvelope.DEFAULT_INSTANCE);
-          methodBuilder.b = klo.b(Collaborator2.DEFAULT_INSTANCE);
-          method = methodBuilder.a();
+          methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "UpdateCollaborator");
+          methodBuilder.setSampledToLocalTracing();
+          methodBuilder.requestMarshaller = ProtoUtils2.b(ProjectUpdateEnvelope.DEFAULT_INSTANCE);
+          methodBuilder.responseMarshaller = ProtoUtils2.b(Collaborator2.DEFAULT_INSTANCE);
+          method = methodBuilder.build();
           MaterialGalleryMethods.updateCollaboratorMethod = method;
         }
       }
     }
-    // The call goes out on config.a with config.b, and the result is delivered to the emitter
+    // The call goes out on config.channel with config.callOptions, and the result is delivered to the emitter
     // through ObserverBinding.
-    klz.a(channel.a(method, config.b), builtRequest, observer);
+    ApiCalls.asyncUnaryCall(channel.newCall(method, config.callOptions), builtRequest, observer);
   }
 }

@@ -48,25 +48,25 @@ public final class UpdateCollectionCall implements ImageTask {
 		final PageEnvelope builtEnvelope=(PageEnvelope)envelopeBuilder.o();
 		final ObserverBinding<Object> observer;
 		observer=new ObserverBinding<Object>(callback);
-		final Channel channel=stub.a;
+		final Channel channel=stub.channel;
 		MethodDescriptor methodDescriptor=CategoryEnums.UPDATE_COLLECTION;
 		// The descriptor is built once under the CategoryEnums lock, with a second read inside it.
 		if (methodDescriptor==null) {
 			synchronized (CategoryEnums.class) {
 				methodDescriptor=CategoryEnums.UPDATE_COLLECTION;
 				if (methodDescriptor==null) {
-					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
-					descriptorBuilder.c=MethodType.UNARY;
-					descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.designs.v2.GalleryDesignsApi","UpdateCollection");
-					descriptorBuilder.b();
-					descriptorBuilder.a=ProtoUtils2.b(PageEnvelope.DEFAULT_INSTANCE);
-					descriptorBuilder.b=ProtoUtils2.b(Node.DEFAULT_INSTANCE);
-					methodDescriptor=descriptorBuilder.a();
+					final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.newBuilder();
+					descriptorBuilder.type=MethodType.UNARY;
+					descriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi","UpdateCollection");
+					descriptorBuilder.setSampledToLocalTracing();
+					descriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(PageEnvelope.DEFAULT_INSTANCE);
+					descriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
+					methodDescriptor=descriptorBuilder.build();
 					CategoryEnums.UPDATE_COLLECTION=methodDescriptor;
 				}
 			}
 		}
-		ApiCalls.a(channel.a(methodDescriptor,stub.b), builtEnvelope, observer);
+		ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), builtEnvelope, observer);
 	}
 
 	private final EntryMessage request;

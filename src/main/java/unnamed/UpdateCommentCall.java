@@ -28,27 +28,27 @@ public final class UpdateCommentCall implements ImageTask {
 			final Sheet updated=(Sheet)commentBuilder.b;
 			final Sheet defaultComment=Sheet.DEFAULT_INSTANCE;
 			text.getClass();
-			updated.content=text;
+			updated.notes=text;
 			// A null annotation or attachment clears that field on the copy rather than keeping
 			// the original's.
 			if (newAnnotation==null) {
-				updated.annotation=null;
+				updated.insets=null;
 			}else {
-				updated.annotation=newAnnotation;
+				updated.insets=newAnnotation;
 			}
 			if (newAttachment==null) {
-				updated.attachment=null;
+				updated.extra=null;
 			}else {
-				updated.attachment=newAttachment;
+				updated.extra=newAttachment;
 			}
 			final MessageBuilder maskBuilder=FieldMask.DEFAULT_INSTANCE.m();
 			// Compares the unformatted new text with the stored content. For example, stored "hi"
 			// and new "hi" leave content out of the mask, though the formatted text is still
 			// written.
-			if (!original.content.equals(newContent)) {
+			if (!original.notes.equals(newContent)) {
 				maskBuilder.P("content");
 			}
-			final ProtoMessage2 oldAnnotation=original.annotation;
+			final ProtoMessage2 oldAnnotation=original.insets;
 			ProtoMessage2 currentAnnotation;
 			// A missing original annotation counts as the default Insets. A null newAnnotation
 			// never equals it, so clearing the annotation always adds "annotation" to the mask.
@@ -81,25 +81,25 @@ public final class UpdateCommentCall implements ImageTask {
 			final CommentUpdateRequest builtRequest=(CommentUpdateRequest)requestBuilder.o();
 			final ObserverBinding<Sheet> observer;
 			observer=new ObserverBinding<Sheet>(callback);
-			final Channel channel=stub.a;
+			final Channel channel=stub.channel;
 			// Built once under the ProtoEnums lock, the same way as for CreateComment.
 			MethodDescriptor methodDescriptor=ProtoEnums.UPDATE_COMMENT;
 			if (methodDescriptor==null) {
 				synchronized (ProtoEnums.class) {
 					methodDescriptor=ProtoEnums.UPDATE_COMMENT;
 					if (methodDescriptor==null) {
-						final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.c();
-						descriptorBuilder.c=MethodType.UNARY;
-						descriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.comments.v2.GalleryCommentsApi","UpdateComment");
-						descriptorBuilder.b();
-						descriptorBuilder.a=ProtoUtils2.b(CommentUpdateRequest.DEFAULT_INSTANCE);
-						descriptorBuilder.b=ProtoUtils2.b(Sheet.DEFAULT_INSTANCE);
-						methodDescriptor=descriptorBuilder.a();
+						final MethodDescriptorBuilder descriptorBuilder=MethodDescriptor.newBuilder();
+						descriptorBuilder.type=MethodType.UNARY;
+						descriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi","UpdateComment");
+						descriptorBuilder.setSampledToLocalTracing();
+						descriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(CommentUpdateRequest.DEFAULT_INSTANCE);
+						descriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(Sheet.DEFAULT_INSTANCE);
+						methodDescriptor=descriptorBuilder.build();
 						ProtoEnums.UPDATE_COMMENT=methodDescriptor;
 					}
 				}
 			}
-			ApiCalls.a(channel.a(methodDescriptor, stub.b), builtRequest, observer);
+			ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), builtRequest, observer);
 	}
 
 	private final DesignsService service;

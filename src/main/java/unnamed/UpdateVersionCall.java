@@ -48,7 +48,7 @@ final class UpdateVersionCall implements ImageTask {
 		final FileEnvelope builtEnvelope=(FileEnvelope)envelopeBuilder.o();
 		final ObserverBinding<Object> observer;
 		observer=new ObserverBinding<Object>(callback);
-		final Channel channel=stub.a;
+		final Channel channel=stub.channel;
 		MethodDescriptor methodDescriptor;
 		methodDescriptor=CategoryEnums.UPDATE_VERSION;
 		// The descriptor is built once under the CategoryEnums lock, with a second read inside it.
@@ -56,18 +56,18 @@ final class UpdateVersionCall implements ImageTask {
 			synchronized (CategoryEnums.class) {
 				methodDescriptor=CategoryEnums.UPDATE_VERSION;
 				if (methodDescriptor==null) {
-					final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.c();
-					methodDescriptorBuilder.c=MethodType.UNARY;
-					methodDescriptorBuilder.d=MethodDescriptor.b("google.internal.gallery.designs.v2.GalleryDesignsApi","UpdateVersion");
-					methodDescriptorBuilder.b();
-					methodDescriptorBuilder.a=ProtoUtils2.b(FileEnvelope.DEFAULT_INSTANCE);
-					methodDescriptorBuilder.b=ProtoUtils2.b(RawIteration.DEFAULT_INSTANCE);
-					methodDescriptor=methodDescriptorBuilder.a();
+					final MethodDescriptorBuilder methodDescriptorBuilder=MethodDescriptor.newBuilder();
+					methodDescriptorBuilder.type=MethodType.UNARY;
+					methodDescriptorBuilder.fullMethodName=MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi","UpdateVersion");
+					methodDescriptorBuilder.setSampledToLocalTracing();
+					methodDescriptorBuilder.requestMarshaller=ProtoUtils2.marshaller(FileEnvelope.DEFAULT_INSTANCE);
+					methodDescriptorBuilder.responseMarshaller=ProtoUtils2.marshaller(RawIteration.DEFAULT_INSTANCE);
+					methodDescriptor=methodDescriptorBuilder.build();
 					CategoryEnums.UPDATE_VERSION=methodDescriptor;
 				}
 			}
 		}
-		ApiCalls.a(channel.a(methodDescriptor,stub.b), builtEnvelope, observer);
+		ApiCalls.asyncUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), builtEnvelope, observer);
 	}
 
 	private final RawIteration version;

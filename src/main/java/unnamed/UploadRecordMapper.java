@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Turns each existing layer into a Pending record tagged with the target file name, the version
+ * Turns each existing layer into a file record (pending upload) tagged with the target file name, the version
  * name and the current time.
  */
 final class UploadRecordMapper implements Mapper {
@@ -17,7 +17,7 @@ final class UploadRecordMapper implements Mapper {
         ProjectQuery query = this.query;
         EntryMessage entry = (EntryMessage) arg;
         // Throws NullPointerException for a null layer entry.
-        return new Pending(Objects.requireNonNull(entry), layer.fileName,
+        return new FileRecord(Objects.requireNonNull(entry), layer.fileName,
                 query.versionName, System.currentTimeMillis());
     }
 

@@ -71,7 +71,7 @@ public final class ValueFunction implements Function {
                 String key = this.key;
                 CollaboratorMap map = (CollaboratorMap) o;
                 Key<Pair<String, String>, Provider<ListenableFuture<Void>>> unusedKey = Keys.DEFAULT_KEY;
-                ProtoMessage defaultValue = CollaboratorValue.DEFAULT_INSTANCE;
+                ProtoMessage2 defaultValue = CollaboratorValue.DEFAULT_INSTANCE;
                 // Null key check, done before any builder is created.
                 key.getClass();
                 Map entries = map.entries;
@@ -135,7 +135,7 @@ public final class ValueFunction implements Function {
             }
             default: {
                 String key = this.key;
-                ProtoMessage map = (CollaboratorMap) o;
+                ProtoMessage2 map = (CollaboratorMap) o;
                 Key<Pair<String, String>, Provider<ListenableFuture<Void>>> unusedKey = Keys.DEFAULT_KEY;
                 // Returns a copy of the map without the key's entry. A missing key leaves the
                 // entries as they were.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class VersionMessage extends Message<VersionMessage, MessageBuilder> implements MessageOrBuilder {
-    public String label_ = "";
-    public int number_;
+    public String label = "";
+    public int number;
     public static final VersionMessage DEFAULT_INSTANCE = new VersionMessage();
     private static volatile Parser<VersionMessage> PARSER;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class Vertex extends jbv<Vertex, jbp> implements jdf {
-   public float a;
-   public float b;
-   public float c;
-   public jbn d;
+   public float x;
+   public float y;
+   public float z;
+   public Vector origin;
    public static final Vertex DEFAULT_INSTANCE = new Vertex();
    private static volatile jdk<Vertex> PARSER;
 

@@ -71,7 +71,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     private final List<Long> trackTimestamps = new ArrayList<>();
 
     public final PendingState annotationEditState = new PendingState();
-    private final cnh playerListener = new PlayerMessageListener(this);
+    private final MessageTarget playerListener = new PlayerMessageListener(this);
 
     private final void setLoadingIndicator(boolean show)
     {

@@ -34,7 +34,7 @@ final class ViewerObserver implements Callback3 {
             }
         } else if (i == 1) {
             FilesViewerFragment fragment = this.owner;
-            PagedItems pagedItems = (PagedItems) obj;
+            PagedList pagedItems = (PagedList) obj;
             // The search below reads the adapter's pagedList, so it runs after submitList.
             fragment.pagerAdapter.submitList(pagedItems);
             PagedListPagerAdapter<FileRecord> pagerAdapter = fragment.pagerAdapter;
@@ -43,7 +43,7 @@ final class ViewerObserver implements Callback3 {
             // is then passed to getItem and setCurrentItem unchanged.
             int index = -1;
             if (fileRecord != null) {
-                PagedItems items = pagerAdapter.pagedList;
+                PagedList items = pagerAdapter.pagedList;
                 List list;
                 if (items != null) {
                     list = items.snapshot();

@@ -17,7 +17,7 @@ public final class WeakItemTracker implements ItemTracker {
     private WeakReference<ItemTracker> tracked;
 
     @Override
-    public void setColorSpace(jbn cs) {
+    public void setColorSpace(Vector cs) {
         ItemTracker current = current();
         if (current != null) {
             current.setColorSpace(cs);
@@ -32,7 +32,7 @@ public final class WeakItemTracker implements ItemTracker {
     }
 
     @Override
-    public jbn getColorSpace() {
+    public Vector getColorSpace() {
         ItemTracker current = current();
         return current == null ? null : current.getColorSpace();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
@@ -104,6 +105,10 @@ public class aks<T> extends axk<aks<T>> {
         into(view);
     }
 
+    public final void m(ImageView view) {
+        into(view);
+    }
+
     public final void into(ImageView view) {
         start(view, new ViewTarget(view));
     }
@@ -120,7 +125,7 @@ public class aks<T> extends axk<aks<T>> {
     /** Snapshots this builder, so it can go on to other loads, and starts the snapshot. */
     private void start(Object key, BaseTarget target) {
         aks<T> request = clone();
-        if (request.width <= 0 && target.width > 0) {
+        if (request.width == 0 && target.width > 0) {
             request.r(target.width, target.height);
         }
         new Request(request, key, target).begin();
@@ -132,6 +137,21 @@ public class aks<T> extends axk<aks<T>> {
 
     private Object transcode(Bitmap bitmap) {
         return transcodeClass == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    /** Crop fills width x height from the middle; fit scales the whole image to lie inside it. */
+    private static Bitmap scale(Bitmap source, int width, int height, boolean crop) {
+        float sx = (float) width / source.getWidth();
+        float sy = (float) height / source.getHeight();
+        float s = crop ? Math.max(sx, sy) : Math.min(sx, sy);
+        int outWidth = crop ? width : Math.max(1, Math.round(source.getWidth() * s));
+        int outHeight = crop ? height : Math.max(1, Math.round(source.getHeight() * s));
+        Bitmap out = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Matrix matrix = new Matrix();
+        matrix.setScale(s, s);
+        matrix.postTranslate((outWidth - source.getWidth() * s) / 2f, (outHeight - source.getHeight() * s) / 2f);
+        new Canvas(out).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
     }
 
     private static Bitmap circleCrop(Bitmap source) {
@@ -180,6 +200,9 @@ public class aks<T> extends axk<aks<T>> {
             Exception error = null;
             try {
                 bitmap = ajy.decode(options.engine.fetch(options.model), options.width, options.height, options.config);
+                if (options.scale != 0 && options.width > 0 && options.height > 0) {
+                    bitmap = scale(bitmap, options.width, options.height, options.scale == CROP);
+                }
                 if (options.circle) {
                     bitmap = circleCrop(bitmap);
                 }

@@ -3,18 +3,30 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-/** The options of a load; j merges another's set options over these. */
+/**
+ * The options of a load; j merges another's set options over these. A size of zero takes the
+ * target's size, ORIGINAL keeps the image's own.
+ */
 public abstract class axk<T extends axk<T>> implements Cloneable {
+    static final int ORIGINAL = -1;
+    /** How the decoded bitmap is scaled to the size. */
+    static final int CROP = 1;
+    static final int FIT = 2;
+
     int width;
     int height;
+    int scale;
     Drawable placeholder;
     boolean circle;
     Bitmap.Config config;
 
     public T j(axk<?> other) {
-        if (other.width > 0) {
+        if (other.width != 0) {
             width = other.width;
             height = other.height;
+        }
+        if (other.scale != 0) {
+            scale = other.scale;
         }
         if (other.placeholder != null) {
             placeholder = other.placeholder;
@@ -30,6 +42,23 @@ public abstract class axk<T extends axk<T>> implements Cloneable {
     public T r(int width, int height) {
         this.width = width;
         this.height = height;
+        return self();
+    }
+
+    /** Fills the size exactly, cropping the overflow from the middle. */
+    public T centerCrop() {
+        scale = CROP;
+        return self();
+    }
+
+    /** Scales to fit inside the size, keeping the aspect ratio. */
+    public T G() {
+        scale = FIT;
+        return self();
+    }
+
+    public T circleCrop() {
+        circle = true;
         return self();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,7 +35,7 @@ public class AccountAuthTest {
 
     @Before
     public void setUp() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         accountManager = AccountManager.get(context);
         shadowOf(accountManager).addAccount(account);
         prefs = context.getSharedPreferences("auth-test", Context.MODE_PRIVATE);
@@ -50,18 +51,18 @@ public class AccountAuthTest {
     }
 
     @Test
-    public void storedDeviceAccountIsTheCurrentAccountAndGetsTheStandInToken() {
+    public void storedDeviceAccountIsTheCurrentAccountAndGetsTheStandInToken() throws Exception {
         controller.setAccountName(account.name);
 
         assertEquals(account, controller.getCurrentAccount());
         assertEquals(account.name, prefs.getString("CURRENT_ACCOUNT_NAME", null));
         assertEquals("local-token:" + account.name, tokenService.fetchAuthToken(account).value);
-        AccessToken token = new AuthTokenFetcher(tokenService.tokenFetcher, controller).refreshAccessToken();
-        assertEquals("local-token:" + account.name, token.tokenValue);
+        AuthTokenInterceptor interceptor = new AuthTokenInterceptor(new AuthTokenFetcher(tokenService.tokenFetcher, controller));
+        assertEquals("Bearer local-token:" + account.name, interceptor.headers().get("authorization"));
     }
 
     @Test
-    public void accountMissingFromTheDeviceIsRejectedAndDropped() {
+    public void accountMissingFromTheDeviceIsRejectedAndDropped() throws Exception {
         try {
             controller.setAccountName("other@example.com");
             fail();
@@ -73,7 +74,7 @@ public class AccountAuthTest {
         assertNull(controller.getCurrentAccount());
         assertFalse(controller.hasAccount());
         assertNull(prefs.getString("CURRENT_ACCOUNT_NAME", null));
-        assertEquals("", new AuthTokenFetcher(tokenService.tokenFetcher, controller).refreshAccessToken().tokenValue);
+        assertTrue(new AuthTokenInterceptor(new AuthTokenFetcher(tokenService.tokenFetcher, controller)).headers().isEmpty());
         assertNull(tokenService.fetchAuthToken(account));
     }
 }

@@ -10,7 +10,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -117,6 +121,58 @@ public class FragmentLifecycleTest {
         assertSame(first.rootView, container.getChildAt(0));
         assertEquals("destroy", second.calls.get(second.calls.size() - 1));
         assertTrue(host.cm().getFragments().contains(first));
+    }
+
+    @Test
+    public void poppingToANamedEntryInclusiveUndoesItAndAllAbove() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Screen first = show(host, false);
+        Screen search = new Screen();
+        host.cm().c().r(CONTAINER, search, null).p("search").h();
+        show(host, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, host.cm().h());
+
+        host.cm().y(new PopBackStackState(host.cm(), "search", -1, 1), false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, host.cm().h());
+        assertSame(first.rootView, ((ViewGroup) host.findViewById(CONTAINER)).getChildAt(0));
+    }
+
+    /** A settings screen with one switch, as SettingsFragment inflates it. */
+    public static class Settings extends BasePreferenceFragment {
+        @Override
+        public void loadPreferences(String key) {
+            PreferenceScreen screen = new PreferenceScreen(requireContext(), null);
+            screen.addPreference(new SwitchPreference(requireContext(), Robolectric.buildAttributeSet()
+                    .addAttribute(android.R.attr.key, "wifi_only").addAttribute(android.R.attr.title, "Wi-Fi only").build()));
+            screen.x(prefManager);
+            prefManager.currentScreen = screen;
+            havePrefs = true;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle state) {
+            bindPreferences();
+        }
+    }
+
+    @Test
+    public void settingsScreenShowsItsSwitchAndATapStoresTheNewValue() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Settings settings = new Settings();
+        host.cm().c().r(CONTAINER, settings, null).h();
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup rows = (ViewGroup) ((ScrollView) settings.rootView).getChildAt(0);
+        assertEquals(1, rows.getChildCount());
+        CheckedTextView row = rows.getChildAt(0).findViewById(android.R.id.text1);
+        assertEquals("Wi-Fi only", row.getText().toString());
+        rows.getChildAt(0).performClick();
+
+        assertTrue(row.isChecked());
+        assertTrue(settings.prefManager.preferences.getBoolean("wifi_only", false));
     }
 
     @Test

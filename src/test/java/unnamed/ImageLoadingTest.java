@@ -49,7 +49,7 @@ public final class ImageLoadingTest {
         server.start();
         base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
         Context context = RuntimeEnvironment.getApplication();
-        loader = new ImageLoader(new ajy(context), new awj(), new awr(), context);
+        loader = new GalleryRequestManager(new ajy(context), new awj(), new awr(), context);
     }
 
     @After

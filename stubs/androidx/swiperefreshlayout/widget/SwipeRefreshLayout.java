@@ -58,10 +58,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         spinner.setBackgroundColor(getContext().getColor(colorRes));
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean contentAtTop() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

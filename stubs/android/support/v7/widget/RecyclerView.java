@@ -155,10 +155,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.remove(listener);
     }
 
-    public int getScrollState() {
-        return scrollState;
-    }
-
     public void scrollToPosition(int position) {
         if (layout != null) {
             layout.scrollToPosition(position);
@@ -520,10 +516,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
 

@@ -31,10 +31,14 @@ public class LayoutsTest {
 
   // Not yet listed, as their view classes don't compile yet: account_action_item,
   // account_disc_view, contact_chip, ee_multi_account_item, fragment_collaborator_results,
-  // fragment_collection_home, fragment_comments, fragment_img_preview, fragment_project_home,
-  // fragment_sign_in, grid_alert_dialog_fragment, prototype_fragment, replies_panel,
-  // video_viewer_fragment.
+  // fragment_collection_home, fragment_img_preview, fragment_project_home,
+  // fragment_sign_in, grid_alert_dialog_fragment, prototype_fragment, video_viewer_fragment.
   private static final String[] LAYOUTS = {
+    "replies_panel: replies_panel:SwipeDismissLayout replies_recycler_view:DismissibleRecyclerView"
+        + " reply_progress:LinearProgressIndicator reply_input:MentionMultiAutoCompleteTextView"
+        + " reply_send_button",
+    "fragment_comments: comments_swipe_dismiss:SwipeDismissLayout comments_list:DismissibleRecyclerView"
+        + " comments_overlay progress_indicator:LinearProgressIndicator comment_input_stub:ViewStub",
     "activity_main: fragment_container",
     "activity_upload: toolbar:Toolbar upload_container",
     "dialog_eol: eol_message:TextView eol_dont_show_again:CheckBox",

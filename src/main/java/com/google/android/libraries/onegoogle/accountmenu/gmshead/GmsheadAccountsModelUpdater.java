@@ -19,7 +19,7 @@ import unnamed.ResultConverter;
 import unnamed.SessionListener;
 import unnamed.SessionStore;
 import unnamed.TransformFutures;
-import unnamed.UpdatePolicy;
+import unnamed.UpdateNotifier;
 
 /** Keeps a model sink filled with the accounts of an account source while started. */
 public class GmsheadAccountsModelUpdater implements ModelUpdater {
@@ -28,7 +28,7 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
 
   private final ModelSink<DeviceOwner> modelSink;
   private final SessionStore accountSource;
-  final UpdatePolicy updatePolicy;
+  final UpdateNotifier updatePolicy;
 
   /**
    * The listener is held in a field so onStart and onStop add and remove the same instance.
@@ -42,11 +42,11 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
   public GmsheadAccountsModelUpdater(
       ModelSink<DeviceOwner> modelSink,
       SessionStore accountSource,
-      UpdatePolicy updatePolicy) {
+      UpdateNotifier updatePolicy) {
     this.modelSink = Objects.requireNonNull(modelSink);
     this.accountSource = Objects.requireNonNull(accountSource);
-    // A null policy falls back to HandlerPoster.DEFAULT.
-    this.updatePolicy = updatePolicy != null ? updatePolicy : HandlerPoster.DEFAULT;
+    // A null policy falls back to HandlerPoster.MAIN_HANDLER.
+    this.updatePolicy = updatePolicy != null ? updatePolicy : HandlerPoster.MAIN_HANDLER;
   }
 
   @Override
@@ -77,13 +77,13 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
   public final void refreshAccounts() {
     SessionStore accountSource = this.accountSource;
     ModelSink<DeviceOwner> modelSink = this.modelSink;
-    UpdatePolicy updatePolicy = this.updatePolicy;
+    UpdateNotifier updatePolicy = this.updatePolicy;
     // Any Exception from the fetch is replaced by FALLBACK_ON_FAILURE before conversion. Every
     // step runs on the completing thread.
     Futures.addCallback(
         TransformFutures.create(
             CatchingFutures.create(
-                FutureConverter.toListenableFuture(accountSource.fetchSessions()),
+                FutureConverter.toListenableFuture(accountSource.getAccounts()),
                 Exception.class,
                 ResultConverter.FALLBACK_ON_FAILURE,
                 DirectExecutor.INSTANCE),

@@ -1,15 +1,18 @@
 package unnamed;
 
-/** An envelope's metadata; callers read none of its fields. */
-public final class Metadata extends ProtoMessage2<Metadata, MessageBuilder> implements MessageOrBuilder {
-    public static final Metadata DEFAULT_INSTANCE = new Metadata();
-    private static volatile Parser<Metadata> PARSER;
+/** A latency measured in the people picker: which one, and how long it took. */
+public final class LatencyMetric extends ProtoMessage2<LatencyMetric, MessageBuilder> implements MessageOrBuilder {
+    public static final LatencyMetric DEFAULT_INSTANCE = new LatencyMetric();
+    private static volatile Parser<LatencyMetric> PARSER;
+    public int presentFields;
+    public int metricType;
+    public long durationMs;
 
     static {
-        ProtoMessage2.registerDefaultInstance(Metadata.class, DEFAULT_INSTANCE);
+        ProtoMessage2.registerDefaultInstance(LatencyMetric.class, DEFAULT_INSTANCE);
     }
 
-    private Metadata() {
+    private LatencyMetric() {
     }
 
     @Override
@@ -20,15 +23,15 @@ public final class Metadata extends ProtoMessage2<Metadata, MessageBuilder> impl
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
-                return new Metadata();
+                return new LatencyMetric();
             case 4:
                 return new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<Metadata> parser = PARSER;
+                Parser<LatencyMetric> parser = PARSER;
                 if (parser == null) {
-                    synchronized (Metadata.class) {
+                    synchronized (LatencyMetric.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new ParserImpl<>(DEFAULT_INSTANCE);

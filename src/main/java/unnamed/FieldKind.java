@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The kind of value a map entry's key or value holds. */
+public enum FieldKind {
+    STRING,
+    MESSAGE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the messages the video player delivers at their set playback positions. */
+public interface MessageTarget {
+    void handleMessage(int messageType, Object message);
+}

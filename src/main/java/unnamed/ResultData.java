@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name the collaborator screen gives {@link MutableData}. */
+public class ResultData<T> extends MutableData<T> {
+}
