@@ -180,7 +180,7 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
         dateView.setText("");
 
         // -1 stands for no count: a missing, zero or negative count hides countView.
-        final int versionCount = item.getFile().hasVersionCount && item.getFile().versionCount > 0 ? item.getFile().versionCount : -1;
+        final int versionCount = item.getFile().hasCount && item.getFile().count > 0 ? item.getFile().count : -1;
         if (versionCount != -1) {
             countView.setVisibility(View.VISIBLE);
             countView.setText(String.valueOf(versionCount));

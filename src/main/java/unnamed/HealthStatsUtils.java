@@ -1146,7 +1146,7 @@ public class HealthStatsUtils {
         // The detail message is attached even when only the account name and editable flag were
         // set.
         proto.detail = (ItemDetailProto) detailB.build();
-        proto.bitField0 |= 4;
+        proto.presentFields |= 4;
 
         return (ItemProto) b.build();
     }

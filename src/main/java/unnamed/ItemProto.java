@@ -1,12 +1,13 @@
 package unnamed;
 
-/** A person to share with: a type (bit 1) and an email value (bit 2). */
+/** A person to share with: a type (bit 1), an email value (bit 2) and how to show it (bit 4). */
 public final class ItemProto extends ProtoMessage2<ItemProto, MessageBuilder> implements MessageOrBuilder {
     public static final ItemProto DEFAULT_INSTANCE = new ItemProto();
     private static volatile Parser<ItemProto> PARSER;
     public int presentFields;
     public int type;
     public String value = "";
+    public ItemDetailProto detail;
 
     static {
         ProtoMessage2.registerDefaultInstance(ItemProto.class, DEFAULT_INSTANCE);

@@ -394,7 +394,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
         case 0:
           if (!ObjectUtils.equal(project.title, trimmedValue)) {
             // An empty title is refused: the switcher shows the old title again and the title
-            // field is left as it was. An empty links label, by contrast, is stored.
+            // field is left as it was. An empty description, by contrast, is stored.
             if (trimmedValue.isEmpty()) {
               EditTextSwitcher etx = findTextSwitcher(titleSwitcherId);
               etx.setText(project.title);
@@ -411,14 +411,14 @@ public final class ProjectHomeFragment extends EmptyStateFragment
           }
           break;
         default:
-          if (!ObjectUtils.equal(project.linksLabel, trimmedValue)) {
+          if (!ObjectUtils.equal(project.description, trimmedValue)) {
             if (builder.isBuilt) {
               builder.copyOnWrite();
               builder.isBuilt = false;
             }
             Project2 m = (Project2) builder.instance;
             trimmedValue.getClass();
-            m.linksLabel = trimmedValue;
+            m.description = trimmedValue;
           }
           break;
       }

@@ -132,7 +132,7 @@ public class aks<T> extends axk<aks<T>> {
     }
 
     private String cacheKey() {
-        return model + "@" + width + "x" + height + (circle ? "o" : "") + config;
+        return model + "@" + width + "x" + height + "/" + scale + (circle ? "o" : "") + config;
     }
 
     private Object transcode(Bitmap bitmap) {
