@@ -15,22 +15,10 @@ import java.util.function.Function;
 import javax.inject.Provider;
 
 /** Argument and state checks, lazy values, list differences and the main thread. */
-public final class ActivityUtils {
+public final class ActivityUtils extends Preconditions {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ActivityUtils() {}
-
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    public static void checkArgument(boolean expression, String message) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
-    }
 
     public static void checkArgument(boolean expression, String template, Object... args) {
         if (!expression) {
@@ -44,18 +32,6 @@ public final class ActivityUtils {
 
     public static void requireTrue(boolean expression) {
         checkArgument(expression);
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
-    public static void checkState(boolean expression, String message) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
     }
 
     /** Puts each argument in place of the next %s; arguments left over are appended in brackets. */
@@ -105,28 +81,11 @@ public final class ActivityUtils {
 
     /** Asks the supplier once, on the first get, and keeps the answer. */
     public static <T> ValueSupplier<T> memoize(ValueSupplier<T> supplier) {
-        return new ValueSupplier<T>() {
-            private volatile boolean done;
-            private T value;
-
-            @Override
-            public T get() {
-                if (!done) {
-                    synchronized (this) {
-                        if (!done) {
-                            value = supplier.get();
-                            done = true;
-                        }
-                    }
-                }
-                return value;
-            }
-        };
+        return ScopedProviders.cached(supplier::get)::get;
     }
 
     public static <T> Provider<T> memoize(Provider<T> provider) {
-        ValueSupplier<T> once = memoize((ValueSupplier<T>) provider::get);
-        return once::get;
+        return ScopedProviders.cached(provider);
     }
 
     public static <T> Lazy<T> lazy(ValueSupplier<T> supplier) {

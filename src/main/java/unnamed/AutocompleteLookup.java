@@ -49,7 +49,7 @@ final class AutocompleteLookup implements imc {
         // Each candidate adds exactly one entry, in list order. Three candidates give three
         // values, whatever their types.
         for (ContactIdentifier key : (List<ContactIdentifier>) candidates) {
-            ContactIdentifierType defaultType = ContactIdentifierType.EMAIL;
+            KeyType defaultType = KeyType.EMAIL;
             IdentifierType defaultIdType = IdentifierType.EMAIL;
             ProfileValue profileValue;
             switch (key.type.ordinal()) {

@@ -366,7 +366,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		// The adapter survives view recreation and is created once per fragment instance.
 		if (this.adapter == null) {
 			VisualElementLogger dataProvider = this.visualElementLogger;
-			ContactLookup lookup = ComponentProvider.get(this);
+			ImageLoader lookup = ComponentProvider.get(this);
 			this.adapter = new CommentsAdapter(lookup, dataProvider, getFileInfo(), ThreadUtils.getExecutor(), true);
 		}
 		this.annotationEnabled = MediaMimeFilter.isVideoItem(getFileInfo());

@@ -1,10 +1,6 @@
 package unnamed;
 
-/** DiffUtil under the name some callers use. */
-public final class DiffCalculator {
+/** ListDiffer under the name some callers use. */
+public final class DiffCalculator extends ListDiffer {
     private DiffCalculator() {}
-
-    public static DiffOutcome calculate(DiffUtilCallback callback) {
-        return DiffUtil.calculateDiff(callback);
-    }
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
-import java.util.concurrent.ExecutorService;
-
-/** Wraps an ExecutorService so its tasks are futures that take listeners. */
-public final class ExecutorUtil {
+/** ExecutorDecorators under the name some callers use. */
+public final class ExecutorUtil extends ExecutorDecorators {
     private ExecutorUtil() {}
-
-    public static Futures.Decorator decorate(ExecutorService executor) {
-        return Futures.listeningDecorator(executor);
-    }
 }

@@ -36,4 +36,14 @@ public class HostActivity extends FragmentHostActivity {
     public final ActionBarWrapper h() {
         return getSupportActionBar();
     }
+
+    /** Up in the action bar; activities that keep a back stack pop it here. */
+    public boolean onBackStackPop() {
+        return super.onNavigateUp();
+    }
+
+    @Override
+    public final boolean onNavigateUp() {
+        return onBackStackPop();
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** DiffUtil under the name some callers use. */
-public final class ListDiffer {
-    private ListDiffer() {}
+public class ListDiffer {
+    protected ListDiffer() {}
 
     public static DiffOutcome calculate(DiffUtilCallback callback) {
         return DiffUtil.calculateDiff(callback);

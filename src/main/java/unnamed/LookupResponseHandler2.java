@@ -28,7 +28,7 @@ final class LookupResponseHandler2 implements inh {
                 if (key == null) {
                     key = ProfileValue.DEFAULT_INSTANCE;
                 }
-                ContactIdentifierType defaultType = ContactIdentifierType.EMAIL;
+                KeyType defaultType = KeyType.EMAIL;
                 IdentifierType defaultIdType = IdentifierType.EMAIL;
                 // Each case reads value only when key.type equals its matching number (1, 2 or 3).
                 // Otherwise the identifier gets an empty value.
@@ -39,7 +39,7 @@ final class LookupResponseHandler2 implements inh {
                     case 0:
                         {
                             ContactIdentifierBuilder identifierBuilder = ContactIdentifier.builder();
-                            identifierBuilder.setType(ContactIdentifierType.EMAIL);
+                            identifierBuilder.setType(KeyType.EMAIL);
                             if (key.type == 1) {
                                 text = (String) key.value;
                             }
@@ -50,7 +50,7 @@ final class LookupResponseHandler2 implements inh {
                     case 1:
                         {
                             ContactIdentifierBuilder identifierBuilder = ContactIdentifier.builder();
-                            identifierBuilder.setType(ContactIdentifierType.PHONE_NUMBER);
+                            identifierBuilder.setType(KeyType.PHONE_NUMBER);
                             if (key.type == 2) {
                                 text = (String) key.value;
                             }
@@ -61,7 +61,7 @@ final class LookupResponseHandler2 implements inh {
                     case 2:
                         {
                             ContactIdentifierBuilder identifierBuilder = ContactIdentifier.builder();
-                            identifierBuilder.setType(ContactIdentifierType.PROFILE_ID);
+                            identifierBuilder.setType(KeyType.PROFILE_ID);
                             if (key.type == 3) {
                                 text = (String) key.value;
                             }

@@ -7,11 +7,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's transport. A unary call POSTs the request bytes to /<service>/<method> on the
  * channel's host over HTTPS; HTTP 200 carries the response bytes. Any other answer is a failed
  * call: header rpc-status holds the StatusCode number and the body the message (UTF-8).
+ * The channel's interceptors add headers to each call (the bearer token).
  * The system property improv.server ("host:port") sends every channel's calls to that server
  * over plain HTTP instead of the hosts in ApiVersion, e.g. to a local stand-in.
  */
@@ -19,8 +21,8 @@ public final class ManagedChannel extends Channel implements jxq {
     static final String SERVER_PROPERTY = "improv.server";
 
     private final String target;
-    // Kept for the call interceptors; jvr does not yet say how one joins a call.
-    final List<jvr> interceptors;
+    // The app installs only ClientInterceptorAdapters; each gives headers for every call.
+    private final List<jvr> interceptors;
     private volatile ConnectivityState state = ConnectivityState.IDLE;
 
     ManagedChannel(String target, List<jvr> interceptors) {
@@ -42,6 +44,11 @@ public final class ManagedChannel extends Channel implements jxq {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-protobuf");
+            for (jvr interceptor : interceptors) {
+                for (Map.Entry<String, String> header : ((ClientInterceptorAdapter) interceptor).headers().entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(method.requestMarshaller.toBytes((ProtoMessage2) request));
             }

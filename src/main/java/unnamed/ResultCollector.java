@@ -40,7 +40,7 @@ final class ResultCollector implements Callable {
                 Iterator excludedIterator = iam.r(builder2.keys).iterator();
                 while (excludedIterator.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) excludedIterator.next();
-                    ContactIdentifierType defaultType = ContactIdentifierType.EMAIL;
+                    KeyType defaultType = KeyType.EMAIL;
                     switch (key.type.ordinal()) {
                         case 3:
                         case 4:

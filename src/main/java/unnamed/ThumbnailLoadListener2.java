@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
@@ -15,16 +14,11 @@ public final class ThumbnailLoadListener2 implements ImageLoadCallback {
     public final boolean onResourceReady(Object model, int dataSource) {
         switch (this.type) {
             case 0:
-                Drawable drawable = (Drawable) model;
                 // Type 0 paints the slot background -1 (opaque white) once an image arrives,
                 // replacing the color set in bind.
                 this.imageView.setBackgroundColor(-1);
                 return false;
-            case 1:
-                Drawable drawable2 = (Drawable) model;
-                return false;
             default:
-                Drawable drawable3 = (Drawable) model;
                 return false;
         }
     }

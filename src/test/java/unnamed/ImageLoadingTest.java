@@ -49,7 +49,8 @@ public final class ImageLoadingTest {
         server.start();
         base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
         Context context = RuntimeEnvironment.getApplication();
-        loader = new GalleryRequestManager(new ajy(context), new awj(), new awr(), context);
+        // The app path: ContextModule hands out the application's manager from ComponentProvider.
+        loader = ContextModule.provideGatewayFromContext(context);
     }
 
     @After

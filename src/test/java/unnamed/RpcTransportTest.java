@@ -26,7 +26,10 @@ public class RpcTransportTest {
         }
     }
 
-    /** Serves one method: the answer gets the request's fileId as title, or fails with a status. */
+    /**
+     * Serves one method: the answer gets the request's fileId as title and the authorization
+     * header as author, or fails with a status.
+     */
     private void serve(String method, int status, String error) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/" + method, exchange -> {
@@ -35,6 +38,7 @@ public class RpcTransportTest {
                 GetFileRequest request = ProtoMessage2.parseFrom(GetFileRequest.DEFAULT_INSTANCE, exchange.getRequestBody().readAllBytes());
                 MessageBuilder<Document> builder = Document.DEFAULT_INSTANCE.newBuilder();
                 builder.instance.title = request.fileId;
+                builder.instance.author = String.valueOf(exchange.getRequestHeaders().getFirst("authorization"));
                 body = error == null ? builder.build().toByteArray() : error.getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -71,10 +75,15 @@ public class RpcTransportTest {
     }
 
     @Test
-    public void callReachesLocalServerAndParsesResponse() throws Exception {
+    public void callReachesLocalServerWithTokenAndParsesResponse() throws Exception {
         serve("google.internal.gallery.designs.v2.GalleryDesignsApi/GetFile", 0, null);
-        Object answer = getFile(v2Channel(), "files/0123").get(10, TimeUnit.SECONDS);
-        assertEquals("files/0123", ((Document) answer).title);
+        kjm builder = new kjm(keb.f(ApiVersion.V2.host, 443));
+        builder.a.g.add(new ClientInterceptorAdapter(new AuthTokenInterceptor(new TokenCredentials(null) {
+            @Override public AccessToken refreshAccessToken() { return new AccessToken("tok", null); }
+        })));
+        Document answer = (Document) getFile((ManagedChannel) builder.d(), "files/0123").get(10, TimeUnit.SECONDS);
+        assertEquals("files/0123", answer.title);
+        assertEquals("Bearer tok", answer.author);
     }
 
     @Test

@@ -252,7 +252,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
     IntentLinkParser parser = this.intentHandler;
     if (parser != null && parser.matches2(intent)) {
       // getReferrer exists only from API 22. The link is kept and run by the next onResume.
-      this.pendingLink = this.intentHandler.parse(intent, UiUtil.sdkAtLeast22 ? this.getReferrer() : null);
+      this.pendingLink = this.intentHandler.parse(intent, UiUtil.SDK_AT_LEAST_22 ? this.getReferrer() : null);
     }
   }
 
@@ -323,7 +323,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
     // The launch intent is parsed only if no link is already pending. Its data is cleared so the
     // same link is not parsed again on the next resume.
     if (parser != null && this.pendingLink == null && parser.matches2(intent)) {
-      this.pendingLink = this.intentHandler.parse(intent, UiUtil.sdkAtLeast22 ? this.getReferrer() : null);
+      this.pendingLink = this.intentHandler.parse(intent, UiUtil.SDK_AT_LEAST_22 ? this.getReferrer() : null);
       intent.setData(null);
     }
 
@@ -363,7 +363,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
         this.savedUiVisibility = UiUtil.hideSystemUi(this.decorView);
         mainHandler.postDelayed(new MainActivityRunnable(this, (byte[]) null), 120L);
       } else {
-        UiUtil.setSystemUiVisibility(this.decorView, this.savedUiVisibility);
+        UiUtil.restoreSystemUi(this.decorView, this.savedUiVisibility);
       }
 
     }
@@ -374,7 +374,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
       // Runs ShowMainCallable with errors sent to the error logger. The result is delivered back
       // on the main thread and handed to C().
       DeferredResult initialMainView = DeferredResult.i(new ShowMainCallable(this)).r(SignOutConsumer.ERROR_LOGGER).E(kto.b()).w(MainThreadScheduler.a());
-      this.C(initialMainView.A());
+      this.addDisposable(initialMainView.A());
     } else {
       Log.e(TAG2, "Could not locate a logged-in user");
     }
@@ -387,7 +387,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
   }
 
   public final void clearDatabase() {
-    database.e();
+    database.clearAllTables();
   }
 
   /**
@@ -412,7 +412,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
       if (currentAccount.get() == null && this.accountProvider.hasAccount()) {
         observer = new CurrentUserObserver(this);
         client.listProjects().w(kto.b()).B(observer);
-        this.C(observer);
+        this.addDisposable(observer);
       }
 
     }

@@ -163,11 +163,11 @@ public class UploadActivity extends AuthenticationActivity {
       GalleryUploader galleryUploader = this.uploadProvider.a();
       Uri[] uris = new Uri[uriList.size()];
       final Uri[] uriArray = uriList.toArray(uris);
-      galleryUploader.a(uriArray, initialProject, initialEntry, true)
+      galleryUploader.upload(uriArray, initialProject, initialEntry, true)
               .E(kto.b()).A();
 
       if (finishAfter) {
-        String text = this.getString(2131952131, initialEntry.b);
+        String text = this.getString(2131952131, initialEntry.title);
         Toast.makeText(this, text, 0).show();
         this.finish();
         return;
