@@ -110,7 +110,7 @@ final class CommentHolder extends BaseItemViewHolder<CommentThread> {
         ProjectMetadata metadata = MainActivity.currentAccount.get();
         // With no current account, an empty string is matched against locale.
         String ownerUser = metadata == null ? "" : metadata.ownerEmail;
-        canEdit = TextMatcher.matches(ownerUser, content.locale);
+        canEdit = StringUtil.equalsIgnoreCase(ownerUser, content.locale);
       }
 
       views.menuButton.setVisibility(canEdit ? View.VISIBLE : View.INVISIBLE);
@@ -142,13 +142,13 @@ final class CommentHolder extends BaseItemViewHolder<CommentThread> {
       // This runs on the text after the label is prepended, so the label is scanned too. The
       // pattern must define groups 1 to 3: groups 1 and 3 get delimiter spans and group 2 the
       // rounded background.
-      Matcher matcher = MentionFormatter.MENTION_PATTERN.matcher(notes);
+      Matcher matcher = MentionFormatter.mentionPatternGrouped.matcher(notes);
       if (matcher.find()) {
         final Resources res = context.getResources();
         // Building from a Spanned keeps its spans, so the label's background survives.
         SpannableStringBuilder text = new SpannableStringBuilder(notes);
         do {
-          text.setSpan(new DelimiterSpan(), matcher.start(1), matcher.end(1),
+          text.setSpan(new EmptySpan(), matcher.start(1), matcher.end(1),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           text.setSpan(
               new RoundedBackgroundSpan(ResourceUtils2.getColor(context, 2131100537),
@@ -157,7 +157,7 @@ final class CommentHolder extends BaseItemViewHolder<CommentThread> {
               matcher.start(2),
               matcher.end(2),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-          text.setSpan(new DelimiterSpan(), matcher.start(3), matcher.end(3),
+          text.setSpan(new EmptySpan(), matcher.start(3), matcher.end(3),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } while (matcher.find());
         notes = text;

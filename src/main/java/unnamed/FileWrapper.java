@@ -107,8 +107,8 @@ public final class FileWrapper extends BaseItem {
                 Font2 font = (Font2) fontBuilder.instance;
                 // The key must be non-null; getClass throws on null.
                 key.getClass();
-                font.size |= 1;
-                font.family = key;
+                font.a |= 1;
+                font.b = key;
                 cachedProto = fontBuilder.build();
             } else {
                 MessageBuilder fontBuilder = Swatch.DEFAULT_INSTANCE.createBuilder();
@@ -119,8 +119,8 @@ public final class FileWrapper extends BaseItem {
                 }
                 Swatch swatch = (Swatch) fontBuilder.instance;
                 key.getClass();
-                swatch.width |= 1;
-                swatch.name = key;
+                swatch.a |= 1;
+                swatch.b = key;
                 cachedProto = fontBuilder.build();
             }
             this.cachedProto = cachedProto;

@@ -10,9 +10,9 @@ final class GalleryLayoutListener implements View.OnLayoutChangeListener {
         int oldRight, int oldBottom) {
         // A translate followed by its exact inverse: the net offset is unchanged, but the
         // transformer receives updates after every layout change.
-        fragment.galleryView.transformer
+        fragment.galleryView.zoomHelper
             .translate(0.001F, 0.001F);
-        fragment.galleryView.transformer
+        fragment.galleryView.zoomHelper
             .translate(-0.001F, -0.001F);
     }
 

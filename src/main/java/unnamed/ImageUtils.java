@@ -189,7 +189,7 @@ public final class ImageUtils {
             builder.append("\n\tat ");
             builder.append(stackTraceElement);
         }
-        for (Throwable suppressed : ipb.a.b(th)) {
+        for (Throwable suppressed : th.getSuppressed()) {
             appendThrowable(suppressed, builder, visited, "\nSuppressed: ");
         }
         if (th.getCause() != null) {

@@ -36,10 +36,10 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         if (hostFragment instanceof ImagePreviewFragment) {
             GalleryImageView galleryImageView = ((ImagePreviewFragment) hostFragment).galleryView;
             if (galleryImageView != null) {
-                ImageController controller = galleryImageView.controller;
-                InspectInfo inspectInfo = controller.getInspectInfo();
+                AnnotationOverlay controller = galleryImageView.annotationOverlay;
+                MeasureDrawable inspectInfo = controller.getInspectInfo();
                 if (inspectInfo != null) {
-                    inspectInfo.clearSelection(controller.currentState);
+                    inspectInfo.clearSelection(controller.view);
                 }
             }
         }

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public final class ProjectBuilder {
 
-    public Collection<? extends Member> collaborators;
+    public Collection<? extends MessageOrBuilder> collaborators;
     private ProjectOrBuilder project;
 
     /**

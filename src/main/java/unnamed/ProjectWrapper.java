@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class ProjectWrapper extends BaseItem implements Parcelable {
 
-    public static final Comparator<Member> ORDERING = (Comparator<Member>) (Comparator) new AnnotationDepthComparator((boolean[]) null);
+    public static final Comparator<MessageOrBuilder> ORDERING = (Comparator<MessageOrBuilder>) (Comparator) new AnnotationDepthComparator((boolean[]) null);
     public static final Parcelable.Creator<ProjectWrapper> CREATOR = (Parcelable.Creator<ProjectWrapper>) (Parcelable.Creator) new ParcelableCreator((float[]) null);
     public List<Collaborator2> collaborators;
     private ProtoKey cachedProto;
@@ -24,7 +24,7 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
     public String cachedKey;
     public Project2 project;
 
-    public ProjectWrapper(ProjectOrBuilder projectData, Collection<? extends Member> collection) {
+    public ProjectWrapper(ProjectOrBuilder projectData, Collection<? extends MessageOrBuilder> collection) {
         project = ProtoTransport.castProto(projectData, Project2.class);
         collaborators = new ArrayList<>();
         if (collection != null) {
@@ -75,8 +75,8 @@ public final class ProjectWrapper extends BaseItem implements Parcelable {
             }
             Spacing spacing = (Spacing) builder.instance;
             entryKey.getClass();
-            spacing.bitField0 |= 1;
-            spacing.amount = entryKey;
+            spacing.a |= 1;
+            spacing.b = entryKey;
             cachedProto = builder.build();
         }
         return cachedProto;

@@ -36,8 +36,8 @@ public final class ProjectsRepository implements Refreshable {
    * Both filters are static and shared by every repository; the display-name filter serves all
    * types except RECENT and SHARED.
    */
-  private final static Filter<Project2> displayNameFilter = new RoleFilter<>();
-  private final static Filter<Project2> updateTimeFilter = new RoleFilter<>((char[]) null);
+  private final static Filter2<Project2> displayNameFilter = new RoleFilter<>();
+  private final static Filter2<Project2> updateTimeFilter = new RoleFilter<>((char[]) null);
   public final ProjectType projectType;
 
   public ProjectsRepository(

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The concrete ImmutableMap: reads go to a map nobody else holds. */

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Something a retry button can run again. */
-public interface RetryHandler {
+/** Something a retry button can run again; run as a stream's completion action, it retries. */
+public interface RetryHandler extends Action {
     void onRetry();
+
+    @Override
+    default void run() {
+        onRetry();
+    }
 }

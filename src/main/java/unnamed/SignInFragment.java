@@ -216,7 +216,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
      * non-fatally; the subscriber is registered through addDisposable.
      */
     protected final void runAfterAuth(Runnable runnable) {
-        DeferredResult result = this.lazyComponent.get().credentials.load().observeOn(UiSchedulers.mainThread());
+        DeferredResult result = this.lazyComponent.get().credentials.listProjects().observeOn(UiSchedulers.mainThread());
         SignInSubscriber signInSubscriber = new SignInSubscriber(this, runnable);
         result.subscribe(signInSubscriber);
         addDisposable(signInSubscriber);

@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Rect;
-import android.transition.Transition;
 import android.transition.TransitionValues;
 import android.util.AttributeSet;
 import android.view.ViewGroup;

@@ -6,7 +6,7 @@ public final class cf {
 	public int b = -1;
 	public int c = 0;
 	public final float[] e = new float[6];
-	ca[] f = new ca[8];
+	EquationRow[] f = new EquationRow[8];
 	int g = 0;
 	public int h;
 
@@ -14,7 +14,7 @@ public final class cf {
 	 * Removes only the first match and shifts later entries left. Example: g=3, removing f[0]
 	 * copies f[1] and f[2] into f[0] and f[1], then g=2.
 	 */
-	final void a(ca equationRow) {
+	final void a(EquationRow equationRow) {
 		for (int i = 0; i < g; i++) {
 			if (f[i] == equationRow) {
 				// shift the following entries down by one

@@ -6,14 +6,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseBuilder;
 import unnamed.DatabaseConfig;
 import unnamed.InvalidationTracker;
 import unnamed.ListenerRegistry;
-import unnamed.OpenHelper;
 import unnamed.OpenHelperCallback;
+import unnamed.OpenHelperConfig;
+import unnamed.OpenHelperConfigBuilder;
 import unnamed.ResourceHandle;
-import unnamed.RoomFactory;
 import unnamed.StorageCardDecorationStateDao;
 
 /** A {@link CardsDatabase}. */
@@ -21,18 +20,18 @@ public final class CardsDatabase_Impl extends CardsDatabase {
   @Override
   protected final ResourceHandle createOpenHelper(DatabaseConfig configuration) {
     // Pass both strings to the open helper exactly as given.
-    OpenHelper _helper =
-        new OpenHelper(
+    OpenHelperCallback _helper =
+        new OpenHelperCallback(
             configuration,
-            new OpenHelperCallback(this),
+            new CardsDatabaseDelegate(this),
             "229ed7836e051f4817f0dd6a6955ff87",
             "386e8d45bc9201c33d03e46c42d8e0e7");
-    DatabaseBuilder databaseBuilder = RoomFactory.builder(
+    OpenHelperConfigBuilder databaseBuilder = OpenHelperConfig.builder(
         configuration.context);
     databaseBuilder.name = configuration.name;
-    databaseBuilder.openHelperFactory = _helper;
-    // The built database is returned through ListenerRegistry.wrap rather than directly.
-    return ListenerRegistry.wrap(databaseBuilder.build());
+    databaseBuilder.callback = _helper;
+    // The built database is returned through ListenerRegistry.createHelper rather than directly.
+    return ListenerRegistry.createHelper(databaseBuilder.build());
   }
 
   @Override
