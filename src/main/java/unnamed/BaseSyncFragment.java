@@ -20,13 +20,13 @@ public abstract class BaseSyncFragment extends BaseProjectFragment implements Re
     public ViewModelFactory adapter;
 
     protected MediaViewModel viewModel;
-    ViewerHost childFragment;
+    FilesViewerFragment childFragment;
     ViewAttachListener activity;
 
     @Override
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
-        ViewerHost fragment;
+        FilesViewerFragment fragment;
 
         // When hidden, the child viewer, cast to FilesViewerFragment, points back at this
         // fragment. If it has an inspect fragment, this becomes the inspected content.
