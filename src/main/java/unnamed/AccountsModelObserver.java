@@ -14,14 +14,14 @@ final class AccountsModelObserver extends AdapterUtils {
    * values are never applied directly.
    */
   @Override
-  public final void onSelectedAccountChanged(Object selectedAccount) {
+  public final void onData(Object selectedAccount) {
     // Post the update to the main thread.
     ActivityUtils.runOnMainThread(new SelectionUpdateTask(this, selectedAccount));
   }
 
   @Override
-  public final void onAvailableAccountsChanged(ImmutableList accounts) {
+  public final void onUpdate(CollectionUtils accounts) {
     // Post the update to the main thread.
-    ActivityUtils.runOnMainThread(new ItemsUpdateTask(this, accounts));
+    ActivityUtils.runOnMainThread(new ItemsUpdateTask(this, (ImmutableList) accounts));
   }
 }

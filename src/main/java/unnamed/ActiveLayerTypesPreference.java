@@ -7,7 +7,7 @@ import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import java.util.Set;
 
-public final class ActiveLayerTypesPreference extends SharedPreferenceLiveData<hyx<InspectLayerType>> {
+public final class ActiveLayerTypesPreference extends SharedPreferenceLiveData<hyx<InspectLayer2>> {
   private final CategoryCatalog catalog;
 
   public ActiveLayerTypesPreference(@ApplicationContext Context context, CategoryCatalog catalog) {
@@ -31,7 +31,7 @@ public final class ActiveLayerTypesPreference extends SharedPreferenceLiveData<h
     hzd newCategories = hzi.y();
     // Unknown identifiers are logged and dropped, so one stale name does not discard the others.
     for (String item : pending) {
-      InspectLayerType groupName = catalog.categoriesByName.get(item);
+      InspectLayer2 groupName = catalog.categoriesByName.get(item);
       if (groupName != null) {
         newCategories.g(groupName);
       } else {

@@ -106,7 +106,7 @@ final class AnnotationAccessHelper extends VirtualViewAccessibilityHelper {
             rect2.intersect(this.owner.bounds);
             final Resources res = this.owner.view.getResources();
             final AnnotationsLayerDrawable drawable = this.owner.visibleLayers.get(a.getKind().priority);
-            String label = null;
+            CharSequence label = null;
             if (drawable != null) {
                 final List<Annotatable<?>> list = drawable.layers;
                 // The label gets this annotation's position and the count within its own kind's

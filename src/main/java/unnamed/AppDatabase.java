@@ -38,6 +38,11 @@ public abstract class AppDatabase {
         this.defaultExecutor = defaultExecutor;
     }
 
+    /** Queues a write task (it opens its own transaction) on the ioExecutor. */
+    public final void execute(Runnable task) {
+        ioExecutor.execute(task);
+    }
+
     protected abstract ResourceHandle createOpenHelper(DatabaseConfig config);
 
     protected abstract InvalidationTracker createInvalidationTracker();

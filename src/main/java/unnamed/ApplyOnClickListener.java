@@ -13,7 +13,7 @@ final class ApplyOnClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     InspectLayerTypesFragment fragment = this.fragment;
     fragment.restoreSelection(
-        fragment.layerConfigProvider.get().getFeaturedCategories());
+        (ReadOnlyList<InspectLayer2>) fragment.layerConfigProvider.get().getFeaturedCategories());
     fragment.saveSelection();
   }
 }

@@ -13,7 +13,7 @@ final class AttachFileCreator implements ResultMapper {
         EntryMessage[] entryArr = this.holder;
         EntryMessage file = (EntryMessage) obj;
         // The incoming file is copied into a builder so that only its name changes.
-        MessageBuilder builder = (MessageBuilder) file.createBuilder(5);
+        MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
         builder.mergeFrom(file);
         // An already-built builder copies itself before mutation, so the source message stays
         // unchanged.

@@ -12,13 +12,13 @@ final class AvatarCallback implements FutureCallback {
   @Override
   public final void onFailure(Throwable t) {
     Log.w("AvatarRetriever", "Failed to load avatar.", t);
-    this.target.onBitmapLoaded(null);
+    this.target.onImageLoaded(null);
   }
 
   @Override
   public final void onSuccess(Object o) {
     Bitmap bitmap = (Bitmap) o;
-    this.target.onBitmapLoaded(bitmap);
+    this.target.onImageLoaded(bitmap);
   }
 
   public AvatarCallback(BitmapCallback target) {

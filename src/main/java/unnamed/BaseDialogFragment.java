@@ -57,7 +57,7 @@ public class BaseDialogFragment extends DialogFragmentBase {
   }
 
   @Override
-  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
     dialog.setOnShowListener(new DialogShowListener3(this, dialog));
     return dialog;

@@ -45,7 +45,7 @@ public class BaseItemViewHolder<T extends MetadataSource>
     AccessibilityHelper.clearVisualElementTags(itemView);
     VisualElement visualElement = AccessibilityHelper.getVisualElementTag(itemView);
     if (visualElement != null) {
-      visualElement.b = item;
+      visualElement.metadataSource = item;
     }
   }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Base list screen whose adapter outlives the view. Its state is parked in RetainedDataFragment
@@ -22,6 +23,8 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
     public Provider2<ProjectStore> projectStoreProvider;
     public Provider2<VersionRepository> versionStoreProvider;
     private PagedItemsAdapter<T> adapter;
+    /** Set while a load runs; a subclass's load start sets it, its results clear it. */
+    public final AtomicBoolean pending = new AtomicBoolean();
     protected View rootView;
     protected RecyclerView recyclerView;
 

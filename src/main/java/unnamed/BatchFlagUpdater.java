@@ -23,6 +23,6 @@ public final class BatchFlagUpdater {
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }
-        this.database.getFileDao().updateAll(list);
+        this.database.getFileDao().deleteFromDb(list); // runs the UPDATE adapter
     }
 }

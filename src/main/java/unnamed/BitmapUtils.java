@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Settings;
+
+import java.util.concurrent.Executor;
 
 /** Small static helpers the app calls from several places. */
 public final class BitmapUtils {
@@ -11,5 +16,12 @@ public final class BitmapUtils {
     /** Test-lab devices set this system setting; their runs are not real use, so no analytics. */
     public static boolean isAnalyticsBlocked(Context context) {
         return "true".equals(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
+    }
+
+    /** Queries the resolver on the executor; the cursor is closed once the chain's last step ends. */
+    public static ClosingFuture<Cursor> query(ContentResolver resolver, Executor executor, Uri uri, String[] projection) {
+        return ClosingFuture.submit(
+                closer -> closer.eventuallyClose(resolver.query(uri, projection, null, null, null), DirectExecutor.INSTANCE),
+                executor);
     }
 }

@@ -52,7 +52,7 @@ public final class ChangeProjectOwnerCall implements kmi {
           methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "ChangeProjectOwner");
           methodBuilder.setSampledToLocalTracing();
           methodBuilder.requestMarshaller = ProtoUtils2.b(Image.DEFAULT_INSTANCE);
-          methodBuilder.responseMarshaller = ProtoUtils2.b(ChangeProjectOwnerResponse.DEFAULT_INSTANCE);
+          methodBuilder.responseMarshaller = ProtoUtils2.b(EmptyResponse.DEFAULT_INSTANCE);
           method = methodBuilder.build();
           MaterialGalleryMethods.changeProjectOwnerMethod = method;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-final class ClickCallback implements ResultCallback {
+final class ClickCallback implements FutureCallback {
   final ClickOnceListener owner;
   final View view;
 

@@ -14,7 +14,7 @@ implements DaggerProvider<TickSource> {
     public final TickSource get() {
         // The time source comes from SwitchingProvider.newScopedTimeProvider(), not from
         // clockProvider.
-        TimeProvider timeProvider = SwitchingProvider.newScopedTimeProvider();
+        TimeProvider timeProvider = SwitchingProvider.newTimeProvider();
         return new ElapsedTimeSource(timeProvider);
     }
 }

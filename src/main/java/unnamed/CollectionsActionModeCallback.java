@@ -7,7 +7,7 @@ import android.view.Menu;
 
 import java.util.List;
 
-final class CollectionsActionModeCallback extends SelectionActionModeCallback2<CollectionItem> {
+final class CollectionsActionModeCallback extends SelectionActionModeCallback2<VersionWithFiles> {
 
     final ProjectHomeFragment owner;
 
@@ -18,13 +18,13 @@ final class CollectionsActionModeCallback extends SelectionActionModeCallback2<C
     }
 
     @Override
-    protected final void deleteItems(List<CollectionItem> items) {
+    protected final void deleteItems(List<VersionWithFiles> items) {
         // Passes true, where UndoDeleteListener passes false.
         this.owner.loadLinkCards(items, true);
     }
 
     @Override
-    protected final void shareItems(List<CollectionItem> items) {}
+    protected final void shareItems(List<VersionWithFiles> items) {}
 
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {

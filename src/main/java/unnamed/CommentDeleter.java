@@ -19,7 +19,7 @@ public final class CommentDeleter extends EntityDeleter {
     @Override
     protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
-        DesignsService designsService = this.account.credentials;
+        DesignsService designsService = (DesignsService) this.credentialsManager.credentials;
         DesignsService serviceImpl = (DesignsService)designsService;
         return DeferredResult.create(new GalleryApiCall(serviceImpl, name, (float[])null), BackpressureMode.MISSING).retryWith(designsService.createRetryHandler(serviceImpl.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }

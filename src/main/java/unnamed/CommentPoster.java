@@ -16,7 +16,7 @@ public final class CommentPoster extends CachingLoader<Sheet> {
 		// The timeout 30000L in milliseconds is 30 s.
 		DeferredResult<Sheet> result = DeferredResult.d(
 				new CreateCommentCall((DesignsService) apiClient, this.commentId, this.comment), BackpressureMode.MISSING)
-				.z(apiClient.retryTransformer(((DesignsService) apiClient).store))
+				.z(apiClient.createRetryHandler(((DesignsService) apiClient).store))
 				.F(30000L, TimeUnit.MILLISECONDS).E(kto.b());
 		return result;
 	}

@@ -64,7 +64,7 @@ final class CommentReplyUpdater implements Runnable {
                     String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                     Sheet parseComment = ProtoConverter2.parseComment(query.isNull(columnIndexOrThrow5) ? null : query.getBlob(columnIndexOrThrow5));
                     boolean z = query.getInt(columnIndexOrThrow6) != 0;
-                    TimestampedRecord comment = new Comment(parseComment, string, string2, j, z);
+                    CommentBase comment = new Comment(parseComment, string, string2, j, z);
                     // The stored timestamp is copied from its own column, so each rebuilt row
                     // keeps the value it was written with.
                     comment.timestamp = query.getLong(columnIndexOrThrow2);
@@ -133,7 +133,7 @@ final class CommentReplyUpdater implements Runnable {
                         String string3 = query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9);
                         String string4 = query2.isNull(columnIndexOrThrow10) ? null : query2.getString(columnIndexOrThrow10);
                         Connection parseReply = ProtoConverter2.parseReply(query2.isNull(columnIndexOrThrow11) ? null : query2.getBlob(columnIndexOrThrow11));
-                        TimestampedRecord commentRecord = new CommentRecord(parseReply, string3, string4, j2);
+                        CommentBase commentRecord = new CommentRecord(parseReply, string3, string4, j2);
                         // The timestamp is restored from its column, as for comments above.
                         commentRecord.timestamp = query2.getLong(columnIndexOrThrow8);
                         arrayList2.add(commentRecord);

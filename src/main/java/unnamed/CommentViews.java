@@ -56,7 +56,7 @@ final class CommentViews implements View.OnClickListener, PopupMenu.OnMenuItemCl
     CommentRecord reply = (CommentRecord) menuButton.getTag(R.id.status_button);
     
     if (item.getItemId() == R.id.editComment) {
-      presenter.requestEdit(comment, reply);
+      presenter.postEvent(comment, reply);
       return true;
     } else if (item.getItemId() == R.id.deleteComment) {
       u events = presenter.events;

@@ -19,7 +19,7 @@ final class CompareClickListener implements View.OnClickListener {
 			Log.e(VersionsDiffFragment.TAG, "Missing files for comparison");
 		}
 		ImageDiffFragment imageDiffFragment = ImageDiffFragment.newInstance(fragment.project, fragment.file, record1, record2);
-		FragmentUtils.replaceFragment(fragment.fragmentManager, imageDiffFragment, null);
+		FragmentUtils.replaceFragment(fragment.getParentFragmentManager(), imageDiffFragment, null);
 	}
 
 	public CompareClickListener(VersionsDiffFragment fragment) {

@@ -19,11 +19,11 @@ public final class ConfigProvider implements Provider {
                 OptionalProviderFactory factory = (OptionalProviderFactory) delegate;
                 // Returns null when the optional is absent or holds no provider.
                 if (factory.create().isPresent() && ((ProviderWrapper) factory.create().get()).getProvider() != null) {
-                    Provider<ConfigSource> provider = ((ProviderWrapper) factory.create().get()).getProvider();
+                    Provider<ProtoMessage2> provider = ((ProviderWrapper) factory.create().get()).getProvider();
                     // getClass() throws NullPointerException if the provider fetched again is
                     // null.
                     provider.getClass();
-                    return (ConfigSource) provider.get();
+                    return (ProtoMessage2) provider.get();
                 }
                 return null;
             default:

@@ -19,9 +19,9 @@ final class DeleteCollectionsCallback implements Callback3 {
             case 1:
                 Log.e(ProjectHomeFragment.TAG, "Error deleting collections", resource.error);
                 List items = (List) resource.data;
-                if (activity.listContainer != null) {
+                if (activity.rootView != null) {
                     // The plural is chosen by the count, so 3 items use the quantity string for 3.
-                    SnackbarWrapper snackbar = MotionAnimators.makeSnackbar(activity.listContainer, activity.getResources().getQuantityString(R.plurals.collections_deleted_label, items.size(), Integer.valueOf(items.size())), flag ? -2 : 0);
+                    SnackbarWrapper snackbar = MotionAnimators.makeSnackbar(activity.rootView, activity.getResources().getQuantityString(R.plurals.collections_deleted_label, items.size(), Integer.valueOf(items.size())), flag ? -2 : 0);
                     if (flag) {
                         snackbar.setAction(R.string.undo,
                                 new UndoDeleteListener(activity, items));

@@ -23,7 +23,7 @@ final class DeleteResultCallback implements Callback3 {
         // other value is ignored.
         switch (resource.status - 1) {
             case 0:
-                fragment.viewModel.refresh();
+                fragment.viewModel.refreshStatus();
                 return;
             case 1:
                 Log.e(CollectionHomeFragment.logTag, "Error deleting files", resource.error);

@@ -21,7 +21,12 @@ public final class DetailSection {
     }
 
     final void addRow(String str, String str2) {
-        this.rows.add(PropertyAttribute.builder().setName(str).setValue(str2).setTitle(false).setColor(false).build());
+        PropertyAttributeBuilder<String> builder = PropertyAttribute.builder();
+        builder.setName(str);
+        builder.setValue(str2);
+        builder.setTitle(false);
+        builder.setColor(false);
+        this.rows.add(builder.build());
     }
 
     final void addColorRow(String str, Vertex vertex) {
@@ -53,6 +58,11 @@ public final class DetailSection {
      * A header row uses the text as both its name and its value, and is flagged as a title.
      */
     final void addHeaderRow(String str) {
-        this.rows.add(PropertyAttribute.builder().setName(str).setValue(str).setTitle(true).setColor(false).build());
+        PropertyAttributeBuilder<String> builder = PropertyAttribute.builder();
+        builder.setName(str);
+        builder.setValue(str);
+        builder.setTitle(true);
+        builder.setColor(false);
+        this.rows.add(builder.build());
     }
 }

@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 				dialogInterface.cancel();
 				return;
 			default:
-				boolean z = UiUtil.sdkAtLeast22;
+				boolean z = UiUtil.SDK_AT_LEAST_22;
 				dialogInterface.cancel();
 				return;
 		}

@@ -29,7 +29,7 @@ public class DispatchAnnotationListener implements AnnotationListener {
     if (!(activity instanceof AuthenticationActivity)) {
       return false;
     }
-    ((AuthenticationActivity) activity).configStore.dispatch(builtTypedValue);
+    ((AuthenticationActivity) activity).configStore.publishComment(builtTypedValue);
     return true;
   }
 

@@ -27,7 +27,7 @@ public final class EditTextFocusRunnable implements Runnable {
                 editTextSwitcher2.selectAll();
                 return;
             default:
-                this.switcher._lambda$new$0$EditTextSwitcher();
+                this.switcher.showImeForCurrentView();
                 return;
         }
     }

@@ -80,7 +80,7 @@ public abstract class EmptyStateFragment extends BaseProjectFragment implements 
       return;
     }
     // Animates the visibility change inside the content view.
-    TransitionHelper.beginDelayedTransition((ViewGroup) contentView);
+    android.transition.TransitionManager.beginDelayedTransition((ViewGroup) contentView);
     if (isEmpty) {
       targetView.setVisibility(View.VISIBLE);
     } else {

@@ -20,7 +20,7 @@ final class FetchCommentRunnable implements Runnable {
     CommentRecord comment = this.comment;
     CommentEventViewModel viewModel = fragment.viewModel;
     String replyName = comment.replyName;
-    CommentManager repository = viewModel.repository;
+    CommentManager repository = viewModel.commentManager;
     DeleteTaskFlowable unify = new DeleteTaskFlowable<>();
     repository.syncManager.delete(replyName, unify);
     // The typed null only chooses which constructor overload is called.

@@ -22,7 +22,7 @@ final class FetchItemRunnable implements Runnable {
     fragment.startTimer(TraceSections.COMMENTS_DELETING);
     CommentEventViewModel viewModel = fragment.viewModel;
     String commentName = commentItem.commentName;
-    CommentManager repository = viewModel.repository;
+    CommentManager repository = viewModel.commentManager;
     DeleteTaskFlowable unify = new DeleteTaskFlowable<>();
     repository.mediaStore.delete(commentName, unify);
     unify.observe(fragment.getViewLifecycleOwner(),

@@ -81,7 +81,7 @@ public final class FileStore {
         // Page size 100 for file lists (the project lists below use 30).
         configBuilder.limit = 100;
         TaskDispatcher taskDispatcher = configBuilder.build();
-        MutableData<Resource2<EntryListMessage>> publishSubject = converter.files;
+        ObservableValue<Resource2<EntryListMessage>> publishSubject = converter.files;
         TagDataSource dataSourceWrapper =
             new TagDataSource<>(converter);
         DataSourceBuilder dataSourceFactoryBuilder =

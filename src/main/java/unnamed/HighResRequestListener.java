@@ -41,7 +41,7 @@ final class HighResRequestListener implements ImageLoadCallback {
                 break;
         }
         if (tag != null) {
-            this.fragment.finishTimer(tag, this.timer);
+            this.fragment.stopTimerForEvent(tag, this.timer);
         }
         return false;
     }

@@ -40,7 +40,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
         }
         AnnotationOverlay annotationOverlay = this.prototypeView.getCurrentPage();
         for (Container2 anchor : (List<Container2>)this.hotspots) {
-            ViewStateFactory artboards = this.prototypeView.artboardSet;
+            PrototypeIndex artboards = this.prototypeView.artboardSet;
             InspectRequest inspectRequest = this.artboardData;
             int width = this.imageView.getWidth();
             int height = this.imageView.getHeight();

@@ -14,12 +14,12 @@ final class InsertVersionTask implements Runnable {
          case 1:
             VersionRepository repository = this.repository;
             VersionEntity version = this.version;
-            repository.database.insert(version);
+            repository.database.insertVersion(version);
             break;
          default: {
             VersionRepository repository2 = this.repository;
             VersionEntity version2 = this.version;
-            repository2.database.insert(version2);
+            repository2.database.insertVersion(version2);
          }
       }
 

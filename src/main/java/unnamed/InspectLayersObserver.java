@@ -31,7 +31,7 @@ final class InspectLayersObserver extends BaseAsyncTask {
     InspectContext context = inspectContext;
     List entries = new ArrayList();
     // A document without tags counts as having no layers, so the diff runs against an empty list.
-    ItemList layers = (document.tags == null) ? ItemList.DEFAULT_INSTANCE : document.tags;
+    ItemList layers = (document.source == null) ? ItemList.DEFAULT_INSTANCE : document.source;
     // Stays 1.0 when there is no ARTBOARD group, or when that group has no element of type 11.
     float ratio = 1.0f;
     Iterator iterator = layers.items.iterator();

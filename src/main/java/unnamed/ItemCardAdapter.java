@@ -59,7 +59,7 @@ public final class ItemCardAdapter extends SelectableItemsAdapter
     if (tag instanceof Project) {
       Project project = (Project) tag;
 
-      ProjectWrapperBuilder builder = ProjectWrapper.newBuilder();
+      ProjectBuilder builder = ProjectWrapper.newBuilder();
       builder.setProject(project.project);
       clickHandler.onSave(builder.build(), null);
     }

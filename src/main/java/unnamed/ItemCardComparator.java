@@ -7,7 +7,7 @@ final class ItemCardComparator extends DiffCallback2<Project> {
    */
   @Override
   public boolean areItemsTheSame(Project oldItem, Project newItem) {
-    return oldItem.project.a.equals(newItem.project.a);
+    return oldItem.project.name.equals(newItem.project.name);
   }
 
   @Override

@@ -164,7 +164,7 @@ final class ItemViewHolder2 extends BaseItemViewHolder<FileRecord> implements Vi
         this.durationText = (TextView) view.findViewById(R.id.clip_time);
         this.thumbnail.setTag(R.id.alpha_tag, Integer.valueOf(255));
         this.menuHelper = new CheckableItemView(fragment, this.selection, view, (ViewStub) view.findViewById(R.id.collection_select_button), this.container);
-        AccessibilityHelper.bindClickListener(fragment.dataProvider, view, this, false);
+        AccessibilityHelper.bindClickListener(fragment.visualElementLogger, view, this, false);
         // A long press begins selection through onLongClick.
         view.setLongClickable(true);
         view.setOnLongClickListener(this);

@@ -45,7 +45,7 @@ public final class LatestVersionMapper implements knh {
         res = DeferredResult.error(new IllegalStateException("No versions in a requested collection."));
       } else {
         // copy the newest version and give it the requested project name
-        jbv latest = MessageConverter.toMessage(resp.versions.get(0));
+        EntryMessage latest = MessageConverter.convertIteration(resp.versions.get(0));
         MessageBuilder builder = (MessageBuilder)latest.F(5);
         builder.mergeFrom(latest);
         String projectName = request0.projectName;

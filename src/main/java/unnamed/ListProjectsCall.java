@@ -39,7 +39,7 @@ final class ListProjectsCall implements kmi {
       request.orderBy = orderBy;
     }
     if (filter != null) {
-      String filterString = filter.toFilterString();
+      String filterString = filter.toQuery();
       if (builder.c) {
         builder.i();
         builder.c = false;

@@ -47,6 +47,6 @@ final class ListProjectsCall2 implements ImageTask
             instance.filter = filter;
         }
 
-        client.config.invoke((ListProjectsRequest)builder.build(), new ObserverBinding<>(callback));
+        client.config.listProjects((ListProjectsRequest)builder.build(), new ObserverBinding<>(callback));
     }
 }

@@ -17,7 +17,7 @@ public final class ListUpdateFunction implements Function {
         CommentFlagUpdater commentFlagUpdater = this.updater;
         List list = this.ids;
         List results = (List)object;
-        DesignsService designsService = commentFlagUpdater.store.credentials;
+        DesignsService designsService = (DesignsService)commentFlagUpdater.store.credentials;
         // Makes one request per id given at construction, merged through flatMap.
         DeferredResult requests = DeferredResult.fromList(list).flatMap(new CleanupChainFunction(designsService));
         long timeoutMillis = designsService.timeoutMillis;

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 public final class LoadRequest {
 
     public LinkDao database;
-    public FlowRepository repository;
+    public LinksLoader repository;
     public ExecutorService executor;
     public String path;
 }

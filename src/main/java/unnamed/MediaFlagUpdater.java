@@ -27,7 +27,7 @@ public final class MediaFlagUpdater {
         ((ProjectDaoImpl)projectDao).database.assertNotSuspendingTransaction();
         ((ProjectDaoImpl)projectDao).database.beginTransaction();
         try {
-            ((ProjectDaoImpl)projectDao).handler.handle(list);
+            ((ProjectDaoImpl)projectDao).deletionAdapter.handle(list);
             ((ProjectDaoImpl)projectDao).database.setTransactionSuccessful();
             return;
         }

@@ -18,16 +18,16 @@ final class MediaListFunction implements FlowFunction {
         GalleryUploader uploader = this.uploader;
         EntryMessage layer = this.layer;
         int[] ranks = this.ranks;
-        ProjectQuery list = (ProjectQuery) arg;
+        EntryListMessage list = (EntryListMessage) arg;
         // With no layers, ranks[0] keeps its starting value of 1.
-        if (list.layers.size() > 0) {
+        if (list.entries.size() > 0) {
             List<FileRecord> records =
-                    ListMapper.transform(list.layers, new UploadRecordMapper(layer, list));
+                    ListMapper.transform(list.entries, new UploadRecordMapper(layer, list));
             uploader.scheduler.replaceFiles(records, ImmutableList2.of(layer.fileName));
-            int size = list.layers.size() - 1;
+            int size = list.entries.size() - 1;
             // Takes the last layer as the highest rank, relying on the RANK sort order of the
             // fetch. Example: a last rank of 7 makes new uploads start at 8.
-            ranks[0] = list.layers.get(size).rank + 1;
+            ranks[0] = list.entries.get(size).rank + 1;
         }
         return DeferredResult.just(layer);
     }

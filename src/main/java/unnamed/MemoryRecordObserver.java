@@ -11,7 +11,7 @@ final class MemoryRecordObserver extends ApiCallback {
 
     @Override
     public final void onError(Throwable e) {
-        Log.e(BaseProjectFragment.tag, "Error recording memory", e);
+        Log.e(BaseProjectFragment.TAG, "Error recording memory", e);
     }
 
     @Override

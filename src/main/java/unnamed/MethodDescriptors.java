@@ -14,4 +14,12 @@ final class MethodDescriptors {
 
     private MethodDescriptors() {
     }
+
+    /**
+     * The kind of a legacy-name lookup's resource type: the number plus two (4 collection,
+     * 5 version, 6 file), 0 for a number this client doesn't know.
+     */
+    static int typeOf(int number) {
+        return number >= 0 && number <= 4 ? number + 2 : 0;
+    }
 }

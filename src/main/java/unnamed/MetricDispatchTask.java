@@ -243,7 +243,7 @@ final class MetricDispatchTask implements Runnable {
             metricEvent5.eventName = str7;
         }
         Object clientInfoProtoInProg = dispatcher.clientInfoProvider.get();
-        ExtensionMessage clientInfoToMerge = input.extension;
+        ProtoMessage2 clientInfoToMerge = input.extension;
 
         // With neither extension, nothing is attached. With one, that one is used as is. With
         // both, the request's extension is merged on top of the provider's.
@@ -257,9 +257,9 @@ final class MetricDispatchTask implements Runnable {
                 ProtoMessage2 clientInfoProto = (ProtoMessage2) clientInfoProtoInProg;
                 MessageBuilder clientInfoBuilder = (MessageBuilder) clientInfoProto.dynamicMethod(5);
                 ((MessageBuilder) clientInfoBuilder).mergeFrom(clientInfoProto);
-                MessageBuilder extendableBuilder = (ExtendableMessageBuilder) clientInfoBuilder;
+                MessageBuilder extendableBuilder = (MessageBuilder) clientInfoBuilder;
                 extendableBuilder.mergeFrom(clientInfoToMerge);
-                clientInfoProtoInProg = (ExtensionMessage) extendableBuilder.build();
+                clientInfoProtoInProg = (ProtoMessage2) extendableBuilder.build();
             }
             if (createBuilder5.isBuilt) {
                 createBuilder5.copyOnWrite();
@@ -267,7 +267,7 @@ final class MetricDispatchTask implements Runnable {
             }
             MetricEvent metricEvent6 = (MetricEvent) createBuilder5.instance;
             clientInfoProtoInProg.getClass();
-            metricEvent6.extension = (ExtensionMessage) clientInfoProtoInProg;
+            metricEvent6.extension = (ProtoMessage2) clientInfoProtoInProg;
             metricEvent6.bitField0 |= 8192;
         }
         // An explicit screenName replaces the whole ScreenInfo, including any tag-prefixed name

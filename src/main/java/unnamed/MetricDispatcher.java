@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * and throttling.
  */
 public final class MetricDispatcher {
-    public final Provider<ExtensionMessage> clientInfoProvider;
+    public final Provider<ProtoMessage2> clientInfoProvider;
     private final Executor executor;
     public final MetricRegistry registry;
     public final DispatcherState state;

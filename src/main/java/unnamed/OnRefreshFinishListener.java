@@ -13,6 +13,6 @@ final class OnRefreshFinishListener implements CompletionAction {
     @Override
     public void run() {
       // The video file refresh is no longer in progress.
-      owner.owner.videoRefreshInProgress.set(false);
+      owner.owner.isReady.set(false);
     }
   }

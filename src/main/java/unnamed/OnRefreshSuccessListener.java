@@ -13,6 +13,6 @@ final class OnRefreshSuccessListener implements ResultCallback {
     @Override
     public void accept(Object value) {
       // Mark the video file refresh as in progress.
-      owner.owner.videoRefreshInProgress.set(true);
+      owner.owner.isReady.set(true);
     }
   }

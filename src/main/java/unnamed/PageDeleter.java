@@ -13,7 +13,7 @@ public final class PageDeleter extends EntityDeleter {
     @Override
     protected final DeferredResult createDeleteObservable(Object object) {
         String name = (String)object;
-        DesignsService designsService = this.account.credentials;
+        DesignsService designsService = (DesignsService)this.credentialsManager.credentials;
         DesignsService serviceImpl = (DesignsService)designsService;
         // Casting null to short[][] selects the GalleryApiCall constructor overload. The call is
         // retried through the retry handler, times out after 30000 ms and runs on the background

@@ -103,7 +103,7 @@ public abstract class PagedItemsAdapter<T extends CollaboratorEntry>
     // out of range.
     if (hasStableIds() && position >= 0 && position < wrapperItems.getCount()) {
       T item = (T) wrapperItems.getItem(position);
-      return item.a();
+      return item.getStableId();
     }
     return -1L;
   }

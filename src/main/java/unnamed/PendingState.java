@@ -8,7 +8,7 @@ final class PendingState {
      * PlayerEventListener applies these fields once the player reaches state 3, then clears them.
      */
     public boolean hasPending;
-    public AnnotationSelection pending;
+    public Insets pending;
 
     public List<Sheet> items;
   }

@@ -12,8 +12,8 @@ final class PlayerMessageListener implements MessageTarget {
   @Override
   public void handleMessage(int messageType, Object message) {
     AnnotationOverlay overlay = owner.annotationOverlay;
-    // Messages are ignored while the overlay is inspecting.
-    if (overlay.inspecting) {
+    // Messages are ignored while the overlay is in selection mode.
+    if (overlay.inSelectionMode) {
       return;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.improv.main.widget.GalleryImageView;
+
 /**
  * Shows the preview once it is laid out (it was only made invisible for the layout) and zooms it
  * to scale around (left, top), animated.

@@ -29,7 +29,7 @@ final class ProcessMemoryTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableResult call() {
+    public final ListenableFuture call() {
         ProcessMemoryMonitor owner = this.owner;
         String tag = this.tag;
         int eventCode = this.eventCode;

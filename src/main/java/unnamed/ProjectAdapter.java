@@ -8,7 +8,7 @@ import java.util.List;
 
 final class ProjectAdapter extends PagedItemsAdapter {
     public ProjectAdapter(ProjectSelectionFragment owner) {
-        super(ComponentProvider.from(owner), null, owner.dataProvider);
+        super(ComponentProvider.from(owner), null, owner.visualElementLogger);
         this.owner = owner;
     }
 

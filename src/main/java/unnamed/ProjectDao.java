@@ -15,9 +15,17 @@ public abstract class ProjectDao {
 
     public abstract void deleteProject(String projectName);
 
+    public abstract void deleteNonMemberProjects(String projectName, ProjectType type);
+
+    /** Deletes the stored projects of the type and inserts the new ones; returns the rows deleted. */
+    public abstract int replaceProjects(ProjectType type, List<Project> projects);
+
     public abstract ObservableResult<Project> observeProject(String projectName);
 
     public abstract Project getFirstProject();
+
+    /** Sets the timestamp of the project's row of that type; returns the rows changed. */
+    public abstract int updateRecentTimestamp(long timestamp, String projectName, ProjectType type);
 
     public void saveProject(Project project){
         // Subclasses that save must override this; the base version always throws

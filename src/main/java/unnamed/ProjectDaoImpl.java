@@ -203,6 +203,59 @@ public final class ProjectDaoImpl extends ProjectDao {
    }
 
    @Override
+   public final int updateRecentTimestamp(long timestamp, String projectName, ProjectType type) {
+      this.database.assertNotSuspendingTransaction();
+      SqliteStatement _stmt = this.clearAllQuery.acquire();
+      _stmt.bindLong(1, timestamp);
+      _stmt.bindString(2, projectName);
+      _stmt.bindString(3, type.value);
+      this.database.beginTransaction();
+      try {
+         int updated = _stmt.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
+         return updated;
+      } finally {
+         this.database.endTransaction();
+         this.clearAllQuery.release(_stmt);
+      }
+   }
+
+   @Override
+   public final void deleteNonMemberProjects(String projectName, ProjectType type) {
+      this.database.assertNotSuspendingTransaction();
+      SqliteStatement _stmt = this.resetQuery.acquire();
+      _stmt.bindString(1, projectName);
+      _stmt.bindString(2, type.value);
+      this.database.beginTransaction();
+      try {
+         _stmt.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+         this.resetQuery.release(_stmt);
+      }
+   }
+
+   @Override
+   public final int replaceProjects(ProjectType type, List<Project> projects) {
+      // Each type has its own delete statement; the delete and the insert share one transaction.
+      LeasedValueHolder query = type == ProjectType.OWNED ? this.markDeletedQuery
+            : type == ProjectType.RECENT ? this.touchQuery : this.renameQuery;
+      this.database.assertNotSuspendingTransaction();
+      SqliteStatement _stmt = query.acquire();
+      this.database.beginTransaction();
+      try {
+         int deleted = _stmt.executeUpdateDelete();
+         this.insertProjects(projects);
+         this.database.setTransactionSuccessful();
+         return deleted;
+      } finally {
+         this.database.endTransaction();
+         query.release(_stmt);
+      }
+   }
+
+   @Override
    public final void saveProject(Project project) {
       // The reference lookup and the insert share one transaction, so no other write can slip in
       // between reading the reference row and inserting.

@@ -16,13 +16,13 @@ final class ProjectInsertTask implements Runnable {
             case 0: {
                 ProjectStore store = this.store;
                 Project project = this.project;
-                store.database.insert(project);
+                store.database.saveProject(project);
                 return;
             }
             default: {
                 ProjectStore store = this.store;
                 Project project = this.project;
-                store.database.insert(project);
+                store.database.saveProject(project);
                 return;
             }
         }

@@ -58,7 +58,7 @@ final class ProjectListObserver implements Callback3 {
                             }
                         }
                         projectListFragment.setEmptyState(emptyView, empty);
-                        projectListFragment.fileEventBus.get().post(projectListFragment, FeatureHighlights.NEW_PROJECT);
+                        projectListFragment.fileEventBus.get().schedule(projectListFragment, FeatureHighlights.NEW_PROJECT);
                         return;
                     }
                     case 1: {

@@ -12,12 +12,12 @@ public final class ProjectLoadTask implements Runnable {
         // repository's request state.
         DataSourceFactory getPageLayout =
             request.database.getLinksByParent(request.path);
-        FlowRepository repo = request.repository;
+        LinksLoader repo = request.repository;
         FlutterUrlResolver configBuilder = new FlutterUrlResolver();
         configBuilder.reset();
         configBuilder.limit = 30;
         TaskDispatcher taskDispatcher = configBuilder.build();
-        MutableData publishSubject = repo.links;
+        ObservableValue publishSubject = repo.links;
         TagDataSource dataSourceWrapper =
             new TagDataSource<>(repo);
         DataSourceBuilder dataSourceFactoryBuilder =

@@ -31,7 +31,7 @@ final class ProjectLoader implements Function2 {
             if (TextUtils.isEmpty(str)) {
                 projectId = null;
             } else {
-                Matcher matcher = ProjectApiClient.PROJECT_NAME_PATTERN.matcher(str);
+                Matcher matcher = ProjectApiClient.PROJECT_PATH_PATTERN.matcher(str);
                 // A name that does not fit the pattern passes a null id to the client.
                 projectId = matcher.matches() ? matcher.toMatchResult().group(1) : null;
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps each entry to a VersionEntity of the loader's current project.
  */
-final class ProjectModelMapper implements Function<EntryMessage, VersionEntity> {
+final class ProjectModelMapper implements Mapping<EntryMessage, VersionEntity> {
   private final ProjectsLoader loader;
 
   public ProjectModelMapper(ProjectsLoader loader) {

@@ -43,6 +43,6 @@ public final class ProjectNamingFragment extends CollectionHomeFragment {
     public final void onCreate2(Bundle savedInstanceState) {
         super.onCreate2(savedInstanceState);
 
-        setPromptVisible(false);
+        setCreateButtonVisible(false, false);
     }
 }

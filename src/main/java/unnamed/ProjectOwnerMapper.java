@@ -17,7 +17,7 @@ public final class ProjectOwnerMapper implements knh {
   public final Object a(Object value) {
     ProjectApiClient client = this.client;
     Project2 request = this.request;
-    ChangeProjectOwnerResponse response = (ChangeProjectOwnerResponse) value;
+    EmptyResponse response = (EmptyResponse) value;
     return client.fetchResource(request.name);
   }
 }

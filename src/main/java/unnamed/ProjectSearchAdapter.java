@@ -53,7 +53,7 @@ public final class ProjectSearchAdapter extends PagedItemsAdapter {
         Object tag;
         // Only views tagged with a ProjectWrapper in CardItemViewHolder.bind are dispatched.
         if (this.clickHandler != null && (tag = view.getTag(2131428308)) instanceof ProjectWrapper) {
-            this.clickHandler.onItemClick((ProjectWrapper) tag, null);
+            this.clickHandler.onSave((ProjectWrapper) tag, null);
         }
     }
 

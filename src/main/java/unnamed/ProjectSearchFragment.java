@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.widget.CursorAdapter;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -139,7 +140,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
     @Override
     public final void onStop() {
         if (searchHelper != null) {
-            SuggestionCursorAdapter cursorAdapter = searchHelper.cursorAdapter;
+            CursorAdapter cursorAdapter = searchHelper.cursorAdapter;
             if (cursorAdapter != null) {
                 Cursor cursor = cursorAdapter.getCursor();
                 if (cursor != null) {

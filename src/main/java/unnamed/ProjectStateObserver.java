@@ -53,7 +53,7 @@ final class ProjectStateObserver implements Callback3 {
                         Bundle bundle = new Bundle();
                         // Opens the new project with the rename flag set.
                         bundle.putBoolean("ARG_SHOW_PROJECT_RENAME", true);
-                        ProjectWrapperBuilder builder = ProjectWrapper.newBuilder();
+                        ProjectBuilder builder = ProjectWrapper.newBuilder();
                         builder.setProject((ProjectOrBuilder) resource2.data);
                         accountTabsFragment.callbacks.onSave(builder.build(), bundle);
                         return;

@@ -18,7 +18,7 @@ public final class ProjectStore {
         // Page size 30. The paged list is paired with the repository's resultLiveData.
         configBuilder.limit = 30;
         TaskDispatcher pagedListConfig = configBuilder.build();
-        MutableData<Resource2<ListProjectsResponse>> nextRequestStateLiveData = networkPagedListProjectsResponse.resultLiveData;
+        LiveData<Resource2<ListProjectsResponse>> nextRequestStateLiveData = networkPagedListProjectsResponse.resultLiveData;
         TagDataSource dataSourceBoundaryCallback =
             new TagDataSource<>(networkPagedListProjectsResponse);
         DataSourceBuilder dataSourceFactoryBuilder =

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import java.util.Set;
+import java.util.List;
 
 final class PropertiesMenuListener implements MenuItem.OnMenuItemClickListener {
     private final int mode;
@@ -20,7 +20,7 @@ final class PropertiesMenuListener implements MenuItem.OnMenuItemClickListener {
                 String fileName = currentFile.fileName;
                 // Flows cached for the current file's name. Only the first in iteration order is
                 // opened.
-                Set set = fragment.dataCache.get(fileName);
+                List set = fragment.dataCache.get(fileName);
                 if (set != null && !set.isEmpty()) {
                     Flow flow = (Flow) set.iterator().next();
                     FragmentTransaction transaction = fragment.getParentManager().beginTransaction();

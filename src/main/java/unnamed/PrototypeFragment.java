@@ -142,7 +142,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
     /**
      * Hides the flow picker (8 is View.GONE) and shows the prototype (0 is View.VISIBLE).
      */
-    public final void onArtboardsLoaded(ViewStateFactory viewStateFactory) {
+    public final void onArtboardsLoaded(PrototypeIndex viewStateFactory) {
         UiUtil.resetGroup(this.rootView);
         this.rootView.findViewById(R.id.flow_select_container).setVisibility(8);
         PrototypeListener listener = this.listener;
@@ -305,7 +305,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         if (value != null && value.status == 1) {
             ViewStateResult viewState = value.data;
             if (viewState != null) {
-                ViewStateFactory artboards = (ViewStateFactory) viewState.data;
+                PrototypeIndex artboards = (PrototypeIndex) viewState.data;
                 if (artboards != null) {
                     onArtboardsLoaded(artboards);
                     return;

@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 final class PrototypeListener implements ChoiceDialogListener, AnnotationListener {
     private static final String TAG = PrototypeListener.class.getSimpleName();
-    public ViewStateFactory artboards;
+    public PrototypeIndex artboards;
     private final PrototypeFragment fragment;
     public final PrototypeView prototypeView;
 
@@ -51,7 +51,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
                     this.fragment.showSnackbar(R.string.emulator_no_artboards_to_pop, -1);
                 } else {
                     Animation animation;
-                    ViewStateFactory artboards = this.artboards;
+                    PrototypeIndex artboards = this.artboards;
                     ArtboardTarget popped = !artboards.targetQueue.isEmpty() ? artboards.targetQueue.removeFirst() : null;
                     // If the tapped layer has no transitions, the popped target's own transitions
                     // are played in reverse.
@@ -63,7 +63,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
                     this.prototypeView.showArtboard(this.artboards.peekTarget().artboard, null, animation, true);
                 }
             } else {
-                ViewStateFactory artboards2 = this.artboards;
+                PrototypeIndex artboards2 = this.artboards;
                 // For order 1 the payload is the target artboard name; any other order looks up
                 // the empty name.
                 String str = layer.order == 1 ? (String) layer.payload : "";
@@ -152,7 +152,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
 
         this.prototypeView.showArtboard(target.artboard, animation, null, false);
 
-        ViewStateFactory galleryDataBuilder = this.artboards;
+        PrototypeIndex galleryDataBuilder = this.artboards;
         if (!Objects.equals(target, galleryDataBuilder.targetQueue.peekFirst())) {
             galleryDataBuilder.targetQueue.addFirst(target);
         }

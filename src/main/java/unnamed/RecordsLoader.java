@@ -40,6 +40,6 @@ public final class RecordsLoader implements Refreshable {
         DesignsService designsService = (DesignsService) projectApiClient;
         // There is no map step, so the raw response reaches RecordsObserver. It is retried through
         // the records store's handler and given up after 30 seconds.
-        DeferredResult.create(new GalleryApiCall(designsService, str, (byte[][][]) null), ThreadPolicy.MISSING).retryWhen(projectApiClient.createRetryHandler(designsService.recordsStore)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.io()).subscribe(new RecordsObserver(this));
+        DeferredResult.create(new GalleryApiCall(designsService, str, (byte[][][]) null), ThreadPolicy.MISSING).retryWhen(projectApiClient.createRetryHandler(designsService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.io()).subscribe(new RecordsObserver(this));
     }
 }

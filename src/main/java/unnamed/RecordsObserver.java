@@ -27,7 +27,7 @@ final class RecordsObserver extends BaseAsyncTask {
         // Items get consecutive millisecond timestamps in response order. For example, three items
         // starting at 5000 get 5000, 5001 and 5002.
         long currentTimeMillis = System.currentTimeMillis();
-        for (FlowDocument flowDocument : listItemsResponse2.items) {
+        for (Document2 flowDocument : listItemsResponse2.items) {
             arrayList.add(new Flow(flowDocument, recordsLoader.fileName, currentTimeMillis));
             currentTimeMillis = 1L + currentTimeMillis;
         }

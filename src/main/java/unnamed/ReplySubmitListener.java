@@ -31,7 +31,7 @@ final class ReplySubmitListener implements View.OnClickListener {
       controller.startTimer(TraceSections.REPLY_WRITING);
 
       controller.replyViewModel
-          .repository
+          .commentManager
           .submitComment(
               controller.getFileInfo().id,
               commentName,

@@ -16,7 +16,7 @@ final class ReportCallback implements inh<Object> {
             default:
                 EventBuilder eventBuilder = EventLogging.newEventBuilder(this.owner.context.eventLogger, LogContext.DEFAULT);
                 eventBuilder.setEventType(35);
-                eventBuilder.setSubType(12);
+                eventBuilder.setStatus(12);
                 eventBuilder.setError(t);
                 eventBuilder.log();
                 return;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class Request<T> {
   public final ExpressSignInEventLogger logger;
-  public final ProtoEvent event;
+  public final LoggedEvent event;
   public final AccountsModel<T> dataSource;
 
-  public Request(ExpressSignInEventLogger logger, ProtoEvent event, AccountsModel dataSource) {
+  public Request(ExpressSignInEventLogger logger, LoggedEvent event, AccountsModel dataSource) {
     this.logger = logger;
     this.event = event;
     this.dataSource = dataSource;

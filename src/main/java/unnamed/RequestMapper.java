@@ -32,8 +32,8 @@ public final class RequestMapper implements Function2 {
           .retryWhen(designsService.createRetryHandler(designsService.apiClient))
           .timeout(10000L, TimeUnit.MILLISECONDS)
           .map(new DeleteErrorHandler(fileRecord, null))
-          .doOnError(SignOutConsumer.CLEAR_FILE_RECORD_FLAG)
-          .onErrorReturn(new DeleteErrorHandler(fileRecord));
+          .doOnError(SignOutConsumer.CLEAR_FILE_FLAG)
+          .recover(new DeleteErrorHandler(fileRecord));
     }
     return this.service.lookupFile((Document) obj);
   }

@@ -6,7 +6,7 @@ package unnamed;
 public interface ResultSource {
     ResultFuture<ResultBatch> load(LookupSession req);
 
-    void report(ResultLog log);
+    void report(ResultCallback log);
 
     int getPriority();
 }

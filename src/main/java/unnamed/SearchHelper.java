@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.MatrixCursor;
 import android.support.v7.widget.SearchView;
+import android.widget.CursorAdapter;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ final class SearchHelper {
     public final Object lock;
     public AtomicBoolean suppressQuery;
     public SearchView searchView;
-    public SuggestionCursorAdapter cursorAdapter;
+    public CursorAdapter cursorAdapter;
     public ScheduledExecutorService executor;
     public ScheduledFuture<?> pendingSearch;
 
@@ -79,7 +80,7 @@ final class SearchHelper {
     /**
      * Created once. Its first cursor holds recent queries only if suppressQuery is already true.
      */
-    public final SuggestionCursorAdapter getSuggestionsAdapter() {
+    public final CursorAdapter getSuggestionsAdapter() {
         if (cursorAdapter != null) {
             return cursorAdapter;
         }

@@ -37,13 +37,13 @@ public final class SectionFactory implements jnp {
         switch (kind) {
             case 0:
                 return new ProjectsRepository(batProvider
-                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.RECENT);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectType.RECENT);
             case 1:
                 return new ProjectsRepository(batProvider
-                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.OWNED);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectType.OWNED);
             default:
                 return new ProjectsRepository(batProvider
-                        .get(), databaseProvider.get(), executorProvider.get(), ProjectListKind.SHARED);
+                        .get(), databaseProvider.get(), executorProvider.get(), ProjectType.SHARED);
         }
     }
 

@@ -7,10 +7,10 @@ final class SegmentInfo {
    */
   Annotatable<Sheet> result;
   final long timestamp;
-  final MediaChunk[] chunks;
+  final cni[] chunks;
 
   public
-  SegmentInfo(Annotatable<Sheet> result, long timestamp,MediaChunk[] chunks) {
+  SegmentInfo(Annotatable<Sheet> result, long timestamp,cni[] chunks) {
     this.result = result;
     this.timestamp = timestamp;
     this.chunks = chunks;

@@ -25,7 +25,7 @@ public final class SetProjectPermissionCall implements kmi {
     // The project is built from request with permissionLevel replaced by the role's number; no
     // other field is changed.
     jbp projectBuilder = (jbp) request.F(5);
-    projectBuilder.q(request);
+    projectBuilder.mergeFrom(request);
     // Copy on write if the builder has already been built.
     if (projectBuilder.c) {
       projectBuilder.i();

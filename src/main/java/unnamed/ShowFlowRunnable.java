@@ -14,6 +14,6 @@ final class ShowFlowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.showArtboard((PrototypeIndex) this.state.data);
+        this.fragment.onArtboardsLoaded((PrototypeIndex) this.state.data);
     }
 }

@@ -21,7 +21,7 @@ public final class ShowNextEditorActionListener implements TextView.OnEditorActi
 
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    switcher._lambda$showNext$1$EditTextSwitcher(editText, v, actionId, event);
+    switcher.onEditorAction(editText, v, actionId, event);
     // Always reports the action as handled, so the default editor action handling never runs.
     return true;
   }

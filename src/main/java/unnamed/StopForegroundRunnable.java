@@ -33,7 +33,7 @@ public final class StopForegroundRunnable implements Runnable {
       galleryUploadService.stopForeground(i != 0);
     }
     // The wake lock is released only when no task is still running.
-    if (galleryUploadService.runningTasks.isEmpty()) {
+    if (galleryUploadService.activeUploads.values().isEmpty()) {
       galleryUploadService.updateWakeLock(false);
     }
     galleryUploadService.stopSelf();

@@ -36,8 +36,9 @@ final class SuggestionClickListener implements SearchView.OnSuggestionListener {
         } else {
             Project2 entity =
                     ProtoTransport.parseProto(projectBytes, Project2.DEFAULT_INSTANCE);
-            helper.fragment.onSave(
-                    ProjectWrapper.newBuilder().setProject(entity).build(), (Bundle) null);
+            ProjectBuilder builder = ProjectWrapper.newBuilder();
+            builder.setProject(entity);
+            helper.fragment.onSave(builder.build(), (Bundle) null);
         }
 
         return true;

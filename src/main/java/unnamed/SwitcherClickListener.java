@@ -41,7 +41,7 @@ final class SwitcherClickListener implements View.OnClickListener {
             // Expand the app bar when the title switcher is clicked.
             if (switcher.getId() == BaseProjectFragment.titleSwitcherId && fragment.fragmentView != null) {
                 AppBarLayout layout = fragment.fragmentView.findViewById(R.id.app_bar_layout);
-                TitleHelper.setAppBarExpanded(layout, true, true);
+                ActionBarTitleHelper.setAppBarExpanded(layout, true, true);
             }
 
             // Advances the switcher whether or not the app bar was expanded.

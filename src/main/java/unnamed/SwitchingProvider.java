@@ -87,6 +87,11 @@ public final class SwitchingProvider implements DaggerProvider {
         return SharedRuntime.create();
     }
 
+    /** Reads SystemClock.elapsedRealtime, the boot-relative clock TimeProvider promises. */
+    public static TimeProvider newTimeProvider() {
+        return android.os.SystemClock::elapsedRealtime;
+    }
+
     public static ScopedService newService() {
         return new DefaultScopedService();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.improv.roomdb.GalleryDatabase;
+
 /**
  * Syncs the current project's collections (each with its latest version and that version's
  * files) from the server into the database, a page at a time, and reports each run in loadState.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import javax.inject.Provider;
 
 /** Makes the SyncContext of a VersionRepository. */

@@ -22,7 +22,7 @@ final class SyncFailureHandler implements FutureCallback {
   public final void onSuccess(Object result) {
     PeopleResult peopleResult = (PeopleResult) result;
     // Success logs only the elapsed time under 47; the result itself is not used.
-    EventLogging.logDuration(owner.eventSink, 47, callback, LogContext.DEFAULT);
+    EventLogging.logDurationEvent(owner.eventSink, 47, callback, LogContext.DEFAULT);
   }
 
   public SyncFailureHandler(PeopleFetcherImpl owner, Duration callback) {

@@ -23,9 +23,9 @@ public class TabbedPagerFragment extends BaseProjectFragment implements PageChan
   public void onStart() {
     super.onStart();
     // rootView is always passed. The pager is passed only when it carries a visual element tag.
-    dataProvider.a(rootView);
+    visualElementLogger.logImpression(rootView);
     if (AccessibilityHelper.getVisualElementTag(viewPager) != null) {
-      dataProvider.a(viewPager);
+      visualElementLogger.logImpression(viewPager);
     }
   }
 

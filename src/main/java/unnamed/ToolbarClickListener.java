@@ -46,7 +46,7 @@ final class ToolbarClickListener implements View.OnClickListener {
                 // the click is dropped.
                 if (uploadService2 != null) {
                     if (fragment3.failedUploadRequests != null) {
-                        fragment3.presenterProvider.get().retryUploads(fragment3.failedUploadRequests);
+                        fragment3.presenterProvider.get().startUploadService(fragment3.failedUploadRequests);
                         break;
                     }
                 }

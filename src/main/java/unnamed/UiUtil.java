@@ -340,7 +340,7 @@ public final class UiUtil {
     // The listener runs the callback, then dismisses the dialog.
     alertDialogBuilder.setPositiveButton(2131951777, new RunnableClickListener(confirmCallback));
     alertDialogBuilder.setNegativeButton(
-        android.R.string.cancel, DialogClickListener.cancelListener);
+        android.R.string.cancel, DialogClickListener2.cancelListener);
     alertDialogBuilder.create().show();
   }
 }

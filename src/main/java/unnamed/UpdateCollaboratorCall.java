@@ -22,9 +22,9 @@ public final class UpdateCollaboratorCall implements kmi {
     role.getClass();
     ApiContext config = client.config;
     jbp requestBuilder = ProjectUpdateEnvelope.DEFAULT_INSTANCE.m();
-    // The role is written after q(project), so the new role value is the one sent.
+    // The role is written after mergeFrom(project), so the new role value is the one sent.
     jbp collaboratorBuilder = (jbp) project.F(5);
-    collaboratorBuilder.q(project);
+    collaboratorBuilder.mergeFrom(project);
     // Copy on write if the builder has already been built.
     if (collaboratorBuilder.c) {
       collaboratorBuilder.i();

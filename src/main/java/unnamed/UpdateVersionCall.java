@@ -16,7 +16,7 @@ final class UpdateVersionCall implements ImageTask {
 		final ApiContext stub=designsService.apiClient;
 		final MessageBuilder envelopeBuilder=FileEnvelope.DEFAULT_INSTANCE.m();
 		final MessageBuilder versionBuilder=(MessageBuilder)version.F(5);
-		versionBuilder.q(version);
+		versionBuilder.mergeFrom(version);
 		if (versionBuilder.c) {
 			versionBuilder.i();
 			versionBuilder.c=false;

@@ -11,7 +11,7 @@ public final class UpdateVersionWithTimeout implements Function2 {
 		this.name.getClass();
 		// floatMatrix is kind 12, which passes a RawIteration to convertIteration. 30000
 		// milliseconds is 30 seconds.
-		return DeferredResult.d(new UpdateVersionCall(service,version,this.name),ThreadPolicy.MISSING).v(TypeConverter.floatMatrix).z(service.callTransformer(service.apiClient)).F(30000L,TimeUnit.MILLISECONDS).E(Schedulers.b());
+		return DeferredResult.d(new UpdateVersionCall(service,version,this.name),ThreadPolicy.MISSING).v(TypeConverter.floatMatrix).z(service.createRetryHandler(service.apiClient)).F(30000L,TimeUnit.MILLISECONDS).E(Schedulers.b());
 	}
 
 	public UpdateVersionWithTimeout(DesignsService designsService, String name) {

@@ -49,7 +49,7 @@ final class UploadAdapter extends PagedItemsAdapter {
     }
 
     public UploadAdapter(CollectionSelectionFragment aFragment, ProjectWrapper aProjectWrapper, ProjectApiClient projectClient) {
-        super(ComponentProvider.getComponent(aFragment), null, aFragment.dataProvider);
+        super(ComponentProvider.getComponent(aFragment), null, aFragment.visualElementLogger);
         this.fragment = aFragment;
         this.collection = aProjectWrapper;
         this.repository = projectClient;

@@ -10,7 +10,7 @@ final class UploadFileMapper implements ResultMapper {
         // The found file goes into the shared holder before the delete. AttachFileCreator reads it
         // later in the same chain.
         this.holder[0] = file;
-        return this.fragment.projectApiClient.deleteFile(file);
+        return this.fragment.appConfig.deleteFile(file);
     }
 
     public UploadFileMapper(CollectionSelectionFragment aFragment, EntryMessage[] entryArr) {

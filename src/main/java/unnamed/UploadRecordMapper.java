@@ -9,19 +9,19 @@ import java.util.Objects;
 final class UploadRecordMapper implements Mapper {
     private final EntryMessage layer;
 
-    private final ProjectQuery query;
+    private final EntryListMessage query;
 
     @Override
     public final Object apply(Object arg) {
         EntryMessage layer = this.layer;
-        ProjectQuery query = this.query;
+        EntryListMessage query = this.query;
         EntryMessage entry = (EntryMessage) arg;
         // Throws NullPointerException for a null layer entry.
         return new FileRecord(Objects.requireNonNull(entry), layer.fileName,
-                query.versionName, System.currentTimeMillis());
+                query.nextPageToken, System.currentTimeMillis());
     }
 
-    UploadRecordMapper(EntryMessage layer, ProjectQuery query) {
+    UploadRecordMapper(EntryMessage layer, EntryListMessage query) {
         this.layer = layer;
         this.query = query;
     }

@@ -19,6 +19,6 @@ final class UriPrefetchFunction implements Function2 {
     @Override
     public final Object apply(Object value) {
         Uri uri = (Uri) value;
-        return ImageFiles.saveLocally(owner.requireContext(), uri, cacheDir, false);
+        return ImageFiles.scaleImageAsync(owner.requireContext(), uri, cacheDir, false);
     }
 }

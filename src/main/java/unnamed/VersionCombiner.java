@@ -14,7 +14,7 @@ final class VersionCombiner implements BiFunction<EntryMessage, EntryMessage, Ve
 
   @Override
   public VersionWithFiles apply(EntryMessage record, EntryMessage version) {
-    MessageBuilder recordBuilder = (MessageBuilder) version.createBuilder(5);
+    MessageBuilder recordBuilder = (MessageBuilder) version.createBuilder();
     recordBuilder.mergeFrom(version);
     String label = record.label;
     // A built instance is copied before writing, so an earlier built message stays unchanged.
