@@ -24,4 +24,9 @@ public final class BitmapUtils {
                 closer -> closer.eventuallyClose(resolver.query(uri, projection, null, null, null), DirectExecutor.INSTANCE),
                 executor);
     }
+
+    /** The files order kept in the entry's sort key (rank when it has none); null if unknown. */
+    public static SortOrder getSortOrder(EntryMessage file) {
+        return SortOrder.BY_VALUE.get(VersionEntity.getFileVersion(file));
+    }
 }

@@ -105,6 +105,22 @@ public class GalleryDatabaseTest {
     }
 
     @Test
+    public void replacingATypeKeepsTheOtherTypesAndDeletingMatchesNameAndType() throws Exception {
+        ProjectDao dao = open().getProjectDao();
+        int replaced = offMain(() -> {
+            dao.insertProjects(Arrays.asList(project("projects/a", "Alpha", ProjectType.OWNED),
+                    project("projects/b", "Beta", ProjectType.OWNED), project("projects/a", "Alpha", ProjectType.SHARED)));
+            int n = dao.replaceProjects(ProjectType.OWNED, Collections.singletonList(project("projects/c", "Gamma", ProjectType.OWNED)));
+            dao.deleteNonMemberProjects("projects/a", ProjectType.SHARED);
+            return n;
+        });
+        assertEquals(2, replaced);
+        assertEquals(Collections.singletonList("Gamma"),
+                offMain(() -> titles(((CursorListQuery<Project>) dao.getOwnedProjects().create()).loadRange(0, 10))));
+        assertEquals(0, (int) offMain(() -> ((CursorListQuery<Project>) dao.getSharedProjects().create()).countItems()));
+    }
+
+    @Test
     public void deletingAVersionDeletesItsFiles() throws Exception {
         GalleryDatabase db = open();
         FileDao files = db.getFileDao();
