@@ -19,11 +19,11 @@ final class AccountClickListener implements View.OnClickListener {
     Object object = this.item;
     // The impression event uses the selection before the handler runs, and the click event uses
     // the selection after it. The two events can therefore carry different accounts.
-    accountItemEvents.eventLogger.log(
+    accountItemEvents.eventLogger.logEvent(
         accountItemEvents.accountsModel.getSelectedAccount(), accountItemEvents.impressionEvent);
     accountItemEvents.visualElements.logInteraction(Interactions.tap(), view);
     accountItemEvents.itemHandler.onAccountSelected(object);
-    accountItemEvents.eventLogger.log(
+    accountItemEvents.eventLogger.logEvent(
         accountItemEvents.accountsModel.getSelectedAccount(), accountItemEvents.clickEvent);
   }
 }

@@ -1,9 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * The app's optional Primes binding: supplies the tag of the current screen, which the dispatcher
- * puts in front of each event's screen name.
+ * The account menu's model: the device accounts and which one is selected, what the menu shows
+ * besides them, and how an account is drawn and logged. AccountModelBuilder makes it.
  */
-public abstract class AccountModel<T> {
-    public abstract ValueSupplier<Tag> tagSupplier();
+public class AccountModel<T> {
+    /** The accounts and the selection; the menu changes the selection through it. */
+    public SelectableAccountsModel<T> a;
+    public Context context;
+    public AccountMenuConfig c;
+    public MenuFeatures f;
+    public AvatarLoader h;
+    public Class<T> i;
+    public VisualElementTracker l;
+    public AccountImageConfig n;
+
+    /**
+     * The metrics code also reads this type as its optional screen-tag binding. An account model
+     * carries no screen tag; null is how AppEnvironment takes "none".
+     */
+    public ValueSupplier<Tag> tagSupplier() {
+        return null;
+    }
 }

@@ -12,14 +12,14 @@ import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
 public final class AccountParticleState<T> extends RecyclerView.ViewHolder {
 
   public final AccountParticle<T> particle;
-  public final ParticleExtras particleState;
+  public final Target particleState;
 
   public AccountParticleState(
       AccountParticle accountParticle,
       AccountImageConfig accountConverter,
       AvatarImageLoader imageLoader,
       boolean allowRings,
-      ParticleExtras particleState,
+      Target particleState,
       byte[] rawNexusListener,
       byte[] eventLogger) {
     super(accountParticle);

@@ -84,7 +84,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     viewPager.h(this);
     VisualElement visualElement = AccessibilityHelper.getVisualElementTag(viewPager);
     if (visualElement != null) {
-      visualElement.b = project;
+      visualElement.metadataSource = project;
     }
     progressIndicator = rootView.findViewById(R.id.spinner);
     clickableView = rootView.findViewById(R.id.clickable_view);
@@ -105,7 +105,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Settings action
     Context settingsContext = C();
     ProjectMenuClickListener settingsListener = new ProjectMenuClickListener(this, null);
-    Drawable settingsIcon = DrawableLoader.e(settingsContext, 2131231125);
+    Drawable settingsIcon = settingsContext.getDrawable(2131231125);
     // Fails here with a NullPointerException if the icon cannot be loaded, instead of later inside
     // the builder.
     Objects.requireNonNull(settingsIcon);
@@ -123,7 +123,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Help and feedback action
     Context helpContext = C();
     ProjectMenuClickListener helpListener = new ProjectMenuClickListener(this);
-    Drawable helpIcon = DrawableLoader.e(helpContext, 2131231107);
+    Drawable helpIcon = helpContext.getDrawable(2131231107);
     Objects.requireNonNull(helpIcon);
     CustomAccountActionBuilder helpBuilder = CustomAccountAction.a();
     helpBuilder.d(2131427919);
@@ -138,8 +138,8 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     modelBuilder.c = actionListBuilder.a();
     // Build the model.
     accountModel = modelBuilder.a();
-    ab.c(new AccountSelectionRestorer<>(C(), accountModel));
-    ab.c(accountsModelUpdater);
+    getLifecycle().addObserver(new AccountSelectionRestorer<>(C(), accountModel));
+    getLifecycle().addObserver(accountsModelUpdater);
     // Must exist before onStart, which registers it. onStop unregisters it.
     accountChangeListener = new ProjectSelectionListener(this);
     return rootView;
@@ -172,13 +172,13 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Indexes other than 0 to 2 leave the spinner unchanged.
     switch (tab) {
       case 0:
-        updateLoadingState(homeViewModel.secondData.i());
+        updateLoadingState(homeViewModel.secondData.getValue());
         break;
       case 1:
-        updateLoadingState(contentViewModel.secondData.i());
+        updateLoadingState(contentViewModel.secondData.getValue());
         break;
       case 2:
-        updateLoadingState(historyViewModel.secondData.i());
+        updateLoadingState(historyViewModel.secondData.getValue());
         break;
     }
   }
@@ -197,12 +197,12 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     }
     // Paired with the removal in onStop, so the listener receives account changes only while the
     // fragment is started.
-    accountModel.a.d(accountChangeListener);
+    accountModel.a.addObserver(accountChangeListener);
   }
 
   @Override
   public void onStop() {
-    accountModel.a.e(accountChangeListener);
+    accountModel.a.removeObserver(accountChangeListener);
     super.onStop();
   }
 
@@ -239,12 +239,12 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     SelectedAccountDisc boundDisc = discBinder.b;
     AccountModel boundModel = discBinder.a;
     boundDisc.e = boundModel;
-    boundModel.l.a(boundDisc, 75245);
+    boundModel.l.bind(boundDisc, 75245);
     boundDisc.b.a(boundModel.l);
     boundDisc.b.b(boundModel.f.a);
     AccountParticleDisc particleDisc = boundDisc.b;
     AvatarLoader avatarLoader = boundModel.h;
-    AccountConverter accountConverter = boundModel.n;
+    AccountImageConfig accountConverter = boundModel.n;
     Class accountClass = boundModel.i;
     particleDisc.k(avatarLoader, accountConverter);
     boundDisc.getResources().getDimensionPixelSize(2131166068);
@@ -258,7 +258,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     discBinder.b.addOnAttachStateChangeListener(secondDiscListener);
     // A listener added to a view that is already attached gets no attach callback. The direct
     // calls below cover that case.
-    if (ViewCompatHelper.ae(discBinder.b)) {
+    if (AccessibilityCompat.isAttachedToWindow(discBinder.b)) {
       discListener.onViewAttachedToWindow(discBinder.b);
       secondDiscListener.onViewAttachedToWindow(discBinder.b);
     }
@@ -270,7 +270,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     View.OnAttachStateChangeListener buttonListener =
         new ButtonAttachListener(accountButtonController, buttonObserver, null);
     accountButtonController.a.addOnAttachStateChangeListener(buttonListener);
-    if (ViewCompatHelper.ae(accountButtonController.a)) {
+    if (AccessibilityCompat.isAttachedToWindow(accountButtonController.a)) {
       buttonListener.onViewAttachedToWindow(accountButtonController.a);
     }
     accountButtonController.a.setEnabled(accountButtonController.b.a);
@@ -305,13 +305,13 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
         // selected.
         BaseViewModel viewModel = contentViewModel;
         String projectName = I(R.string.create_owned_project_name);
-        ProjectRepository repository = viewModel.e;
+        ProjectStore repository = viewModel.settings;
         MutableData result = new MutableData<>();
-        CreateProjectTask task = repository.b;
-        task.c = projectName;
-        // The name is assigned to the task before task.a(result) is called, so that call sees this
-        // name.
-        task.a(result);
+        OwnedProjectUpdater task = repository.projectCache;
+        task.projectId = projectName;
+        // The name is assigned to the task before task.load(result) is called, so that call sees
+        // this name.
+        task.load(result);
         result.c(u(), new ProjectStateObserver(this, (short[]) null));
       }
       return true;

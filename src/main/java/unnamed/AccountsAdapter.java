@@ -20,7 +20,7 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
   private final AccountItemEvents<T> clickHandler;
   private final VisualElementTracker visualElements;
   private final ColorResolver colorResolver;
-  private final ParticleExtras particleState;
+  private final Target particleState;
   private final boolean allowRings;
   private final AvatarImageLoader<T> imageLoader;
   public final AccountImageConfig accountConverter;
@@ -50,7 +50,7 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
       LoggedEvent accountItemEventPrototype,
       VisualElementTracker visualElements,
       int padding,
-      ParticleExtras particleState) {
+      Target particleState) {
     // Missing config parts fail at construction. accountClass is checked but not stored.
     this.context = Objects.requireNonNull(context);
     imageLoader = Objects.requireNonNull(config.avatarImageLoader);
@@ -115,7 +115,7 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     accountsModel.addObserver(modelObserver);
     selectedAccount = accountsModel.getSelectedAccount();
     availableAccounts = ImmutableList.copyOf(accountsModel.getAccounts());
-    footerSource.addObserver(footerListener);
+    footerSource.observeForever(footerListener);
     refreshItems();
   }
 
@@ -136,7 +136,7 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
       // A new listener is made on each bind, so a reused row clicks the account it now shows.
       View.OnClickListener clickListener = new AccountClickListener(clickHandler, account);
       ((AccountParticleState<T>) particleHolder).particle.i.a(account);
-      ParticleExtras particleState = ((AccountParticleState<T>) particleHolder).particleState;
+      Target particleState = ((AccountParticleState<T>) particleHolder).particleState;
 
       ((AccountParticleState<T>) particleHolder).updateContentDescription();
       particleHolder.itemView.setOnClickListener(clickListener);
@@ -173,15 +173,15 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
           disc.getPaddingBottom());
       return new AccountParticleState<>(disc, accountConverter, imageLoader, allowRings, particleState, null, null);
     } else {
-      ActionColors combinedResolver =
-          ActionColors.create(
-              colorResolver.resolve(ColorRole.COLOR_ON_SURFACE),
-              colorResolver.resolve(ColorRole.TEXT_PRIMARY),
-              colorResolver.resolve(ColorRole.COLOR_PRIMARY_GOOGLE),
-              colorResolver.resolve(ColorRole.COLOR_ON_PRIMARY_GOOGLE));
+      ActionViewHolderAttributes combinedResolver =
+          ActionViewHolderAttributes.create(
+              colorResolver.resolve(ThemeColor.COLOR_ON_SURFACE),
+              colorResolver.resolve(ThemeColor.TEXT_PRIMARY),
+              colorResolver.resolve(ThemeColor.COLOR_PRIMARY_GOOGLE),
+              colorResolver.resolve(ThemeColor.COLOR_ON_PRIMARY_GOOGLE));
       ActionViewHolder actionViewHolder = new ActionViewHolder(context, visualElements, parent, combinedResolver);
       // Action rows get the same extra padding as account rows.
-      actionViewHolder.applyPadding(padding);
+      actionViewHolder.adjustStartPadding(padding);
       return actionViewHolder;
     }
   }
@@ -205,7 +205,7 @@ public final class AccountsAdapter<T> extends RecyclerView.Adapter<RecyclerView.
       ((AccountParticleState<T>) particleHolder).particle.b(visualElements);
       ((AccountParticleState<T>) particleHolder).particle.m = false;
     } else if (holder instanceof ActionViewHolder) {
-      ((ActionViewHolder) holder).recycle();
+      ((ActionViewHolder) holder).unbind();
     }
   }
 }

@@ -101,7 +101,7 @@ public final class AccountsModelImpl<T> implements AccountsModel, SelectableAcco
     ImmutableList<T> result;
 
     synchronized (lock) {
-      Iterator<AccountWrapper<T>> iterator = availableAccounts.unmodifiableIterator();
+      Iterator<AccountWrapper<T>> iterator = availableAccounts.iterator();
       while (iterator.hasNext()) {
         accounts.add(iterator.next().account);
       }

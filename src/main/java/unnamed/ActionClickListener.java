@@ -17,7 +17,7 @@ final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Callbacks hear of the click first, then the spec's listener runs; that listener must be
     // non-null.
-    holder.callbacks.onActionClicked(ClickEvents.create(), view);
+    holder.callbacks.logInteraction(Interactions.tap(), view);
     spec.onClickListener.onClick(view);
   }
 }

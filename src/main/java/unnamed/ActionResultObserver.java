@@ -39,11 +39,11 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
             Log.e(str, "Could not handle error. Main activity was null.");
             return;
         }
-        if (th instanceof RpcStatusException) {
-            Object obj = ((RpcStatusException) th).status;
+        if (th instanceof ApiException) {
+            Object obj = ((ApiException) th).error;
             if (obj != null) {
                 // Switches on the ordinal of the status code.
-                switch (((RpcStatus) obj).code.ordinal()) {
+                switch (((ApiError) obj).code.ordinal()) {
                     case 5:
                         // Retryable failures get mode 3; otherwise the message depends on whether
                         // the action was a project action (kind 2).

@@ -17,11 +17,11 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
   private final ImageView iconView;
   private final SimpleActionView actionView;
 
-  public final ActionCallbacks callbacks;
+  public final VisualElementTracker callbacks;
 
   public ActionViewHolder(
       Context context,
-      ActionCallbacks callbacks,
+      VisualElementTracker callbacks,
       ViewGroup parent,
       ActionViewHolderAttributes attributes) {
     // Inflates with attachToRoot false, because RecyclerView adds the item view itself.
@@ -41,7 +41,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
   /** Binds an action spec to this view holder */
   public final void bind(SimpleActionSpec actionSpec) {
     actionView.visualElementId = Target.of(actionSpec.veId);
-    actionView.setCallbacks(callbacks);
+    actionView.attachVisualElements(callbacks);
     iconView.setImageDrawable(DrawableUtils.tint(actionSpec.icon, iconColor));
     labelView.setText(actionSpec.label);
     // A new listener on every bind, so a recycled holder reports the spec bound now.
@@ -49,7 +49,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
   }
 
   public final void unbind() {
-    actionView.clearCallbacks(callbacks);
+    actionView.detachVisualElements(callbacks);
     // Resets what bind set, so the holder can be bound again to another spec.
     actionView.visualElementId = (Target<Integer>) (Target) AbsentOptional.ABSENT;
   }

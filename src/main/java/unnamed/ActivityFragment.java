@@ -82,6 +82,9 @@ public class ActivityFragment implements n {
     boolean allowReturnTransitionOverlap = true;
     /** The view is held hidden until startPostponedEnterTransition. */
     private boolean postponed;
+    // Kept for the shared-element transitions; transactions here play no shared elements yet.
+    SharedElementCallbackBase enterSharedElementCallback;
+    SharedElementCallbackBase exitSharedElementCallback;
 
     @Override
     public final Lifecycle getLifecycle() {
@@ -440,6 +443,18 @@ public class ActivityFragment implements n {
         setAllowReturnTransitionOverlap(allow);
     }
 
+    public final void setEnterSharedElementCallback(SharedElementCallbackBase callback) {
+        enterSharedElementCallback = callback;
+    }
+
+    public final void aH(SharedElementCallbackBase callback) {
+        setEnterSharedElementCallback(callback);
+    }
+
+    public final void setExitSharedElementCallback(SharedElementCallbackBase callback) {
+        exitSharedElementCallback = callback;
+    }
+
     /** Keeps the view hidden until startPostponedEnterTransition, e.g. until its images load. */
     public final void postponeEnterTransition() {
         postponed = true;
@@ -608,6 +623,11 @@ public class ActivityFragment implements n {
 
     public final Map<String, ac> cb() {
         return viewModels;
+    }
+
+    /** The injector that sets this fragment's fields, through its parent screen or activity. */
+    public Injector getInjector() {
+        return new Injector(this);
     }
 
     public final Bundle getArguments() {

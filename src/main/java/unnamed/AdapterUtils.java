@@ -82,4 +82,15 @@ public class AdapterUtils {
   public void onUpdate(CollectionUtils collection) {}
 
   public void onReset() {}
+
+  /** The accounts models call the hooks by these names. */
+  public final void onSelectedAccountChanged(Object account) {
+    onData(account);
+  }
+
+  public final void onAvailableAccountsChanged(ImmutableList accounts) {
+    onUpdate(accounts);
+  }
+
+  public void onLoaded() {}
 }

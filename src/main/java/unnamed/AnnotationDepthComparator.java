@@ -4,14 +4,33 @@ import java.util.Comparator;
 
 /** Comparators that callers pick by the constructor's marker array. */
 final class AnnotationDepthComparator implements Comparator<Object> {
+    private final int kind;
 
     // ProjectWrapper.ORDERING: collaborators (messages or builders) by resource name.
     AnnotationDepthComparator(boolean[] unused) {
+        this.kind = 0;
+    }
+
+    // PrototypeIndex: a hotspot's layers by their kind, lowest first.
+    AnnotationDepthComparator(char[][] unused) {
+        this.kind = 1;
+    }
+
+    // PrototypeIndex: an artboard's prototype layers by their count, lowest first.
+    AnnotationDepthComparator(short[][] unused) {
+        this.kind = 2;
     }
 
     @Override
     public final int compare(Object first, Object second) {
-        return ProtoTransport.castProto((jdf) first, Collaborator2.class).name
-                .compareTo(ProtoTransport.castProto((jdf) second, Collaborator2.class).name);
+        switch (kind) {
+            case 1:
+                return Integer.compare(((Layer) first).kind, ((Layer) second).kind);
+            case 2:
+                return Integer.compare(((Container2) first).count, ((Container2) second).count);
+            default:
+                return ProtoTransport.castProto((jdf) first, Collaborator2.class).name
+                        .compareTo(ProtoTransport.castProto((jdf) second, Collaborator2.class).name);
+        }
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.common.inject.ApplicationModule;
+import com.google.android.apps.common.inject.ApplicationModule_ProvideApplicationFactory;
+import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
+import com.google.android.apps.common.inject.SystemServiceModule_ProvideAccountManagerFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import com.google.android.apps.improv.service.upload.GalleryUploadService;
 import com.google.android.libraries.onegoogle.accountmanagement.AccountsModelUpdater;
@@ -18,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * The application's bindings, read by the activity, fragment and service injectors. The
- * application wires each binding when it builds the component; the injector factories are bound
+ * constructor wires each binding from the builder's modules; the injector factories are bound
  * here.
  */
 public final class ApplicationComponent implements ComponentInjector {
@@ -60,6 +64,90 @@ public final class ApplicationComponent implements ComponentInjector {
     public final Provider<ActivityInjectorFactory> uploadActivityInjectorFactory = new ArtboardProvider(this, (char[]) null);
     public final Provider<ActivityInjectorFactory> settingsActivityInjectorFactory = new ArtboardProvider(this, (short[]) null);
     private final Provider<UploadServiceComponentBuilder> uploadServiceInjectorFactory = new ArtboardProvider(this, (byte[]) null);
+
+    /**
+     * Wires the bindings as the merged factories expect them: the context and application
+     * bindings stay the module factories (several factories cast them back), scoped bindings are
+     * wrapped once in ScopedProviders.cached, and the database is kept by the builder's holder.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    ApplicationComponent(ModuleHolder modules) {
+        applicationModule = modules.applicationModule;
+        Provider<Application> application = new ApplicationModule_ProvideApplicationFactory(applicationModule);
+        Provider<Context> context = contextProvider = new ApplicationModule_ProvideContextFactory(applicationModule);
+        preferencesProvider = ScopedProviders.cached(new ServiceFactory(context, (int[][]) null));
+        Provider<ExecutorService> executor = environmentProvider = ScopedProviders.cached(CharProviderHolder.provider);
+        Provider scheduledExecutor = ScopedProviders.cached(ShortProviderHolder.provider);
+        Provider<GalleryDatabase> db = endpointProvider = new GalleryDatabaseProvider(modules.renderBinding, context);
+        themeProvider = ScopedProviders.cached(DefaultOptions.EMPTY_OPTIONS);
+        intentHandlerProvider = new SwitchingProvider();
+        selectionModelProvider = ScopedProviders.cached(DefaultsHolder.defaultInstance);
+        eventLoggerProvider = ScopedProviders.cached(new ServiceFactory(context));
+        errorReporterProvider = ScopedProviders.cached(new ServiceFactory(preferencesProvider, (byte[][]) null));
+        downloadManagerProvider = ScopedProviders.cached(new ServiceFactory(context, (char[][]) null));
+        bitmapDecoderProvider = ScopedProviders.cached(
+                () -> new ActiveLayerTypesPreference(context.get(), selectionModelProvider.get()));
+
+        // The signed-in account, its tokens and the server client made for it.
+        Provider<AuthTokenClient> tokenClient = ScopedProviders.cached(() -> new AuthTokenClient(context.get()));
+        mediaLoaderProvider = ScopedProviders.cached(new DelegatingFactory(context,
+                new SystemServiceModule_ProvideAccountManagerFactory(context), tokenClient, executor, (byte[]) null));
+        Provider accountPreferences = ScopedProviders.cached(
+                new ProviderFactory(preferencesProvider, mediaLoaderProvider, (char[]) null));
+        settingsProvider = ScopedProviders.cached(new ServiceFactory(new AccountHolderFactory(accountPreferences), (byte[]) null));
+        Provider tokenFetcher = ScopedProviders.cached(new ProviderFactory(tokenClient, settingsProvider, (byte[]) null));
+        Provider interceptors = new InterceptorListProvider(tokenFetcher);
+        GalleryChannelFactory channels = modules.primaryBinding;
+        Provider client = new GalleryClientProvider(
+                new V1BetaJiaStubProvider(channels, interceptors, settingsProvider, context, preferencesProvider),
+                new V2IulStubProvider(channels, interceptors, settingsProvider, context, preferencesProvider),
+                new V2IvfStubProvider(channels, interceptors, settingsProvider, context, preferencesProvider),
+                new V2ItwStubProvider(channels, interceptors, settingsProvider, context, preferencesProvider),
+                new ServiceFactory(context, (short[]) null), themeProvider);
+        Provider<CredentialsManager> credentials = accountManagerProvider =
+                ScopedProviders.cached(new DelegatingFactory(settingsProvider, client, executor, tokenFetcher));
+
+        // The local cache and the repositories over it.
+        Provider versionDao = new DependencyFactory(db, (int[]) null);
+        Provider fileItems = new FileItemsLoaderFactory(credentials, executor, db);
+        configProvider = ScopedProviders.cached(new DependencyFactory2(versionDao,
+                new ServiceFactory(db, (byte[]) null, (byte[]) null), executor, fileItems, fileItems,
+                new BatchFlagUpdaterFactory(credentials, db), (short[]) null));
+        rpcClientProvider = ScopedProviders.cached(new DependencyFactory2(versionDao,
+                new ServiceFactory(db, (boolean[][][]) null), executor, new SyncContextFactory(db, credentials),
+                new CommentFlagUpdaterFactory(credentials, db), new VersionLoaderFactory(credentials, db), (char[]) null));
+        projectRepositoryProvider = ScopedProviders.cached(new ServiceFactory4(new DependencyFactory(db, (char[]) null),
+                new OwnedProjectUpdaterProvider(credentials, db), new MediaFlagUpdaterFactory(credentials, db),
+                new ProjectUpdateSchedulerFactory(credentials, db, executor, scheduledExecutor),
+                new SectionFactory(credentials, db, executor, (byte[]) null), new SectionFactory(credentials, db, executor),
+                new SectionFactory(credentials, db, executor, (char[]) null), executor, (byte[]) null));
+        Provider comments = ScopedProviders.cached(new CommentManagerFactory(new ServiceFactory(db, (float[][][]) null),
+                () -> db.get().getInspectLayerDao(), executor, new CommentsLoaderFactory(credentials, db, executor),
+                new CommentPosterProvider(credentials, db), new MetadataLoaderFactory(credentials, db),
+                new CommentDeleterFactory(credentials, db), () -> new CommentReplier(credentials.get(), db.get()),
+                new ImageLoaderFactory(credentials, db), new PageDeleterFactory(credentials, db)));
+        Provider projects = ScopedProviders.cached(new ProjectModuleFactory(executor,
+                new RecordsLoaderFactory(credentials, db, executor),
+                new ImageSizerFactory(credentials, new ServiceFactory(context, (boolean[]) null)),
+                new ServiceFactory(db, (char[]) null, (byte[]) null), context));
+        Provider commentEvents = ScopedProviders.cached(new DelegatingFactory(executor,
+                (Provider) new InspectContextFactory(credentials, db, executor), () -> db.get().getMetadataDao(),
+                selectionModelProvider, (int[]) null));
+        navigationControllerProvider = ScopedProviders.cached(new DependencyFactory2(application, configProvider,
+                comments, rpcClientProvider, projects, commentEvents, (byte[]) null));
+        activityStarterProvider = ScopedProviders.cached(new DelegatingFactory(credentials,
+                projectRepositoryProvider, rpcClientProvider, configProvider, (short[]) null));
+        searchServiceProvider = ScopedProviders.cached(new ProviderFactory(context, settingsProvider, (boolean[]) null));
+        transportProvider = ScopedProviders.cached(new CronetTransportFactory(new CronetEngineProvider(context)));
+        videoPlayerProvider = ScopedProviders.cached(new ServiceFactory(context, (int[]) null));
+        // The updater keeps the sign-in picker's accounts in step with the device's.
+        authTokenSourceProvider = ScopedProviders.cached(() -> new AccountsModelUpdater(context.get(),
+                (LimitedAvailableAccountsModel<DeviceOwner>) accountPickerProvider.get().accountsModel));
+        signInClientProvider = ScopedProviders.cached(PlayServicesChecker::new);
+        // The Primes services (PrimesApiFactory's graph) are not bound here, so screen timers go
+        // to the no-op API, as in an app that has not started Primes.
+        clockProvider = ScopedProviders.cached(() -> new TimerManager(new NoopPrimesApi()));
+    }
 
     /** The bindings keyed by class; only the upload service is bound this way. */
     public final Map<Class<?>, Provider<? extends MembersInjectorFactory>> activityInjectorFactories() {

@@ -175,9 +175,9 @@ public class BaseProjectFragment extends DisposingView
             if (positions != null) {
                 // Clearing first makes the restored positions replace the current selection
                 // instead of merging with it.
-                selection.selectedPositions.clear();
+                selection.selectedKeys.clear();
                 for (int i = 0; i < positions.size(); i++) {
-                    selection.selectedPositions.put(positions.get(i), true);
+                    selection.selectedKeys.put(positions.get(i), true);
                 }
             }
 
@@ -213,7 +213,7 @@ public class BaseProjectFragment extends DisposingView
         }
 
         // If needed, enable the selection state monitoring.
-        if (selection == null && supports_selection()) {
+        if (selection == null && supportsSelection()) {
             selection = new SelectionState();
             selection.listener = this;
         }
@@ -229,8 +229,8 @@ public class BaseProjectFragment extends DisposingView
                     .orElse(ActionFlagResetter.RESET_INSTANCE);
             MemoryRecordObserver observer = new MemoryRecordObserver();
             deferred.done(observer);
-            // The observer is handed to track so its lifetime is tied to this view.
-            track(observer);
+            // The observer is handed to addDisposable so its lifetime is tied to this view.
+            addDisposable(observer);
         }
     }
 
@@ -243,7 +243,7 @@ public class BaseProjectFragment extends DisposingView
 
         // Listeners are installed only when the list, the activity and the root view all exist.
         // Subclasses opt in by implementing ScrollEndListener or by overriding
-        // supports_toolbar_scroll.
+        // supportsToolbarScroll.
         RecyclerView recyclerView = getRecyclerView();
         Activity activity = getActivity();
         if (recyclerView == null || activity == null) {
@@ -262,7 +262,7 @@ public class BaseProjectFragment extends DisposingView
         }
 
         // Register the toolbar scroll listener
-        if (supports_toolbar_scroll()) {
+        if (supportsToolbarScroll()) {
             Resources res = activity.getResources();
 
             View shadowView = rootView.findViewById(R.id.shadow_toolbar);
@@ -279,7 +279,7 @@ public class BaseProjectFragment extends DisposingView
     }
 
     public final void flushPendingWork() {
-        getPendingWork().flush();
+        getParentFragmentManager().popBackStack();
     }
 
     /**
@@ -453,7 +453,7 @@ public class BaseProjectFragment extends DisposingView
     /**
      * Subclasses return true to have onCreate create a SelectionState.
      */
-    protected boolean supports_selection() {
+    protected boolean supportsSelection() {
         return false;
     }
 
@@ -487,7 +487,7 @@ public class BaseProjectFragment extends DisposingView
         // ignored until the flag is cleared; onStop clears it.
         if (rootView != null && !scrollActionPending.getAndSet(true)) {
             // Runs the scroll action once, shortly after scheduling.
-            rootView.postDelayed(this::runScrollAction, 50L);
+            rootView.postDelayed(this::startPostponedEnterTransition, 50L);
         }
     }
 
@@ -503,7 +503,7 @@ public class BaseProjectFragment extends DisposingView
         }
     }
 
-    protected boolean supports_toolbar_scroll() {
+    protected boolean supportsToolbarScroll() {
         return false;
     }
 
@@ -885,18 +885,18 @@ public class BaseProjectFragment extends DisposingView
                     // the rebuild repeats on every call.
                     if (!info.collaborators.isEmpty()) {
                         info.cachedIds = new TreeSet<>();
-                        for (IApiSchemaProject2.Collaborator2 collaborator : info.collaborators) {
+                        for (Collaborator2 collaborator : info.collaborators) {
                             if (PermissionLevel.forNumber(collaborator.permissionLevel) == PermissionLevel.OWNER
                                     || PermissionLevel.forNumber(collaborator.permissionLevel) == PermissionLevel.EDITOR) {
                                 String email = ProtoUtils.getEmail(collaborator);
                                 if (!StringUtil.isEmpty(email)) {
                                     // Holds normalized emails of owners and editors. cachedKey
                                     // below takes the raw email of the last owner in the list.
-                                    info.cachedIds.add(EmailNormalizer.normalize(email));
+                                    info.cachedIds.add(ItemUtils.normalizeEmail(email));
                                 }
                             }
                             if (PermissionLevel.forNumber(collaborator.permissionLevel) == PermissionLevel.OWNER) {
-                                info.cachedKey = collaborator.email;
+                                info.cachedKey = ProtoUtils.getEmail(collaborator);
                             }
                         }
                     }
@@ -906,7 +906,7 @@ public class BaseProjectFragment extends DisposingView
             if (ownerKey != null) {
                 Set<String> cachedIds = info.cachedIds;
                 // The account name is normalized the same way before the lookup.
-                if (cachedIds != null && cachedIds.contains(EmailNormalizer.normalize(ownerKey))) {
+                if (cachedIds != null && cachedIds.contains(ItemUtils.normalizeEmail(ownerKey))) {
                     result = true;
                 }
             }

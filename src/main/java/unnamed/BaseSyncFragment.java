@@ -12,7 +12,7 @@ import java.util.List;
  * Mirrors a task's sheets into selectedItems. Subclasses that get updates must override
  * onItemsUpdated, onItemsRemoved and onItemsChanged, whose base versions throw.
  */
-public abstract class BaseSyncFragment extends BaseProjectFragment implements ResultListener<ivr> {
+public abstract class BaseSyncFragment extends BaseProjectFragment implements ResultListener<Insets> {
     /**
      * Guarded by its own monitor. SyncCallback writes it and getSelectedItems copies it.
      */

@@ -10,10 +10,10 @@ public abstract class BaseViewModel extends ApplicationViewModel {
 
     public final ProjectStore settings;
 
-    public final u<PagedList<Project>> firstData;
+    public final u<abi<Project>> firstData;
     public final u<Resource2<ListProjectsResponse>> secondData;
 
-    public u<PagedList<Project>> getFirstData() {
+    public u<abi<Project>> getFirstData() {
         throw null;
     }
 

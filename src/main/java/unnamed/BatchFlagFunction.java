@@ -17,7 +17,7 @@ public final class BatchFlagFunction implements Function {
         BatchFlagUpdater batchFlagUpdater = this.updater;
         List list = this.ids;
         List results = (List)object;
-        DesignsService designsService = batchFlagUpdater.store.credentials;
+        DesignsService designsService = (DesignsService) batchFlagUpdater.store.credentials;
         // Makes one request per id. Casting null to short[] selects the RequestMapper constructor
         // that takes a short[].
         DeferredResult requests = DeferredResult.fromList(list).flatMap(new RequestMapper((DesignsService)designsService, (short[])null));

@@ -38,13 +38,13 @@ public final class BatchSubscriber extends ApiCallback {
         // Unflagged rows are deleted from the file table. Flagged rows are unflagged and become
         // the failure payload. If there are none, the original list is reported as success.
         if (!this.hidden.isEmpty()) {
-            this.updater.database.getFileDao().deleteRows(this.hidden);
+            this.updater.database.getFileDao().removeFromDb(this.hidden);
         }
         if (this.visible.isEmpty()) {
-            this.callback.emit(LoadResult.success(1, this.list));
+            this.callback.emit(Resource2.success(1, this.list));
             return;
         }
         this.updater.setFlags(this.visible, false);
-        this.callback.emit(LoadResult.failure(1, null, this.visible));
+        this.callback.emit(Resource2.failure(1, null, this.visible));
     }
 }

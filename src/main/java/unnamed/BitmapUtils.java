@@ -29,4 +29,12 @@ public final class BitmapUtils {
     public static SortOrder getSortOrder(EntryMessage file) {
         return SortOrder.BY_VALUE.get(VersionEntity.getFileVersion(file));
     }
+
+    /**
+     * Rows a list request asks for (projects, files): a first load (no page token) takes three
+     * pages of 30, as the paged lists load first; a later page one page.
+     */
+    public static int booleanToInt(boolean firstPage) {
+        return firstPage ? 90 : 30;
+    }
 }

@@ -8,6 +8,6 @@ public final class CacheFlushTask implements Runnable {
   @Override
   public final void run() {
     CollaboratorsRepository store = owner.fileSystem;
-    store.flush();
+    store.refresh();
   }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable list of request items. ChipSessionImpl tracks requests by the key of the first item.
  */
 public final class ChipRequest implements Parcelable {
-    public final ItemList items;
+    public final RequestItems items;
 
     public final void add(RequestItem requestItem) {
         this.items.add(requestItem);
@@ -20,7 +20,7 @@ public final class ChipRequest implements Parcelable {
     }
 
     public ChipRequest() {
-        this.items = new ItemList();
+        this.items = new RequestItems();
     }
 
     // The array type of the null argument selects which class the shared creator builds.
@@ -38,6 +38,6 @@ public final class ChipRequest implements Parcelable {
     }
 
     public ChipRequest(Parcel parcel) {
-        this.items = (ItemList) parcel.readSerializable();
+        this.items = (RequestItems) parcel.readSerializable();
     }
 }

@@ -34,6 +34,7 @@ import com.google.android.apps.improv.service.upload.GalleryUploadService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -119,7 +120,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   private final BaseAsyncTask<EntryMessage> newVersionCallback() {
-    return new UploadCallback(this);
+    return new UploadCallback3(this);
   }
 
   /** Handles the results of camera captures, media picks and version edits. */
@@ -133,17 +134,17 @@ public class CollectionHomeFragment extends EmptyStateFragment
       if (requestCode == 600 && photoUri != null) {
         presenterProvider
             .get()
-            .uploadCapture(this, photoUri, newVersionCallback());
+            .copyAndUpload(this, photoUri, newVersionCallback());
       } else if (requestCode == 610) {
         DeferredResult task = presenterProvider
             .get()
-            .uploadPicked(data, project, getFileInfo())
+            .uploadFromIntent(data, project, getFileInfo())
             .observeOn(MainSchedulers.mainThread());
         BaseAsyncTask<EntryMessage> callback = newVersionCallback();
         task.subscribeWith(callback);
-        trackObserver(callback);
+        addDisposable(callback);
       } else if (requestCode == 4002 && data != null) {
-        final EntryMessage updatedFlow = ProtoTransport.read(data, EntryMessage.DEFAULT_INSTANCE);
+        final EntryMessage updatedFlow = ProtoTransport.getProtoFromIntent(data, EntryMessage.DEFAULT_INSTANCE);
         // Acts only when the returned version number differs from the current one. The current
         // title is carried over onto the moved version.
         if (updatedFlow != null && updatedFlow.versionNumber != getFileInfo().versionNumber) {
@@ -193,7 +194,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
             // Observers are rebuilt because observeViewModel loads with the file info just
             // replaced.
             this.observeViewModel();
-            reloadContent();
+            onRefresh();
           }
         }
       } else if (requestCode == 4000) {
@@ -207,14 +208,18 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
         VersionRepository threadRepository = viewModel.threadRepository;
         MutableObservableData statusData = new MutableObservableData<>();
-        VersionUpdater updater = threadRepository.updater;
-        // The status holds Resource2.create(1, null) before the write is subscribed, so the
+        CommentFlagUpdater updater = threadRepository.fileSystem;
+        // The status holds Resource2.loading(1, null) before the write is subscribed, so the
         // observer attached below gets a value at once.
-        statusData.setValue(Resource2.create(1, null));
-        updater.store.versionDao
-            .update(versionWithFiles.getVersion())
+        statusData.setValue(Resource2.loading(1, null));
+        // The collection is deleted as a batch of one: flagged, deleted on the server, then
+        // dropped or unflagged.
+        List<VersionWithFiles> toDelete = Collections.singletonList(versionWithFiles);
+        DeferredResult.fromCallable(new SetFlagCallable(updater, toDelete))
+            .flatMap(new ListUpdateFunction(updater, toDelete))
+            .subscribeOn(WorkSchedulers.io())
             .observeOn(WorkSchedulers.io())
-            .subscribe(new VersionUpdateObserver(updater, statusData, versionWithFiles));
+            .subscribe(new PartitionSubscriber(updater, statusData, toDelete));
         statusData.observe(u(),
             new ListingResultCallback(this, (byte[]) null));
       } else {
@@ -270,8 +275,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
     ToolbarClickListener subViewTapListener = new ToolbarClickListener(this, (char[]) null);
     uploadProgress.actionView.setOnClickListener(subViewTapListener);
 
-    HeaderTransitionCallback transitionCallback = new HeaderTransitionCallback(this);
-    super.av().q = transitionCallback;
+    SharedElementCallback transitionCallback = new SharedElementCallback(this);
+    setExitSharedElementCallback(transitionCallback);
     ah(TransitionLoader.load(2132148229, C()));
     aj(TransitionLoader.load(2132148231, C()));
     ap(false);
@@ -279,7 +284,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     // Configure swipe refresh.
     swipeRefreshLayout = rootView.findViewById(2131428211);
-    swipeRefreshLayout.a = this::reloadContent;
+    swipeRefreshLayout.a = this::onRefresh;
     swipeRefreshLayout.e(2131100524);
 
     // Configure recycler view.
@@ -312,15 +317,15 @@ public class CollectionHomeFragment extends EmptyStateFragment
         int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
         int lastVisible = gridLayoutManager.findLastCompletelyVisibleItemPosition();
 
-        PagedList<FileRecord> filesData = adapter.getFiles();
+        PagedList<FileRecord> filesData = adapter.getCurrentList();
         if (filesData != null) {
           int fileRecordIndex = filesData.indexOf(currentFile);
           if (fileRecordIndex >= 0 && (fileRecordIndex < firstVisible
               || fileRecordIndex > lastVisible)) {
             recyclerView.post(new ScrollRunnable(this, fileRecordIndex));
           }
-          ActionBarTitleHelper.update(this, collection.name, file.getFile());
-          this.rootView.post(new RefreshRunnable(this, (byte[]) null));
+          ActionBarTitleHelper.setTitleAndSubtitle(this, collection.displayName, file.file.title);
+          this.rootView.post(new RefreshRunnable2(this, (byte[]) null));
         }
       } else {
         updateTitle();
@@ -342,7 +347,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // The view model is obtained here, so observeViewModel, reloadContent and the edit paths need
+    // The view model is obtained here, so observeViewModel, onRefresh and the edit paths need
     // onViewCreated to have run.
     viewModel = ViewModelUtil.get(MediaViewModel.class, viewModelFactory, getViewModelOwner());
 
@@ -447,8 +452,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
     String newTagLine = currentTagLine;
 
     for (LabeledPosition fieldItem : fields) {
-      String newText = fieldItem.text;
-      int textField = fieldItem.kind;
+      String newText = fieldItem.label;
+      int textField = fieldItem.position;
       if (textField == 0) {
         if (!ValueUtils.equal(currentTitle, newText)) {
           // An empty title is rejected and the switcher is reset to the current title. An empty
@@ -481,7 +486,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     }
 
     // The shown file is updated before the store write finishes.
-    file.setFile((EntryMessageOrBuilder) messageBuilder.build());
+    file.setFile((FileMessage) messageBuilder.build());
     EntryMessage newVersion = getFileInfo();
 
     MessageBuilder newVersionMetadata =
@@ -505,9 +510,9 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     VersionRepository threadRepository = viewModel.threadRepository;
     MutableObservableData statusData = new MutableObservableData<>();
-    UpdateTask updateTask = ((UpdateTaskFactory) threadRepository.taskFactory).create();
+    VersionLoader updateTask = threadRepository.projectDbProvider.get();
     updateTask.version = versionWithFiles;
-    updateTask.run(statusData);
+    updateTask.fetch(statusData);
     statusData.observe(u(),
         new ItemSelectCallback(this, oldFile));
   }
@@ -524,9 +529,9 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   public final void setCreateButtonVisible(boolean visible, boolean relayout) {
-    // The group is reset only when relayout is asked for and BitmapUtils.isSupported returns
-    // false.
-    if (relayout && !BitmapUtils.isSupported(C())) {
+    // The group is reset only when relayout is asked for and BitmapUtils.isAnalyticsBlocked
+    // returns false.
+    if (relayout && !BitmapUtils.isAnalyticsBlocked(C())) {
       UiUtil.resetGroup(contentView);
     }
     emptyButton.setVisibility(true != visible ? View.GONE : View.VISIBLE);
@@ -559,10 +564,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   @Override
-  public final void reloadContent() {
+  public final void onRefresh() {
     FileStore fileRepository = viewModel.fileRepository;
-    // The file source is invalidated before the status refresh so the refresh reads new data.
-    fileRepository.updater.invalidate();
+    // The files are reloaded before the status refresh so the refresh reads new data.
+    fileRepository.updater.refresh();
     viewModel.refreshStatus();
   }
 
@@ -582,7 +587,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     LocalBroadcasts.getInstance(this.E())
         .register(uploadReceiver, filter);
 
-    Bundle bundle = this.o;
+    Bundle bundle = getArguments();
     // The argument is removed so the title edit prompt appears only once. Focus is delayed 100 ms.
     if (bundle != null && bundle.getBoolean("ARG_PROMPT_TO_NAME_NEW_COLLECTION", false)) {
       bundle.remove("ARG_PROMPT_TO_NAME_NEW_COLLECTION");
@@ -720,7 +725,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
       ImageView iconView = contentView.findViewById(2131427815);
 
       ComponentProvider.with(this.E())
-          .load(ImageUtils.toSource(projectMetadata.avatarUrl))
+          .load(ImageUtils.toImageModel(projectMetadata.avatarUrl))
           .listener(new ThumbnailLoadListener2(iconView, (char[]) null))
           .apply(BitmapImageRequest.defaults()).transition(FadeTransitions.crossFade()).into(iconView);
     }
@@ -729,15 +734,15 @@ public class CollectionHomeFragment extends EmptyStateFragment
   private final void observeViewModel() {
     MediaViewModel viewModel = this.viewModel;
     LifecycleHolder owner = u();
-    ObservableData<PagedList<FileRecord>> files = viewModel.files;
+    u<abi<FileRecord>> files = viewModel.fileData;
     // Removes this owner's earlier observers so repeated calls, as after a move, do not stack
     // callbacks.
     if (files != null) {
-      files.removeObservers(owner);
+      files.f(owner);
     }
-    ObservableData<Resource2<FlowEntries>> fileStatus = viewModel.fileStatus;
+    u<Resource2<EntryListMessage>> fileStatus = viewModel.fileStatus;
     if (fileStatus != null) {
-      fileStatus.removeObservers(owner);
+      fileStatus.f(owner);
     }
 
     this.viewModel.load(getProject(), getFileInfo());
@@ -776,7 +781,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // id, revision and title come from the stored entry, isFolder is always true, and attributes
     // come from the current file or the default instance.
     MessageBuilder builder = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-    String versionId = versionEntity.versionId;
+    String versionId = versionEntity.collectionName;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
@@ -785,8 +790,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
     versionId.getClass();
     instance.id = versionId;
     instance.isFolder = true;
-    instance.revision = versionEntity.revision;
-    String title = versionEntity.title;
+    instance.revision = versionEntity.collectionPosition;
+    String title = versionEntity.displayName;
     title.getClass();
     instance.title = title;
     AttributeMessage styleVersion = updatedVersion.attributes;
@@ -808,7 +813,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
       return;
     }
     // The 400 ms refresh is skipped when rootView is null, as before onCreateView or after t().
-    rootView.postDelayed(new RefreshRunnable(this, (char[]) null),
+    rootView.postDelayed(new RefreshRunnable2(this, (char[]) null),
         400L);
   }
 
@@ -849,14 +854,14 @@ public class CollectionHomeFragment extends EmptyStateFragment
     FileStore fileRepository = viewModel.fileRepository;
 
     MutableObservableData statusData = new MutableObservableData<>();
-    FileUpdater fileUpdater = fileRepository.fileUpdater;
-    // The status starts at Resource2.create(1, null) before the move runs on the io scheduler.
-    statusData.setValue(Resource2.create(1, null));
-    DeferredResult.fromCallable(new FileMoveCallable(fileUpdater, toMove))
-        .doOnSuccess(new FileMoveAction(fileUpdater, toMove))
+    BatchFlagUpdater fileUpdater = fileRepository.cache;
+    // The status starts at Resource2.loading(1, null) before the move runs on the io scheduler.
+    statusData.setValue(Resource2.loading(1, null));
+    DeferredResult.fromCallable(new BatchFlagCallable(fileUpdater, toMove))
+        .flatMap(new BatchFlagFunction(fileUpdater, toMove))
         .subscribeOn(WorkSchedulers.io())
         .observeOn(WorkSchedulers.io())
-        .subscribe(new FileMoveObserver(fileUpdater, statusData, toMove));
+        .subscribe(new BatchSubscriber(fileUpdater, statusData, toMove));
 
     statusData.observe(u(),
         new DeleteResultCallback(this, moveToVersionHome));

@@ -25,7 +25,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
                 EntryMessage[] holder = new EntryMessage[1];
                 // Order matters: find the file by name, store and delete it, then create the
                 // renamed file and record its version.
-                deferredResult = this.projectApiClient.getFileList(getProject(), name).flatMap(new UploadFileMapper(this, holder)).flatMap(new AttachFileCreator(this, name, holder)).subscribeOn(TaskSchedulers.background());
+                deferredResult = this.appConfig.getFileList(getProject(), name).flatMap(new UploadFileMapper(this, holder)).flatMap(new AttachFileCreator(this, name, holder)).subscribeOn(TaskSchedulers.background());
                 UploadResultSubscriber uploadResultSubscriber = new UploadResultSubscriber(this);
                 deferredResult.subscribe(uploadResultSubscriber);
                 addDisposable(uploadResultSubscriber);
@@ -72,12 +72,12 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
         // The chosen file is stored on the fragment, then the upload dialog opens with the targets
         // from the arguments.
         this.file = file;
-        UploadDialogFragment.newInstance(this, this.arguments.getParcelableArrayList("UPLOAD_TARGETS")).show(this.fragmentManager, UploadDialogFragment.class.getSimpleName());
+        UploadDialogFragment.newInstance(this, this.arguments.getParcelableArrayList("UPLOAD_TARGETS")).show(getFragmentManager(), UploadDialogFragment.class.getSimpleName());
     }
 
     @Override
     protected final PagedItemsAdapter<FileWrapper> createAdapter() {
-        return new UploadAdapter(this, this.project, this.projectApiClient);
+        return new UploadAdapter(this, this.project, this.appConfig);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
         startTimer(TraceSections.COLLECTION_SELECTION_LOADING);
         showLoading();
         // doFinally clears pending and stops the timer if neither result path did.
-        DeferredResult deferredResult = this.projectApiClient.uploadChunk(getProject(), null, 1000, 90000L).subscribeOn(TaskSchedulers.background()).observeOn(TaskSchedulers.background()).doFinally(new PageLoadCompleteCallback(this));
+        DeferredResult deferredResult = this.appConfig.uploadChunk(getProject(), null, 1000, 90000L).subscribeOn(TaskSchedulers.background()).observeOn(TaskSchedulers.background()).doFinally(new PageLoadCompleteCallback(this));
         FileListSubscriber fileListSubscriber = new FileListSubscriber(this);
         deferredResult.subscribe(fileListSubscriber);
         addDisposable(fileListSubscriber);
@@ -100,7 +100,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
     protected final void onAddClicked() {
         NameInputDialogFragment dialog = NameInputDialogFragment.newInstance(getString(2131951856), getResources());
         dialog.setTargetFragment(this, 3002);
-        dialog.show(this.fragmentManager, "collection_name_dialog");
+        dialog.show(getFragmentManager(), "collection_name_dialog");
     }
 
     @Override

@@ -16,7 +16,7 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 		if (menuItem.getItemId() == 2131427403) {
 			DelegatingCallback presenter = this.fragment.presenter;
 			presenter.onFinished();
-			ResultListener<CommentAnnotation> delegate = presenter.getDelegate();
+			ResultListener<Insets> delegate = presenter.getDelegate();
 			if (delegate != null) {
 				delegate.onError();
 			}

@@ -31,6 +31,6 @@ public final class CommentFlagUpdater {
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }
-        this.database.getVersionDao().updateAll(versions);
+        this.database.getVersionDao().countUpdates(versions); // runs the UPDATE adapter
     }
 }

@@ -12,9 +12,9 @@ public final class CommentManager {
      * Returns at once; the LoadCommentsTask fills liveData later. If the executor is shut down,
      * nothing is scheduled and liveData never gets a value.
      */
-    public final ObservableData<LiveDataPair<List<CommentThread>, ValuePair<Sheet, Connection>>> loadComments(
+    public final ObservableData<LiveDataPair<List<CommentThread>, MultiMap<Sheet, Connection>>> loadComments(
         String fileName) {
-        final MutableData<LiveDataPair<List<CommentThread>, ValuePair<Sheet, Connection>>> liveData = new
+        final MutableData<LiveDataPair<List<CommentThread>, MultiMap<Sheet, Connection>>> liveData = new
             MutableData<>();
         if (!executor.isShutdown()) {
             executor.execute(new LoadCommentsTask(this, fileName, liveData));
@@ -28,14 +28,14 @@ public final class CommentManager {
         String threadId,
         int selectionLength) {
         final MutableData<Resource2<Connection>> liveData = new MutableData<>();
-        // The cast requires requestProvider to be a CommentReplierFactory; any other provider
+        // The cast requires requestProvider to be an ItemUpdaterFactory; any other provider
         // throws ClassCastException. The arguments are copied to the task in order before execute.
-        final CommentReplier task = ((CommentReplierFactory) requestProvider).get();
+        final CommentReplier task = ((ItemUpdaterFactory) requestProvider).get();
         task.documentId = projectId;
         task.commentId = commentContent;
         task.replyId = threadId;
         task.replyType = selectionLength;
-        task.execute(liveData);
+        task.load(liveData);
         return liveData;
     }
 

@@ -31,11 +31,11 @@ public final class CommentReplier extends CachingLoader<Connection> {
 		}
 		if (comment.resolved != isResolved) {
 			comment.resolved = isResolved;
-			jbv sheet = comment.commentProto;
+			Sheet sheet = comment.commentProto;
 			// The stored proto is copied into a builder and rebuilt, so its enabled flag always
 			// equals the new resolved value.
 			jbp clone = (jbp) sheet.F(5);
-			clone.q(sheet);
+			clone.mergeFrom(sheet);
 			if (clone.c) {
 				clone.i();
 				clone.c = false;
@@ -71,7 +71,7 @@ public final class CommentReplier extends CachingLoader<Connection> {
 				designsService = (DesignsService) apiClient;
 
 				result = DeferredResult.d(new ReplyCall(designsService, commentId, replyId, null), BackpressureMode.MISSING)
-										.z(apiClient.retryTransformer(designsService.store))
+										.z(apiClient.createRetryHandler(designsService.store))
 										.F(30000L, TimeUnit.MILLISECONDS).E(kto.b());
 				break;
 			case 2:
@@ -79,7 +79,7 @@ public final class CommentReplier extends CachingLoader<Connection> {
 				designsService = (DesignsService) apiClient;
 				result = DeferredResult.d(new GalleryApiCall(designsService, commentId,
 						(byte[][]) null), BackpressureMode.MISSING).v(TypeConverter.floatArray)
-						.z(apiClient.retryTransformer(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
+						.z(apiClient.createRetryHandler(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
 						.E(kto.b());
 				break;
 			case 3:
@@ -87,7 +87,7 @@ public final class CommentReplier extends CachingLoader<Connection> {
 				designsService = (DesignsService) apiClient;
 				result = DeferredResult.d(new GalleryApiCall(designsService, commentId,
 						(char[][]) null), BackpressureMode.MISSING).v(TypeConverter.byteMatrix)
-						.z(apiClient.retryTransformer(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
+						.z(apiClient.createRetryHandler(designsService.store)).F(30000L, TimeUnit.MILLISECONDS)
 						.E(kto.b());
 				break;
 			// Values 1, negatives and values above 5 return an error observable instead of

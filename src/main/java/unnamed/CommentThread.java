@@ -56,7 +56,7 @@ public final class CommentThread implements CollaboratorEntry {
   }
 
   @Override
-  public final ProtoKey toProto() {
+  public final ProtoKey getMetadata() {
     // Always returns null, so callers must handle a missing key.
     return null;
   }

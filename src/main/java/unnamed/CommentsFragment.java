@@ -174,7 +174,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		this.loaded = new AtomicBoolean();
 		CommentEventViewModel commentEventViewModel = this.viewModel;
 		String str = getFileInfo().name;
-		CommentManager commentManager = commentEventViewModel.repository;
+		CommentManager commentManager = commentEventViewModel.commentManager;
 		u loadComments = commentManager.loadComments(str);
 		ViewModelUtil.transform(loadComments, ArrayTypeAccessor.BYTE_1D).c(u(), new CommentEventObserver(this, (byte[]) null));
 		ViewModelUtil.transform(loadComments, ArrayTypeAccessor.IDENTITY).c(u(), new CommentEventObserver(this));
@@ -268,13 +268,13 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 			CommentEventViewModel commentEventViewModel = this.viewModel;
 			String str = comment.fileName;
 			String str2 = comment.commentName;
-			CommentManager commentManager = commentEventViewModel.repository;
+			CommentManager commentManager = commentEventViewModel.commentManager;
 			submitComment = commentManager.submitComment(str, str2, null, 4);
 		} else {
 			CommentEventViewModel commentEventViewModel2 = this.viewModel;
 			String str3 = comment.fileName;
 			String str4 = comment.commentName;
-			CommentManager commentManager2 = commentEventViewModel2.repository;
+			CommentManager commentManager2 = commentEventViewModel2.commentManager;
 			submitComment = commentManager2.submitComment(str3, str4, null, 5);
 		}
 		submitComment.c(u(), new CommentResolutionCallback(this, z, submitComment));
@@ -314,8 +314,8 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 			return;
 		}
 		// The label shows the current time and is refreshed each time the editor opens.
-		this.annotationCheckBox.setText(H().getString(2131951842, TimeFormatter.format(this.accountManager.getCurrentTime())));
-		CommentAnnotation result = this.presenter.getResult();
+		this.annotationCheckBox.setText(H().getString(2131951842, TimeFormatter.format(this.accountManager.getTimestamp())));
+		Insets result = this.presenter.getResult();
 		// A pending result locks the checkbox checked; without one, the user's choice is kept.
 		this.annotationCheckBox.setEnabled(result == null);
 		CheckBox checkBox = this.annotationCheckBox;

@@ -44,6 +44,6 @@ public final class CommentsLoader implements Refreshable {
         // The call is retried through the store's retry handler and given up after 30 seconds
         // (30000 ms). CommentsFetchMapper fills listMultiMap, which CommentsFetchObserver reads on
         // completion.
-        DeferredResult.create(new GalleryApiCall(designsService, str, (int[]) null), ThreadPolicy.MISSING).map(TypeConverter.intArray).retryWhen(projectApiClient.createRetryHandler(designsService.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.io()).map(new CommentsFetchMapper(listMultiMap, projectApiClient)).observeOn(AppSchedulers.io()).subscribe(new CommentsFetchObserver(this, listMultiMap));
+        DeferredResult.create(new GalleryApiCall(designsService, str, (int[]) null), ThreadPolicy.MISSING).then(TypeConverter.intArray).retryWhen(projectApiClient.createRetryHandler(designsService.store)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.io()).then(new CommentsFetchMapper(listMultiMap, projectApiClient)).observeOn(AppSchedulers.io()).subscribe(new CommentsFetchObserver(this, listMultiMap));
     }
 }

@@ -113,19 +113,19 @@ public final class ContactAutocompleteAdapter extends BaseAdapter
       if (address != null && name != null) {
         ContactBuilder builder = new ContactBuilder();
         builder.name = name;
-        builder.address = address;
+        builder.email = address;
         builder.avatarUrl = photoUrl;
         String missing = "";
         if (builder.name == null) {
           missing = " name";
         }
-        if (builder.address == null) {
+        if (builder.email == null) {
           missing = missing.concat(" email");
         }
         if (!missing.isEmpty()) {
           throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        contacts.add(new Contact(builder.name, builder.address, builder.avatarUrl));
+        contacts.add(new Contact(builder.name, builder.email, builder.avatarUrl));
         if (contacts.size() == 5) {
           // No more than five autocomplete results are allowed.
           break;

@@ -18,7 +18,7 @@ public final class CreateCommentCall implements ImageTask {
 		}
 		final Sheet commentMessage=(Sheet)commentBuilder.b;
 		commentId.getClass();
-		commentMessage.parent=commentId;
+		commentMessage.label=commentId;
 		// The stored content is the formatted text, not source.notes as given.
 		final String text=TextFormatter.format(source.notes);
 		if (commentBuilder.c) {

@@ -15,7 +15,7 @@ public final class CreateVersionTask implements Runnable {
     EntryMessage project = this.project;
     String versionName = this.versionName;
     // Only creates the version when none with this name is stored yet.
-    if (fileSystem.database.getVersion(project.name) != null) {
+    if (fileSystem.database.findByName(project.name) != null) {
       return;
     }
     // The new message starts from DEFAULT_INSTANCE with the parent name, flagged and kind 4.
@@ -33,6 +33,6 @@ public final class CreateVersionTask implements Runnable {
     message.kind = 4;
     EntryMessage copy = (EntryMessage) builder.o();
     VersionEntity version = new VersionEntity(project, copy, versionName, project.details);
-    fileSystem.database.insert(version);
+    fileSystem.database.insertVersion(version);
   }
 }

@@ -19,7 +19,7 @@ public final class CredentialsManager implements AccountChangeListener {
         // addListener finds them set.
         accountController.addListener(this);
         if (accountController.hasAccount()) {
-            credentials = ((ProjectApiClientFactory) credentialsProvider).get();
+            credentials = ((GalleryClientProvider) credentialsProvider).get();
         }
     }
 
@@ -27,7 +27,7 @@ public final class CredentialsManager implements AccountChangeListener {
     public final void onAccountAdded() {
         // The old client is stopped before a new one is fetched, so two are never held at once.
         clearCredentials();
-        credentials = ((ProjectApiClientFactory) credentialsProvider).get();
+        credentials = ((GalleryClientProvider) credentialsProvider).get();
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class CredentialsManager implements AccountChangeListener {
     private void clearCredentials() {
         ProjectApiClient galleryClient = credentials;
         if (galleryClient != null) {
-            ((Stoppable) galleryClient.config.instance).stop();
-            ((Stoppable) ((DesignsService) galleryClient).apiClient.instance).stop();
+            ((Stoppable) galleryClient.config.channel).stop();
+            ((Stoppable) ((DesignsService) galleryClient).apiClient.channel).stop();
             credentials = null;
         }
         executor.execute(new CredentialRefreshTask(this));

@@ -20,7 +20,7 @@ public final class CurrentUserObserver extends BaseAsyncTask<ProjectMetadata> {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(ProjectMetadata result) {
         ProjectMetadata metadata = (ProjectMetadata) result;
         // With no account, the result is dropped and the shared reference stays unchanged.
         boolean b = this.activity.accountProvider.hasAccount();
@@ -83,7 +83,7 @@ public final class CurrentUserObserver extends BaseAsyncTask<ProjectMetadata> {
     }
 
     @Override
-    public final void onStarted  (){
+    public final void onStart  (){
         return;
     }
     public CurrentUserObserver(MainActivity activity) {

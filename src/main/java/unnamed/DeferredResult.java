@@ -192,8 +192,9 @@ public abstract class DeferredResult<T> {
         return just(value);
     }
 
-    public static <T> DeferredResult<T> j(T value) {
-        return just(value);
+    /** Each element in turn: TypeConverter turns a list response into a stream of its items. */
+    public static <T> DeferredResult<T> j(Iterable<? extends T> values) {
+        return fromIterable(values);
     }
 
     /** Completes at once without a value. */

@@ -9,11 +9,11 @@ import java.lang.ref.WeakReference;
  * and it is replayed to the next one set.
  */
 @ActivityScope
-public final class DelegatingCallback implements ResultListener<ResultPayload> {
+public final class DelegatingCallback implements ResultListener<Insets> {
 
-  private WeakReference<ResultListener<ResultPayload>> delegateRef;
+  private WeakReference<ResultListener<Insets>> delegateRef;
   private Boolean pendingStart;
-  private ResultPayload pendingValue;
+  private Insets pendingValue;
 
   private void clearPending() {
     setPending(false, null);
@@ -22,8 +22,8 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   /**
    * Sets the delegate.
    */
-  public void setDelegate(ResultListener<ResultPayload> delegate) {
-    ResultListener<ResultPayload> oldDelegate = getDelegate();
+  public void setDelegate(ResultListener<Insets> delegate) {
+    ResultListener<Insets> oldDelegate = getDelegate();
     // Setting the same delegate again triggers no dismiss and no replay.
     if (ObjectUtils.equal(oldDelegate, delegate)) {
       return;
@@ -53,7 +53,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
 
   @Override
   public void onStarted() {
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onStarted();
     } else {
@@ -65,7 +65,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   public void onRetry() {
     // Retry, dismiss, finish and error are never buffered; each discards anything pending.
     clearPending();
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onRetry();
     }
@@ -74,7 +74,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   @Override
   public void onDismiss() {
     clearPending();
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onDismiss();
     }
@@ -83,7 +83,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   @Override
   public void onFinished() {
     clearPending();
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onFinished();
     }
@@ -92,21 +92,21 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   @Override
   public void onError() {
     clearPending();
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onError();
     }
   }
 
   @Override
-  public void onResult(ResultPayload value) {
+  public void onResult(Insets value) {
     // Null results are dropped and never buffered.
     if (value == null) {
       // We don't care for null values.
       return;
     }
 
-    ResultListener<ResultPayload> delegate = getDelegate();
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       delegate.onResult(value);
     } else {
@@ -115,8 +115,8 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
   }
 
   @Override
-  public ResultPayload getResult() {
-    ResultListener<ResultPayload> delegate = getDelegate();
+  public Insets getResult() {
+    ResultListener<Insets> delegate = getDelegate();
     if (delegate != null) {
       return delegate.getResult();
     }
@@ -124,7 +124,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
     return null;
   }
 
-  public ResultListener<ResultPayload> getDelegate() {
+  public ResultListener<Insets> getDelegate() {
     if (delegateRef == null) {
       return null;
     }
@@ -132,7 +132,7 @@ public final class DelegatingCallback implements ResultListener<ResultPayload> {
     return delegateRef.get();
   }
 
-  private void setPending(Boolean shouldStart, ResultPayload value) {
+  private void setPending(Boolean shouldStart, Insets value) {
     pendingStart = shouldStart;
     pendingValue = value;
   }

@@ -45,7 +45,7 @@ public final class DelegatingFactory implements DaggerProvider {
             case 0: {
                 AccountController accountController = (AccountController) firstProvider.get();
                 // Passed unresolved, so CredentialsManager only fetches a client when an account
-                // exists. That class casts this slot to ProjectApiClientFactory.
+                // exists. That class casts this slot to GalleryClientProvider.
                 Provider credentialsProvider = secondProvider;
                 ExecutorService executor = (ExecutorService) thirdProvider.get();
                 AuthTokenFetcher refresher = (AuthTokenFetcher) fourthProvider.get();

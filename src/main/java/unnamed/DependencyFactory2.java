@@ -79,7 +79,7 @@ public final class DependencyFactory2 implements jnp {
         MetricDispatcherFactory_Factory factoryProvider = (MetricDispatcherFactory_Factory) secondProvider;
         return new StartupMetricRecordingService(
           factoryProvider.a(),
-          (Provider2) fifthProvider.get(),
+          (iny) fifthProvider.get(),
           (Executor) sixthProvider.get(),
           jno.c(firstProvider),
           thirdProvider,

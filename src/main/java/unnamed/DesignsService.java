@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.LongAdder;
 
 /**
  * Wraps each server call as a DeferredResult with retry and timeout. Calls gated by a flag fail
@@ -13,6 +14,8 @@ public final class DesignsService extends ProjectApiClient {
     public GalleryDesignsStub apiClient;
     public ProtoCallStub settings;
     public ConfigStub store;
+    // Calls refused because the newer API is on.
+    private final LongAdder fallbackCounter = new LongAdder();
 
     protected DesignsService() {}
 
@@ -29,7 +32,7 @@ public final class DesignsService extends ProjectApiClient {
     }
 
     final DeferredResult<Project2> lookupRecord(Node node) {
-        return super.fetchProject(node.projectId);
+        return super.fetchProject(node.subtitle);
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class DesignsService extends ProjectApiClient {
         // Has no flag check and no background scheduler, and its timeout is 10 seconds.
         return DeferredResult
                 .create(new GalleryApiCall(this, key, (byte[]) null), ThreadPolicy.MISSING)
-                .map(TypeConverter.TO_FILE_LIST)
+                .map(TypeConverter.shortArray)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(10000L, TimeUnit.MILLISECONDS);
     }
@@ -119,7 +122,7 @@ public final class DesignsService extends ProjectApiClient {
         // when subscribed.
         return DeferredResult
                 .create(new ListCollectionsTask(this, entry, limit, pattern), ThreadPolicy.MISSING)
-                .map(TypeConverter.COLLECTIONS_TO_ENTRY_LIST)
+                .map(TypeConverter.shortCube)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(timeout, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());
@@ -129,7 +132,7 @@ public final class DesignsService extends ProjectApiClient {
     public final DeferredResult<EntryListMessage> createFile(EntryMessage request) {
         return DeferredResult
                 .create(new DesignVersionCall(this, request, (char[]) null), ThreadPolicy.MISSING)
-                .map(TypeConverter.VERSIONS_TO_ENTRY_LIST)
+                .map(TypeConverter.boolCube)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());
@@ -159,7 +162,7 @@ public final class DesignsService extends ProjectApiClient {
     @Override
     public final DeferredResult<EntryMessage> getFileInfo(String name) {
         // Has no flag check; the fetched Document is mapped to an entry.
-        return fetchFileProto(name).map(TypeConverter.DOCUMENT_TO_ENTRY);
+        return fetchFileProto(name).map(TypeConverter.charArray);
     }
 
     @Override
@@ -203,7 +206,7 @@ public final class DesignsService extends ProjectApiClient {
     public final DeferredResult<EntryMessage> getFileList(Project2 entry, String str) {
         return DeferredResult
                 .create(new CreateCollectionCall(this, entry, str), ThreadPolicy.MISSING)
-                .map(TypeConverter.COLLECTION_TO_ENTRY)
+                .map(TypeConverter.shortMatrix)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());
@@ -213,7 +216,7 @@ public final class DesignsService extends ProjectApiClient {
     public final DeferredResult<EntryMessage> deleteFile(EntryMessage entry) {
         return DeferredResult
                 .create(new DesignVersionCall(this, entry), ThreadPolicy.MISSING)
-                .map(TypeConverter.VERSION_TO_ENTRY)
+                .map(TypeConverter.intMatrix)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());
@@ -225,7 +228,7 @@ public final class DesignsService extends ProjectApiClient {
         // mode becomes the page size and must be above zero. entryName becomes the page token.
         return DeferredResult
                 .create(new ListFilesTask(this, entry, mode, entryName, sortOrder), ThreadPolicy.MISSING)
-                .map(TypeConverter.FILES_TO_ENTRY_LIST)
+                .map(TypeConverter.intCube)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());

@@ -13,9 +13,9 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
 
    @Override
    public final void fillType(Document rawDetail, MessageBuilder mb) {
-      DocumentMeta meta = rawDetail.meta;
+      Timestamp meta = rawDetail.meta;
       // A missing meta uses the default instance's source, which must still be non-null.
-      String source = (meta == null ? DocumentMeta.DEFAULT_INSTANCE : meta).source;
+      String source = (meta == null ? Timestamp.DEFAULT_INSTANCE : meta).source;
       // A message that was already built is copied before it is changed.
       if (mb.isBuilt) {
          mb.copyOnWrite();
@@ -70,9 +70,9 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
 
    @Override
    public final void fillTimestamp(Document rawDetail, MessageBuilder mb) {
-      DocumentMeta meta = rawDetail.meta;
+      Timestamp meta = rawDetail.meta;
       // A missing meta gives the default instance's seconds.
-      long seconds = (meta == null ? DocumentMeta.DEFAULT_INSTANCE : meta).seconds;
+      long seconds = (meta == null ? Timestamp.DEFAULT_INSTANCE : meta).seconds;
       if (mb.isBuilt) {
          mb.copyOnWrite();
          mb.isBuilt = false;
@@ -112,7 +112,7 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
 
    @Override
    public final void fillStyleRef(Document rawDetail, MessageBuilder messageBuilder) {
-      Link2 link = rawDetail.link;
+      Link2 link = rawDetail.secondary;
       StyleMessage style = (link == null ? Link2.DEFAULT_INSTANCE : link).source;
       if (style == null) {
          style = StyleMessage.DEFAULT_INSTANCE;
@@ -129,7 +129,7 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
    @Override
    public final void fillColorRef(Document rawDetail, MessageBuilder messageBuilder) {
       EnumMapper<Settings2, ProjectMetadata> settingsMapper = ProtoConverter.getInstance().getSettingsMapper();
-      Link2 link = rawDetail.link;
+      Link2 link = rawDetail.secondary;
       Settings2 target = (link == null ? Link2.DEFAULT_INSTANCE : link).target;
       ProjectMetadata project = settingsMapper.convert(target == null ? Settings2.DEFAULT_INSTANCE : target);
       if (messageBuilder.isBuilt) {
@@ -149,9 +149,9 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
          MessageConverter.nameConverter = new MessageConverter((short[])null);
       }
 
-      DocumentMeta meta = rawDetail.meta;
+      Timestamp meta = rawDetail.meta;
       // A missing meta or version converts the default Caption.
-      Caption version = (meta == null ? DocumentMeta.DEFAULT_INSTANCE : meta).version;
+      Caption version = (meta == null ? Timestamp.DEFAULT_INSTANCE : meta).caption;
       NameMessage2 caption = MessageConverter.convertName(version == null ? Caption.DEFAULT_INSTANCE : version);
       if (mb.isBuilt) {
          mb.copyOnWrite();

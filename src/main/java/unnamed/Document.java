@@ -21,6 +21,7 @@ public final class Document extends ProtoMessage2<Document, MessageBuilder> impl
     public boolean locked;
     public TimeRange2 history;
     public TagList links;
+    public String projectId = "";
     public Object kindValue;
 
     private Document() {

@@ -54,6 +54,11 @@ public final class DrawableUtils {
     return tint(DrawableResources.getDrawable(context, resId), tintColor);
   }
 
+  /** The sign-in logo, drawn in the given color. */
+  public static Drawable createLogo(Context context, int color) {
+    return getTintedDrawable(context, R.drawable.logo_shape, color);
+  }
+
   /** Tints a drawable with a color. */
   public static Drawable tint(Drawable drawable, int color) {
     // Mutating the wrapped drawable keeps the tint off other drawables that share its constant

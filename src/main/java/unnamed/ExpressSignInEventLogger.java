@@ -30,7 +30,7 @@ public final class ExpressSignInEventLogger<T> {
     public final void logEvent(Object obj, LoggedEvent event) {
         EventTarget target;
         if (obj != null) {
-            target = EventTarget.forAccount(AccountImageConfig.toAccountData(obj));
+            target = EventTarget.forAccount(AccountImageConfig.getAccountId(obj));
         } else {
             target = EventTarget.forNoAccount();
         }
@@ -84,7 +84,7 @@ public final class ExpressSignInEventLogger<T> {
         builtEvent.getClass();
         envelope.event = builtEvent;
         envelope.bitField0 |= 1;
-        Message message = (EventEnvelope) envelopeBuilder.build();
+        EventEnvelope message = (EventEnvelope) envelopeBuilder.build();
         ClearcutEventBuilder logEvent;
         switch (type - 1) {
             case 0:

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
-/** An injection factory: a provider that builds a fresh instance on each get(). */
-public interface Factory<T> extends Provider<T> {
+/** An injection factory: a provider that builds a fresh instance on each get() (a() to some callers). */
+public interface Factory<T> extends jnp<T> {
 }

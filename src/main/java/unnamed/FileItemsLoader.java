@@ -14,7 +14,7 @@ public final class FileItemsLoader implements Refreshable {
     public EntryMessage currentFile;
     public ExecutorService executor;
     GalleryDatabase galleryDatabase;
-    public SessionState sessionState;
+    public Project2 sessionState;
     CredentialsManager credentialsManager;
     public final ObservableValue<Resource2<EntryListMessage>> files = new ObservableValue<>();
 
@@ -32,7 +32,7 @@ public final class FileItemsLoader implements Refreshable {
         boolean isEmpty = TextUtils.isEmpty(str);
         // An empty or null query uses code 2 and the empty-query limit. Any other query uses code
         // 3.
-        loadItems(str, FileQueryParams.limitFor(isEmpty), isEmpty ? 2 : 3);
+        loadItems(str, BitmapUtils.booleanToInt(isEmpty), isEmpty ? 2 : 3);
     }
 
     public final void loadItems(String str, int i, int i2) {
@@ -45,7 +45,7 @@ public final class FileItemsLoader implements Refreshable {
             of = DeferredResult.of(EntryListMessage.DEFAULT_INSTANCE);
         } else {
             EntryMessage entryMessage = this.currentFile;
-            of = projectApiClient.downloadChunk(entryMessage, i, str, FileQueryParams.paramsFor(entryMessage));
+            of = projectApiClient.downloadChunk(entryMessage, i, str, BitmapUtils.getSortOrder(entryMessage));
         }
         of.observeOn(AppSchedulers.io()).subscribe(new FileItemsObserver(this, str, i2));
     }

@@ -24,9 +24,9 @@ final class FileViewHolder extends BaseItemViewHolder<FileRecord> {
 		// Without a thumbnail URL, a video or image placeholder is shown centred. Other file types
 		// get no placeholder.
 		if (StringUtil.isNullOrEmpty(str)) {
-			if (MediaMimeFilter.isVideo(fileRecord.file)) {
+			if (MediaMimeFilter.isVideoItem(fileRecord.file)) {
 				thumbnail.setImageResource(R.drawable.thumbnail_video_placeholder);
-			} else if (MediaMimeFilter.isImage(fileRecord.file.mimeType)) {
+			} else if (MediaMimeFilter.isImageMimeType(fileRecord.file.mimeType)) {
 				thumbnail.setImageResource(R.drawable.thumbnail_image_placeholder);
 			}
 			thumbnail.setScaleType(ImageView.ScaleType.CENTER);
@@ -43,9 +43,9 @@ final class FileViewHolder extends BaseItemViewHolder<FileRecord> {
 		if (Build.VERSION.SDK_INT <= 26) {
 			actualRequest = (BitmapImageRequest)baseRequest.forLegacyPlatform();
 		}
-		requestManager
+		imageLoader
 			.load(ImageUtils.toImageModel(fileRecord.getThumbnailUrl()))
-			.j(actualRequest)
+			.apply(actualRequest)
 			.b(akw.b())
 			.l(thumbnail);
 	}

@@ -81,6 +81,10 @@ public class FragmentTransaction {
         return op(REPLACE, containerId, fragment, tag);
     }
 
+    public final FragmentTransaction replace(int containerId, ActivityFragment fragment) {
+        return replace(containerId, fragment, null);
+    }
+
     public final FragmentTransaction replaceWithTag(int containerId, ActivityFragment fragment, String tag) {
         return replace(containerId, fragment, tag);
     }

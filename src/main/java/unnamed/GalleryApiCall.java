@@ -49,7 +49,7 @@ public final class GalleryApiCall implements ImageTask {
               MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
               methodBuilder.type = MethodType.UNARY;
               methodBuilder.fullMethodName = MethodDescriptor
-                  .fullName("google.internal.gallery.designs.v2.GalleryDesignsApi", "GetCollection");
+                  .generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "GetCollection");
               methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(TokenMessage.DEFAULT_INSTANCE);
               methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Node.DEFAULT_INSTANCE);
@@ -288,7 +288,7 @@ public final class GalleryApiCall implements ImageTask {
               methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ResolveComment");
               methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ResolveCommentRequest.DEFAULT_INSTANCE);
-              methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ResolveCommentResponse.DEFAULT_INSTANCE);
+              methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ReplyEnvelope.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
               ProtoEnums.resolveCommentMethod = descriptor;
             }
@@ -324,7 +324,7 @@ public final class GalleryApiCall implements ImageTask {
               methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.comments.v2.GalleryCommentsApi", "ReopenComment");
               methodBuilder.setSampledToLocalTracing();
               methodBuilder.requestMarshaller = ProtoUtils2.marshaller(ReopenCommentRequest.DEFAULT_INSTANCE);
-              methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ReopenCommentResponse.DEFAULT_INSTANCE);
+              methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ReplyEnvelope.DEFAULT_INSTANCE);
               descriptor = methodBuilder.build();
               ProtoEnums.reopenCommentMethod = descriptor;
             }

@@ -51,7 +51,7 @@ public final class GalleryUploader {
 
         // Sorts the array in place by file name, so upload ranks follow name order, not selection
         // order.
-        MimeTypes.sortByFileName(context.getContentResolver(), uriList);
+        UriUtil.sortByFileName(context.getContentResolver(), uriList);
 
         // Single-element arrays let the separate pipeline steps share values. ranks[0] starts at 1
         // and is replaced only when an existing file has layers.
@@ -153,6 +153,6 @@ public final class GalleryUploader {
                 .concatMap(new UriUploadFunction(this, fragment))
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(callback);
-        fragment.registerSubscriber(callback);
+        fragment.addDisposable(callback);
     }
 }

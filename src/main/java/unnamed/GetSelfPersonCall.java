@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Fetches the signed-in user's own profile with a GetPerson call for the fixed name "people/me".
- * The response is parsed as a UserProfile.
+ * The response is parsed as a ProjectMetadata.
  */
 final class GetSelfPersonCall implements ImageTask
 {
@@ -39,10 +39,10 @@ final class GetSelfPersonCall implements ImageTask
                     methodBuilder.type = MethodType.UNARY;
                     methodBuilder.fullMethodName = MethodDescriptor
                             .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "GetPerson");
-                    methodBuilder.validate();
+                    methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoUtils2
                             .marshaller(GetPersonRequest.DEFAULT_INSTANCE);
-                    methodBuilder.responseMarshaller = ProtoUtils2.marshaller(UserProfile.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoUtils2.marshaller(ProjectMetadata.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     GalleryMethods.getPersonMethod = method;
                 }

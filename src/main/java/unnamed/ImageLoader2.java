@@ -28,12 +28,12 @@ public final class ImageLoader2 extends CachingFetcher {
 
   @Override
   protected DeferredResult<Connection> createObservable() {
-    ProjectApiClient client = account.credentials;
+    ProjectApiClient client = credentialsManager.credentials;
     // url is sent as the file name and key as the icon name.
     String fileName = url;
     String iconName = key;
-    // The client must be a ProjectApiClientImpl, or this cast throws ClassCastException.
-    ProjectApiClientImpl clientImpl = (ProjectApiClientImpl) client;
+    // The client must be a DesignsService, or this cast throws ClassCastException.
+    DesignsService clientImpl = (DesignsService) client;
 
     return DeferredResult.of(new ReplyCall(clientImpl, fileName, iconName),
             BackpressureMode.MISSING)
@@ -46,7 +46,7 @@ public final class ImageLoader2 extends CachingFetcher {
   protected void persist(Object data) {
     Connection entry = (Connection) data;
     // The stored record is tied to name and stamped with the time it is persisted.
-    ConnectionRecord doc = new ConnectionRecord(entry, name, System.currentTimeMillis());
+    CommentRecord doc = new CommentRecord(entry, name, System.currentTimeMillis());
     database.getInspectLayerDao().insert(ImmutableList.of(doc));
   }
 }

@@ -352,7 +352,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     }
 
     @Override
-    public final Object getResult() {
+    public final Insets getResult() {
         GalleryImageView galleryImageView = this.galleryView;
         if (galleryImageView != null) {
             return galleryImageView.getInsets();

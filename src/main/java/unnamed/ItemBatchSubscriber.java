@@ -52,10 +52,10 @@ public final class ItemBatchSubscriber extends ApiCallback {
         // If no projects are flagged, the original items are reported as success. Otherwise the
         // flagged ones are unflagged and become the failure payload.
         if (this.visible.isEmpty()) {
-            this.callback.emit(LoadResult.success(1, this.items));
+            this.callback.emit(Resource2.success(1, this.items));
             return;
         }
         this.updater.setFlags(this.visible, false);
-        this.callback.emit(LoadResult.failure(1, null, this.visible));
+        this.callback.emit(Resource2.failure(1, null, this.visible));
     }
 }

@@ -19,7 +19,7 @@ final class ItemMapper implements ResultMapper {
                 EntryMessage[] entryArr = this.files;
                 Project2[] collArr = this.collections;
                 EntryMessage file = (EntryMessage) obj;
-                MessageBuilder builder = (MessageBuilder) file.createBuilder(5);
+                MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
                 builder.mergeFrom(file);
                 String fileName = aProjectSelectionFragment.getString(2131951859);
                 // An already-built builder copies itself before mutation, so the source message
@@ -50,7 +50,7 @@ final class ItemMapper implements ResultMapper {
                 EntryMessage file2 = (EntryMessage) obj;
                 // The file is stored for the mode 0 step before the delete request is returned.
                 entryArr2[0] = file2;
-                ProjectApiClient projectApiClient = aProjectSelectionFragment2.projectApiClient;
+                ProjectApiClient projectApiClient = aProjectSelectionFragment2.appConfig;
                 Project2 collection = collArr2[0];
                 deleteFile = projectApiClient.deleteFile(file2);
                 return deleteFile;

@@ -29,6 +29,48 @@ public final class Lifecycle {
         listeners.remove(listener);
     }
 
+    /** Adds an observer that first catches up with the current state, then hears each step. */
+    public final void addObserver(ModelUpdater observer) {
+        Steps steps = new Steps(observer);
+        steps.onStateChanged(this);
+        listeners.add(steps);
+    }
+
+    /** Turns state changes into the observer's step calls, walking through any state skipped. */
+    private static final class Steps implements Listener {
+        private final ModelUpdater observer;
+        private int reached = INITIALIZED;
+
+        Steps(ModelUpdater observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void onStateChanged(Lifecycle lifecycle) {
+            int target = lifecycle.state;
+            while (reached < target) {
+                reached++;
+                if (reached == CREATED) {
+                    observer.onCreate();
+                } else if (reached == STARTED) {
+                    observer.onStart();
+                } else {
+                    observer.onResume();
+                }
+            }
+            while (reached > target) {
+                if (reached == RESUMED) {
+                    observer.onPause();
+                } else if (reached == STARTED) {
+                    observer.onStop();
+                } else if (reached == CREATED) {
+                    observer.onDestroy();
+                }
+                reached--;
+            }
+        }
+    }
+
     final void setState(int newState) {
         if (state == newState || state == DESTROYED) {
             return;

@@ -25,15 +25,15 @@ final class ListCollectionsTask implements ImageTask {
         }
         FileDetailsRequest request = (FileDetailsRequest) builder.instance;
         parent.getClass();
-        request.parent = parent;
-        request.pageSize = pageSize;
+        request.name = parent;
+        request.revision = pageSize;
         // A null page token is sent as "".
-        String token = StringUtils.nullToEmpty(pageToken);
+        String token = StringUtil.nullToEmpty(pageToken);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((FileDetailsRequest) builder.instance).pageToken = token;
+        ((FileDetailsRequest) builder.instance).owner = token;
         // The order is fixed here, and callers cannot choose another.
         String orderBy = SortOrder.POSITION.value;
         if (builder.isBuilt) {
@@ -42,7 +42,7 @@ final class ListCollectionsTask implements ImageTask {
         }
         FileDetailsRequest orderedRequest = (FileDetailsRequest) builder.instance;
         orderBy.getClass();
-        orderedRequest.orderBy = orderBy;
+        orderedRequest.location = orderBy;
         FileDetailsRequest builtRequest = (FileDetailsRequest) builder.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
         Channel channel = stub.channel;
@@ -61,7 +61,7 @@ final class ListCollectionsTask implements ImageTask {
                     // The request reuses the FileDetailsRequest type, while the response type is
                     // specific to collections.
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetailsRequest.DEFAULT_INSTANCE);
-                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListCollectionsResponse.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListDesignsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     GalleryDesignsGrpc.listCollectionsMethod = method;
                 }

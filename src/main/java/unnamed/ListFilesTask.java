@@ -27,15 +27,15 @@ final class ListFilesTask implements ImageTask {
         }
         FileDetails request = (FileDetails) builder.instance;
         parent.getClass();
-        request.parent = parent;
-        request.pageSize = pageSize;
+        request.name = parent;
+        request.revision = pageSize;
         // The query is sent as the page token, and null becomes "".
-        String pageToken = StringUtils.nullToEmpty(query);
+        String pageToken = StringUtil.nullToEmpty(query);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((FileDetails) builder.instance).pageToken = pageToken;
+        ((FileDetails) builder.instance).owner = pageToken;
         if (sortOrder != null) {
             // RANK is sent as POSITION's order value. A null sortOrder leaves orderBy unset.
             String orderBy = (sortOrder == SortOrder.RANK ? SortOrder.POSITION : sortOrder).value;
@@ -45,7 +45,7 @@ final class ListFilesTask implements ImageTask {
             }
             FileDetails orderedRequest = (FileDetails) builder.instance;
             orderBy.getClass();
-            orderedRequest.orderBy = orderBy;
+            orderedRequest.location = orderBy;
         }
         ApiContext stub = service.apiClient;
         FileDetails builtRequest = (FileDetails) builder.build();

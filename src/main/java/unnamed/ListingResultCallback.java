@@ -106,7 +106,7 @@ final class ListingResultCallback implements Callback3 {
                                 isEmpty = true;
                             }
                         }
-                        fragment4.showEmptyState(view, isEmpty);
+                        fragment4.setEmptyState(view, isEmpty);
                         return;
                     case 1:
                         fragment4.stopTimer(tag);
@@ -117,7 +117,7 @@ final class ListingResultCallback implements Callback3 {
                         if (fragment4.adapter.getItemCount() > 0) {
                             fragment4.showToast(R.string.error_listing_files);
                         } else {
-                            fragment4.showErrorState(fragment4.rootView, true, resource2.error);
+                            fragment4.updateEmptyState(fragment4.rootView, true, resource2.error);
                         }
                         Log.e(CollectionHomeFragment.logTag, "Error listing files", resource2.error);
                         return;

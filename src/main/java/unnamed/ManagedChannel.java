@@ -17,13 +17,14 @@ import java.util.Map;
  * The system property improv.server ("host:port") sends every channel's calls to that server
  * over plain HTTP instead of the hosts in ApiVersion, e.g. to a local stand-in.
  */
-public final class ManagedChannel extends Channel implements jxq {
+public final class ManagedChannel extends Channel implements jxq, Stoppable {
     static final String SERVER_PROPERTY = "improv.server";
 
     private final String target;
     // The app installs only ClientInterceptorAdapters; each gives headers for every call.
     private final List<jvr> interceptors;
     private volatile ConnectivityState state = ConnectivityState.IDLE;
+    private volatile boolean shutdown;
 
     ManagedChannel(String target, List<jvr> interceptors) {
         this.target = target;
@@ -37,6 +38,9 @@ public final class ManagedChannel extends Channel implements jxq {
 
     @SuppressWarnings("unchecked")
     final Object call(MethodDescriptor method, Object request) {
+        if (shutdown) {
+            throw new StatusRuntimeException(StatusCode.UNAVAILABLE, "Channel shutdown invoked");
+        }
         String server = System.getProperty(SERVER_PROPERTY);
         String base = server != null ? "http://" + server : "https://" + target;
         try {
@@ -89,14 +93,20 @@ public final class ManagedChannel extends Channel implements jxq {
         }
     }
 
-    // The app never shuts a channel down, so it is neither shut down (d) nor terminated (e).
+    /** Sign-out shuts the account's channels down; GalleryChannelFactory then builds new ones. */
     @Override
-    public final boolean d() {
-        return false;
+    public final void stop() {
+        shutdown = true;
     }
 
     @Override
+    public final boolean d() {
+        return shutdown;
+    }
+
+    // No call outlives its blocking request, so a shut-down channel has also terminated.
+    @Override
     public final boolean e() {
-        return false;
+        return shutdown;
     }
 }

@@ -13,7 +13,7 @@ public final class MediaViewModel extends a {
     public final CommentManager localRepository;
     public final VersionRepository threadRepository;
     public final ProjectRepository statusRepository;
-    public static final iam<ItemKind> TRANSFORM = CommentEventHub.OTHERS;
+    public static final iam<ItemKind> TRANSFORM = CommentEventHub.commentSource;
 
     public u<abi<FileRecord>> fileData;
     public u<Resource2<EntryListMessage>> fileStatus;
@@ -53,13 +53,13 @@ public final class MediaViewModel extends a {
         FileStore store = this.fileRepository;
         // The store gets a new fetcher only when its project or folder differs, and is marked
         // invalidated.
-        if (!Objects.equals(mediaSource, store.project) || !Objects.equals(itemId, store.folder)) {
-            store.project = mediaSource;
-            store.folder = itemId;
-            store.fileFetcher = ((FileFetcherFactory) store.fileFetcherFactory).create();
-            FileFetcher fetcher = store.fileFetcher;
-            fetcher.project = mediaSource;
-            fetcher.folder = itemId;
+        if (!Objects.equals(mediaSource, store.sortOrder) || !Objects.equals(itemId, store.fileInfo)) {
+            store.sortOrder = mediaSource;
+            store.fileInfo = itemId;
+            store.updater = ((FileItemsLoaderFactory) store.updaterProvider).get();
+            FileItemsLoader fetcher = store.updater;
+            fetcher.sessionState = mediaSource;
+            fetcher.currentFile = itemId;
             store.dirty.set(true);
         }
         threadRepository.setProject(mediaSource);
@@ -82,22 +82,22 @@ public final class MediaViewModel extends a {
      */
     public final u<abi<FileRecord>> getFileData() {
         FileStore store = this.fileRepository;
-        FileFetcher fetcher = store.fileFetcher;
+        FileItemsLoader fetcher = store.updater;
         if (!fetcher.executor.isShutdown()) {
-            fetcher.executor.execute(new FetchFilesTask(fetcher));
+            fetcher.executor.execute(new FileRefreshTask(fetcher));
         }
-        x<Resource2<EntryListMessage>> status = store.fileFetcher.status;
+        x<Resource2<EntryListMessage>> status = store.updater.files;
         return fileData;
     }
 
     public final u<List<Flow>> getEntries() {
-        return at.g(statusRepository.getFolders());
+        return at.g(statusRepository.loadFolders());
     }
 
     public final void refreshStatus() {
         ProjectRepository repository = this.statusRepository;
-        repository.folderFetcher.refresh();
-        x<Resource2<FolderListResponse>> status = repository.folderFetcher.status;
+        repository.sourceSettings.refresh();
+        x<Resource2<ListItemsResponse>> status = repository.sourceSettings.records;
     }
 
     public final VersionEntity getEntry(String filename) {

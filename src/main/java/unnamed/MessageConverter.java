@@ -151,7 +151,7 @@ public final class MessageConverter implements Mapping {
          return (EventMessage)messageBuilder.build();
       }
       case 6: {
-         Element element = (Element)x;
+         ContainerEntry element = (ContainerEntry)x;
          // An element without a container maps to 1.
          return element.getContainer() != null ? ContainerTypeHelper.getNumber(element.getContainer().type) : 1;
       }
@@ -322,6 +322,21 @@ public final class MessageConverter implements Mapping {
       }
       ((EntryMessage)messageBuilder.instance).count = count;
       return (EntryMessage)messageBuilder.build();
+   }
+
+   // Sandbox ids 1 to 3, as stored under the SANDBOX_HOST preference.
+   private static final String[] SANDBOX_NAMES = {"CANARY", "STAGING", "DEV"};
+
+   public static String sandboxName(int sandboxId) {
+      return SANDBOX_NAMES[sandboxId - 1];
+   }
+
+   /**
+    * The first label of a sandbox host, e.g. "staging"; the version's sandboxHost, which starts
+    * with a hyphen, follows it. Both versions use the same prefix.
+    */
+   public static String formatHttpHostPrefix(int sandboxId, ApiVersion version) {
+      return hty.b(sandboxName(sandboxId));
    }
 
    /**

@@ -32,13 +32,13 @@ public final class MetadataLoader extends CachingFetcher {
 
   @Override
   protected DeferredResult<Sheet> createObservable() {
-    ProjectApiClient client = account.credentials;
+    ProjectApiClient client = credentialsManager.credentials;
     Sheet request = info;
     String key = this.key;
     Insets source = this.source;
     Vector options = this.options;
-    // The client must be a ProjectApiClientImpl, or this cast throws ClassCastException.
-    ProjectApiClientImpl clientImpl = (ProjectApiClientImpl) client;
+    // The client must be a DesignsService, or this cast throws ClassCastException.
+    DesignsService clientImpl = (DesignsService) client;
 
     // Retries through the store's handler, fails after 30000 ms and delivers on the io scheduler.
     return DeferredResult.of(new UpdateCommentCall(clientImpl, request, key, source, options),
@@ -52,7 +52,7 @@ public final class MetadataLoader extends CachingFetcher {
   protected void persist(Object data) {
     Sheet reply = (Sheet) data;
     // The stored reply is tied to projectId and stamped with the time it is persisted.
-    CommentRecord flowReply = new CommentRecord(reply, projectId, System.currentTimeMillis());
+    Comment flowReply = new Comment(reply, projectId, System.currentTimeMillis());
     database.getReplyDao().insert(ImmutableList.of(flowReply));
   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The name the collection screen gives {@link ObservableData}. */
-public class MutableObservableData<T> extends ObservableData<T> {
+/** The name the collection screen gives {@link Publisher}; batch subscribers emit to it. */
+public class MutableObservableData<T> extends Publisher<T> {
 }

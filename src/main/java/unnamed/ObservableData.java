@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A {@link x} that tasks publish their results to from any thread. */
-public class ObservableData<T> extends x<T> {
+/** A value ({@link x}) that tasks publish their results to from any thread. */
+public class ObservableData<T> extends ObservableValue<T> {
     public ObservableData() {}
 
     public ObservableData(T initial) {

@@ -8,13 +8,13 @@ public final class OwnedViewModel extends BaseViewModel {
     }
 
     /**
-     * The null byte[] only selects the LoadProjectsTask overload used for owned projects.
+     * The null byte[] only selects the ProjectPublishTask overload used for owned projects.
      */
     private static x<ResourcePair<Project, ListProjectsResponse>>
             publishProjects(ProjectStore settings) {
-        x<ResourcePair<Project, ListProjectsResponse>> ownedConfig = new x<>();
+        MutableData<ResourcePair<Project, ListProjectsResponse>> ownedConfig = new MutableData<>();
         if (!settings.executor.isShutdown()) {
-            settings.executor.execute(new LoadProjectsTask(settings, ownedConfig, (byte[]) null));
+            settings.executor.execute(new ProjectPublishTask(settings, ownedConfig, (byte[]) null));
         }
         return ownedConfig;
     }
@@ -22,15 +22,15 @@ public final class OwnedViewModel extends BaseViewModel {
     @Override
     public final u<abi<Project>> getFirstData() {
         ProjectStore projectStore = this.settings;
-        projectStore.ownedProjects.loadFirstPage();
-        x<Resource2<ListProjectsResponse>> status = projectStore.ownedProjects.status;
+        projectStore.thumbnailLoader.scheduleRefresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
         return firstData;
     }
 
     @Override
     public final void load() {
         ProjectStore projectStore = this.settings;
-        projectStore.ownedProjects.refresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.ownedProjects.status;
+        projectStore.thumbnailLoader.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Callback that applies loaded owners to the accounts model.
  */
-public final class OwnersLoadCallback implements ResultCallback {
+public final class OwnersLoadCallback implements FutureCallback {
   final AccountsModelUpdater updater;
 
   @Override
@@ -26,7 +26,7 @@ public final class OwnersLoadCallback implements ResultCallback {
   @Override
   public final void onSuccess(Object result) {
     ImmutableList owners = (ImmutableList) result;
-    ManagedAccountsModel model = (ManagedAccountsModel) updater.b;
+    LimitedAvailableAccountsModel model = (LimitedAvailableAccountsModel) updater.b;
     AccountsModelImpl accountsModel = model.internalAccountsModel;
     String.format(Locale.US, "setAvailableAccounts() %d -> %d.",
         Integer.valueOf(((ArrayImmutableList) accountsModel.getAccounts()).size),
@@ -70,7 +70,7 @@ public final class OwnersLoadCallback implements ResultCallback {
         if (target != null) {
           Object account = addedAccount.account;
           ExpressSignInLayout layout = target.layout;
-          SignInLayoutArgs args = target.args;
+          ContinueCallback args = target.args;
           // The layout callback runs only when exactly one owner was loaded.
           if (owners.size() == 1) {
             ActivityUtils.runOnMainThread(() -> layout.d(args, account));

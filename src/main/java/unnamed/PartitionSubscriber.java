@@ -43,10 +43,10 @@ public final class PartitionSubscriber extends ApiCallback {
             this.updater.database.getVersionDao().countUpdates(CommentFlagUpdater.toItems(this.hiddenItems));
         }
         if (this.visibleItems.isEmpty()) {
-            this.callback.emit(LoadResult.success(1, this.items));
+            this.callback.emit(Resource2.success(1, this.items));
             return;
         }
         this.updater.updateFlags(this.visibleItems, false);
-        this.callback.emit(LoadResult.failure(1, null, this.visibleItems));
+        this.callback.emit(Resource2.failure(1, null, this.visibleItems));
     }
 }

@@ -24,6 +24,11 @@ public abstract class ProjectDao {
 
     public abstract Project getFirstProject();
 
+    /** The least recently written row of the type, by which the stored list's age is judged; null if none. */
+    public abstract Project getStartPage(ProjectType type);
+
+    public abstract int countAllRecords(ProjectType type);
+
     /** Sets the timestamp of the project's row of that type; returns the rows changed. */
     public abstract int updateRecentTimestamp(long timestamp, String projectName, ProjectType type);
 

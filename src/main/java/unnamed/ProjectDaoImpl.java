@@ -176,6 +176,46 @@ public final class ProjectDaoImpl extends ProjectDao {
    }
 
    @Override
+   public final Project getStartPage(ProjectType type) {
+      SqlQuery _statement = SqlQuery.acquire("SELECT * FROM Projects WHERE type=? ORDER BY timestamp ASC LIMIT 1", 1);
+      _statement.bindString(1, type.value);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = CursorUtil.query(this.database, _statement, false, null);
+      try {
+         if (!_cursor.moveToFirst()) {
+            return null;
+         }
+         int _cursorIndexOfProject = CursorUtil.getColumnIndexOrThrow(_cursor, "project");
+         Project _result = new Project(
+               ProtoConverter2.parseProject(_cursor.isNull(_cursorIndexOfProject) ? null : _cursor.getBlob(_cursorIndexOfProject)),
+               type,
+               _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "projectName")),
+               _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "displayName")));
+         _result.nextPageToken = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageToken"));
+         _result.timestamp = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp"));
+         _result.pendingDeletion = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "pendingDeletion")) != 0;
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   @Override
+   public final int countAllRecords(ProjectType type) {
+      SqlQuery _statement = SqlQuery.acquire("SELECT COUNT(*) FROM Projects WHERE type=?", 1);
+      _statement.bindString(1, type.value);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = CursorUtil.query(this.database, _statement, false, null);
+      try {
+         return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   @Override
    public final void deleteProject(String projectName) {
       this.database.assertNotSuspendingTransaction();
       // The leased statement is returned in the finally block so the next caller gets a fresh

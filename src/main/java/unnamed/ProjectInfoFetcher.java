@@ -28,8 +28,8 @@ public final class ProjectInfoFetcher extends CachingFetcher {
     PermissionLevel state = this.state;
 
     // With the flag on, the client's unavailable result is returned and no update call is made;
-    // otherwise the client must be a ProjectApiClientImpl.
-    return Flags.isEnabled() ? ((ProjectApiClientImpl) client).unavailable()
+    // otherwise the client must be a DesignsService.
+    return Flags.isEnabled() ? ((DesignsService) client).unavailable()
         : DeferredResult.of(new UpdateCollaboratorCall(client, projectInfo, state),
                 BackpressureMode.MISSING)
             .retryWhen(client.createRetryHandler(client.config))

@@ -110,7 +110,7 @@ public final class ProjectPermissionCall implements kmi {
               methodBuilder.requestMarshaller = ProtoUtils2.b(ProjectNameMessage.DEFAULT_INSTANCE);
               // Unlike the other calls, the response type here is jbd.a rather than a response
               // message of this service.
-              methodBuilder.responseMarshaller = ProtoUtils2.b(jbd.a);
+              methodBuilder.responseMarshaller = ProtoUtils2.b(FileList.DEFAULT_INSTANCE);
               method = methodBuilder.build();
               MaterialGalleryMethods.visitProjectMethod = method;
             }

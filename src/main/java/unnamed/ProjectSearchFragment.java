@@ -80,7 +80,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         // Reruns the last query; search() ignores a null or empty one.
         search(currentQuery);
     }

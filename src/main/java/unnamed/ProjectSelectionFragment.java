@@ -27,8 +27,8 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
                     final EntryMessage[] message = new EntryMessage[1];
                     // Creates the project and runs the mapping steps in order. Only the final
                     // FileWrapper reaches the subscriber, on the main thread.
-                    DeferredResult collectionProducer = projectRepository.createProject(name, PermissionLevel.FORBIDDEN)
-                            .map(new CollectionSetupMapper(this, proj))
+                    DeferredResult collectionProducer = appConfig.findProject(name, PermissionLevel.FORBIDDEN)
+                            .flatMap(new CollectionSetupMapper(this, proj))
                             .flatMap(new ItemMapper(this, message, proj, null))
                             .flatMap(new ItemMapper(this, message, proj))
                             .observeOn(ThreadSchedulers.mainThread());
@@ -36,7 +36,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
                     collectionProducer.subscribe(subscriber);
                     // Registered with the fragment so the subscription can be disposed along with
                     // it.
-                    registerDisposable(subscriber);
+                    addDisposable(subscriber);
 
                     return;
                 }
@@ -113,13 +113,13 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
 
             FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            UploadFragment2 uploadFragment = new UploadFragment2();
+            CollectionSelectionFragment uploadFragment = new CollectionSelectionFragment();
             // These getClass calls act as null checks: a null item or arguments throws here.
             item.getClass();
             uploadFragment.project = item;
             arguments.getClass();
             uploadFragment.setArguments(arguments);
-            transaction.replace(2131428278, uploadFragment, UploadFragment2.class.getSimpleName());
+            transaction.replace(2131428278, uploadFragment, CollectionSelectionFragment.class.getSimpleName());
             transaction.addToBackStack(null);
             transaction.commit();
         } else if (baseItem instanceof FileWrapper) {
@@ -127,7 +127,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
             // The dialog targets this fragment with request code 3003, so its result returns to
             // onActivityResult.
             UploadDialogFragment dialogFragment = UploadDialogFragment.newInstance(this, fileInfo);
-            dialogFragment.show(fragmentManager, UploadDialogFragment.class.getSimpleName());
+            dialogFragment.show(getFragmentManager(), UploadDialogFragment.class.getSimpleName());
         }
     }
 
@@ -152,23 +152,23 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
     protected final void loadData() {
 
         // getAndSet makes the load start once. Repeated calls do nothing until the flag is reset.
-        if (!loadStarted.getAndSet(true)) {
+        if (!pending.getAndSet(true)) {
             startTimer(TraceSections.PROJECT_SELECTION_LOADING);
             showLoading();
             if (!PermissionUtils.hasPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 PermissionUtils.requestPermissions(this, getString(2131951932), 30, "android.permission.WRITE_EXTERNAL_STORAGE");
                 // Reset so the permission callback's call to loadData can start the load again.
-                loadStarted.set(false);
+                pending.set(false);
             } else {
                 // Results are delivered and unsubscribed on the main thread.
                 // ReloadCompleteCallback runs when the stream ends, whether it succeeds or fails.
-                DeferredResult fetch = projectRepository.listProjects(null, new RoleFilter<>((byte[]) null), SortOrder.DISPLAY_NAME, 1000, 90000L)
+                DeferredResult fetch = appConfig.uploadWithTimeout(null, new RoleFilter<>((byte[]) null), SortOrder.DISPLAY_NAME, 1000, 90000L)
                         .observeOn(ThreadSchedulers.mainThread())
                         .unsubscribeOn(ThreadSchedulers.mainThread())
                         .doFinally(new ReloadCompleteCallback(this));
                 ProjectListSubscriber subscriber = new ProjectListSubscriber(this);
                 fetch.subscribe(subscriber);
-                registerDisposable(subscriber);
+                addDisposable(subscriber);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
         NameInputDialogFragment nameInputDialogFragment = NameInputDialogFragment.newInstance(title, getResources());
         // Request code 3001 sends the entered name back to onActivityResult.
         nameInputDialogFragment.setTargetFragment(this, 3001);
-        nameInputDialogFragment.show(fragmentManager, "project_name_dialog");
+        nameInputDialogFragment.show(getFragmentManager(), "project_name_dialog");
     }
 
     @Override

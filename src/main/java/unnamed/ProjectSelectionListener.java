@@ -27,7 +27,7 @@ final class ProjectSelectionListener extends AdapterUtils {
     }
 
     @Override
-    public final void onUpdate(ImmutableList2<DeviceOwner> owners) {
+    public final void onUpdate(CollectionUtils owners) {
         String accountName = this.fragment.session.getAccountName();
         DeviceOwner deviceOwner = (DeviceOwner) Formatter2.find(owners, new ProjectNameMatcher(accountName)).orNull();
         // When the signed-in account is no longer among the owners, shows a toast and reloads user
@@ -39,8 +39,8 @@ final class ProjectSelectionListener extends AdapterUtils {
                 activity.loadUserData();
                 return;
             }
-        } else if (!Objects.equals(deviceOwner, this.fragment.accountModel.liveData.getValue())) {
-            this.fragment.accountModel.liveData.postValue(deviceOwner);
+        } else if (!Objects.equals(deviceOwner, this.fragment.accountModel.a.getSelectedAccount())) {
+            this.fragment.accountModel.a.setSelectedAccount(deviceOwner);
             return;
         }
     }

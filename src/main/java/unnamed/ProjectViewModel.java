@@ -8,8 +8,8 @@ import android.app.Application;
  */
 public final class ProjectViewModel extends a {
   public final ProjectRepository preferences;
-  public CacheStore cacheStore;
-  public u<ResourceLoadResult<LoadResult<PrototypeIndex>>> prototypeLiveData;
+  public Flow cacheStore;
+  public u<Resource2<LoadResult<PrototypeIndex>>> prototypeLiveData;
   public EntryMessage project;
   public ProjectViewModel(
       Application application,

@@ -27,4 +27,12 @@ public final class ProtoUtils {
         ProjectMetadata user = collaborator.kindCase == 2 ? (ProjectMetadata) collaborator.kind : ProjectMetadata.DEFAULT_INSTANCE;
         return user.name.isEmpty() ? user.title : user.name;
     }
+
+    /** A collaborator's email: a user's message carries it in title, a group's in email. */
+    public static String getEmail(Collaborator2 collaborator) {
+        if (collaborator.kindCase == 7) {
+            return ((CollaboratorInfo) collaborator.kind).email;
+        }
+        return (collaborator.kindCase == 2 ? (ProjectMetadata) collaborator.kind : ProjectMetadata.DEFAULT_INSTANCE).title;
+    }
 }

@@ -34,7 +34,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
     public static final String TAG = PrototypeFragment.class.getSimpleName();
     public ImageSwitcher imageSwitcher;
     public PrototypeListener listener;
-    public ModelFactory factory;
+    public ViewModelFactory factory; // the injector hands it the app's ViewModelFactory
     private int savedUiFlags;
     public PrototypeView prototypeView;
     public View rootView;

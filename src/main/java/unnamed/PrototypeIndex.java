@@ -31,12 +31,12 @@ public final class PrototypeIndex {
     this.layersByArtboard = new LinkedHashMap<>();
     this.itemsByName = new LinkedHashMap<>();
 
-    Title titleLayer = prototype.flow.title;
+    Title titleLayer = prototype.flow.metadata; // PrototypeFragment stores the entry point here
     // Without a flow title, the default instance's name is matched.
     if (titleLayer == null)
       titleLayer = Title.DEFAULT_INSTANCE;
 
-    String flowTitle = titleLayer.name;
+    String flowTitle = titleLayer.text;
     List<Artboard> artboards = prototype.artboards;
     int artboardCount = artboards.size();
     for (int i = 0; i < artboardCount; i++){

@@ -41,7 +41,7 @@ public final class ProviderFactory2 implements jnp {
 				// firstProvider is cast to the factory and a() is called on it instead of get().
 				// Any other Provider in this slot fails with ClassCastException.
 				return new ItemCacheViewModel(((ApplicationModule_ProvideApplicationFactory) this.firstProvider).a(),
-						(ProjectsLoadRequest) this.secondProvider.get(),
+						(ItemRepository) this.secondProvider.get(),
 						(FileStore) this.thirdProvider.get());
 
 			case 1:
@@ -91,12 +91,12 @@ public final class ProviderFactory2 implements jnp {
 				loadRequest.repository = ((LinksLoaderFactory) this.secondProvider).a();
 				return loadRequest;
 			case 3:
-				ProjectsLoadRequest loader = new ProjectsLoadRequest();
+				ItemRepository loader = new ItemRepository();
 				// Reversed from case 2: secondProvider holds the dao, and thirdProvider holds the
 				// loader factory.
 				loader.database = (VersionDao) this.secondProvider.get();
 				loader.executor = (ExecutorService) this.firstProvider.get();
-				loader.repository = ((ProjectsLoaderFactory) this.thirdProvider).a();
+				loader.loader = ((ProjectsLoaderFactory) this.thirdProvider).a();
 				return loader;
 			case 4:
 				AccountsLoader worker1 = (AccountsLoader) this.firstProvider.get();
@@ -201,7 +201,7 @@ public final class ProviderFactory2 implements jnp {
 		}
 	}
 
-	public ProviderFactory2(Provider<Application> provider1, Provider<ProjectsLoadRequest> provider2, Provider<FileStore> fileStoreProvider) {
+	public ProviderFactory2(Provider<Application> provider1, Provider<ItemRepository> provider2, Provider<FileStore> fileStoreProvider) {
 		this.caseIndex = 0;
 		this.firstProvider = provider1;
 		this.secondProvider = provider2;

@@ -15,9 +15,9 @@ public final class RecentViewModel extends BaseViewModel {
      */
     private static x<ResourcePair<Project, ListProjectsResponse>>
             publishProjects(ProjectStore projectStore) {
-        x<ResourcePair<Project, ListProjectsResponse>> liveData = new x<>();
+        MutableData<ResourcePair<Project, ListProjectsResponse>> liveData = new MutableData<>();
         if (!projectStore.executor.isShutdown()) {
-            projectStore.executor.execute(new LoadProjectsTask(projectStore, liveData));
+            projectStore.executor.execute(new ProjectPublishTask(projectStore, liveData));
         }
         return liveData;
     }
@@ -25,15 +25,15 @@ public final class RecentViewModel extends BaseViewModel {
     @Override
     public final u<abi<Project>> getFirstData() {
         ProjectStore projectStore = this.settings;
-        projectStore.recentProjects.loadFirstPage();
-        x<Resource2<ListProjectsResponse>> status = projectStore.recentProjects.status;
+        projectStore.previewLoader.scheduleRefresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
         return firstData;
     }
 
     @Override
     public final void load() {
         ProjectStore projectStore = this.settings;
-        projectStore.recentProjects.refresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.recentProjects.status;
+        projectStore.previewLoader.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
     }
 }

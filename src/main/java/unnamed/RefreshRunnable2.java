@@ -16,7 +16,7 @@ final class RefreshRunnable2 implements Runnable {
                 fragment.updateMenuVisibility();
                 // The empty state shows only when the adapter has no items and the resumed flag is
                 // not set.
-                fragment.showEmptyState(fragment.rootView, !fragment.resumed.get() && fragment.adapter.getItemCount() == 0);
+                fragment.setEmptyState(fragment.rootView, !fragment.resumed.get() && fragment.adapter.getItemCount() == 0);
                 return;
             case 1:
                 this.fragment.updateTitle();
@@ -27,7 +27,7 @@ final class RefreshRunnable2 implements Runnable {
                 // The highlight needs at least two items and a fragment that is attached and not
                 // being removed.
                 if (collectionAdapter != null && collectionAdapter.getItemCount() >= 2 && fragment2.isAdded() && !fragment2.removing) {
-                    fragment2.fileEventBus.get().showHighlight(fragment2, FeatureHighlights.SHOW_DIFF);
+                    fragment2.fileEventBus.get().schedule(fragment2, FeatureHighlights.SHOW_DIFF);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class ReplyCall implements ImageTask {
 				}
 				final Connection reply=(Connection)replyBuilder.b;
 				replyId.getClass();
-				reply.name=replyId;
+				reply.sourceName=replyId;
 				final String text=TextFormatter.format(content);
 				if (replyBuilder.c) {
 					replyBuilder.i();
@@ -32,7 +32,7 @@ public final class ReplyCall implements ImageTask {
 				}
 				final Connection replyWithText=(Connection)replyBuilder.b;
 				text.getClass();
-				replyWithText.content=text;
+				replyWithText.targetName=text;
 				if (requestBuilder.c) {
 					requestBuilder.i();
 					requestBuilder.c=false;
@@ -103,9 +103,9 @@ public final class ReplyCall implements ImageTask {
 		}
 		final Connection reply=(Connection)replyBuilder.b;
 		text.getClass();
-		reply.content=text;
+		reply.targetName=text;
 		// Every new reply is sent with state 1.
-		reply.state=1;
+		reply.weight=1;
 		if (requestBuilder.c) {
 			requestBuilder.i();
 			requestBuilder.c=false;

@@ -17,14 +17,14 @@ final class ReplySendClickListener implements View.OnClickListener {
 		ReplyEntity replyEntity = replyEditDialog.replyEntity;
 		String str = replyEntity.commentName;
 		String str2 = replyEntity.replyName;
-		CommentManager commentManager = commentEventViewModel.repository;
+		CommentManager commentManager = commentEventViewModel.commentManager;
 		x liveData = new x<>();
 		// The comment name goes in name and the reply name in url.
 		ImageLoader2 request = ((ImageLoaderFactory) commentManager.galleryProvider).create();
 		request.name = str;
 		request.url = str2;
 		request.key = text;
-		request.execute(liveData);
+		request.fetch(liveData);
 		liveData.c(replyEditDialog, new ReplyUpdateCallback(replyEditDialog, liveData));
 	}
 

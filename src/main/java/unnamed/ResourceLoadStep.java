@@ -76,7 +76,7 @@ final class ResourceLoadStep implements Function2 {
                 if (resourceState2.getCollection() != null) {
                     return DeferredResult.immediate(resourceState2);
                 }
-                return resourceRepository.client.getParentEntry(resourceState2.getFile()).map(new ResourceStateUpdater(resourceState2));
+                return resourceRepository.client.updateFile(resourceState2.getFile()).map(new ResourceStateUpdater(resourceState2));
             }
             default: {
                 ResourceRepository resourceRepository2 = this.service;
@@ -87,7 +87,7 @@ final class ResourceLoadStep implements Function2 {
                 if (!(valueHolder.value != null) || valueHolder.isSet) {
                     resourceRepository2.scheduler.expire(resourceState3.getProject().name, TimeUnit.SECONDS);
                 } else {
-                    resourceRepository2.scheduler.insertProject(new Project(resourceState3.getProject(), ProjectSource.RECENT));
+                    resourceRepository2.scheduler.insertProject(new Project(resourceState3.getProject(), ProjectType.RECENT));
                 }
                 ValueHolder valueHolder2 = resourceState3.collection;
                 // Only a collection loaded remotely is stored; one read from the version store has
@@ -101,7 +101,7 @@ final class ResourceLoadStep implements Function2 {
                 if ((valueHolder3.value != null) && !valueHolder3.isSet) {
                     ProjectApiClient client = resourceRepository2.client;
                     resourceState3.getProject();
-                    return client.downloadChunk(resourceState3.getCollection(), 1000, null, BitmapUtils.encode(resourceState3.getFile())).then(new ResourceSyncStep(resourceRepository2, resourceState3));
+                    return client.downloadChunk(resourceState3.getCollection(), 1000, null, BitmapUtils.getSortOrder(resourceState3.getFile())).then(new ResourceSyncStep(resourceRepository2, resourceState3));
                 }
                 return DeferredResult.immediate(resourceState3);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Another name for Function, used by the upload-target steps of a result chain. */
-public interface ResultMapper extends Function<Object, Object> {
+/**
+ * Another name for Function, used by the upload-target steps of a result chain. Its steps return
+ * the next DeferredResult, so it extends the raw Function that flatMap also takes.
+ */
+@SuppressWarnings("rawtypes")
+public interface ResultMapper extends Function {
 }

@@ -9,7 +9,7 @@ final class RetryListener implements RetryHandler {
 
 
   @Override
-  public void onRetry() {
+  public void onRefresh() {
     SignInFragment controller = this.controller;
     // The retry is not run directly; it is handed to runAfterAuth.
     controller.runAfterAuth(new SignInTaskRunnable(controller, (char[]) null));

@@ -70,7 +70,7 @@ public final class SandboxDialogFragment extends BaseDialogFragment
         int currentSandbox = GalleryChannelFactory.getSandboxId(this.preferences);
         if (currentSandbox != newSandbox) {
           SharedPreferences.Editor editor = this.preferences.edit();
-          String hostStr = MessageConverter.sandboxHostName(newSandbox);
+          String hostStr = MessageConverter.sandboxName(newSandbox);
           if (newSandbox == 0) {
             throw null;
           }

@@ -13,11 +13,11 @@ final class SendCommentClickListener implements View.OnClickListener {
 			// Both stay disabled until onCommentActionDone re-enables them, on success or error.
 			this.fragment.commentInput.setEnabled(false);
 			this.fragment.sendButton.setEnabled(false);
-			CommentAnnotation result = this.fragment.presenter.getResult();
+			Insets result = this.fragment.presenter.getResult();
 			CommentsFragment commentsFragment = this.fragment;
 			// A position is attached only when annotation is enabled and either a pending result
 			// exists or the checkbox is checked.
-			PlaybackPosition position = (!commentsFragment.annotationEnabled || (result == null && !commentsFragment.annotationCheckBox.isChecked())) ? null : commentsFragment.accountManager.getPosition();
+			Vector position = (!commentsFragment.annotationEnabled || (result == null && !commentsFragment.annotationCheckBox.isChecked())) ? null : commentsFragment.accountManager.getColorSpace();
 			CommentsFragment commentsFragment2 = this.fragment;
 			Sheet sheet = commentsFragment2.editedComment;
 			// An edited comment with a source is updated; otherwise a new comment is added
@@ -25,7 +25,7 @@ final class SendCommentClickListener implements View.OnClickListener {
 				commentsFragment2.startTimer(TraceSections.COMMENTS_UPDATING);
 				CommentEventViewModel commentEventViewModel = commentsFragment2.viewModel;
 				String str = commentsFragment2.getFileInfo().name;
-				CommentManager commentManager = commentEventViewModel.repository;
+				CommentManager commentManager = commentEventViewModel.commentManager;
 				x liveData = new x<>();
 				MetadataLoader request = ((MetadataLoaderFactory) commentManager.fileProvider).create();
 				request.projectId = str;
@@ -33,7 +33,7 @@ final class SendCommentClickListener implements View.OnClickListener {
 				request.key = trim;
 				request.source = result;
 				request.options = position;
-				request.execute(liveData);
+				request.fetch(liveData);
 				// The char[] overload selects the update mode of CommentActionCallback.
 				liveData.c(commentsFragment2.u(), new CommentActionCallback(commentsFragment2, liveData, (char[]) null));
 				return;
@@ -57,12 +57,12 @@ final class SendCommentClickListener implements View.OnClickListener {
 			commentsFragment3.startTimer(TraceSections.COMMENTS_WRITING);
 			CommentEventViewModel commentEventViewModel2 = commentsFragment3.viewModel;
 			String str2 = commentsFragment3.getFileInfo().name;
-			CommentManager commentManager2 = commentEventViewModel2.repository;
+			CommentManager commentManager2 = commentEventViewModel2.commentManager;
 			x liveData2 = new x<>();
 			CommentPoster request2 = ((CommentPosterProvider) commentManager2.replyProvider).create();
 			request2.commentId = str2;
 			request2.comment = sheet3;
-			request2.execute(liveData2);
+			request2.load(liveData2);
 			// The two-argument overload selects the add mode of CommentActionCallback.
 			liveData2.c(commentsFragment3.u(), new CommentActionCallback(commentsFragment3, liveData2));
 		}

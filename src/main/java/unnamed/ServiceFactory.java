@@ -52,9 +52,8 @@ public final class ServiceFactory implements DaggerProvider {
                 return contentResolver;
             case 4:
                 Context context = ((ApplicationModule_ProvideContextFactory) provider).get();
-                // Entries go in a "cache" subfolder of the app cache dir, with default
-                // CacheSettings.
-                return new HttpCache(new File(context.getCacheDir(), "cache"), new CacheSettings());
+                // The video cache: entries go in a "cache" subfolder of the app cache dir.
+                return new dmw(new File(context.getCacheDir(), "cache"));
             case 5:
                 ImageLoader imageLoader = ContextModule.provideGatewayFromContext(((ApplicationModule_ProvideContextFactory) provider).get());
                 Preconditions.checkNotNull(imageLoader);

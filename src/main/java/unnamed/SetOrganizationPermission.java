@@ -40,7 +40,7 @@ final class SetOrganizationPermission implements ImageTask
         projectName.getClass();
         instance.name = projectName;
         // The field takes the level's number, not the enum value.
-        instance.permissionLevel = perm.number();
+        instance.permissionLevel = perm.getNumber();
         Project2 project = (Project2)builder.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
         Channel channel = context.channel;
@@ -55,7 +55,7 @@ final class SetOrganizationPermission implements ImageTask
                     methodBuilder.type = MethodType.UNARY;
                     methodBuilder.fullMethodName = MethodDescriptor
                             .generateFullMethodName("google.ux.materialgallery.v1beta1.MaterialGallery", "CreateProject");
-                    methodBuilder.validate();
+                    methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoUtils2.marshaller(Project2.DEFAULT_INSTANCE);
                     methodBuilder.responseMarshaller = ProtoUtils2.marshaller(Project2.DEFAULT_INSTANCE);
                     method = methodBuilder.build();

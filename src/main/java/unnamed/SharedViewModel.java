@@ -8,13 +8,13 @@ public final class SharedViewModel extends BaseViewModel {
     }
 
     /**
-     * The null char[] only selects the LoadProjectsTask overload used for shared projects.
+     * The null char[] only selects the ProjectPublishTask overload used for shared projects.
      */
     private static x<ResourcePair<Project, ListProjectsResponse>>
             publishProjects(ProjectStore settings) {
-        x<ResourcePair<Project, ListProjectsResponse>> sharedConfig = new x<>();
+        MutableData<ResourcePair<Project, ListProjectsResponse>> sharedConfig = new MutableData<>();
         if (!settings.executor.isShutdown()) {
-            settings.executor.execute(new LoadProjectsTask(settings, sharedConfig, (char[]) null));
+            settings.executor.execute(new ProjectPublishTask(settings, sharedConfig, (char[]) null));
         }
         return sharedConfig;
     }
@@ -22,15 +22,15 @@ public final class SharedViewModel extends BaseViewModel {
     @Override
     public final u<abi<Project>> getFirstData() {
         ProjectStore projectStore = this.settings;
-        projectStore.sharedProjects.loadFirstPage();
-        x<Resource2<ListProjectsResponse>> status = projectStore.sharedProjects.status;
+        projectStore.fullLoader.scheduleRefresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.fullLoader.resultLiveData;
         return firstData;
     }
 
     @Override
     public final void load() {
         ProjectStore projectStore = this.settings;
-        projectStore.sharedProjects.refresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.sharedProjects.status;
+        projectStore.fullLoader.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.fullLoader.resultLiveData;
     }
 }

@@ -82,8 +82,8 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
         }
         ExpressSignInSpec expressSignInSpec = new ExpressSignInSpec<>(builder2.onContinueListener, builder2.features);
         expressSignInLayout.c = accountConfig;
-        ElementTracker tracker = accountConfig.tracker;
-        tracker.track(expressSignInLayout, 90569);
+        VisualElementTracker tracker = accountConfig.tracker;
+        tracker.bind(expressSignInLayout, 90569);
         expressSignInLayout.a(tracker);
         ExpressSignInFeatures expressSignInFeatures = expressSignInSpec.features;
         expressSignInLayout.b = expressSignInFeatures.supportAccountSwitching;
@@ -111,25 +111,25 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
         AccountModelTarget accountModelTarget9 = expressSignInFeatures.disclaimerFeature;
         expressSignInLayout.d.setOnClickListener(new ContinueClickListener(expressSignInLayout, tracker, expressSignInSpec));
         SelectedAccountView selectedAccountView = expressSignInLayout.f;
-        AccountParticleSource accountParticleSource = accountConfig.particleSource;
+        AvatarImageLoader accountParticleSource = accountConfig.particleSource;
         AccountImageConfig accountImageConfig = accountConfig.accountSettings.accountConverter;
         Class cls = accountConfig.accountClass;
         selectedAccountView.n(accountParticleSource, accountImageConfig, AbsentOptional.INSTANCE);
         AccountSelectionHandler selectionHandler = new AccountSelectionHandler(expressSignInLayout, accountConfig);
         Context context = expressSignInLayout.getContext();
-        ConfigBuilder configBuilder = AccountListConfig.builder();
+        ConfigBuilder configBuilder = ExpressSignInConfig.builder();
         configBuilder.setAccountClass(accountConfig.accountClass);
         configBuilder.setAccountConverter(accountConfig.accountSettings.accountConverter);
         configBuilder.setAccountsModel(accountConfig.accountsModel);
         configBuilder.setAllowRings(true);
         configBuilder.setAvatarImageLoader(accountConfig.particleSource);
         configBuilder.setEventLogger(accountConfig.eventLogger);
-        AccountListConfig listConfig = configBuilder.build();
+        ExpressSignInConfig listConfig = configBuilder.build();
         SimpleActionSpec manageAction = ManageAccountsActions.create(accountConfig.accountsModel, new ManageAccountsClickListener(expressSignInLayout), expressSignInLayout.getContext());
         ObservableData actionsData = new ObservableData<>(manageAction == null ? ImmutableList2.empty() : ImmutableList2.of(manageAction));
-        SharedViewPool viewPool = ExpressSignInLayout.k();
+        LoggedEvent viewPool = ExpressSignInLayout.k();
         int dimensionPixelSize = expressSignInLayout.getResources().getDimensionPixelSize(2131166095);
-        AccountListAdapter adapter = new AccountListAdapter<>(context, listConfig, actionsData, selectionHandler, viewPool, tracker, dimensionPixelSize, AbsentOptional.INSTANCE);
+        AccountsAdapter adapter = new AccountsAdapter<>(context, listConfig, actionsData, selectionHandler, viewPool, tracker, dimensionPixelSize, AbsentOptional.INSTANCE);
         // The current item count is passed before the observer is registered; the observer only
         // reports later changes.
         expressSignInLayout.e(adapter.getItemCount());

@@ -29,7 +29,7 @@ public final class StreamByteSource extends ByteSource {
       sink.write(source);
     } finally {
       // Runs even if the write throws.
-      Closeables.close(source);
+      ProjectApiClient.closeQuietly(source);
     }
   }
 

@@ -14,4 +14,16 @@ public final class TagDataSource<T extends DisplayNameProvider> extends TaskSche
     }
 
     public final Refreshable source;
+
+    /**
+     * Reaching the last stored row fetches the page after it with the token that row kept; an empty
+     * token means the last page is stored. An empty table is left to the source's own refresh check.
+     */
+    @Override
+    public final void onItemAtEndLoaded(Object lastItem) {
+        String token = ((DisplayNameProvider) lastItem).getName();
+        if (token != null && !token.isEmpty()) {
+            source.refreshWithQuery(token);
+        }
+    }
 }

@@ -44,11 +44,11 @@ public final class ThreadViewModel extends a {
         versionRepository.setProject(thread);
         AppDependencies dependencies = this.appDependencies;
         String name = thread.name;
-        dependencies.projectName = name;
-        dependencies.collaboratorFetcher.projectName = name;
+        dependencies.appVersion = name;
+        dependencies.fileSystem.projectName = name;
         LoadRequest request = this.loadRequest;
-        request.projectName = name;
-        request.linkFetcher.projectName = name;
+        request.path = name;
+        request.repository.parentName = name;
 
         VersionRepository repository = this.versionRepository;
         x<ResourcePair<VersionWithFiles, List<VersionWithFiles>>> versionSource = new x<>();
@@ -63,10 +63,10 @@ public final class ThreadViewModel extends a {
         versionsStatus = at.f(versionSource, pair -> pair.statusSource);
 
         AppDependencies collaboratorDependencies = this.appDependencies;
-        u<List<Collaborator>> commentSource = collaboratorDependencies.collaboratorDao
-                .getCollaborators(collaboratorDependencies.projectName);
-        if (!collaboratorDependencies.executor.isShutdown()) {
-            collaboratorDependencies.executor.execute(new SyncCollaboratorsTask(collaboratorDependencies));
+        u<List<Collaborator>> commentSource = collaboratorDependencies.config
+                .loadCollaborators(collaboratorDependencies.appVersion);
+        if (!collaboratorDependencies.executorService.isShutdown()) {
+            collaboratorDependencies.executorService.execute(new CacheFlushTask(collaboratorDependencies));
         }
         collaborators = at.g(commentSource);
 
@@ -84,11 +84,11 @@ public final class ThreadViewModel extends a {
      */
     public final u<List<Collaborator>> getComments() {
         AppDependencies dependencies = this.appDependencies;
-        CollaboratorFetcher fetcher = dependencies.collaboratorFetcher;
+        CollaboratorsRepository fetcher = dependencies.fileSystem;
         if (!fetcher.executor.isShutdown()) {
-            fetcher.executor.execute(new FetchCollaboratorsTask(fetcher));
+            fetcher.executor.execute(new CollaboratorsLoader(fetcher));
         }
-        x<Resource2<CollaboratorListResponse>> status = dependencies.collaboratorFetcher.status;
+        x<Resource2<CollaboratorsList>> status = dependencies.fileSystem.resultObserver;
         return collaborators;
     }
 
@@ -98,15 +98,15 @@ public final class ThreadViewModel extends a {
      */
     public final void refresh() {
         VersionRepository repository = this.versionRepository;
-        repository.versionFetcher.refresh();
-        x<Resource2<List<VersionWithFiles>>> versionStatus = repository.versionFetcher.status;
+        repository.store.startSync();
+        x<Resource2<?>> versionStatus = repository.store.loadState;
 
         LoadRequest request = this.loadRequest;
-        request.linkFetcher.refresh();
-        x<Resource2<ProjectBatch>> linkStatus = request.linkFetcher.status;
+        request.repository.refresh();
+        x<Resource2<ProjectBatch>> linkStatus = request.repository.links;
 
         AppDependencies dependencies = this.appDependencies;
-        dependencies.collaboratorFetcher.refresh();
-        x<Resource2<CollaboratorListResponse>> collaboratorStatus = dependencies.collaboratorFetcher.status;
+        dependencies.fileSystem.refresh();
+        x<Resource2<CollaboratorsList>> collaboratorStatus = dependencies.fileSystem.resultObserver;
     }
 }

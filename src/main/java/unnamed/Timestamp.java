@@ -1,10 +1,12 @@
 package unnamed;
 
-/** A page's or document's meta: its caption. */
+/** A page's or document's meta: its caption, source and time (seconds). */
 public final class Timestamp extends ProtoMessage2<Timestamp, MessageBuilder> implements MessageOrBuilder {
     public static final Timestamp DEFAULT_INSTANCE = new Timestamp();
     private static volatile Parser<Timestamp> PARSER;
     public Caption caption;
+    public String source = "";
+    public long seconds;
 
     static {
         ProtoMessage2.registerDefaultInstance(Timestamp.class, DEFAULT_INSTANCE);

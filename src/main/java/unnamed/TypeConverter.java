@@ -156,10 +156,10 @@ public final class TypeConverter implements Function2 {
 			return MessageConverter.convertIteration((RawIteration)x);
 		}
 		case 1: {
-			return MessageConverter.convertNode((Node)x);
+			return SimpleEntryConverter.getInstance().apply((Node)x);
 		}
 		case 2: {
-			return MessageConverter.convertDocument((Document)x);
+			return DetailedEntryConverter.getInstance().apply((Document)x);
 		}
 		case 3: {
 			@SuppressWarnings("unused")
@@ -169,12 +169,12 @@ public final class TypeConverter implements Function2 {
 			return FileList.DEFAULT_INSTANCE;
 		}
 		case 4: {
-			final DesignRequest req=(DesignRequest)x;
+			final ListCommentsResponse req=(ListCommentsResponse)x;
 			final String serviceTag=DesignsService.TAG4;
 			return DeferredResult.j(req.design);
 		}
 		case 5: {
-			final VersionRequest req=(VersionRequest)x;
+			final ListRepliesResponse req=(ListRepliesResponse)x;
 			final String serviceTag=DesignsService.TAG4;
 			return DeferredResult.j(req.version);
 		}
@@ -185,7 +185,7 @@ public final class TypeConverter implements Function2 {
 			return replyConnection==null?Connection.DEFAULT_INSTANCE:replyConnection;
 		}
 		case 7: {
-			final Connection commentConnection=((CommentEnvelope)x).connection;
+			final Connection commentConnection=((ReplyEnvelope)x).connection;
 			return commentConnection==null?Connection.DEFAULT_INSTANCE:commentConnection;
 		}
 		case 8: {
@@ -194,13 +194,13 @@ public final class TypeConverter implements Function2 {
 			return EmptyMessage2.DEFAULT_INSTANCE;
 		}
 		case 9: {
-			return MessageConverter.convertNode((Node)x);
+			return SimpleEntryConverter.getInstance().apply((Node)x);
 		}
 		case 10: {
 			return MessageConverter.convertIteration((RawIteration)x);
 		}
 		case 11: {
-			return MessageConverter.convertNode((Node)x);
+			return SimpleEntryConverter.getInstance().apply((Node)x);
 		}
 		case 12: {
 			return MessageConverter.convertIteration((RawIteration)x);
@@ -223,7 +223,7 @@ public final class TypeConverter implements Function2 {
 			return (NameMessage2)builder.o();
 		}
 		case 14: {
-			return MessageConverter.convertDocument((Document)x);
+			return DetailedEntryConverter.getInstance().apply((Document)x);
 		}
 		case 15: {
 			final ListDesignsResponse resp=(ListDesignsResponse)x;
@@ -231,21 +231,21 @@ public final class TypeConverter implements Function2 {
 			if (DetailListConverterInstance.instance==null) {
 				DetailListConverterInstance.instance=new DetailListConverterInstance();
 			}
-			return DetailListConverterInstance.convert(resp);
+			return DetailListConverterInstance.convertDetailList(resp);
 		}
 		case 16: {
 			final ListFilesResponse resp=(ListFilesResponse)x;
 			if (EntryListConverterInstance.instance==null) {
 				EntryListConverterInstance.instance=new EntryListConverterInstance();
 			}
-			return EntryListConverterInstance.convert(resp);
+			return EntryListConverterInstance.convertEntryList(resp);
 		}
 		case 17: {
 			final ListVersionsResponse resp=(ListVersionsResponse)x;
 			if (IterationListConverterInstance.instance==null) {
 				IterationListConverterInstance.instance=new IterationListConverterInstance();
 			}
-			return IterationListConverterInstance.convert(resp);
+			return IterationListConverterInstance.convertIterationList(resp);
 		}
 		// Only kind 18, floatCube, reaches here.
 		default: {

@@ -19,7 +19,7 @@ public final class UpdateCommentCall implements ImageTask {
 			original.getClass();
 			newContent.getClass();
 			final MessageBuilder commentBuilder=(MessageBuilder)original.F(5);
-			commentBuilder.q(original);
+			commentBuilder.mergeFrom(original);
 			final String text=TextFormatter.format(newContent);
 			if (commentBuilder.c) {
 				commentBuilder.i();

@@ -25,7 +25,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
   }
 
   @Override
-  public final void cleanupUpload() {
+  public final void onComplete() {
     // Only encrypted uploads have their local copy deleted. content URIs go through the resolver
     // and anything else is treated as a file path. A failed delete is only logged.
     if (upload.encrypted) {
@@ -53,9 +53,9 @@ public final class UploadCallback4 extends BaseAsyncTask {
     // A rank error needs both the RANK_ERROR code and "rank" somewhere in the message, in any
     // case.
     if (th instanceof ApiException) {
-      ErrorDetail errorDetail = ((ApiException) th).error;
+      ApiError errorDetail = ((ApiException) th).error;
       if (errorDetail != null) {
-        if (ObjectUtils.equal(errorDetail.code, ErrorDetail.RANK_ERROR.code)) {
+        if (ObjectUtils.equal(errorDetail.code, ApiError.RANK_ERROR.code)) {
           z = StringUtil.nullToEmpty(th.getMessage()).toLowerCase().contains("rank");
         }
       }
@@ -63,7 +63,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
     String str = GalleryUploadService.TAG;
     String.format(Locale.ENGLISH, "Upload error for %s (%s)", upload, th.getMessage());
     // completed is true only for an ApiException whose error equals FINAL_ERROR.
-    upload.completed = (th instanceof ApiException) && ObjectUtils.equal(((ApiException) th).error, ErrorDetail.FINAL_ERROR);
+    upload.completed = (th instanceof ApiException) && ObjectUtils.equal(((ApiException) th).error, ApiError.FINAL_ERROR);
     synchronized (service.lock) {
       GalleryUploadService galleryUploadService = service;
       String str2 = versionName;
@@ -73,7 +73,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
       // the request in failedUploads.
       if (z) {
         // On a rank error, store a stale entry for the version and ask listeners to refresh.
-        ResultMap<String, EntryMessage> resultMap = service.completedUploads;
+        MultiValueMap<String, EntryMessage> resultMap = service.completedUploads;
         String str3 = versionName;
         MessageBuilder builderNewBuilder = EntryMessage.DEFAULT_INSTANCE.newBuilder();
         String str4 = versionName;
@@ -102,7 +102,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
       }
       GalleryUploadService galleryUploadService3 = service;
       // The notification is rebuilt inside the lock, so it reflects the maps just changed.
-      galleryUploadService3.notificationManager.notify(galleryUploadService3.buildProgressNotification(versionName));
+      galleryUploadService3.notificationManager.show(galleryUploadService3.buildProgressNotification(versionName));
     }
     service.broadcastUploadCompleted(versionName);
     GalleryUploadService.clearVersion(service, versionName);
@@ -119,7 +119,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
       new String("Upload successful! File: ");
     }
     GalleryUploadService galleryUploadService = service;
-    FileHandle fileHandle = galleryUploadService.configProvider.get();
+    FileStore fileHandle = galleryUploadService.configProvider.get();
     long jCurrentTimeMillis = System.currentTimeMillis();
     UploadRequest uploadRequest = upload;
     FileRecord fileRecord = new FileRecord(entryMessage, uploadRequest.versionName, null, jCurrentTimeMillis);
@@ -134,7 +134,7 @@ public final class UploadCallback4 extends BaseAsyncTask {
       galleryUploadService2.activeUploads.remove(str3, uploadRequest2);
       galleryUploadService2.completedUploads.put(versionName, entryMessage);
       GalleryUploadService galleryUploadService3 = service;
-      galleryUploadService3.notificationManager.notify(galleryUploadService3.buildProgressNotification(versionName));
+      galleryUploadService3.notificationManager.show(galleryUploadService3.buildProgressNotification(versionName));
     }
     GalleryUploadService galleryUploadService4 = service;
     String str4 = versionName;

@@ -91,7 +91,7 @@ final class UploadFileCall implements ImageTask
             // because its parameters are already in the body.
             Uri filteredUri = (new Uri.Builder()).scheme(uri.getScheme())
                     .authority(uri.getAuthority()).path(uri.getPath()).build();
-            RequestBuilder b = new RequestBuilder();
+            HttpRequestBuilder b = new HttpRequestBuilder();
             String url = filteredUri.toString();
             if (url == null) {
                 throw new IllegalArgumentException("url == null");
@@ -137,7 +137,7 @@ final class UploadFileCall implements ImageTask
                         List<BodyPart> l = mpb.parts;
                         List<RequestBody> l2 = mpb.requestBodies;
                         b.method("POST", new MultipartBody(mt3, buf, l, l2));
-                        Request req = b.build();
+                        HttpRequest req = b.build();
                         OkHttpClient httpClient = client.getHttpClient();
                         RealCall call = new RealCall(httpClient, req);
                         ObserverHolder o = new ObserverHolder(callback);

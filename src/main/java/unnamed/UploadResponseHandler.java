@@ -42,7 +42,7 @@ public final class UploadResponseHandler implements Function2
             int retries = upload.retries;
             return DeferredResult
                     .of(new CreateFileTask((DesignsService) client, upload, path, versionName, checksum, mimeType, retries), ThreadPolicy.MISSING)
-                    .map(TypeConverter.identity).retryWhen(client
+                    .map(TypeConverter.charArray).retryWhen(client
                             .createRetryHandler(((DesignsService) client).apiClient));
         } finally {
             // The body is closed on every path, including cancellation and a failed status.

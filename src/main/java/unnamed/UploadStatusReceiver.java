@@ -48,26 +48,25 @@ final class UploadStatusReceiver extends BroadcastReceiver {
           // With no failures, the counts are zeroed so the bar shows nothing still in flight.
           uploadRequest = uploadedFile = 0;
         }
-        host.reloadContent();
+        host.onRefresh();
         break;
 
       case "ACTION_UPLOAD_COMPLETED":
         host.failedUploadRequests = intent.getParcelableArrayExtra("EXTRA_FAILED_UPLOAD_REQUESTS");
-        ProjectRef project = host.project;
+        ProjectWrapper project = host.project;
         // Reloads the project 15000 ms later; Math.max keeps the delay from going negative.
-        host.projectRepository
-            .load(project.getId())
-            .delay(Math.max(0L, 15000L), TimeUnit.MILLISECONDS)
+        DeferredResult.delay(Math.max(0L, 15000L), TimeUnit.MILLISECONDS)
+            .flatMap(tick -> host.appConfig.fetchProject(project.getKey()))
             .observeOn(WorkSchedulers.io())
             .subscribe(new ProjectRefreshObserver<>(project));
-        host.reloadContent();
+        host.onRefresh();
         break;
 
       case "ACTION_UPLOADED_FILE":
         uri = intent.getParcelableExtra("EXTRA_UPLOADED_URI");
         break;
       case "ACTION_REFRESH_CONTENT":
-        host.reloadContent();
+        host.onRefresh();
         // Returns early, so the progress bar is left unchanged.
         return;
     }

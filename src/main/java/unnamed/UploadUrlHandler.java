@@ -19,10 +19,10 @@ public final class UploadUrlHandler implements Function2
     @Override
     public final Object apply(Object value)
     {
-        UploadUrlResponse response = (UploadUrlResponse)value;
+        NameMessage2 response = (NameMessage2)value;
         ProjectApiClient.checkNotCancelled(file);
         UploadRequest upload = file;
-        String url = response.url;
+        String url = response.name;
         url.getClass();
         // The URL is stored on the shared UploadRequest's checksum field. UploadFileCall reads
         // that field as its POST target.

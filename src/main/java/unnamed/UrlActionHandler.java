@@ -83,21 +83,21 @@ public final class UrlActionHandler {
             builder.galleryUrlVersion = 2;
             stream = DeferredResult.just(builder.build());
         } else {
-            ResourceClient client = repository.client;
+            ProjectApiClient client = repository.client;
             String fileName = (String) action.file.get();
-            ResourceClientImpl clientImpl;
+            DesignsService clientImpl;
             // File lookups run on the background scheduler and fail after 30 s (30000 ms).
-            stream = DeferredResult.create(new ResourceLookupSource(clientImpl = (ResourceClientImpl) client, fileName, (float[][]) null), BackpressureMode.MISSING)
-                    .compose(client.transformer(clientImpl.settings))
+            stream = DeferredResult.create(new GalleryApiCall(clientImpl = (DesignsService) client, fileName, (float[][]) null), BackpressureMode.MISSING)
+                    .compose(client.createRetryHandler(clientImpl.settings))
                     .timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.background())
-                    .map(new ResourceLookupStep(repository, action));
+                    .then(new LookupResponseHandler(repository, action));
         }
         // Both load steps run in the background and results arrive on the main thread.
         // HideCallback runs after completion, error or cancellation.
-        DeferredResult map = stream.map(new ResourceLoadStep(repository, (byte[]) null)).map(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
+        DeferredResult map = stream.then(new ResourceLoadStep(repository, (byte[]) null)).then(new ResourceLoadStep(repository, (short[]) null)).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).doFinally(new HideCallback(this));
         ActionResultObserver observer = new ActionResultObserver<>(activityRef, action.getActionType(), action.resourceName, fragmentManager);
         map.subscribe(observer);
-        activity.registerObserver(observer);
+        activity.addDisposable(observer);
     }
 
     /**

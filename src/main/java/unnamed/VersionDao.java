@@ -55,5 +55,8 @@ public abstract class VersionDao {
         throw null;
     }
 
+    /** Sets the display name, description and file of the version named versionName. */
+    public abstract void replaceVersion(String displayName, String description, EntryMessage file, String versionName);
+
     public abstract DataSourceFactory<Integer, VersionEntity> queryPage(final String projectName, final String displayName);
 }

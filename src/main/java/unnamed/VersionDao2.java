@@ -323,6 +323,37 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
+  public final void replaceVersion(String displayName, String description, EntryMessage file, String versionName) {
+    this.database.assertNotSuspendingTransaction();
+    // deleteAllStatement holds UpdateDisplayQuery.
+    SqliteStatement statement = this.deleteAllStatement.acquire();
+    if (displayName == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, displayName);
+    }
+    if (description == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, description);
+    }
+    statement.bindBlob(3, ProtoConverter2.fileToBytes(file));
+    if (versionName == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, versionName);
+    }
+    this.database.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.deleteAllStatement.release(statement);
+    }
+  }
+
+  @Override
   public final void replaceGroup(final List<VersionEntity> list, final String str) {
     this.database.beginTransaction();
     try {

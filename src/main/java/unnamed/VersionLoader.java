@@ -21,11 +21,11 @@ public final class VersionLoader extends CachingFetcher {
   @Override
   protected DeferredResult<VersionWithFiles> createObservable() {
     VersionWithFiles version = this.version;
-    ProjectApiClient client = account.credentials;
+    ProjectApiClient client = credentialsManager.credentials;
     // Builds a record message holding only the name; getClass() below rejects a null name with
     // NullPointerException.
     MessageBuilder recordBuilder = EntryMessage.DEFAULT_INSTANCE.newBuilderForType();
-    String recordName = version.getRecordName();
+    String recordName = version.version.collectionName;
     if (recordBuilder.isBuilt) {
       recordBuilder.copyOnWrite();
       recordBuilder.isBuilt = false;
@@ -35,16 +35,16 @@ public final class VersionLoader extends CachingFetcher {
     recordInstance.name = recordName;
     EntryMessage projectRecord = (EntryMessage) recordBuilder.build();
     String displayName = version.getDisplayName();
-    // The client must be a ProjectApiClientImpl, or this cast throws ClassCastException.
-    ProjectApiClientImpl clientImpl = (ProjectApiClientImpl) client;
+    // The client must be a DesignsService, or this cast throws ClassCastException.
+    DesignsService clientImpl = (DesignsService) client;
 
     // The record update retries through the record store's handler and fails after 30000 ms, that
     // is 30 seconds.
     DeferredResult recordFuture =
-        DeferredResult.of(new UpdateRecordCall(clientImpl, projectRecord, displayName),
+        DeferredResult.of(new UpdateCollectionCall(clientImpl, projectRecord, displayName),
                 BackpressureMode.MISSING)
-            .map(ApiFunctions.TO_RECORD)
-            .retryWhen(client.createRetryHandler(clientImpl.recordStore))
+            .map(TypeConverter.boolMatrix)
+            .retryWhen(client.createRetryHandler(clientImpl.apiClient))
             .timeout(30000L, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io());
 
@@ -53,7 +53,7 @@ public final class VersionLoader extends CachingFetcher {
     // A file with items is relabelled "Iteration" on a copy; the version's own file is left as it
     // was.
     if (!versionFile.items.isEmpty()) {
-      MessageBuilder builder = (MessageBuilder) versionFile.createBuilder(5);
+      MessageBuilder builder = (MessageBuilder) versionFile.dynamicMethod(5);
       builder.mergeFrom(versionFile);
       if (builder.isBuilt) {
         builder.copyOnWrite();
@@ -63,17 +63,17 @@ public final class VersionLoader extends CachingFetcher {
       versionFile = (EntryMessage) builder.build();
     }
 
-    ProjectApiClient fileClient = account.credentials;
+    ProjectApiClient fileClient = credentialsManager.credentials;
     String description = version.getDescription();
     DeferredResult fileFuture;
     if (versionFile == null) {
       fileFuture = DeferredResult.error(new NullPointerException("A version file cannot be null"));
     } else {
       String fileName = versionFile.name;
-      ProjectApiClientImpl fileClientImpl = (ProjectApiClientImpl) fileClient;
+      DesignsService fileClientImpl = (DesignsService) fileClient;
       // The file is fetched by name first, then uploaded with the version description.
-      fileFuture = fileClientImpl.fetchFile(fileName)
-          .flatMap(new UploadFileFunction(fileClientImpl, description));
+      fileFuture = fileClientImpl.fetchFolderRecord(fileName)
+          .flatMap(new UpdateVersionWithTimeout(fileClientImpl, description));
     }
 
     // VersionCombiner receives the record result first and the file result second.
@@ -85,7 +85,7 @@ public final class VersionLoader extends CachingFetcher {
     VersionWithFiles version = (VersionWithFiles) data;
     VersionDao dao = database.getVersionDao();
 
-    String versionName = version.version.name;
+    String versionName = version.version.versionName;
     String displayName = version.getDisplayName();
     String description = version.getDescription();
     EntryMessage file = version.getFile();

@@ -18,11 +18,11 @@ final class VersionQueryCallable implements Callable {
          case 0:
             repository = this.repository;
             key = this.key;
-            return repository.database.getVersionsInCollection(key);
+            return repository.database.getVersionsByProject(key);
          default: {
             repository = this.repository;
             key = this.key;
-            return repository.database.getVersion(key);
+            return repository.database.findByName(key);
          }
       }
    }

@@ -83,10 +83,10 @@ public final class VersionWithFiles implements DisplayNameProvider, Collaborator
   private Font2 cachedProto;
 
   @Override
-  public final ProtoKey toProto() {
+  public final ProtoKey getMetadata() {
     // The proto is built once and cached. Later changes to the version name are not reflected.
     if (cachedProto == null) {
-      ProtoBuilder builder = Font2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = Font2.DEFAULT_INSTANCE.createBuilder();
       String family = getVersionName();
       // Makes sure the builder's instance can be written to before fields are set directly.
       if (builder.isBuilt) {
@@ -96,8 +96,8 @@ public final class VersionWithFiles implements DisplayNameProvider, Collaborator
       Font2 message = (Font2) builder.instance;
       // A null version name throws NullPointerException, and nothing is cached.
       if (family != null) {
-        message.size |= 1;
-        message.family = family;
+        message.a |= 1;
+        message.b = family;
         cachedProto = (Font2) builder.build();
       } else {
         throw new NullPointerException();

@@ -91,8 +91,8 @@ public final class VersionsDiffFragment extends BaseProjectFragment {
     secondEmptyText = (TextView) secondContainer.findViewById(R.id.empty_txt);
     firstCarousel = (CarouselRecyclerView) firstContainer.findViewById(R.id.versions_carousel_first);
     secondCarousel = (CarouselRecyclerView) secondContainer.findViewById(R.id.versions_carousel_second);
-    firstCarousel.setItemLayoutResource();
-    secondCarousel.setItemLayoutResource();
+    firstCarousel.useCarouselItemLayout();
+    secondCarousel.useCarouselItemLayout();
 
     int horizontalItemSpacing = getResources().getDimensionPixelSize(R.dimen.matgrid_rich_folders_horizontal_item_spacing);
     firstCarousel.addItemDecoration(new ItemSpacingDecoration(horizontalItemSpacing, 0));
@@ -132,7 +132,7 @@ public final class VersionsDiffFragment extends BaseProjectFragment {
     EntryMessage fileInfo = getFileInfo();
     // The project and file info are pushed into the view model, its repository and the loader
     // before any load starts.
-    outer.thread = projectEntity;
+    outer.project = projectEntity;
     ItemRepository thisProject = outer.repository;
     thisProject.project = projectEntity;
     thisProject.fileInfo = fileInfo;
@@ -143,16 +143,16 @@ public final class VersionsDiffFragment extends BaseProjectFragment {
     x latestVersions = new x<>();
     // If the executor is shut down, no load task runs and latestVersions gets no value from here.
     if (!thisProject.executor.isShutdown()) {
-      thisProject.executor.execute(new ProjectLoadTask(thisProject, latestVersions));
+      thisProject.executor.execute(new CollectionVersionsTask(thisProject, latestVersions));
     }
 
-    outer.entryData = ViewModelUtil.map(latestVersions, ArrayTypeAccessor.CHAR_3D);
+    outer.entries = ViewModelUtil.map(latestVersions, ArrayTypeAccessor.CHAR_3D);
     ViewModelUtil.map(latestVersions, ArrayTypeAccessor.SHORT_3D);
     ItemRepository repository = viewModel.repository;
-    repository.loader.load();
+    repository.loader.loadProjects();
     x<Resource2<EntryListMessage>> loadState = repository.loader.resultLiveData;
     // This observer registers the per-version observers once two versions arrive.
-    viewModel.entryData.c(getViewLifecycleOwner(), new VersionsObserver(this, (byte[]) null));
+    viewModel.entries.c(getViewLifecycleOwner(), new VersionsObserver(this, (byte[]) null));
   }
 
   @Override

@@ -25,8 +25,8 @@ public final class ViewModelUtil {
 
     /** Follows the live data that the accessor picks out of each value of the source. */
     @SuppressWarnings("unchecked")
-    public static u<Object> map(u<?> source, Accessor accessor) {
-        return at.f((u<Object>) source, value -> (u<Object>) accessor.get(value));
+    public static <T> u<T> map(u<?> source, Accessor accessor) {
+        return at.f((u<Object>) source, value -> (u<T>) accessor.get(value));
     }
 
     public static u<Object> transform(u<?> source, Accessor accessor) {

@@ -28,7 +28,7 @@ public final class iky {
         return new iky(essence.substring(0, slash), essence.substring(slash + 1));
     }
 
-    private static boolean isToken(String part) {
+    static boolean isToken(String part) {
         for (int i = 0; i < part.length(); i++) {
             char ch = part.charAt(i);
             if (ch <= ' ' || ch >= 127 || "()<>@,;:\\\"/[]?={}".indexOf(ch) >= 0) {

@@ -26,7 +26,7 @@ import unnamed.ProjectWrapper;
 import unnamed.Provider2;
 import unnamed.kto;
 import unnamed.UploadFragment;
-import unnamed.UploadFragment2;
+import unnamed.CollectionSelectionFragment;
 
 public class UploadActivity extends AuthenticationActivity {
 
@@ -90,7 +90,7 @@ public class UploadActivity extends AuthenticationActivity {
     if (item.getItemId() == 16908332) {
       // Home pops back when UploadFragment2 is present and otherwise closes the activity. Either
       // way it is consumed.
-      if (this.cm().v(UploadFragment2.class.getSimpleName()) != null) {
+      if (this.cm().v(CollectionSelectionFragment.class.getSimpleName()) != null) {
         this.cm().f();
       } else {
         this.finish();

@@ -30,7 +30,7 @@ import unnamed.AccountController;
 import unnamed.CredentialsManager;
 import unnamed.GalleryChannelFactory;
 import unnamed.UploadResponseHandler;
-import unnamed.UploadFileFunction;
+import unnamed.UploadUrlHandler;
 import unnamed.ProjectApiClient;
 import unnamed.GalleryApiCall;
 import unnamed.TypeConverter;
@@ -169,7 +169,7 @@ public class GalleryUploadService extends MultiDisposableService {
 
         // uploadFactory must already be set when onCreate runs, since its client is read here once
         // and reused for every upload.
-        uploadClient = uploadFactory.apiClient;
+        uploadClient = uploadFactory.credentials;
     }
 
     @Override
@@ -243,18 +243,18 @@ public class GalleryUploadService extends MultiDisposableService {
                         // counts include it when the callback reports back.
                         activeUploads.put(versionName, request);
                         ProjectApiClient client = uploadClient;
-                        String newPath = UriUtil.join(client.basePath, request.path);
+                        String newPath = request.path;
                         String name = request.versionName;
                         DesignsService designsService = (DesignsService) client;
                         UploadCallback4 callback = new UploadCallback4(this, request, versionName);
                         // The whole chain runs on the io scheduler, fails after 3 minutes and
                         // delivers results on the main thread to the callback.
-                        DeferredResult.create(new GalleryApiCall(designsService, newPath, null), ThreadPolicy.MISSING)
-                                .map(TypeConverter.CONVERTER)
-                                .compose(client.createRetryHandler(designsService.uploadRetryPolicy))
-                                .flatMap(new UploadFileFunction(client, request, newPath))
+                        DeferredResult.create(new GalleryApiCall(designsService, newPath, (short[][][]) null), ThreadPolicy.MISSING)
+                                .map(TypeConverter.byteCube)
+                                .compose(client.createRetryHandler(designsService.apiClient))
+                                .flatMap(new UploadUrlHandler(client, request, UriUtil.getMimeType(client.contentResolver, request.url)))
                                 .flatMap(new UploadResponseHandler(client, request))
-                                .compose(client.createRetryHandler(client.responseRetryPolicy))
+                                .compose(client.createRetryHandler(client.config))
                                 .subscribeOn(Schedulers.io())
                                 .timeout(3L, TimeUnit.MINUTES)
                                 .observeOn(MainThreadScheduler.get())
@@ -372,7 +372,7 @@ public class GalleryUploadService extends MultiDisposableService {
      */
     private final synchronized void createNotificationChannel() {
         if (!channelCreated.getAndSet(true)) {
-            if (UiUtil.sdkAtLeast26) {
+            if (UiUtil.SDK_AT_LEAST_26) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 CharSequence name = getString(R.string.uploads_channel_name);
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -525,7 +525,7 @@ public class GalleryUploadService extends MultiDisposableService {
         // version.
         if (totalUploads == 1) {
             if (completedUploadsCount == 1) {
-                String uri = completedUploads.get(versionName).get(0).uri;
+                String uri = completedUploads.get(versionName).get(0).name;
                 viewIntent.setData(Uri.parse(uri));
             } else {
                 viewIntent.setData(Uri.parse(versionName));

@@ -5,14 +5,13 @@ import android.os.Looper;
 
 import java.util.Objects;
 
+import unnamed.AccountsModel;
 import unnamed.CatchingFutures;
 import unnamed.DeviceOwner;
 import unnamed.DirectExecutor;
-import unnamed.FutureConverter;
 import unnamed.Futures;
 import unnamed.HandlerPoster;
 import unnamed.ModelBundle;
-import unnamed.ModelSink;
 import unnamed.ModelUpdater;
 import unnamed.OwnersCallback;
 import unnamed.ResultConverter;
@@ -26,7 +25,7 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
   /** Handler on the main thread. */
   public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-  private final ModelSink<DeviceOwner> modelSink;
+  private final AccountsModel<DeviceOwner> modelSink;
   private final SessionStore accountSource;
   final UpdateNotifier updatePolicy;
 
@@ -40,7 +39,7 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
    * @param accountSource The account source to get information from
    */
   public GmsheadAccountsModelUpdater(
-      ModelSink<DeviceOwner> modelSink,
+      AccountsModel<DeviceOwner> modelSink,
       SessionStore accountSource,
       UpdateNotifier updatePolicy) {
     this.modelSink = Objects.requireNonNull(modelSink);
@@ -76,14 +75,14 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
 
   public final void refreshAccounts() {
     SessionStore accountSource = this.accountSource;
-    ModelSink<DeviceOwner> modelSink = this.modelSink;
+    AccountsModel<DeviceOwner> modelSink = this.modelSink;
     UpdateNotifier updatePolicy = this.updatePolicy;
     // Any Exception from the fetch is replaced by FALLBACK_ON_FAILURE before conversion. Every
     // step runs on the completing thread.
     Futures.addCallback(
         TransformFutures.create(
             CatchingFutures.create(
-                FutureConverter.toListenableFuture(accountSource.getAccounts()),
+                accountSource.getAccounts(),
                 Exception.class,
                 ResultConverter.FALLBACK_ON_FAILURE,
                 DirectExecutor.INSTANCE),

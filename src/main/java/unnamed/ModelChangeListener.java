@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the accounts model's accounts or selection change. */
+public interface ModelChangeListener {
+    void onModelChanged();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binds views to their visual-element ids and unbinds them. */
+public interface VisualElementVisitor {
+    void bind(View view, int veId);
+
+    void unbind(View view);
+}
