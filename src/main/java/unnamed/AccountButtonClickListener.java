@@ -13,7 +13,7 @@ public final class AccountButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         controller.c.b.l.logInteraction("tap", view);
         if (controller.d.a()) {
             opener.a();

@@ -9,7 +9,7 @@ public final class AccountButtonObserver extends AdapterUtils {
     }
 
     @Override
-    public void onData(Object selected) {
+    public final void onData(Object selected) {
         controller.a.setContentDescription(selected == null ? null
             : controller.a.getContext().getString(R.string.og_ei_email, AccountImageConfig.getAccountId(selected)));
     }

@@ -41,7 +41,7 @@ public final class AccountMenuOpener<T> {
             }
             row.setOnClickListener(view -> {
                 dialog.dismiss();
-                model.a.setSelectedAccount(account);
+                ((AccountsModelImpl<T>) model.a).setSelectedAccount(account);
             });
             rows.addView(row);
         }

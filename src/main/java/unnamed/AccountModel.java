@@ -7,7 +7,7 @@ import android.content.Context;
  * besides them, and how an account is drawn and logged. AccountModelBuilder makes it.
  */
 public class AccountModel<T> {
-    /** The accounts and the selection; the menu changes the selection through it. */
+    /** The accounts and the selection (an AccountsModelImpl, through which picks change it). */
     public SelectableAccountsModel<T> a;
     public Context context;
     public AccountMenuConfig c;

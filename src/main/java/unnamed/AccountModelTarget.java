@@ -61,6 +61,10 @@ public abstract class AccountModelTarget<T> {
         return get();
     }
 
+    public final T getValue() {
+        return get();
+    }
+
     private static final class Present<T> extends Target<T> {
         private final T value;
 

@@ -282,7 +282,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     TooltipCompat.setTooltipText(selectedAccountDisc, I(R.string.account_button_description));
     MenuItem sandboxItem = menu.findItem(R.id.action_sandbox);
     // Shown when either sandbox check passes.
-    sandboxItem.setVisible(SandboxAccess.c(C()) || SandboxAccess.a(C()));
+    sandboxItem.setVisible(BitmapUtils.isDebuggable(C()) || BitmapUtils.isInternalBuild(C()));
   }
 
   @Override

@@ -21,6 +21,11 @@ final class AnnotationDepthComparator implements Comparator<Object> {
         this.kind = 2;
     }
 
+    // CardAnimationHelper: shared-element cards by elevation, lowest first.
+    AnnotationDepthComparator(byte[][] unused) {
+        this.kind = 3;
+    }
+
     @Override
     public final int compare(Object first, Object second) {
         switch (kind) {
@@ -28,6 +33,8 @@ final class AnnotationDepthComparator implements Comparator<Object> {
                 return Integer.compare(((Layer) first).kind, ((Layer) second).kind);
             case 2:
                 return Integer.compare(((Container2) first).count, ((Container2) second).count);
+            case 3:
+                return Float.compare(((CardEntry) first).elevation, ((CardEntry) second).elevation);
             default:
                 return ProtoTransport.castProto((jdf) first, Collaborator2.class).name
                         .compareTo(ProtoTransport.castProto((jdf) second, Collaborator2.class).name);

@@ -22,8 +22,8 @@ import javax.inject.Provider;
 
 /**
  * The application's bindings, read by the activity, fragment and service injectors. The
- * constructor wires each binding from the builder's modules; the injector factories are bound
- * here.
+ * constructor wires them from the builder's modules through the merged factories; the injector
+ * factories are bound here.
  */
 public final class ApplicationComponent implements ComponentInjector {
     public ApplicationModule applicationModule;

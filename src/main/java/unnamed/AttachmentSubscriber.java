@@ -45,7 +45,7 @@ final class AttachmentSubscriber extends BaseAsyncTask {
             builder.setFile(file);
             FileWrapper newWrapper = builder.build();
             oldWrapper.setRelatedFiles(newWrapper.getRelatedFiles());
-            oldWrapper.nextPageToken = newWrapper.nextPageToken;
+            oldWrapper.name = newWrapper.name;
             oldWrapper.setFile(newWrapper.file);
         }
     }

@@ -49,8 +49,8 @@ public final class AvatarLoader implements ImageRetriever {
         }
       }
     }
-    // useAccountAvatar chooses the scoped or the unscoped avatar. The callback runs on the completing
-    // thread.
+    // useAccountAvatar chooses the scoped or the unscoped avatar. The callback runs on the
+    // completing thread.
     ImmediateFutures.addCallback(this.useAccountAvatar ? this.sessionStore.loadScopedBitmap(owner.accountName, targetDp) : this.sessionStore.loadUnscopedBitmap(owner.accountName, targetDp), new AvatarCallback(target), DirectExecutor.INSTANCE);
   }
 }

@@ -43,7 +43,7 @@ public class BaseDialogFragment extends DialogFragmentBase {
   }
 
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     // Injects before super.onAttach so injected fields such as eventLogger are set before any
     // later callback uses them.
     FragmentInjector.inject(this);
@@ -51,7 +51,7 @@ public class BaseDialogFragment extends DialogFragmentBase {
   }
 
   @Override
-  public final void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStyle(0, R.style.AppTheme_Dialog);
   }

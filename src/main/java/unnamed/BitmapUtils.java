@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
@@ -16,6 +17,15 @@ public final class BitmapUtils {
     /** Test-lab devices set this system setting; their runs are not real use, so no analytics. */
     public static boolean isAnalyticsBlocked(Context context) {
         return "true".equals(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
+    }
+
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Not signed with the release keys, as internal (dogfood and test) builds are. */
+    public static boolean isInternalBuild(Context context) {
+        return !SignatureVerifier.getInstance(context).isTrustedPackage(context.getPackageName());
     }
 
     /** Queries the resolver on the executor; the cursor is closed once the chain's last step ends. */

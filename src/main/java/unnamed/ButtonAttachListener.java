@@ -14,13 +14,13 @@ public final class ButtonAttachListener implements View.OnAttachStateChangeListe
     }
 
     @Override
-    public void onViewAttachedToWindow(View view) {
+    public final void onViewAttachedToWindow(View view) {
         controller.model.a.addObserver(observer);
         observer.onData(controller.model.a.getSelectedAccount());
     }
 
     @Override
-    public void onViewDetachedFromWindow(View view) {
+    public final void onViewDetachedFromWindow(View view) {
         controller.model.a.removeObserver(observer);
     }
 }

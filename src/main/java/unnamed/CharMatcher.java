@@ -52,6 +52,18 @@ public abstract class CharMatcher {
         };
     }
 
+    /** The chars of the sequence that are not in this set, in order. */
+    public final String removeFrom(CharSequence sequence) {
+        StringBuilder kept = new StringBuilder(sequence.length());
+        for (int i = 0; i < sequence.length(); i++) {
+            char c = sequence.charAt(i);
+            if (!matches(c)) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
+    }
+
     public final CharMatcher negate() {
         return new CharMatcher() {
             @Override

@@ -37,7 +37,7 @@ public final class CleanupChainFunction implements Function2
                 // CLEAR_COLLECTION_FLAG clears pendingDeletion on this collection. After an error,
                 // DeleteCollectionCallback(collection) sets it back to true and emits the
                 // collection, so the chain still completes.
-                return client.fetchProjectInfo(collection.getFile())
+                return client.fetchProjectInfo(collection.version.collectionName)
                         .flatMap(new DeleteCollectionCallback(collection, null))
                         .onError(SignOutConsumer.CLEAR_COLLECTION_FLAG)
                         .recover(new DeleteCollectionCallback(collection));
@@ -62,7 +62,7 @@ public final class CleanupChainFunction implements Function2
                 // The chunk is requested for the version given by the sync request.
                 // LatestVersionResultMapper then pairs the result with that request.
                 return client.downloadChunk(entry, 10, null, BitmapUtils
-                        .fromVersion(request.version))
+                        .getSortOrder(request.version))
                         .map(new LatestVersionResultMapper(request));
             }
         }

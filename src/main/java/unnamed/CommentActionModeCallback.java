@@ -33,7 +33,7 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 
 	@Override
 	public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-		this.fragment.D.C().getTheme().applyStyle(2132017875, true);
+		this.fragment.C().getTheme().applyStyle(2132017875, true);
 		CommentsFragment commentsFragment = this.fragment;
 		commentsFragment.actionMode = actionMode;
 		commentsFragment.actionMode.setTitle(2131951818);

@@ -227,7 +227,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 	 * Returns without adding when a thread fragment with this tag is already present.
 	 */
 	public final synchronized void showReplyFragment(String commentName) {
-		et fragmentManager = K();
+		FragmentManager2 fragmentManager = K();
 		CommentThreadFragment commentThreadFragment = (CommentThreadFragment) fragmentManager.v(CommentThreadFragment.class.getSimpleName());
 		if (commentThreadFragment != null) {
 			return;
@@ -240,7 +240,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		// Throws NullPointerException on a null name before the fragment is set up.
 		commentName.getClass();
 		commentThreadFragment2.commentName = commentName;
-		dw activity = E();
+		HostActivity activity = E();
 		int i = DimensionUtil.DEFAULT;
 		commentThreadFragment2.aj(DimensionUtil.resolve(2132148228, activity));
 		fd transaction = fragmentManager.c();
@@ -288,7 +288,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		this.loaded.set(true);
 		CommentsAdapter commentsAdapter = this.adapter;
 		CommentThread commentThread = this.pendingScrollTarget;
-		commentsAdapter.setSelectedPosition(commentThread != null ? commentsAdapter.indexOf(commentThread) : -1);
+		commentsAdapter.setSelectedPosition(commentThread != null ? commentsAdapter.indexOfItem(commentThread) : -1);
 		this.pendingScrollTarget = null;
 		if (currentMode() != 0) {
 			updateListVisibility();
@@ -314,7 +314,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 			return;
 		}
 		// The label shows the current time and is refreshed each time the editor opens.
-		this.annotationCheckBox.setText(H().getString(2131951842, TimeFormatter.format(this.accountManager.getTimestamp())));
+		this.annotationCheckBox.setText(H().getString(2131951842, TimeFormatter.formatElapsedTime(this.accountManager.getTimestamp())));
 		Insets result = this.presenter.getResult();
 		// A pending result locks the checkbox checked; without one, the user's choice is kept.
 		this.annotationCheckBox.setEnabled(result == null);
@@ -338,7 +338,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 
 	@Override
 	public final void ac() {
-		UiUtil.hideKeyboard(this.P);
+		UiUtil.hideKeyboard(this.rootView);
 		super.ac();
 	}
 
@@ -382,7 +382,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		}
 		CommentsAdapter commentsAdapter = this.adapter;
 		if (commentsAdapter != null && this.commentsList != null) {
-			int c = commentsAdapter.indexOf(commentThread);
+			int c = commentsAdapter.indexOfItem(commentThread);
 			if (c >= 0) {
 				this.adapter.setSelectedPosition(c);
 				this.commentsList.scrollToPosition(c);
@@ -427,7 +427,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		}
 		// An existing dialog is given the same arguments CommentEditorRunnable uses when first
 		// showing it.
-		ds dialog = K().v(ActionChoiceDialog.class.getSimpleName());
+		ActivityFragment dialog = K().v(ActionChoiceDialog.class.getSimpleName());
 		if (dialog != null) {
 			dialog.A(this, 100);
 		}

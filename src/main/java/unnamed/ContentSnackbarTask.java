@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public final class ContentSnackbarTask implements Task {
+public final class ContentSnackbarTask implements Runnable {
     private final AuthenticationActivity activity;
 
     @Override

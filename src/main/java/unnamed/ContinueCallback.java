@@ -6,7 +6,7 @@ import com.google.android.libraries.onegoogle.expresssignin.ExpressSignInLayout;
  * Continues sign-in with an account: hands it to the spec's continue listener (the sign-in
  * fragment) and then hears whether sign-in went through. Until then the continue button stays off.
  */
-public final class ContinueCallback implements StateHolder<Boolean> {
+public final class ContinueCallback implements SignInLayoutArgs, StateHolder<Boolean> {
     private final ExpressSignInLayout layout;
     private final ExpressSignInSpec spec;
 
@@ -15,6 +15,7 @@ public final class ContinueCallback implements StateHolder<Boolean> {
         this.spec = spec;
     }
 
+    @Override
     public final void continueWith(Object account) {
         layout.d.setEnabled(false);
         SignInFragment fragment = spec.onContinueListener.controller;

@@ -38,7 +38,7 @@ final class CreateFileTask implements ImageTask {
         Document document = (Document) m.instance;
         RawDetailValue source = (RawDetailValue) m2.build();
         source.getClass();
-        document.source = source;
+        document.status = source;
         // Order matters: the Caption is built before it is set on the Timestamp, and the Timestamp
         // is built before it is set on the Document.
         MessageBuilder m3 = Timestamp.DEFAULT_INSTANCE.newBuilder();
@@ -67,7 +67,7 @@ final class CreateFileTask implements ImageTask {
         Document timedDocument = (Document) m.instance;
         Timestamp timestamp = (Timestamp) m3.build();
         timestamp.getClass();
-        timedDocument.timestamp = timestamp;
+        timedDocument.meta = timestamp;
         if (m.isBuilt) {
             m.copyOnWrite();
             m.isBuilt = false;
@@ -79,7 +79,7 @@ final class CreateFileTask implements ImageTask {
         fileDocument.fileId = fileId;
         mimeType.getClass();
         fileDocument.mimeType = mimeType;
-        fileDocument.versionCode = versionCode;
+        fileDocument.revision = versionCode;
         Document request = (Document) m.build();
         ObserverBinding observer = new ObserverBinding<>(callback);
         Channel channel = stub.channel;

@@ -22,7 +22,7 @@ public final class DiscAttachListener extends AdapterUtils implements View.OnAtt
     }
 
     @Override
-    public void onViewAttachedToWindow(View view) {
+    public final void onViewAttachedToWindow(View view) {
         if (kind == 0) {
             binder.a.a.addObserver(this);
             onData(binder.a.a.getSelectedAccount());
@@ -32,14 +32,14 @@ public final class DiscAttachListener extends AdapterUtils implements View.OnAtt
     }
 
     @Override
-    public void onViewDetachedFromWindow(View view) {
+    public final void onViewDetachedFromWindow(View view) {
         if (kind == 0) {
             binder.a.a.removeObserver(this);
         }
     }
 
     @Override
-    public void onData(Object selected) {
+    public final void onData(Object selected) {
         binder.b.b.setAccount(selected);
     }
 }

@@ -83,14 +83,14 @@ public final class DrawableUtils {
    * <p>Falls back to the first item of the first entry's section, so this function never returns
    * null if that section has items.
    */
-  public static Item findPreferredItem(Payload payload) {
+  public static FeatureFlag findPreferredItem(Payload2 payload) {
     if (payload.entries.isEmpty()) {
       return null;
     }
     // Only the first entry's section is searched; a null section acts as the default instance.
-    Section section = payload.entries.get(0).section;
+    FlagSection section = payload.entries.get(0).section;
     if (section == null) {
-      section = Section.DEFAULT_INSTANCE;
+      section = FlagSection.DEFAULT_INSTANCE;
     }
 
     List items = section.items;
@@ -99,7 +99,7 @@ public final class DrawableUtils {
     }
 
     for (Object element : items) {
-      Item item = (Item) element;
+      FeatureFlag item = (FeatureFlag) element;
       // Settings are read only when bit 0 is set; null settings act as the default instance.
       if ((item.bits & 1) != 0) {
         ItemSettings settings = item.settings;
@@ -113,6 +113,6 @@ public final class DrawableUtils {
     }
 
     // With no preferred item, the first item is returned.
-    return (Item) items.get(0);
+    return (FeatureFlag) items.get(0);
   }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A screen listing projects, told by the project broadcast receiver to reload its list. */
 public interface FragmentHost {
-    void refresh();
+    void onRefresh();
 
     default void refreshProjects() {
-        refresh();
+        onRefresh();
     }
 }

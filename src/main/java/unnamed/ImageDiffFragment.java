@@ -213,7 +213,7 @@ public final class ImageDiffFragment extends BaseProjectFragment {
 
     final void computeDiff(boolean animate) {
         // A cached result is shown without recomputing. Otherwise the diff runs on a background
-        // scheduler and its callback is registered with addSubscription.
+        // scheduler and its callback is registered with addDisposable.
         if (diffResult != null) {
             showDiff(diffResult, animate);
 
@@ -223,7 +223,7 @@ public final class ImageDiffFragment extends BaseProjectFragment {
             DeferredResult deferredDiff = DeferredResult.create(new BitmapDiffer(firstBitmap, secondBitmap), ThreadPolicy.MISSING).subscribeOn(kto.b()).observeOn(MainThreadScheduler.get());
             ImageDiffCallback callback = new ImageDiffCallback(this, token, animate);
             deferredDiff.subscribe(callback);
-            addSubscription(callback);
+            addDisposable(callback);
         }
     }
 

@@ -15,12 +15,12 @@ final class InspectInfoSubscriber extends BaseAsyncTask {
     @Override
     public final void onError(Throwable th) {
         // The timer is stopped on error as on completion, so each load ends its trace either way.
-        this.fragment.iterationRepository.stopTimer(this.timer, TraceSections.ITERATIONS_DIALOG_LOADING);
+        this.fragment.iterationRepository.stop(this.timer, TraceSections.ITERATIONS_DIALOG_LOADING);
     }
 
     @Override
     public final void onComplete() {
-        this.fragment.iterationRepository.stopTimer(this.timer, TraceSections.ITERATIONS_DIALOG_LOADING);
+        this.fragment.iterationRepository.stop(this.timer, TraceSections.ITERATIONS_DIALOG_LOADING);
     }
 
     @Override

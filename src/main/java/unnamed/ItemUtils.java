@@ -13,7 +13,7 @@ import java.util.Locale;
  * Static helpers for checking, comparing and formatting email addresses and phone numbers.
  */
 public final class ItemUtils {
-  private static final CharRemover dotEscaper = CharRemover.forChar('.');
+  private static final CharMatcher dotEscaper = CharMatcher.anyOf(".");
   private static final CharSplitter dotSplitter = CharSplitter.on('.');
   private static final CharSplitter atSplitter = CharSplitter.on('@');
 

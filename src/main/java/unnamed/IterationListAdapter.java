@@ -49,12 +49,12 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // Rows are recycled, so the background is cleared as well as set; otherwise an old highlight
     // would stay on a reused row.
     if (selectedId == iterationNumber) {
-      viewHolder.itemView.setBackgroundColor(viewHolder.selectedColor);
+      viewHolder.itemView.setBackgroundColor(viewHolder.position);
     } else {
       viewHolder.itemView.setBackground(null);
     }
-    viewHolder.numberView.setText(String.valueOf(iteration.iterationNumber));
-    TextView dateView = viewHolder.dateView;
+    viewHolder.titleView.setText(String.valueOf(iteration.iterationNumber));
+    TextView dateView = viewHolder.subtitleView;
     TimestampMessage createTime = iteration.createTime;
     // A missing create time falls back to the default instance, so the date is still formatted
     // from its seconds.
@@ -72,23 +72,23 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     // Fall back to the account name when there is no display name.
     String name = author.displayName.isEmpty() ? author.accountName : author.displayName;
-    viewHolder.authorView.setText(name);
+    viewHolder.detailView.setText(name);
     // An empty description hides the view instead of leaving a blank line.
     if (iteration.description.isEmpty()) {
-      viewHolder.descriptionView.setVisibility(View.GONE);
+      viewHolder.footerView.setVisibility(View.GONE);
     } else {
-      viewHolder.descriptionView.setText(iteration.description);
-      viewHolder.descriptionView.setVisibility(View.VISIBLE);
+      viewHolder.footerView.setText(iteration.description);
+      viewHolder.footerView.setVisibility(View.VISIBLE);
     }
     // Clears any earlier avatar request first, so a recycled row never shows another author's
     // image. An empty photo URL leaves the avatar cleared.
-    viewHolder.requestManager.clear(viewHolder.avatarTarget);
+    viewHolder.requestManager.clear(viewHolder.imageView);
     if (!author.photoUrl.isEmpty()) {
-      viewHolder.requestManager.load(ImageUrls.toModel(author.photoUrl))
-          .listener(new AvatarLoadListener(viewHolder))
+      viewHolder.requestManager.load(ImageUtils.toImageModel(author.photoUrl))
+          .listener(new ThumbnailLoadListener2(viewHolder.imageView, (byte[]) null))
           .apply(ImageOptions.circle())
           .transition(ImageTransitions.fade())
-          .into(viewHolder.avatarTarget);
+          .into(viewHolder.imageView);
     }
   }
 

@@ -52,14 +52,14 @@ public final class IterationSelectionDialog extends DisposingFragment {
     super.onStart();
 
     analytics.get().logScreenView(
-        AnalyticsLogger.screenEvent("versions_history", "IterationSelectionDialog"));
+        AnalyticsLogger.createScreenBundle("versions_history", "IterationSelectionDialog"));
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     // dataSource must be set before attach, because the service is taken from it here.
-    iterationService = dataSource.projectApiClient;
+    iterationService = dataSource.credentials;
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class IterationSelectionDialog extends DisposingFragment {
     // check.
     EntryMessage collection = ProtoTransport.getProto(arguments,
         "com.google.android.apps.improv.key.COLLECTION", EntryMessage.DEFAULT_INSTANCE);
-    LoadProgressTracker tracker = iterationRepository.newTracker();
+    TimerMetric tracker = iterationRepository.newMetric();
     // The progress indicator is hidden when the call finishes, whatever the outcome.
     DeferredResult deferredResult =
         iterationService.createFile(collection).observeOn(MainThreadScheduler.get())
@@ -97,8 +97,8 @@ public final class IterationSelectionDialog extends DisposingFragment {
     InspectInfoSubscriber observer =
         new InspectInfoSubscriber(this, tracker);
     deferredResult.subscribe(observer);
-    // The observer is registered with addSubscription.
-    addSubscription(observer);
+    // The observer is registered with addDisposable.
+    addDisposable(observer);
   }
 
   public View emptyView;
@@ -109,7 +109,7 @@ public final class IterationSelectionDialog extends DisposingFragment {
 
   public Provider2<AnalyticsLogger> analytics;
 
-  public LoadProgressTrackerFactory iterationRepository;
+  public TimerManager iterationRepository;
 
   public IterationListAdapter adapter;
 

@@ -117,7 +117,7 @@ public class ListMultiMap<K, V> implements MutableMultiMap<K, V>, KeyedCache<K, 
 
     /** A copy, so it stays as it is while the multimap changes. */
     @Override
-    public final Collection<V> values() {
+    public final List<V> values() {
         List<V> all = new ArrayList<>(size);
         for (List<V> values : map.values()) {
             all.addAll(values);

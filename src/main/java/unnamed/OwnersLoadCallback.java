@@ -70,7 +70,7 @@ public final class OwnersLoadCallback implements FutureCallback {
         if (target != null) {
           Object account = addedAccount.account;
           ExpressSignInLayout layout = target.layout;
-          ContinueCallback args = target.args;
+          SignInLayoutArgs args = target.args;
           // The layout callback runs only when exactly one owner was loaded.
           if (owners.size() == 1) {
             ActivityUtils.runOnMainThread(() -> layout.d(args, account));

@@ -23,7 +23,7 @@ public final class ProjectInfoFetcher extends CachingFetcher {
 
   @Override
   protected DeferredResult<Collaborator> createObservable() {
-    ProjectApiClient client = account.credentials;
+    ProjectApiClient client = credentialsManager.credentials;
     Collaborator projectInfo = this.projectInfo;
     PermissionLevel state = this.state;
 

@@ -40,7 +40,7 @@ final class ProjectSelectionListener extends AdapterUtils {
                 return;
             }
         } else if (!Objects.equals(deviceOwner, this.fragment.accountModel.a.getSelectedAccount())) {
-            this.fragment.accountModel.a.setSelectedAccount(deviceOwner);
+            ((AccountsModelImpl<DeviceOwner>) this.fragment.accountModel.a).setSelectedAccount(deviceOwner);
             return;
         }
     }

@@ -116,7 +116,7 @@ public final class ProviderFactory2 implements jnp {
 				modelBundle1.accounts = accountModel;
 				modelBundle1.handler = (AccountHandler) accountModelTarget.c(HandlerPoster.NO_OP_HANDLER);
 
-				return new GmsheadAccountsModelUpdater(modelBundle1.accounts.model, modelBundle1.modelConfig,
+				return new GmsheadAccountsModelUpdater(modelBundle1.accounts.a, modelBundle1.modelConfig,
 						modelBundle1.handler);
 			case 7:
 				Executor executor;

@@ -45,14 +45,14 @@ public final class ReplyEditDialog extends BaseDialogFragment {
       String replyName = savedInstanceState.getString("KEY_EDITED_REPLY_NAME");
 
       if (replyName != null) {
-        CommentRepository repository = replyViewModel.repository;
+        CommentManager repository = replyViewModel.commentManager;
         CommentRecord reply;
         // The lookup runs on the repository executor and get() blocks this thread until it ends; a
         // shut-down executor, a failure or an interrupt all leave the reply null.
         if (!repository.executor.isShutdown()) {
           try {
             reply = (CommentRecord) repository.executor
-                .submit(new RepositoryCallable(repository, replyName, (char[]) null))
+                .submit(new CommentLoadTask(repository, replyName, (char[]) null))
                 .get();
           } catch (ExecutionException | InterruptedException e) {
             Log.e(repository.getClass().getSimpleName(), "Error getting a reply entity", e);
@@ -78,7 +78,7 @@ public final class ReplyEditDialog extends BaseDialogFragment {
     replyInput = (MentionMultiAutoCompleteTextView) dialogView.findViewById(
         R.id.reply_input);
     // Without a reply entity the input starts empty.
-    String replyText = replyEntity != null ? replyEntity.getText() : "";
+    String replyText = replyEntity != null ? replyEntity.getAuthor() : "";
     replyInput.setText(MentionFormatter.formatMentions(replyText));
     replyInput.requestFocus();
     replyInput.setAdapter(suggestionAdapterProvider.get());
@@ -89,9 +89,9 @@ public final class ReplyEditDialog extends BaseDialogFragment {
     AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
     builder.setView(dialogView);
     builder.setPositiveButton(getString(R.string.send_reply_button),
-            ReplyEditButtonListener.POSITIVE);
+            DialogClickListener2.noOpListener);
     builder.setNegativeButton(getString(R.string.dialog_cancel),
-            ReplyEditButtonListener.NEGATIVE);
+            DialogClickListener2.cancelAndResetListener);
     AlertDialog2 dialog = builder.create();
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(false);
@@ -108,7 +108,7 @@ public final class ReplyEditDialog extends BaseDialogFragment {
     // built.
     positiveButton = ((AlertDialog2) dialog).getPositiveButton();
     // Sending stays disabled until the text differs from the stored reply.
-    positiveButton.setEnabled(!replyEntity.getText().contentEquals(replyInput.getText()));
+    positiveButton.setEnabled(!replyEntity.getAuthor().contentEquals(replyInput.getText()));
     positiveButton.setOnClickListener(new ReplySendClickListener(this));
     UiUtil.bindTextToViews(replyInput, positiveButton);
   }
@@ -117,6 +117,6 @@ public final class ReplyEditDialog extends BaseDialogFragment {
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Only the name is saved; onCreateDialog reloads the entity by it.
-    outState.putString("KEY_EDITED_REPLY_NAME", replyEntity.name);
+    outState.putString("KEY_EDITED_REPLY_NAME", replyEntity.replyName);
   }
 }

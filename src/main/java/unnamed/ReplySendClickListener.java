@@ -14,7 +14,7 @@ final class ReplySendClickListener implements View.OnClickListener {
 		ReplyEditDialog replyEditDialog = this.presenter;
 		String text = replyEditDialog.replyInput.getText().toString();
 		CommentEventViewModel commentEventViewModel = replyEditDialog.replyViewModel;
-		ReplyEntity replyEntity = replyEditDialog.replyEntity;
+		CommentRecord replyEntity = replyEditDialog.replyEntity;
 		String str = replyEntity.commentName;
 		String str2 = replyEntity.replyName;
 		CommentManager commentManager = commentEventViewModel.commentManager;

@@ -8,9 +8,9 @@ import com.google.android.libraries.onegoogle.expresssignin.ExpressSignInLayout;
  */
 public final class SelectionTarget {
     public final ExpressSignInLayout layout;
-    public final ContinueCallback args;
+    public final SignInLayoutArgs args;
 
-    public SelectionTarget(ExpressSignInLayout layout, ContinueCallback args) {
+    public SelectionTarget(ExpressSignInLayout layout, SignInLayoutArgs args) {
         this.layout = layout;
         this.args = args;
     }

@@ -28,7 +28,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
     }
 
     @Override
-    public final void execute() {
+    public final void onComplete() {
         // A null or empty projectName takes this branch; both counts cover every version queued so
         // far.
         if (TextUtils.isEmpty(this.projectName)) {
@@ -40,7 +40,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
             // Only versions with at least one file are keys here, so versions without files add
             // nothing to the file count.
             for (VersionEntity version : this.filesByVersion.keySet()) {
-                progress += this.syncContext.database.getFileDao().countChanges(
+                progress += this.syncContext.database.getFileDao().deleteByVersion(
                         this.filesByVersion.get(version), version.versionName);
             }
 
@@ -49,7 +49,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
         }
         else {
             this.syncContext.database.getVersionDao().findIds(versions);
-            this.syncContext.database.getFileDao().save(filesByVersion.values());
+            this.syncContext.database.getFileDao().insert(filesByVersion.values());
         }
 
         // Reported after either branch, carrying every accumulated result under this task's
@@ -59,19 +59,19 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
     }
 
     @Override
-    public final void fail(Throwable t) {
+    public final void onFailure(Throwable t) {
         this.syncContext.listener.onResult(Resource2.failure(requestId, t, null));
     }
 
     @Override
-    public final void addRequest(VersionSyncRequest request) {
+    public final void onSuccess(VersionSyncRequest request) {
         // Every created record takes the current timestamp and advances it by one.
         VersionEntity version = new VersionEntity(
                 request.version,
                 request.settings.name,
                 request.project.name,
                 request.project.position,
-                VersionEntity.labelOf(request.project),
+                VersionEntity.getFileVersion(request.project),
                 request.project.title,
                 request.version.description,
                 request.projectName,

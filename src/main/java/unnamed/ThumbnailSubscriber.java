@@ -41,7 +41,7 @@ final class ThumbnailSubscriber extends BaseAsyncTask {
                     view = uploadItemViewHolder.thumbnails[end];
                     // An empty URL leaves that slot as bind set it.
                     if (!StringUtil.isEmpty(thumbnail)) {
-                        uploadItemViewHolder.imageLoader.load(ImageUtils.toImageModel(thumbnail)).listener(new ThumbnailLoadListener2(view)).size(BitmapImageRequest.defaultSize()).observeOn(ImageRequestOptions.mainThread()).into(view);
+                        uploadItemViewHolder.imageLoader.load(ImageUtils.toImageModel(thumbnail)).listener(new ThumbnailLoadListener2(view)).apply(BitmapImageRequest.defaultSize()).transition(FadeTransitions.crossFade()).into(view);
                     }
                     start = thumbnailIndex;
                 } else {
@@ -62,7 +62,7 @@ final class ThumbnailSubscriber extends BaseAsyncTask {
         FileWrapper fileWrapper = this.item;
         // The page token and related files are replaced on each page, so the last page wins.
         // Non-null related files also make the row clickable in UploadAdapter.
-        fileWrapper.nextPageToken = list.nextPageToken;
+        fileWrapper.name = list.nextPageToken;
         ProtoList protoList = list.entries;
         EntryMessageBase[] builtStructs = (EntryMessageBase[]) protoList.toArray(new EntryMessage[protoList.size()]);
         fileWrapper.relatedFiles = builtStructs == null ? null : ProtoTransport.castProtoList(Arrays.asList(builtStructs), EntryMessage.class);

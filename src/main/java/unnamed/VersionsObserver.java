@@ -61,8 +61,8 @@ final class VersionsObserver implements y {
           ItemCacheViewModel viewModel = outer1.viewModel;
           n owner = outer1.getViewLifecycleOwner();
           for (ResourceSplitter splitter : viewModel.cache.values()) {
-            splitter.firstData.f(owner);
-            splitter.secondData.f(owner);
+            splitter.data.f(owner);
+            splitter.status.f(owner);
           }
           viewModel.cache.clear();
 
@@ -75,26 +75,26 @@ final class VersionsObserver implements y {
         outer1.secondSizeText.setText(String.valueOf(version2.versionNumber));
         TextView textView2 = outer1.firstDateText;
 
-        // A missing modified time falls back to the default instance's seconds.
-        StyleMessage styleForDate = version1.entry.modifiedTime;
+        // A missing created time falls back to the default instance's seconds.
+        StyleMessage styleForDate = version1.file.createdTime;
         if (styleForDate == null) {
           styleForDate = StyleMessage.DEFAULT_INSTANCE;
         }
-        textView2.setText(TimeFormatter.format(styleForDate.seconds, TimeUnit.SECONDS, TimeFormatter.DEFAULT_FORMAT, ProjectHomeFragment.DATE_FORMAT, ProjectHomeFragment.TIME_FORMAT));
+        textView2.setText(TimeFormatter.formatTimestampByYear(styleForDate.seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat));
         TextView textView3 = outer1.secondDateText;
 
-        StyleMessage styleForDate2 = version2.entry.modifiedTime;
+        StyleMessage styleForDate2 = version2.file.createdTime;
         if (styleForDate2 == null) {
           styleForDate2 = StyleMessage.DEFAULT_INSTANCE;
         }
-        textView3.setText(TimeFormatter.format(styleForDate2.seconds, TimeUnit.SECONDS, TimeFormatter.DEFAULT_FORMAT, ProjectHomeFragment.DATE_FORMAT, ProjectHomeFragment.TIME_FORMAT));
+        textView3.setText(TimeFormatter.formatTimestampByYear(styleForDate2.seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat));
 
         // Registers the per-version observers: kinds 0 and 2 for the first version, 3 and 4 for
         // the second. Each emission with two non-null versions registers a new set.
-        outer1.viewModel.getLoadState(version1.entry).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1));
-        outer1.viewModel.getFiles(version1.entry).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (char[]) null));
-        outer1.viewModel.getLoadState(version2.entry).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (short[]) null));
-        outer1.viewModel.getFiles(version2.entry).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (int[]) null));
+        outer1.viewModel.getStatus(version1.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1));
+        outer1.viewModel.getFileData(version1.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (char[]) null));
+        outer1.viewModel.getStatus(version2.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (short[]) null));
+        outer1.viewModel.getFileData(version2.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (int[]) null));
         break;
       // Kinds 2 and 4 submit file lists to the first and second adapters.
       case 2:

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import unnamed.AccountImageConfig;
 import unnamed.AccountModel;
+import unnamed.AccountsModelImpl;
 import unnamed.AdapterUtils;
 import unnamed.CollectionUtils;
 import unnamed.ModelUpdater;
@@ -64,7 +65,7 @@ public final class AccountSelectionRestorer<T> extends AdapterUtils implements M
         }
         for (T account : model.a.getAccounts()) {
             if (name.equals(AccountImageConfig.getAccountId(account))) {
-                model.a.setSelectedAccount(account);
+                ((AccountsModelImpl<T>) model.a).setSelectedAccount(account);
                 return;
             }
         }

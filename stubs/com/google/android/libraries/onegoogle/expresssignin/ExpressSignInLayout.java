@@ -15,10 +15,10 @@ import com.google.android.libraries.onegoogle.accountmanagement.SelectedAccountV
 
 import unnamed.AccountImageConfig;
 import unnamed.AccountMenuSetup;
-import unnamed.ContinueCallback;
 import unnamed.LoggedEvent;
 import unnamed.MessageBuilder;
 import unnamed.R;
+import unnamed.SignInLayoutArgs;
 import unnamed.VisualElementTracker;
 
 public class ExpressSignInLayout extends LinearLayout {
@@ -95,6 +95,7 @@ public class ExpressSignInLayout extends LinearLayout {
     public final void i() {
         Object selected = c.accountsModel.getSelectedAccount();
         f.bind(selected);
+        d.setVisibility(selected != null ? VISIBLE : GONE);
         d.setEnabled(selected != null);
         if (selected != null) {
             String displayName = AccountImageConfig.getDisplayInfo(selected);
@@ -104,7 +105,7 @@ public class ExpressSignInLayout extends LinearLayout {
     }
 
     /** Continues sign-in with an account the user has just added. */
-    public final void d(ContinueCallback args, Object account) {
+    public final void d(SignInLayoutArgs args, Object account) {
         args.continueWith(account);
     }
 
