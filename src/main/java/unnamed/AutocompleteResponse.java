@@ -4,7 +4,7 @@ public final class AutocompleteResponse extends ProtoMessage2<AutocompleteRespon
     private static volatile Parser<AutocompleteResponse> PARSER;
     public static final AutocompleteResponse DEFAULT_INSTANCE = new AutocompleteResponse();
     public AutocompleteMetadata metadata;
-    public ProtoList<Autocompletion> completions = (ProtoList<Autocompletion>) (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Completion> completions = (ProtoList<Completion>) (ProtoList) EmptyList.EMPTY;
     public String requestToken = "";
 
     private AutocompleteResponse() {
@@ -20,7 +20,7 @@ public final class AutocompleteResponse extends ProtoMessage2<AutocompleteRespon
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", Autocompletion.class, "", ""};
+                Object[] objArr = {"", Completion.class, "", ""};
                 return buildMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AutocompleteResponse();

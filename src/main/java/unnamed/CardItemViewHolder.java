@@ -51,7 +51,7 @@ final class CardItemViewHolder extends BaseItemViewHolder implements View.OnLong
         }
         // 8 is View.GONE.
         this.placeholder.setVisibility(8);
-        this.imageLoader.load(ImageUtils.toImageModel(thumb)).listener(new CardImageLoadListener(this)).size(BitmapImageRequest.defaultSize()).observeOn(ImageRequestOptions.mainThread()).into(this.thumbnail);
+        this.imageLoader.load(ImageUtils.toImageModel(thumb)).listener(new CardImageLoadListener(this)).apply(BitmapImageRequest.defaultSize()).transition(FadeTransitions.crossFade()).into(this.thumbnail);
     }
 
     @Override

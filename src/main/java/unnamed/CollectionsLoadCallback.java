@@ -22,7 +22,7 @@ final class CollectionsLoadCallback implements Callback3 {
             case 0: {
                 ProjectHomeFragment activity = owner;
                 Resource2 resource = (Resource2) object;
-                Tag tag = TraceSections.LIST_COLLECTIONS;
+                Tag tag = TraceSections.COLLECTIONS_LOADING;
                 // Status 1 maps to case 0 and status 2 to case 1; every other status takes the
                 // default branch.
                 switch (resource.status - 1) {
@@ -32,9 +32,9 @@ final class CollectionsLoadCallback implements Callback3 {
                         activity.hideLoading();
                         // The empty state is shown only when the adapter has no items and the new
                         // data is null or empty.
-                        activity.setEmptyState(activity.listContainer, activity.collectionsAdapter.getItemCount() == 0 && (resource.data == null || ((List) resource.data).isEmpty()));
+                        activity.setEmptyState(activity.rootView, activity.adapter.getItemCount() == 0 && (resource.data == null || ((List) resource.data).isEmpty()));
                         if (activity.selectionActive) {
-                            activity.highlightManager.get().maybeShow(activity, FeatureHighlights.PROJECT_HOME);
+                            activity.fileEventBus.get().schedule(activity, FeatureHighlights.NEW_COLLECTION);
                             return;
                         }
                         return;
@@ -44,10 +44,10 @@ final class CollectionsLoadCallback implements Callback3 {
                         activity.hideLoading();
                         // Items already on screen are kept and only a toast is shown. The error
                         // empty state appears only when nothing is listed.
-                        if (activity.collectionsAdapter.getItemCount() > 0) {
+                        if (activity.adapter.getItemCount() > 0) {
                             activity.showToast(R.string.couldnt_refresh_collections);
                         } else {
-                            activity.updateEmptyState(activity.listContainer, true, resource.error);
+                            activity.updateEmptyState(activity.rootView, true, resource.error);
                         }
                         Log.e(ProjectHomeFragment.TAG, "Error listing collections", resource.error);
                         return;
@@ -59,10 +59,10 @@ final class CollectionsLoadCallback implements Callback3 {
                             SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
                             // Load type 2 uses the swipe spinner when that layout exists, and load
                             // type 3 uses the progress indicator.
-                            if (swipeRefreshLayout != null && resource.loadType == 2) {
+                            if (swipeRefreshLayout != null && resource.trigger == 2) {
                                 swipeRefreshLayout.setRefreshing(true);
                                 return;
-                            } else if (resource.loadType == 3) {
+                            } else if (resource.trigger == 3) {
                                 activity.progressIndicator.setVisibility(View.VISIBLE);
                                 return;
                             }
@@ -75,7 +75,7 @@ final class CollectionsLoadCallback implements Callback3 {
                 ProjectHomeFragment activity = owner;
                 PagedList items = (PagedList) object;
                 // After submission, StateUpdater kind 0 re-evaluates the empty state.
-                activity.collectionsAdapter.submit(items, new StateUpdater(activity));
+                activity.adapter.submitList(items, new StateUpdater(activity));
                 return;
             }
             default: {

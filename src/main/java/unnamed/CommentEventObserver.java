@@ -75,7 +75,7 @@ final class CommentEventObserver implements Callback3 {
             fragment.resumed.set(false);
             
             // The first-load callback runs only while loaded is false and the data has content.
-            if (!fragment.loaded.get() && ((LoadedComments) resource.data).hasContent()) {
+            if (!fragment.loaded.get() && ((MultiMap) resource.data).size() > 0) {
               fragment.onCommentsUpdated();
             }
             fragment.stopTimer(TraceSections.COMMENTS_LOADING);
@@ -126,13 +126,13 @@ final class CommentEventObserver implements Callback3 {
               fragment.commentInput.setText(
                   MentionFormatter.formatMentions(fragment.editedComment.notes));
               Insets insets = fragment.editedComment.insets;
-              fragment.presenter.onValue(insets != null ? insets : null);
+              fragment.presenter.onResult(insets != null ? insets : null);
               // The checkbox is ticked only when the comment has an extra, but it is refreshed
               // whenever annotations are enabled.
               if (fragment.annotationEnabled) {
                 Vector extra = fragment.editedComment.extra;
                 if (extra != null) {
-                  fragment.accountManager.select(extra);
+                  fragment.accountManager.setColorSpace(extra);
                   fragment.annotationCheckBox.setChecked(true);
                 }
                 fragment.updateAnnotationCheckbox();

@@ -49,7 +49,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
     if (repliesAdapter == null) {
       repliesAdapter = new CommentsAdapter(
           ComponentProvider.from(this),
-          dataProvider,
+          visualElementLogger,
           getFileInfo(),
           ThreadUtils.getExecutor(),
           false);
@@ -84,7 +84,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
     sendButton.setEnabled(false);
     UiUtil.bindTextToViews(replyInput, sendButton);
     AccessibilityHelper.bindClickListener(
-        dataProvider,
+        visualElementLogger,
         sendButton,
         new ReplySubmitListener(this),
         true);
@@ -118,14 +118,14 @@ public final class CommentThreadFragment extends BaseProjectFragment
       Toast.makeText(requireContext(), R.string.comment_thread_retrieve_error, Toast.LENGTH_LONG)
           .show();
     } else {
-      CommentRepository repository = replyViewModel.repository;
+      CommentManager repository = replyViewModel.commentManager;
       u thread;
       // A blocking lookup on the repository executor. If the executor is shut down or the lookup
       // fails, thread is null and no observer is attached.
       if (!repository.executor.isShutdown()) {
         try {
           thread = (u) repository.executor
-              .submit(new RepositoryCallable(repository, commentName, (byte[]) null))
+              .submit(new CommentLoadTask(repository, commentName, (byte[]) null))
               .get();
         } catch (ExecutionException | InterruptedException e) {
           Log.e(repository.getClass().getSimpleName(), "Error getting a comment thread", e);

@@ -81,7 +81,7 @@ public final class DelegatingFactory implements DaggerProvider {
             case 4: {
                 CommentEventHub commentEventHub = new CommentEventHub();
                 commentEventHub.executor = (ExecutorService) firstProvider.get();
-                // The CommentRepository provider is handed over as a provider, not resolved here.
+                // The InspectContext provider is handed over as a provider, not resolved here.
                 commentEventHub.repoProvider = fourthProvider;
                 commentEventHub.metadataStore = (InspectLayerDao) secondProvider.get();
                 CategoryCatalog categoryCatalog = (CategoryCatalog) thirdProvider.get();
@@ -121,7 +121,7 @@ public final class DelegatingFactory implements DaggerProvider {
                 // Only the Executor is resolved here. The CollectorBackend slot is wrapped and the
                 // Boolean slot is passed on as a provider.
                 Executor executor = (Executor) firstProvider.get();
-                return new ResultCollector(provider2, fourth, target, executor);
+                return new BackendCollector(provider2, fourth, target, executor);
             }
 
             case 8: {
@@ -139,10 +139,10 @@ public final class DelegatingFactory implements DaggerProvider {
                 AccountModelTarget target = ((TimerConfigurationsProvider) fourthProvider).get();
                 Provider second = secondProvider;
                 Provider first = firstProvider;
-                // A present target selects ConfiguredItemSource (slot 2), and an absent one
-                // selects FallbackItemSource (slot 1). Kinds 9 and 10 take these two in opposite
+                // A present target selects TimerMetricServiceImpl (slot 2), and an absent one
+                // selects TimerMetricRecorder (slot 1). Kinds 9 and 10 take these two in opposite
                 // argument order, so their constructors swap slots to keep this meaning.
-                ItemSource result = (ItemSource) (target.isPresent() ? second.get() : first.get());
+                TimerMetricService result = (TimerMetricService) (target.isPresent() ? second.get() : first.get());
                 Preconditions.checkNotNull(result);
                 return result;
             }
@@ -214,9 +214,9 @@ public final class DelegatingFactory implements DaggerProvider {
     }
 
     /**
-     * Kind 4. Slots: ExecutorService 1, CommentRepository 4, InspectLayerDao 2, CategoryCatalog 3.
+     * Kind 4. Slots: ExecutorService 1, InspectContext 4, InspectLayerDao 2, CategoryCatalog 3.
      */
-    public DelegatingFactory(Provider<ExecutorService> firstFactory, Provider<CommentRepository> secondFactory, Provider<InspectLayerDao> thirdFactory, Provider<CategoryCatalog> fourthFactory, int[] ignored) {
+    public DelegatingFactory(Provider<ExecutorService> firstFactory, Provider<InspectContext> secondFactory, Provider<InspectLayerDao> thirdFactory, Provider<CategoryCatalog> fourthFactory, int[] ignored) {
         kind = 4;
         firstProvider = firstFactory;
         fourthProvider = secondFactory;
@@ -269,10 +269,10 @@ public final class DelegatingFactory implements DaggerProvider {
     }
 
     /**
-     * Kind 10. Slots: timer target 3, item-source target 4, FallbackItemSource 1,
-     * ConfiguredItemSource 2.
+     * Kind 10. Slots: timer target 3, item-source target 4, TimerMetricRecorder 1,
+     * TimerMetricServiceImpl 2.
      */
-    public DelegatingFactory(Provider<AccountModelTarget<Provider<TimerConfigurations>>> firstFactory, Provider<AccountModelTarget<Provider<ItemSourceConfig>>> secondFactory, Provider<FallbackItemSource> thirdFactory, Provider<ConfiguredItemSource> fourthFactory, int[][] ignored) {
+    public DelegatingFactory(Provider<AccountModelTarget<Provider<TimerConfigurations>>> firstFactory, Provider<AccountModelTarget<Provider<StorageRecorder>>> secondFactory, Provider<TimerMetricRecorder> thirdFactory, Provider<TimerMetricServiceImpl> fourthFactory, int[][] ignored) {
         kind = 10;
         thirdProvider = firstFactory;
         fourthProvider = secondFactory;
@@ -281,10 +281,10 @@ public final class DelegatingFactory implements DaggerProvider {
     }
 
     /**
-     * Kind 9. Slots: timer target 3, item-source target 4, ConfiguredItemSource 2,
-     * FallbackItemSource 1.
+     * Kind 9. Slots: timer target 3, item-source target 4, TimerMetricServiceImpl 2,
+     * TimerMetricRecorder 1.
      */
-    public DelegatingFactory(Provider<AccountModelTarget<Provider<TimerConfigurations>>> firstFactory, Provider<AccountModelTarget<Provider<ItemSourceConfig>>> secondFactory, Provider<ConfiguredItemSource> thirdFactory, Provider<FallbackItemSource> fourthFactory, short[][] ignored) {
+    public DelegatingFactory(Provider<AccountModelTarget<Provider<TimerConfigurations>>> firstFactory, Provider<AccountModelTarget<Provider<StorageRecorder>>> secondFactory, Provider<TimerMetricServiceImpl> thirdFactory, Provider<TimerMetricRecorder> fourthFactory, short[][] ignored) {
         kind = 9;
         thirdProvider = firstFactory;
         fourthProvider = secondFactory;

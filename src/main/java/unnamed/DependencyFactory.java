@@ -38,7 +38,7 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 1:
         {
-          MetadataDao metadataDao = ((GalleryDatabase) this.provider.get()).getMetadataDao();
+          InspectLayerDao metadataDao = ((GalleryDatabase) this.provider.get()).getMetadataDao();
           NullChecks.requireProvided(metadataDao);
           return metadataDao;
         }
@@ -50,7 +50,7 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 3:
         {
-          InspectLayerDao inspectLayerDao =
+          ReplyDaoBase inspectLayerDao =
               ((GalleryDatabase) this.provider.get()).getInspectLayerDao();
           NullChecks.requireProvided(inspectLayerDao);
           return inspectLayerDao;
@@ -70,7 +70,7 @@ public final class DependencyFactory implements DaggerProvider {
       case 6:
         {
           // An absent setting falls back to mode 4; only modes 3 and 4 pass the check.
-          ModeSetting setting = (ModeSetting) ((AccountModelTarget) ((InstanceHolder) this.provider)
+          ModeSetting setting = (ModeSetting) ((AccountModelTarget) ((InstanceFactory) this.provider)
               .instance).orElse(new ModeSetting(4, null));
           int mode = setting.mode;
           ArgumentChecks.checkArgument(mode == 4 || mode == 3);
@@ -79,7 +79,7 @@ public final class DependencyFactory implements DaggerProvider {
       case 7:
         {
           StartupDependency dependency = (StartupDependency) this.provider.get();
-          InitChecks.verify();
+          ThreadChecks.checkMainThread();
           return new DefaultMonitor();
         }
       case 8:
@@ -112,7 +112,7 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 13:
         {
-          Map map = (Map) ((InstanceHolder) this.provider).instance;
+          Map map = (Map) ((InstanceFactory) this.provider).instance;
           return new QueryResult<>(map);
         }
       case 14:
@@ -133,23 +133,23 @@ public final class DependencyFactory implements DaggerProvider {
         }
       case 17:
         {
-          ConfiguredService service = (ConfiguredService) ((Provider) ((AccountModelTarget)
-              ((InstanceHolder) this.provider).instance)
+          CpuProfilingConfigurations service = (CpuProfilingConfigurations) ((Provider) ((AccountModelTarget)
+              ((InstanceFactory) this.provider).instance)
                   .orElse(ConfigFactory.BYTE_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(service);
           return service;
         }
       case 18:
         {
-          ConfiguredStore store = (ConfiguredStore) ((Provider) ((SingleSetProvider) this.provider)
+          MemoryConfigurations store = (MemoryConfigurations) ((Provider) ((SingleSetProvider) this.provider)
               .get().orElse(ConfigFactory.CHAR_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(store);
           return store;
         }
       case 19:
         {
-          ConfiguredClient client = (ConfiguredClient) ((Provider) ((AccountModelTarget)
-              ((InstanceHolder) this.provider).instance)
+          DebugMemoryConfigurations client = (DebugMemoryConfigurations) ((Provider) ((AccountModelTarget)
+              ((InstanceFactory) this.provider).instance)
                   .orElse(ConfigFactory.SHORT_ARRAY_2D_PROVIDER)).get();
           NullChecks.requireProvided(client);
           return client;
@@ -157,8 +157,8 @@ public final class DependencyFactory implements DaggerProvider {
       // Reached only by switchId 20, which comes from the char[], byte[] overload.
       default:
         {
-          ConfiguredHandler handler = (ConfiguredHandler) ((Provider) ((AccountModelTarget)
-              ((InstanceHolder) this.provider).instance)
+          CrashConfigurations handler = (CrashConfigurations) ((Provider) ((AccountModelTarget)
+              ((InstanceFactory) this.provider).instance)
                   .orElse(ConfigFactory.BOOLEAN_ARRAY_PROVIDER)).get();
           NullChecks.requireProvided(handler);
           return handler;
@@ -217,7 +217,7 @@ public final class DependencyFactory implements DaggerProvider {
   }
 
   public DependencyFactory(
-      Provider<Map<Class<? extends ScreenModel>, Provider<ScreenModel>>> provider,
+      Provider<Map<Class<? extends ac>, Provider<ac>>> provider,
       boolean[] overload) {
     this.switchId = 5;
     this.provider = provider;
@@ -273,7 +273,7 @@ public final class DependencyFactory implements DaggerProvider {
   }
 
   public DependencyFactory(
-      Provider<AccountModelTarget<Provider<ConfiguredStore>>> provider, float[][][] overload) {
+      Provider<AccountModelTarget<Provider<MemoryConfigurations>>> provider, float[][][] overload) {
     this.switchId = 18;
     this.provider = provider;
   }
@@ -292,7 +292,7 @@ public final class DependencyFactory implements DaggerProvider {
   }
 
   public DependencyFactory(
-      Provider<AccountModelTarget<Provider<ConfiguredService>>> provider, boolean[][][] overload) {
+      Provider<AccountModelTarget<Provider<CpuProfilingConfigurations>>> provider, boolean[][][] overload) {
     this.switchId = 17;
     this.provider = provider;
   }

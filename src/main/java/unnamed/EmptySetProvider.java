@@ -7,7 +7,7 @@ public final class EmptySetProvider<T> implements Provider {
      * get() calls this on every invocation.
      */
     public static final AccountModelTarget createEmptySet() {
-        return AccountModelTarget.of(SwitchingProvider.newPlainEnm());
+        return AccountModelTarget.of(SwitchingProvider.newService());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FeatureHighlightItem {
    */
   final synchronized void showIfNeeded(ActivityFragment fragment, SharedPreferences preferences) {
     int outerColor;
-    Builder builder;
+    FeatureHighlightFragment.Builder builder;
     if (!this.completed) {
       // Each call counts one occurrence. With threshold 3, calls 1 and 2 store 1 and 2 and return,
       // and call 3 stores 3 and shows. A later call reads 3, gets 4 and only marks completed. A
@@ -38,7 +38,7 @@ public final class FeatureHighlightItem {
           outerColor = ResourceUtils.getColor(resources, R.color.redesign_web_accent);
           int targetViewId = this.targetView;
           HighlightTarget highlightTarget = new HighlightTarget(targetViewId);
-          builder = new Builder(highlightTarget);
+          builder = new FeatureHighlightFragment.Builder(highlightTarget);
           builder.headerText = resources.getString(this.header);
           builder.bodyText = resources.getString(this.body);
         } else {

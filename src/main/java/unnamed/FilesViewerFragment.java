@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Fragment containing a view pager to switch between different files.
  */
-public final class FilesViewerFragment extends BaseProjectFragment implements PageChangeListener, FilesPagerHost, LoadingState {
+public final class FilesViewerFragment extends BaseProjectFragment implements PageChangeListener, LoadingState {
     public static final String TAG = FilesViewerFragment.class.getSimpleName();
     /**
      * Keys for the state bundle written in onSaveInstanceState. STATE_COMMENTS_CHECKED is read
@@ -46,8 +46,8 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     private MenuItem inspectMenuItem;
     private MenuItem shareMenuItem;
 
-    public LayerUpdate pendingSelection;
-    public Reply pendingSource;
+    public Sheet pendingSelection;
+    public CommentThread pendingSource;
 
     public ViewPager viewPager;
     public GalleryPagerAdapter pagerAdapter;
@@ -71,7 +71,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
      */
     public Bitmap placeholderBitmap;
     public DelegatingCallback selectionListener;
-    public DisplayPlatform viewMode = DisplayPlatform.ANDROID;
+    public DeviceUnits viewMode = DeviceUnits.ANDROID;
 
     @Override
     public Tag getTimerEvent() {
@@ -110,7 +110,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         }
 
         MediaViewModel viewModel = this.viewModel;
-        Message fileInfo = parentFragment.getFileInfo();
+        EntryMessage fileInfo = parentFragment.getFileInfo();
         FileRecord existingFile = viewModel.getFile(fileInfo.id);
         if (existingFile != null) {
 
@@ -137,7 +137,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
             EntryMessage fileInfo1 = (EntryMessage) messageBuilder.instance;
             range.getClass();
             fileInfo1.range = range;
-            Message message = messageBuilder.build();
+            EntryMessage message = (EntryMessage) messageBuilder.build();
             // The host receives a rebuilt message. The indicator is driven by the cached file, not
             // by the rebuilt one.
             parentFragment.setFileInfo((EntryMessage) message);
@@ -153,9 +153,9 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         selectionListener.setDelegate(content);
         // Any content that isn't an ItemTracker, null included, clears the controller's item.
         if (content instanceof ItemTracker) {
-            commentsController.setItem((ItemTracker) content);
+            commentsController.track((ItemTracker) content);
         } else {
-            commentsController.setItem(null);
+            commentsController.track(null);
         }
     }
 
@@ -170,8 +170,8 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         setAllowEnterOverlap(false);
         setAllowReturnOverlap(false);
-        setSharedEnterEffect(DimensionUtil.load(2132148233, getFragmentContext()));
-        setTransitionCallback(new ViewerTransitionCallback(this));
+        an(DimensionUtil.load(2132148233, getFragmentContext()));
+        setEnterSharedElementCallback(new SharedElementCallback2(this));
         this.viewPager = (ViewPager) layout.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.h(this);
@@ -197,16 +197,16 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         this.viewModel = ViewModelUtil
             .get(MediaViewModel.class, viewModelFactory,
                 getModelStore());
-        this.viewModel.bind(getProject(),
+        this.viewModel.load(getProject(),
                 getFileInfo());
 
         MediaViewModel viewModel = this.viewModel;
-        // The typed null argument only picks a PagerObserver constructor overload, so each stream
+        // The typed null argument only picks a ViewerObserver constructor overload, so each stream
         // gets its own observer.
         viewModel.getFileData().observe(getViewOwner(),
-            new PagerObserver(this, (byte[]) null));
+            new ViewerObserver(this, (byte[]) null));
         this.resultLiveData.get().observe(getViewOwner(),
-            new PagerObserver(this, (char[]) null));
+            new ViewerObserver(this, (char[]) null));
 
         // Postponing happens only when this is not a fresh start, files are cached, and the
         // current file is not a video.
@@ -217,10 +217,10 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         }
 
         if (EntryFlags.isEnabled()) {
-            viewModel.getEntries().observe(getViewOwner(), new PagerObserver(this, (short[]) null));
+            viewModel.getEntries().observe(getViewOwner(), new ViewerObserver(this, (short[]) null));
         }
-        pageEvents.pageUpdates.observe(getViewOwner(), new PagerObserver(this, (int[]) null));
-        pageEvents.statusUpdates.observe(getViewOwner(), new PagerObserver(this, (boolean[]) null));
+        fileRepository.commentEvents.observe(getViewOwner(), new ViewerObserver(this, (int[]) null));
+        fileRepository.highlightTwo.observe(getViewOwner(), new ViewerObserver(this, (boolean[]) null));
     }
 
     /**
@@ -276,7 +276,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     @Override
     public void onPageSelected(int position) {
         this.selectedIndex = position;
-        FileRecord newFile = pagerAdapter.fileAt(position);
+        FileRecord newFile = pagerAdapter.getItem(position);
         // currentFile is static, so onViewCreated and onCreateOptionsMenu see the last page
         // selected in any instance. A null file leaves the indicator unchanged.
         MediaViewModel.currentFile = newFile;
@@ -325,8 +325,8 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
                 this));
         // Type 4 marks inspect mode. onSaveInstanceState tests the same value when saving it.
         startActionMode(rangeCallback, 4);
-        pageEvents.inspectUpdates.observe(getViewOwner(),
-            new PagerObserver(this));
+        fileRepository.highlightOne.observe(getViewOwner(),
+            new ViewerObserver(this));
         publishEvent("inspect_view", "FilesPagerFragment");
     }
 
@@ -334,8 +334,8 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
      * Layer details are computed on a background scheduler and delivered on the main one. The
      * callback is handed to addDisposable along with the subscription.
      */
-    public void loadInspectImage(ContentRequest request, float layerWidth) {
-        UnitFormatter unitFormatter = new UnitFormatter(requireFragmentContext(), viewMode, layerWidth);
+    public void loadInspectImage(Group request, float layerWidth) {
+        UnitFormatter unitFormatter = new UnitFormatter(requireFragmentContext().getResources(), viewMode, layerWidth);
         ComponentDetailsTask task = new ComponentDetailsTask(unitFormatter, request);
         DeferredResult future = DeferredResult.fromTask(task)
             .subscribeOn(WorkSchedulers.background())
@@ -480,7 +480,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         super.onDestroy();
         // Drops the listener's and controller's references to child content.
         selectionListener.setDelegate(null);
-        commentsController.setItem(null);
+        commentsController.track(null);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         // Only a stop caused by removal, not plain backgrounding, clears the selection, immersive
         // mode and back-handler registration.
         if (removing) {
-            pagerAdapter.setSelected(null);
+            pagerAdapter.setPagedList(null);
             clearImmersiveMode();
             HostActivity activity = getHostActivity();
             if (activity instanceof MainActivity) {
@@ -522,15 +522,15 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         file.getClass();
         commentsFragment.file = file;
         this.inspectFragment = commentsFragment;
-        LayerUpdate selection = this.pendingSelection;
+        Sheet selection = this.pendingSelection;
         // A pending selection takes priority over a pending reply. Both are cleared here whether
         // or not they were used.
         if (selection != null) {
             commentsFragment.submitComment(selection);
         } else {
-            Reply reply = pendingSource;
+            CommentThread reply = pendingSource;
             if (reply != null) {
-                commentsFragment.scrollToComment(reply);
+                commentsFragment.setCommentThreadScroll(reply);
             }
         }
         this.pendingSelection = null;
@@ -561,7 +561,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         View fragmentView = fragment.fragmentView;
         // A fragment without a view gets its tag later, from an observer on its view owner data.
         if (fragmentView == null) {
-            fragment.viewOwnerData.observeForever(new FilesPagerFragment$4(this, fragment, tag));
+            fragment.getLifecycle().addObserver(new FilesPagerFragment$4(this, fragment, tag));
         } else {
             fragmentView.setTag(tag);
         }

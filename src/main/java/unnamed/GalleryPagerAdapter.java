@@ -23,7 +23,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
         projectWrapper.getClass();
         this.loader = projectWrapper;
         FileWrapper fileWrapper = filesViewerFragment.file;
-        this.subtitle = fileWrapper != null ? fileWrapper.getTitle() : null;
+        this.subtitle = fileWrapper != null ? fileWrapper.file.title : null;
         this.fragment = filesViewerFragment;
         this.thumbnail = bitmap;
         // -1 means no page has been primary yet.
@@ -77,7 +77,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
         Object instantiateItem = super.instantiateItem(viewGroup, i);
         // Every created or restored sync page gets a reference to the viewer.
         if (instantiateItem instanceof BaseSyncFragment) {
-            ((BaseSyncFragment) instantiateItem).viewerFragment = this.fragment;
+            ((BaseSyncFragment) instantiateItem).childFragment = this.fragment;
         }
         return instantiateItem;
     }
@@ -98,7 +98,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
             if (fileWrapper == null || !TextUtils.isEmpty(ActionBarTitleHelper.getActionBarTitle(this.fragment))) {
                 return;
             }
-            ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.getTitle(), this.subtitle);
+            ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.title, this.subtitle);
             return;
         }
         if (fileWrapper != null) {
@@ -107,7 +107,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
             if (i2 <= 0) {
                 this.fragment.rootView.post(new ImageLoadRunnable(this, fileWrapper));
             } else {
-                ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.getTitle(), this.subtitle);
+                ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.title, this.subtitle);
             }
             // Moves only when the item exists. A null item keeps the previous position, so
             // currentFile still returns the old record.

@@ -22,7 +22,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
     final PrototypeView prototypeView;
     final ImageView imageView;
     final List hotspots;
-    final InspectRequest artboardData;
+    final Artboard artboardData;
 
     @Override
     public final boolean onPreDraw() {
@@ -41,7 +41,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
         AnnotationOverlay annotationOverlay = this.prototypeView.getCurrentPage();
         for (Container2 anchor : (List<Container2>)this.hotspots) {
             PrototypeIndex artboards = this.prototypeView.artboardSet;
-            InspectRequest inspectRequest = this.artboardData;
+            Artboard inspectRequest = this.artboardData;
             int width = this.imageView.getWidth();
             int height = this.imageView.getHeight();
             Matrix imageMatrix = this.imageView.getImageMatrix();
@@ -61,7 +61,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
                 // centred image.
                 float f = values[2];
                 float f2 = values[5];
-                Bounds bounds = inspectRequest.bounds;
+                Transform bounds = inspectRequest.bounds;
                 Matrix matrix = new Matrix();
                 // Content size is the view size minus the inset on both sides, and the larger
                 // ratio is used as the scale. Example: view 1080x1920 with inset (0,60) gives
@@ -79,9 +79,9 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
                     if (bounds2 == null) {
                         bounds2 = Bounds.DEFAULT_INSTANCE;
                     }
-                    Position position = bounds2.origin;
+                    Size3 position = bounds2.origin;
                     if (position == null) {
-                        position = Position.DEFAULT_INSTANCE;
+                        position = Size3.DEFAULT_INSTANCE;
                     }
                     // The origin's width and height fields are used as the layer's left and top.
                     float f6 = position.width;
@@ -115,7 +115,7 @@ public final class HotspotPreDrawListener implements ViewTreeObserver.OnPreDrawL
         return true;
     }
 
-    public HotspotPreDrawListener(PrototypeView prototypeView, ImageView imageView, List list, InspectRequest inspectRequest) {
+    public HotspotPreDrawListener(PrototypeView prototypeView, ImageView imageView, List list, Artboard inspectRequest) {
         this.prototypeView = prototypeView;
         this.imageView = imageView;
         this.hotspots = list;

@@ -48,7 +48,7 @@ public final class ImageDiffFragment extends BaseProjectFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ViewHelper.refresh(rootView);
+        AccessibilityCompat.requestApplyInsets(rootView);
         publishEvent("diff_files", "ImageDiffFragment");
     }
     private TextView firstSizeText;
@@ -133,7 +133,7 @@ public final class ImageDiffFragment extends BaseProjectFragment {
             imageLoader.applyOptions(BitmapImageRequest.sizeOptions(windowWidth, windowHeight));
             // The shared fit options are built on first use and reused afterwards.
             if (BitmapImageRequest.fitOptions == null) {
-                BitmapImageRequest.fitOptions = new BitmapImageRequest().applyScaling(ScaleStrategy.FIT, new FitTransformation(), true).lock();
+                BitmapImageRequest.fitOptions = new BitmapImageRequest().G();
             }
             imageLoader.applyOptions(BitmapImageRequest.fitOptions);
             // One builder serves both requests. Each target stores its bitmap, and the later one

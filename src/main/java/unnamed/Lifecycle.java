@@ -36,6 +36,16 @@ public final class Lifecycle {
         listeners.add(steps);
     }
 
+    /** Stops the steps of an observer added with addObserver; it may call this from one of its steps. */
+    public final void removeObserver(ModelUpdater observer) {
+        for (Listener listener : listeners) {
+            if (listener instanceof Steps && ((Steps) listener).observer == observer) {
+                listeners.remove(listener);
+                return;
+            }
+        }
+    }
+
     /** Turns state changes into the observer's step calls, walking through any state skipped. */
     private static final class Steps implements Listener {
         private final ModelUpdater observer;

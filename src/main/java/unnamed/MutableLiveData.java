@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The name some callers give {@link x}. */
-public class MutableLiveData<T> extends x<T> {
+/** The name some callers give {@link LiveData}. */
+public class MutableLiveData<T> extends LiveData<T> {
 }

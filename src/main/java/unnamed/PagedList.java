@@ -54,6 +54,11 @@ public class PagedList<T> extends AbstractList<T> {
         return items.size();
     }
 
+    /** A copy of the rows loaded so far, which later pages do not change. */
+    public final List<T> snapshot() {
+        return new ArrayList<>(items);
+    }
+
     /** True once the source changed: this list loads no more. */
     public final boolean isDetached() {
         return source.isInvalid();

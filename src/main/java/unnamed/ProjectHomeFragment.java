@@ -26,6 +26,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
@@ -97,7 +98,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     super.onHiddenChanged(hidden);
     if (hidden) {
       if (recyclerView != null) {
-        RecyclerViewTracker.track(recyclerView);
+        AccessibilityCompat.requestApplyInsets(recyclerView);
       }
     }
   }
@@ -123,9 +124,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     // onCreateView. If it is null, the result falls through to super.
     if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
       if (photoUri != null) {
-        UiUtil.prepareOverlay(progressOverlay);
+        UiUtil.resetGroup(progressOverlay);
         progressOverlay.setVisibility(View.VISIBLE);
-        photoProvider.get().uploadPhoto(this, photoUri, newPhotoResultObserver());
+        photoProvider.get().copyAndUpload(this, photoUri, newPhotoResultObserver());
         return;
       }
     }
@@ -133,13 +134,13 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     // Uploads from the returned intent data. The observer is registered as destroyable so it is
     // torn down with the fragment.
     if (requestCode == 610 && resultCode == Activity.RESULT_OK) {
-      UiUtil.prepareOverlay(progressOverlay);
+      UiUtil.resetGroup(progressOverlay);
       progressOverlay.setVisibility(View.VISIBLE);
-      DeferredResult upload = photoProvider.get().uploadFromIntent(data, projectWrapper, null)
+      DeferredResult upload = photoProvider.get().uploadFromIntent(data, project, null)
           .w(UiSchedulers.main());
       BaseAsyncTask<EntryMessage> observer = newPhotoResultObserver();
       upload.B(observer);
-      addDestroyable(observer);
+      addDisposable(observer);
       return;
     }
 
@@ -148,15 +149,16 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
       ThreadViewModel threadViewModel = viewModel;
       Project project = new Project(getProject(), ProjectType.OWNED);
-      ProjectStore projectStore = threadViewModel.commentRepository;
+      ProjectStore projectStore = threadViewModel.projectStore;
       MutableLiveData liveData = new MutableLiveData<>();
-      ProjectFetcher fetcher = projectStore.fetcher;
-      liveData.g(Resource2.create(1, null));
-      fetcher.source.api.fetchProject(project.id)
+      MediaFlagUpdater fetcher = projectStore.fileCache;
+      liveData.g(Resource2.loading(1, null));
+      List<Project> toDelete = Collections.singletonList(project);
+      DeferredResult.of(new ItemFlagCallable(fetcher, toDelete)).map(new ItemLoadFunction(fetcher))
           .w(Schedulers.b())
-          .C(new FetchProjectSubscriber(fetcher, liveData, project));
+          .C(new ItemBatchSubscriber(fetcher, liveData, toDelete));
       // Observed with the view lifecycle so the observer goes away with the view.
-      liveData.observe(this.getViewLifecycleOwner(), new ProjectHomeObserver(this, (char[]) null));
+      liveData.observe(this.getViewLifecycleOwner(), new CollectionsLoadCallback(this, (char[]) null));
       return;
     }
 
@@ -174,9 +176,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     setToolbar((Toolbar) rootView.findViewById(R.id.toolbar));
 
     titleSwitcher = rootView.findViewById(titleSwitcherId);
-    setTitleSwitcher(titleSwitcher);
+    registerTextSwitcher(titleSwitcher);
     updateTitle();
-    setHomeUpEnabled(true);
+    getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     registerTextSwitcher(titleSwitcher);
 
     progressIndicator = rootView.findViewById(R.id.indeterminate_spinner);
@@ -198,7 +200,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
         getChildFragmentManager().findFragmentByTag(ResultsFragment.class.getSimpleName());
     if (linksFragment == null) {
       BaseProjectFragment fragment = new ResultsFragment();
-      fragment.projectWrapper = projectWrapper;
+      fragment.project = project;
       linksFragment = fragment;
       FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
       transaction.n(
@@ -217,15 +219,15 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
     Context context = getContext();
     setEnterTransition(TransitionLoader.load(2132148224, context));
-    setReturnTransition(TransitionLoader.load(2132148226, getContext()));
+    ah(TransitionLoader.load(2132148226, getContext()));
     setExitTransition(TransitionLoader.load(2132148227, getContext()));
 
     setHasOptionsMenu(true);
-    setMenuVisible(true);
+    enableOptionsMenu(true);
 
-    setRetainInstance(new agd());
+    am(new agd());
 
-    updateVisibility();
+    refreshSelection();
     return rootView;
   }
 
@@ -240,38 +242,35 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     viewModel = ViewModelUtil.get(ThreadViewModel.class,
         viewModelFactory, getViewModelStore());
 
-    viewModel.setProject(this.getProject());
+    viewModel.loadThread(this.getProject());
 
     viewModel
-        .commentRepository
-        .schedule(projectWrapper.getId(), TimeUnit.SECONDS);
+        .projectStore
+        .expire(project.getKey(), TimeUnit.SECONDS);
 
-    VersionRepository versionRepository = viewModel.threadRepository;
-    LiveResultGroup liveResultGroup = versionRepository.results;
-    // Skips the refresh once the executor is shut down rather than submitting to it.
-    if (!liveResultGroup.executor.isShutdown()) {
-      liveResultGroup.executor.execute(new RefreshResultsRunnable(liveResultGroup));
-    }
-    MutableLiveData<Resource2<List<VersionWithFiles>>> liveData =
-        versionRepository.results.versions;
+    VersionRepository versionRepository = viewModel.versionRepository;
+    SyncContext liveResultGroup = versionRepository.store;
+    liveResultGroup.startSync();
+    x<Resource2<?>> liveData =
+        versionRepository.store.loadState;
 
     viewModel
-        .loadState
+        .versions
         .observe(
             getViewLifecycleOwner(),
-            new ProjectHomeObserver(this, (byte[]) null));
+            new CollectionsLoadCallback(this, (byte[]) null));
 
     viewModel
-        .projectUpdates
+        .versionsStatus
         .observe(
             getViewLifecycleOwner(),
-            new ProjectHomeObserver(this));
+            new CollectionsLoadCallback(this));
 
     // Waits on the count before continuing. On failure or interruption it logs and returns, so
     // onVersionsAvailable is not called.
-    final VersionRepository threadRepository = viewModel.threadRepository;
+    final VersionRepository threadRepository = viewModel.versionRepository;
     if (!threadRepository.executor.isShutdown()) {
-      Future<?> future = threadRepository.executor.submit(new VersionCountCallable(threadRepository));
+      Future<?> future = threadRepository.executor.submit(new HasVersionsCallable(threadRepository));
       boolean hasVersions;
       try {
         hasVersions = (Boolean) future.get();
@@ -280,7 +279,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
         return;
       }
       if (hasVersions) {
-        onVersionsAvailable();
+        postponeEnterTransition();
       }
     }
   }
@@ -316,8 +315,8 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }
-    final boolean enabled = state.active;
-    rootView.post(new SelectionChangedRunnable(this, enabled));
+    final boolean enabled = state.selectionMode;
+    rootView.post(new EditTextEnabler(this, enabled));
   }
 
   /**
@@ -331,7 +330,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     actionModeCallback =
         new ActionModeCallbackWrapper(
             getActivity(),
-            new SelectionActionModeCallback(this, getContext(), selection, adapter, toolbar));
+            new CollectionsActionModeCallback(this, getContext(), selection, adapter, toolbar));
     return actionModeCallback;
   }
 
@@ -358,7 +357,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       FeatureHighlightScheduler featureHighlightScheduler =
           fileEventBus.get();
       FeatureHighlightItem featureHighlightItem =
-          FeatureHighlights.addButton;
+          FeatureHighlights.NEW_COLLECTION;
       featureHighlightScheduler.schedule(this, featureHighlightItem);
     }
   }
@@ -389,8 +388,8 @@ public final class ProjectHomeFragment extends EmptyStateFragment
         (MessageBuilder) project.dynamicMethod(5);
     builder.mergeFrom(project);
     for (LabeledPosition position : labeledPositions) {
-      String trimmedValue = position.text;
-      switch (position.kind) {
+      String trimmedValue = position.label;
+      switch (position.position) {
         case 0:
           if (!ObjectUtils.equal(project.title, trimmedValue)) {
             // An empty title is refused: the switcher shows the old title again and the title
@@ -424,33 +423,33 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       }
     }
 
-    // The project is always rebuilt, stored in projectWrapper and sent, whether or not a field
+    // The project is always rebuilt, stored in project and sent, whether or not a field
     // changed.
     final Project2 updatedProject = (Project2) builder.build();
-    projectWrapper.setProject(updatedProject);
+    project.project = updatedProject;
     Project callbackProject = new Project(updatedProject, ProjectType.OWNED);
-    ProjectStore projectStore = viewModel.commentRepository;
+    ProjectStore projectStore = viewModel.projectStore;
     MutableLiveData liveData = new MutableLiveData<>();
-    CollaboratorEntry update = projectStore.updater;
-    liveData.g(Resource2.create(1, null));
+    ProjectUpdateScheduler update = projectStore.notifier;
+    liveData.g(Resource2.loading(1, null));
 
-    ProjectApiClient clientApiClient = update.source.api;
-    Project2 proto = callbackProject.proto;
-    (ProjectFlags.useLocalClient()
-        ? ((LocalProjectApiClient) clientApiClient).pendingUpdate()
-        : DeferredResult.create(
-                new UpdateProjectSource(clientApiClient, proto, (char[]) null),
+    ProjectApiClient clientApiClient = update.credentialsManager.credentials;
+    Project2 proto = callbackProject.project;
+    (Flags.newProjectsApiEnabled()
+        ? ((DesignsService) clientApiClient).<Project2>unavailable()
+        : DeferredResult.<Project2>create(
+                new ProjectPermissionCall(clientApiClient, proto, (char[]) null),
                 BackpressureMode.MISSING)
-            .z(clientApiClient.withPolicy(clientApiClient.policy))
+            .retryWhen(clientApiClient.createRetryHandler(clientApiClient.config))
             .F(30000L, TimeUnit.MILLISECONDS)
             .E(Schedulers.b()))
         .w(Schedulers.b())
-        .C(new UpdateProjectSubscriber(update, liveData, callbackProject));
+        .C(new ProjectEntryCallback(update, liveData, callbackProject));
 
     liveData
         .observe(
             getViewLifecycleOwner(),
-            new RenameProjectObserver(this, project));
+            new ProjectUpdateCallback(this, project));
   }
 
   /**
@@ -472,23 +471,23 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       return;
     }
 
-    final VersionRepository repository = viewModel.threadRepository;
+    final VersionRepository repository = viewModel.versionRepository;
     MutableLiveData update = new MutableLiveData<>();
-    VersionFiles versionFiles = repository.versionFiles;
-    update.g(Resource2.create(1, null));
-    DeferredResult.i(new VersionFilesCallable(versionFiles, links))
-        .o(new VersionFilesFunction(versionFiles, links))
+    CommentFlagUpdater versionFiles = repository.fileSystem;
+    update.g(Resource2.loading(1, null));
+    DeferredResult.i(new SetFlagCallable(versionFiles, links))
+        .o(new ListUpdateFunction(versionFiles, links))
         .E(Schedulers.b())
         .w(Schedulers.b())
-        .C(new VersionFilesSubscriber(versionFiles, update, links));
+        .C(new PartitionSubscriber(versionFiles, update, links));
     update
         .observe(
         getViewLifecycleOwner(),
-        new VersionFilesObserver(this, noContent));
+        new DeleteCollectionsCallback(this, noContent));
   }
 
   private BaseAsyncTask<EntryMessage> newPhotoResultObserver() {
-    return new PhotoResultObserver(this);
+    return new UploadCallback(this);
   }
 
   /**
@@ -498,7 +497,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   public void clearPendingPhoto(boolean animate) {
     if (navigationPending.getAndSet(false)) {
       if (animate) {
-        progressOverlay.post(new ClearPhotoRunnable(this, null));
+        progressOverlay.post(new StateUpdater(this, (byte[]) null));
       }
     }
     photoUri = null;
@@ -507,11 +506,11 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   @Override
   public void onStart() {
     super.onStart();
-    if (ready) {
-      RecyclerViewTracker.track(recyclerView);
+    if (userVisible) {
+      AccessibilityCompat.requestApplyInsets(recyclerView);
       publishEvent("project_home", "CollectionsFragment");
       if (toolbarScrollListener != null) {
-        toolbarScrollListener.reset();
+        toolbarScrollListener.updateShadow();
       }
     }
 
@@ -521,10 +520,10 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     if (args != null && args.getBoolean("ARG_SHOW_PROJECT_RENAME", false)) {
       args.remove("ARG_SHOW_PROJECT_RENAME");
       EditTextSwitcher etx = findTextSwitcher(titleSwitcherId);
-      rootView.postDelayed(new StartEditingRunnable(etx, (byte[]) null), 100);
+      rootView.postDelayed(new EditTextFocusRunnable(etx, (byte[]) null), 100);
     }
 
-    if (selection.active) {
+    if (selection.selectionMode) {
       recyclerView.invalidate();
     }
   }
@@ -532,7 +531,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   @Override
   public void onStop() {
     // Clears the back-press handler that onAttach registered, but only when visible.
-    if (visible) {
+    if (removing) {
       HostActivity activity = getActivity();
       if (activity instanceof MainActivity) {
         ((MainActivity) activity).setBackHandler(null);
@@ -583,16 +582,16 @@ public final class ProjectHomeFragment extends EmptyStateFragment
         FeatureHighlightScheduler featureHighlightScheduler =
             fileEventBus.get();
         FeatureHighlightItem featureHighlightItem =
-            FeatureHighlights.addButton;
+            FeatureHighlights.NEW_COLLECTION;
         if (featureHighlightItem != null) {
-          featureHighlightItem.markSeen(featureHighlightScheduler.state);
+          featureHighlightItem.markShown(featureHighlightScheduler.prefs);
         }
         return true;
 
       case R.id.action_merge_papers:
         if (!navigationPending.getAndSet(true)) {
-          MergePapersDialog.newInstance(R.string.next, this)
-              .show(getFragmentManager(), MergePapersDialog.class.getSimpleName());
+          MessageDialogFragment.newInstance(R.string.next, this)
+              .show(getFragmentManager(), MessageDialogFragment.class.getSimpleName());
         }
         return true;
 
@@ -627,13 +626,13 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   public boolean isLoading() {
     // Pops the search fragment when it has nothing to show.
     FragmentManager fragmentManager = getFragmentManager();
-    SearchFragment searchFragment =
-        (SearchFragment)
-            fragmentManager.findFragmentByTag(SearchFragment.class.getSimpleName());
+    ProjectSearchFragment searchFragment =
+        (ProjectSearchFragment)
+            fragmentManager.findFragmentByTag(ProjectSearchFragment.class.getSimpleName());
     if (searchFragment != null) {
-      ListMapper searchAdapter = searchFragment.adapter;
+      ProjectSearchAdapter searchAdapter = searchFragment.adapter;
       if (searchAdapter == null || searchAdapter.getItemCount() <= 0) {
-        String simpleName = SearchFragment.class.getSimpleName();
+        String simpleName = ProjectSearchFragment.class.getSimpleName();
         fragmentManager.y(new PopBackStackState(fragmentManager, simpleName, -1, 1), false);
         return true;
       }
@@ -655,9 +654,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     // old RecyclerView.
     if (adapter == null) {
       adapter = new CardAdapter(
-          projectWrapper,
-          ImageLoaders.forActivity(getActivity()),
-          adapterDelegate, this);
+          project,
+          ComponentProvider.with(getActivity()),
+          callbacks, this);
     }
 
     // Created here so they exist before onCreateOptionsMenu and before any click.
@@ -670,9 +669,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     if (project == null) {
       Log.e(TAG, "Called to notify visited on a null project.");
     } else {
-      ProjectUpdateScheduler.markVisited(project)
+      environment.credentials.getProjectMetadata(project)
           .w(Schedulers.b())
-          .C(new VisitedSubscriber(project));
+          .C(new VisitProjectCallback(project));
     }
   }
 
@@ -682,7 +681,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
   @Override
   public void onPageLoaded() {
     try {
-      photoUri = UiUtil.takePhoto(this);
+      photoUri = UiUtil.startCameraCapture(this);
     } catch (IllegalArgumentException | IllegalStateException e) {
       showToast(R.string.failed_to_camera);
     }
@@ -690,7 +689,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
   @Override
   public void onLoadFailed() {
-    UiUtil.choosePhoto(this);
+    UiUtil.startImagePick(this);
   }
 
   @Override
@@ -745,6 +744,6 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
   @Override
   public Tag getTimerEvent() {
-    return TraceSections.PROJECT_HOME;
+    return TraceSections.COLLECTIONS_ON_CREATE;
   }
 }

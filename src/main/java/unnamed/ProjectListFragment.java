@@ -59,17 +59,17 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         if (hidden) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                ScrollUtil.reset(recyclerView);
+                AccessibilityCompat.requestApplyInsets(recyclerView);
                 ProjectType projectType = ProjectType.OWNED;
                 switch (this.projectType.ordinal()) {
                     case 0:
-                        this.logScreenView("my_projects", "ProjectListFragment");
+                        this.publishEvent("my_projects", "ProjectListFragment");
                         return;
                     case 1:
-                        this.logScreenView("recent_projects", "ProjectListFragment");
+                        this.publishEvent("recent_projects", "ProjectListFragment");
                         return;
                     case 2:
-                        this.logScreenView("shared_projects", "ProjectListFragment");
+                        this.publishEvent("shared_projects", "ProjectListFragment");
                         return;
                     default:
                         break;
@@ -77,7 +77,7 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
             }
             return;
         }
-        this.clearScreenView();
+        this.finishActionMode();
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         }
         LocalBroadcasts.getInstance(this.getActivity()).register(this.refreshReceiver, intentFilter);
         // Skipped before attach, since recyclerView may not exist yet.
-        if (this.attached) {
-            ScrollUtil.reset(this.recyclerView);
+        if (this.added) {
+            AccessibilityCompat.requestApplyInsets(this.recyclerView);
         }
         if (this.selection != null && this.selection.selectionMode) {
             this.recyclerView.invalidate();
@@ -235,14 +235,14 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         ProjectType projectType = ProjectType.OWNED;
         switch (this.projectType.ordinal()) {
             default: {
-                return TraceSections.MY_PROJECTS;
+                return TraceSections.MY_PROJECTS_ON_CREATE;
             }
             case 2: {
-                return TraceSections.SHARED_PROJECTS;
+                return TraceSections.SHARED_PROJECTS_ON_CREATE;
             }
             case 1: 
         }
-        return TraceSections.RECENT_PROJECTS;
+        return TraceSections.RECENT_PROJECTS_ON_CREATE;
     }
 
     public final void finishRefreshing() {

@@ -178,7 +178,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
     public final void onStart() {
         super.onStart();
         TitleHelper.setTitle(this, "");
-        ViewRefresher.refresh(this.rootView);
+        AccessibilityCompat.requestApplyInsets(this.rootView);
         publishEvent("prototype", "PrototypeFragment");
     }
 

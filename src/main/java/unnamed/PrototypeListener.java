@@ -67,7 +67,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
                 // For order 1 the payload is the target artboard name; any other order looks up
                 // the empty name.
                 String str = layer.order == 1 ? (String) layer.payload : "";
-                InspectRequest inspectRequest = artboards2.artboardsByName.get(str);
+                Artboard inspectRequest = artboards2.artboardsByName.get(str);
                 if (inspectRequest != null) {
                     ArtboardTargetBuilder builder = ArtboardTarget.builder();
                     builder.setArtboard(inspectRequest);

@@ -89,7 +89,7 @@ public final class ProviderFactory implements DaggerProvider {
                 // constructor stores its first argument there.
                 Context context = ((ApplicationModule_ProvideContextFactory) this.secondaryProvider).a();
                 CategoryCatalog catalog = (CategoryCatalog) this.primaryProvider.get();
-                CategoryCatalogLoader loader = new CategoryCatalogLoader(context, catalog);
+                ActiveLayerTypesPreference loader = new ActiveLayerTypesPreference(context, catalog);
                 return (Object)loader;
             }
             case 5: {
@@ -153,9 +153,9 @@ public final class ProviderFactory implements DaggerProvider {
                 // frozen before it reaches the dispatcher.
                 ImmutableSet.Builder builder = ImmutableSet.builder();
                 builder.addAll(delegates);
-                builder.addAllOf(module.handlers);
+                builder.addAll(module.handlers);
                 ImmutableSet handlerSet = builder.build();
-                EventDispatcher reflection = new EventDispatcher<>(handlerSet);
+                HandlerRegistry reflection = new HandlerRegistry(handlerSet);
                 return (Object)reflection;
             }
             case 14: {
@@ -213,7 +213,7 @@ public final class ProviderFactory implements DaggerProvider {
                 return (Object)sharedPrefs;
             }
             case 18: {
-                ActivityLifecycle activityLifecycle = (ActivityLifecycle) this.secondaryProvider.get();
+                ListeningScheduledExecutor activityLifecycle = (ListeningScheduledExecutor) this.secondaryProvider.get();
                 ListenerRegistry registry = (ListenerRegistry) this.primaryProvider.get();
                 DeferrableExecutor executor = new DeferrableExecutor(activityLifecycle, registry);
                 return (Object)executor;
@@ -240,7 +240,7 @@ public final class ProviderFactory implements DaggerProvider {
                 // is enabled. In every other case the set is empty and no ProfilingLifecycle is
                 // created.
                 if (target.isPresent() && ProfilingConfig.isEnabled()) {
-                    internalFeature = ImmutableSet.of((ProfilingLifecycle) profilingLifecycle.get());
+                    internalFeature = ImmutableSet.of((CpuProfilingLifecycle) profilingLifecycle.get());
                 } else {
                     internalFeature = ImmutableSet.of();
                 }
@@ -341,7 +341,7 @@ public final class ProviderFactory implements DaggerProvider {
         this.primaryProvider = primaryProvider;
     }
 
-    public ProviderFactory(Provider<Set<EventHandler<AppEvent>>> primaryProvider, Provider<EventHandlerModule> secondaryProvider, byte[][][] bytes) {
+    public ProviderFactory(Provider<Set<EventHandler<SessionEvent>>> primaryProvider, Provider<EventHandlerModule> secondaryProvider, byte[][][] bytes) {
         this.kind = 13;
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
@@ -371,7 +371,7 @@ public final class ProviderFactory implements DaggerProvider {
         this.primaryProvider = primaryProvider;
     }
 
-    public ProviderFactory(Provider<ActivityLifecycle> secondaryProvider, Provider<ListenerRegistry> primaryProvider, float[][][] d) {
+    public ProviderFactory(Provider<ListeningScheduledExecutor> secondaryProvider, Provider<ListenerRegistry> primaryProvider, float[][][] d) {
         this.kind = 18;
         this.secondaryProvider = secondaryProvider;
         this.primaryProvider = primaryProvider;

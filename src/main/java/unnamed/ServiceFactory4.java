@@ -54,7 +54,7 @@ public final class ServiceFactory4 implements jnp {
                 ListenerRegistry listenerRegistry = (ListenerRegistry) this.cacheProvider.get();
                 Executor executor = (Executor) this.executorProvider.get();
                 jmv configurations = jno.c(this.contextProvider);
-                StorageCapture storageCapture = ((StorageCapture_Factory) this.serviceProvider).a();
+                DirStatsSource storageCapture = ((StorageCapture_Factory) this.serviceProvider).a();
                 Provider metadataProvider = this.sessionProvider;
                 jno.c(this.clockProvider);
                 return new StorageMetricService(dispatcherFactory, context, listenerRegistry, executor, configurations, storageCapture, metadataProvider);
@@ -64,7 +64,7 @@ public final class ServiceFactory4 implements jnp {
     /**
      * Variant 0: builds a NetworkMetricService.
      */
-    public ServiceFactory4(Provider<MetricDispatcherFactory> dispatcherFactoryProvider, Provider<Context> appContextProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<iny> listeningExecutorProvider, Provider<NetworkConfigurations> configurationsProvider, Provider<NetworkEventConverter> converterProvider, Provider<ModuleInfo> metadataProvider, Provider<Executor> backgroundExecutorProvider) {
+    public ServiceFactory4(Provider<MetricDispatcherFactory> dispatcherFactoryProvider, Provider<Context> appContextProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<iny> listeningExecutorProvider, Provider<NetworkMetricConfigurations> configurationsProvider, Provider<NetworkEventConverter> converterProvider, Provider<ModuleInfo> metadataProvider, Provider<Executor> backgroundExecutorProvider) {
         this.variant = 0;
         this.sessionProvider = dispatcherFactoryProvider;
         this.contextProvider = appContextProvider;
@@ -96,7 +96,7 @@ public final class ServiceFactory4 implements jnp {
      * Variant 2: builds a StorageMetricService. The marker only selects this overload; its value
      * is ignored.
      */
-    public ServiceFactory4(Provider<MetricDispatcherFactory> dispatcherFactoryProvider, Provider<Context> appContextProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<Executor> backgroundExecutorProvider, Provider<StorageConfigurations> configurationsProvider, Provider<StorageCapture> storageCaptureProvider, Provider<ModuleInfo> metadataProvider, Provider<Boolean> flagProvider, char[] marker) {
+    public ServiceFactory4(Provider<MetricDispatcherFactory> dispatcherFactoryProvider, Provider<Context> appContextProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<Executor> backgroundExecutorProvider, Provider<StorageConfigurations> configurationsProvider, Provider<DirStatsSource> storageCaptureProvider, Provider<ModuleInfo> metadataProvider, Provider<Boolean> flagProvider, char[] marker) {
         this.variant = 2;
         this.eventSinkProvider = dispatcherFactoryProvider;
         this.configProvider = appContextProvider;

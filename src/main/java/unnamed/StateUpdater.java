@@ -13,7 +13,7 @@ final class StateUpdater implements Runnable {
                 ProjectHomeFragment activity = owner;
                 // The empty state is shown only if resumed is still false and the adapter is
                 // empty.
-                activity.setEmptyState(activity.listContainer, !activity.resumed.get() && activity.collectionsAdapter.getItemCount() == 0);
+                activity.setEmptyState(activity.rootView, !activity.resumed.get() && activity.adapter.getItemCount() == 0);
                 return;
             default:
                 ProjectHomeFragment activity2 = owner;

@@ -98,10 +98,10 @@ public final class SwitchingProvider implements DaggerProvider {
 
     public static ScopedService newWrappedService() {
         // The returned object is whatever wrap yields, cast to ScopedService.
-        EmptySet emptySet = EmptySetProvider.createEmptySet();
+        AccountModelTarget emptySet = EmptySetProvider.createEmptySet();
 
         DefaultScopedService delegate = new DefaultScopedService();
-        return (ScopedService) emptySet.wrap(delegate);
+        return (ScopedService) emptySet.or(delegate);
     }
 
     public SwitchingProvider() {

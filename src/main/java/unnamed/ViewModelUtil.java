@@ -8,12 +8,15 @@ import java.util.Map;
 public final class ViewModelUtil {
     private ViewModelUtil() {}
 
-    /** The owner's view model of this class, made by the factory the first time. */
-    public static <T extends ac> T get(Class<T> modelClass, ad factory, Map<String, ac> store) {
+    /**
+     * The owner's view model of this class, made by the factory the first time. Takes any class, as
+     * ProjectListFragment picks its model class at run time.
+     */
+    public static <T> T get(Class<T> modelClass, ad factory, Map<String, ac> store) {
         String key = modelClass.getName();
         ac model = store.get(key);
         if (!modelClass.isInstance(model)) {
-            model = factory.a(modelClass);
+            model = factory.a(modelClass.asSubclass(ac.class));
             store.put(key, model);
         }
         return modelClass.cast(model);

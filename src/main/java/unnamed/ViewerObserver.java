@@ -36,7 +36,7 @@ final class ViewerObserver implements Callback3 {
             FilesViewerFragment fragment = this.owner;
             PagedList pagedItems = (PagedList) obj;
             // The search below reads the adapter's pagedList, so it runs after submitList.
-            fragment.pagerAdapter.submitList(pagedItems);
+            fragment.pagerAdapter.setPagedList(pagedItems);
             PagedListPagerAdapter<FileRecord> pagerAdapter = fragment.pagerAdapter;
             FileRecord fileRecord = MediaViewModel.currentFile;
             // Stays -1 when there is no current file or its name is not in the snapshot. That -1
@@ -66,11 +66,11 @@ final class ViewerObserver implements Callback3 {
             // Highlights are offered only while no comments pane exists and the pager has at least
             // one page.
             if (fragment.inspectFragment == null && fragment.pagerAdapter.getCount() > 0) {
-                fragment.highlights.get().show(fragment, FeatureHighlights.SHOW_COMMENTS);
-                fragment.highlights.get().show(fragment, FeatureHighlights.SHOW_INSPECT_INFO);
+                fragment.fileEventBus.get().schedule(fragment, FeatureHighlights.SHOW_COMMENTS);
+                fragment.fileEventBus.get().schedule(fragment, FeatureHighlights.SHOW_INS);
             }
         } else if (i == 2) {
-            this.owner.viewMode = (ViewerMode) obj;
+            this.owner.viewMode = (DeviceUnits) obj;
         } else if (i == 3) {
             FilesViewerFragment fragment = this.owner;
             List<Flow> list = (List) obj;
@@ -79,9 +79,9 @@ final class ViewerObserver implements Callback3 {
             fragment.dataCache.clear();
             if (list != null && !list.isEmpty()) {
                 for (Flow flow : list) {
-                    // Each flow is filed under every key FLOW_KEY yields, so one flow can sit
+                    // Each flow is filed under the file name of every page, so one flow can sit
                     // under several names.
-                    for (Object key : Iterables.transform(flow.flow.keys, KeyFunctions.FLOW_KEY)) {
+                    for (Object key : Iterables.transform(flow.flow.pages, LayerComparator.NAME_MAPPER)) {
                         ((KeyedMultimap) fragment.dataCache).put((String) key, flow);
                     }
                 }
@@ -98,7 +98,7 @@ final class ViewerObserver implements Callback3 {
                 Object data = commentEvent.data;
                 if (data instanceof Sheet) {
                     String name = ((Sheet) data).name;
-                    CommentManager commentManager = fragment.viewModel.commentManager;
+                    CommentManager commentManager = fragment.viewModel.localRepository;
                     boolean shutdown = commentManager.executor.isShutdown();
                     CommentThread commentThread = null;
                     if (!shutdown && name != null) {
@@ -115,7 +115,7 @@ final class ViewerObserver implements Callback3 {
                     // When the comments pane exists it scrolls to the thread. Otherwise the thread
                     // is kept as pendingSource and the action click opens the pane.
                     if (commentsFragment != null) {
-                        commentsFragment.scrollToComment(commentThread);
+                        commentsFragment.setCommentThreadScroll(commentThread);
                         return;
                     }
                     fragment.pendingSource = commentThread;
@@ -152,7 +152,7 @@ final class ViewerObserver implements Callback3 {
             if (!fragment.removing) {
                 Toast.makeText(fragment.requireContext(), 2131951820, 0).show();
             }
-            fragment.eventHub.resultEvent.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.fileRepository.highlightTwo.removeObservers(fragment.getViewLifecycleOwner());
         }
     }
 

@@ -66,6 +66,10 @@ public abstract class u<T> {
         }
     }
 
+    public final void removeObservers(n owner) {
+        f(owner);
+    }
+
     public final void removeObserver(y<? super T> observer) {
         Binding binding = observers.remove(observer);
         if (binding != null) {

@@ -10,10 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import unnamed.DeviceOwner;
+import unnamed.Futures;
 import unnamed.ImmutableList;
 import unnamed.ImmutableListBuilder;
 import unnamed.LimitedAvailableAccountsModel;
 import unnamed.OwnersLoadCallback;
+import unnamed.SessionOwnersLoader;
+import unnamed.SessionStore;
+import unnamed.UpdaterBuilder;
 
 public final class AccountsModelUpdater {
     /** Log tag. */
@@ -26,6 +30,19 @@ public final class AccountsModelUpdater {
         // Called once now and again on each change of the device's accounts, on the main thread.
         AccountManager.get(context).addOnAccountsUpdatedListener(
                 this::update, new Handler(Looper.getMainLooper()), true);
+    }
+
+    public static UpdaterBuilder h() {
+        return new UpdaterBuilder();
+    }
+
+    /** Fills the model from the session store's accounts, now and whenever they change. */
+    public AccountsModelUpdater(LimitedAvailableAccountsModel<DeviceOwner> model, SessionOwnersLoader loader, SessionStore accountSource) {
+        this.b = model;
+        Handler main = new Handler(Looper.getMainLooper());
+        Runnable reload = () -> Futures.addCallback(loader.load(), new OwnersLoadCallback(this), main::post);
+        accountSource.addListener(reload::run);
+        reload.run();
     }
 
     private void update(Account[] accounts) {

@@ -18,10 +18,6 @@ public class SelectedAccountDisc<T> extends FrameLayout {
     /** The model whose selection the disc shows; set when the disc is bound. */
     public AccountModel<T> e;
 
-    public SelectedAccountDisc(Context context) {
-        this(context, null);
-    }
-
     public SelectedAccountDisc(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

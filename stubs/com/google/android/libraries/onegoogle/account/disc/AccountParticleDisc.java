@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
-import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -33,10 +32,6 @@ public class AccountParticleDisc<T> extends View {
 
     public AccountParticleDisc(Context context) {
         super(context);
-    }
-
-    public AccountParticleDisc(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** The tracker that logs each change of account on the view holding the disc. */

@@ -4,21 +4,21 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.BaseFragment;
-import unnamed.FilesPagerHost;
-import unnamed.LifecycleCallbacks;
+import unnamed.ActivityFragment;
+import unnamed.FilesViewerFragment;
+import unnamed.ModelUpdater;
 
 /**
  * Watches the fragment's lifecycle until its first resume and then removes itself. The other
  * callbacks do nothing.
  */
-public class FilesPagerFragment$4 implements LifecycleCallbacks {
+public class FilesPagerFragment$4 implements ModelUpdater {
 
-  final FilesPagerHost host;
-  final BaseFragment fragment;
+  final FilesViewerFragment host;
+  final ActivityFragment fragment;
   final Integer initialHidePosition;
 
-  public FilesPagerFragment$4(FilesPagerHost host, BaseFragment fragment,
+  public FilesPagerFragment$4(FilesViewerFragment host, ActivityFragment fragment,
       Integer initialHidePosition) {
     this.host = host;
     this.fragment = fragment;
@@ -40,7 +40,7 @@ public class FilesPagerFragment$4 implements LifecycleCallbacks {
   @Override
   public final void onResume() {
     // Runs once: stop observing, then tag the view if this is still the current fragment.
-    fragment.lifecycle.removeObserver(this);
+    fragment.getLifecycle().removeObserver(this);
 
     // The fragment may no longer be the host's current one by the time it resumes; then its view
     // keeps its tag. A null view is skipped.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ProviderBundle hands on. */
+public interface BundledValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a BackendCollector puts what it collects. */
+public interface CollectorBackend {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The monitor bound when none is configured; nothing reads members of it. */
+public final class DefaultMonitor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the metric events an EventDispatcher hands on. */
+public interface DispatchListener {
+}

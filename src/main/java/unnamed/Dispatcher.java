@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sends the events an EventRouter passes on. */
+public interface Dispatcher {
+}

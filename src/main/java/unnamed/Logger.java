@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records what an EventRouter routes. */
+public interface Logger {
+}

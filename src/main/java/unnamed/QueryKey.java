@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a QueryHandler answers for. */
+public interface QueryKey {
+}

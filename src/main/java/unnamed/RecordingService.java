@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a MetricRecorder records through. */
+public interface RecordingService {
+}
