@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gets auth tokens from the token service for the account the controller has selected. */
+/** Token work for the selected account: the token service paired with the account controller. */
 public final class AccountTokenManager {
     private final AccountTokenService tokenService;
     private final AccountController accountController;

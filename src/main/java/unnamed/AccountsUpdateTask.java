@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -16,22 +15,22 @@ final class AccountsUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    AccountsModel model = this.accountsModel;
+    AccountsModelImpl model = (AccountsModelImpl) this.accountsModel;
     UpdateNotifier handler = this.notifier;
     ImmutableList accounts = this.accounts;
     handler.notifyUpdate();
     ImmutableList newAccounts = ImmutableList.copyOf(accounts);
-    String.format("setAvailableAccounts() %d -> %d.", model.getAccountCount(), newAccounts.size());
-    AccountImageConfig imageConfig = model.imageConfig;
+    String.format("setAvailableAccounts() %d -> %d.", model.getAccounts().size(), newAccounts.size());
+    AccountImageConfig imageConfig = model.accountConverter;
     ImmutableList newEntries = AccountWrapper.wrapAll(newAccounts);
     boolean unchanged;
     synchronized (model.lock) {
-      unchanged = ObjectUtils.sameElements(model.accounts, newEntries);
+      unchanged = ObjectUtils.sameElements(model.availableAccounts, newEntries);
     }
     // With the same elements, only the model-changed notice goes out. Recent accounts and
     // selection stay as they are.
     if (unchanged) {
-      model.notifyModelChanged();
+      model.notifyLoaded();
       return;
     }
     Map<Object, AccountWrapper> map = new HashMap<>();
@@ -41,19 +40,13 @@ final class AccountsUpdateTask implements Runnable {
       map.put(AccountImageConfig.getAccountId(accountEntry.account), accountEntry);
     }
     boolean selectedChanged = false;
-    // Walks backwards so removals do not shift indices still to visit. A missing entry at index 0
-    // clears the whole recent list. Any replacement that is not equal counts as a selection
-    // change.
-    for (int i = model.recentAccounts.size() - 1; i >= 0; i--) {
-      AccountWrapper oldEntry = (AccountWrapper) model.recentAccounts.get(i);
+    // The model keeps only the selected account (the head of the recent list): it is pointed at
+    // the new entry with its id, or cleared when that id is gone. Any replacement that is not
+    // equal counts as a selection change.
+    AccountWrapper oldEntry = model.selectedAccount;
+    if (oldEntry != null) {
       AccountWrapper newEntry = map.get(AccountImageConfig.getAccountId(oldEntry.account));
-      if (newEntry != null) {
-        model.recentAccounts.set(i, newEntry);
-      } else if (i != 0) {
-        model.recentAccounts.remove(i);
-      } else {
-        model.recentAccounts.clear();
-      }
+      model.selectedAccount = newEntry;
       selectedChanged |= !oldEntry.equals(newEntry);
     }
     ImmutableList oldAccounts;
@@ -62,7 +55,7 @@ final class AccountsUpdateTask implements Runnable {
     synchronized (model.lock) {
       ImmutableListBuilder builder = new ImmutableListBuilder<>();
       synchronized (model.lock) {
-        Iterator iterator = model.accounts.iterator();
+        Iterator iterator = model.availableAccounts.iterator();
         while (iterator.hasNext()) {
           builder.add(((AccountWrapper) iterator.next()).account);
         }
@@ -70,8 +63,8 @@ final class AccountsUpdateTask implements Runnable {
       oldAccounts = builder.build();
       // This must run before accountsById is replaced, because the added account is found by
       // comparing the old map with the new one.
-      addedEntry = (AccountWrapper) AdapterUtils.findAddedAccount(model.accountsById, map);
-      model.accounts = newEntries;
+      addedEntry = (AccountWrapper) AdapterUtils.findAddedAccount(model.accountsById, (Map) map);
+      model.availableAccounts = newEntries;
       model.accountsById.clear();
       model.accountsById.putAll(map);
       entriesChanged = addedEntry == null;
@@ -79,16 +72,10 @@ final class AccountsUpdateTask implements Runnable {
     // Selection callbacks fire only when no account was added. When one was added, it is selected
     // at the end instead.
     boolean selectedChanged2 = entriesChanged & selectedChanged;
-    model.notifyModelChanged();
-    for (Iterator listeners = model.modelListeners.iterator(); listeners.hasNext();) {
-      SelectionListener listener = (SelectionListener) listeners.next();
-      new ArrayList<>(oldAccounts);
-      model.prepareNotify();
-      if (selectedChanged2) {
-        listener.onSelectionChanged(model.getSelectedAccount(), model.getSelectedPosition(), model.getOwnerCount());
-      }
-    }
-    for (Iterator adapters = model.adapters.iterator(); adapters.hasNext();) {
+    model.notifyLoaded();
+    // The model's observers are its only listeners: they get the list and, on a selection
+    // change, the selected account.
+    for (Iterator adapters = model.observers.iterator(); adapters.hasNext();) {
       AdapterUtils adapter = (AdapterUtils) adapters.next();
       adapter.onUpdate(newAccounts);
       if (selectedChanged2) {

@@ -413,6 +413,10 @@ public class ActivityFragment implements n {
         sharedElementEnterTransition = transition;
     }
 
+    public final void setSharedTransition(Object transition) {
+        an(transition);
+    }
+
     public final Object getSharedTransition() {
         return sharedElementEnterTransition;
     }

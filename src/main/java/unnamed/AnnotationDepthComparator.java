@@ -21,6 +21,12 @@ final class AnnotationDepthComparator implements Comparator<Object> {
         this.kind = 2;
     }
 
+    // AnnotationOverlay: annotations by area (getScale), smallest first, so a tap reaches a small
+    // annotation lying inside a larger one.
+    AnnotationDepthComparator(float[] unused) {
+        this.kind = 4;
+    }
+
     // CardAnimationHelper: shared-element cards by elevation, lowest first.
     AnnotationDepthComparator(byte[][] unused) {
         this.kind = 3;
@@ -35,6 +41,8 @@ final class AnnotationDepthComparator implements Comparator<Object> {
                 return Integer.compare(((Container2) first).count, ((Container2) second).count);
             case 3:
                 return Float.compare(((CardEntry) first).elevation, ((CardEntry) second).elevation);
+            case 4:
+                return Float.compare(((Annotatable<?>) first).getScale(), ((Annotatable<?>) second).getScale());
             default:
                 return ProtoTransport.castProto((jdf) first, Collaborator2.class).name
                         .compareTo(ProtoTransport.castProto((jdf) second, Collaborator2.class).name);

@@ -322,7 +322,7 @@ public final class AnnotationOverlay implements View.OnTouchListener {
     cropHandleDrawable.visibleBounds.setEmpty();
     // With null insets, visibleBounds stays empty, so the next touch starts a freehand outline.
     if (insets != null) {
-      cropHandleDrawable.applySelection();
+      cropHandleDrawable.updateBoundsFromModel();
       cropHandleDrawable.snapshotBounds();
     }
     view.invalidate();
@@ -561,7 +561,7 @@ public final class AnnotationOverlay implements View.OnTouchListener {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((Insets) builder.instance).left = left;
+    ((Insets) builder.instance).right = left; // x, as TeardropCallout reads it
     float top = CropHandleDrawable.clamp01(rectF.top / scaledHeight);
     if (builder.isBuilt) {
       builder.copyOnWrite();
@@ -573,13 +573,13 @@ public final class AnnotationOverlay implements View.OnTouchListener {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((Insets) builder.instance).width = width;
+    ((Insets) builder.instance).left = width;
     float height = CropHandleDrawable.clamp01(rectF.height() / scaledHeight);
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((Insets) builder.instance).height = height;
+    ((Insets) builder.instance).bottom = height;
     return (Insets) builder.build();
   }
 

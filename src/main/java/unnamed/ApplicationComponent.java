@@ -124,7 +124,7 @@ public final class ApplicationComponent implements ComponentInjector {
         Provider comments = ScopedProviders.cached(new CommentManagerFactory(new ServiceFactory(db, (float[][][]) null),
                 () -> db.get().getInspectLayerDao(), executor, new CommentsLoaderFactory(credentials, db, executor),
                 new CommentPosterProvider(credentials, db), new MetadataLoaderFactory(credentials, db),
-                new CommentDeleterFactory(credentials, db), () -> new CommentReplier(credentials.get(), db.get()),
+                new CommentDeleterFactory(credentials, db), new ItemUpdaterFactory(credentials, db),
                 new ImageLoaderFactory(credentials, db), new PageDeleterFactory(credentials, db)));
         Provider projects = ScopedProviders.cached(new ProjectModuleFactory(executor,
                 new RecordsLoaderFactory(credentials, db, executor),

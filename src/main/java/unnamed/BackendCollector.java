@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Collects into a backend on the executor. The backend is lazy and both switches stay providers, so
- * nothing is built or read until collection runs.
+ * Collects into a backend on the executor. The backend is kept lazy and both switches as providers:
+ * none of them is built or read when the collector is made.
  */
 public final class BackendCollector {
     private final Provider2<CollectorBackend> backend;

@@ -51,7 +51,7 @@ public abstract class BaseSyncFragment extends BaseProjectFragment implements Re
 
         // Both streams come from the same entries, loaded by file name. The constructor with the
         // marker handles item lists; the other handles status.
-        u entries = viewModel.localRepository.load(taskId);
+        u entries = viewModel.localRepository.loadComments(taskId);
 
         ViewModelUtil.liveData(entries, ArrayTypeAccessor.CHAR_1D)
                 .observe(getViewLifecycleOwner(), new SyncCallback(this, null));
@@ -132,13 +132,13 @@ public abstract class BaseSyncFragment extends BaseProjectFragment implements Re
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (trackImmersive) {
+        if (userVisible) {
             HostActivity host = getHostActivity();
             // If the restored immersive state differs from the current one, back handling runs
             // after 1000 ms.
             if (host != null && savedInstanceState != null
                     && host.isImmersive() != savedInstanceState.getBoolean("com.google.android.apps.improv.key.KEY_IS_IMMERSIVE")) {
-                handler.postDelayed(new RefreshRunnable(this), 1000L);
+                rootView.postDelayed(new RefreshRunnable(this), 1000L);
             }
         }
     }

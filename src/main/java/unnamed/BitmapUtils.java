@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -12,6 +13,21 @@ import java.util.concurrent.Executor;
 /** Small static helpers the app calls from several places. */
 public final class BitmapUtils {
     private BitmapUtils() {
+    }
+
+    /** The diff reads every pixel, so it compares copies no larger than this on either side. */
+    private static final int DIFF_MAX_SIDE = 1024;
+
+    /** The bitmap scaled down, keeping its aspect ratio, to at most DIFF_MAX_SIDE on each side. */
+    public static Bitmap prepareForDiff(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        float scale = (float) DIFF_MAX_SIDE / Math.max(width, height);
+        if (scale >= 1f) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(width * scale)),
+                Math.max(1, Math.round(height * scale)), true);
     }
 
     /** Test-lab devices set this system setting; their runs are not real use, so no analytics. */

@@ -63,7 +63,7 @@ final class CardAdapter extends SelectableItemsAdapter implements View.OnClickLi
             final FileWrapper file = builder.build();
 
             // Pair the visible thumbnails with their transition names.
-            Set<SharedElement> sharedElements;
+            Set<ViewNameKey> sharedElements;
             // Without a holder or without files, null is passed rather than an empty set.
             if (viewHolder == null) {
                 sharedElements = null;
@@ -82,7 +82,7 @@ final class CardAdapter extends SelectableItemsAdapter implements View.OnClickLi
                     for (int i = 0; i < count; i++) {
                         // Uses the same fileName that ThumbnailUpdateTask sets as the thumbnail's
                         // transition name.
-                        sharedElements.add(new SharedElement(viewHolder.thumbnails[i], iterator.next().fileName));
+                        sharedElements.add(new ViewNameKey(viewHolder.thumbnails[i], iterator.next().fileName));
                     }
                 }
             }

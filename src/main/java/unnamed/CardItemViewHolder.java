@@ -98,6 +98,6 @@ final class CardItemViewHolder extends BaseItemViewHolder implements View.OnLong
             view.setLongClickable(true);
             view.setOnLongClickListener(this);
         }
-        AccessibilityHelper.bindClickListener(aBaseProjectFragment.dataProvider, view, this, false);
+        AccessibilityHelper.bindClickListener(aBaseProjectFragment.visualElementLogger, view, this, false);
     }
 }

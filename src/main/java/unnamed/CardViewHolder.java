@@ -118,7 +118,7 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
         clickHandler = new CheckableItemView(fragment, settings, itemRoot, (ViewStub) itemRoot.findViewById(R.id.highlighting_stub), cardView);
 
         // Route clicks on the item view to this holder.
-        AccessibilityHelper.bindClickListener(fragment.dataProvider, itemView, this, false);
+        AccessibilityHelper.bindClickListener(fragment.visualElementLogger, itemView, this, false);
         // Long clicks go to onLongClick, which may start selection.
         itemView.setLongClickable(true);
         itemView.setOnLongClickListener(this);
@@ -188,11 +188,11 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
             countView.setVisibility(View.GONE);
         }
 
-        final StyleMessage style = item.getFile().lastModified;
+        final StyleMessage style = item.getFile().createdTime;
         // A missing lastModified falls back to the default instance's seconds.
-        final CharSequence displayStyleInfo = TimeFormatter.format((style == null
+        final CharSequence displayStyleInfo = TimeFormatter.formatTimestampByYear((style == null
                 ? StyleMessage.DEFAULT_INSTANCE
-                : style).seconds, TimeUnit.SECONDS, TimeFormatter.DEFAULT_OPTIONS, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat);
+                : style).seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat);
         dateView.setText(displayStyleInfo);
         dateView.setVisibility(View.VISIBLE);
 

@@ -21,7 +21,7 @@ final class CommentEditorRunnable implements Runnable {
 				CommentsFragment fragment1 = this.fragment;
 				UiUtil.resetGroup(fragment1.rootView);
 				fragment1.overlay.setVisibility(8);
-				if (fragment1.K().v(ActionChoiceDialog.class.getSimpleName()) == null && !fragment1.u && !fragment1.I) {
+				if (fragment1.K().v(ActionChoiceDialog.class.getSimpleName()) == null && !fragment1.removing && fragment1.isAdded()) {
 					ActionChoiceDialog actionChoiceDialog = new ActionChoiceDialog();
 					actionChoiceDialog.A(fragment1, 100);
 					actionChoiceDialog.d(fragment1.A, ActionChoiceDialog.class.getSimpleName());

@@ -51,7 +51,7 @@ public final class CommentThreadFragment extends BaseProjectFragment
           ComponentProvider.from(this),
           visualElementLogger,
           getFileInfo(),
-          ThreadUtils.getExecutor(),
+          session.getAccountName(),
           false);
     }
   }

@@ -367,7 +367,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		if (this.adapter == null) {
 			VisualElementLogger dataProvider = this.visualElementLogger;
 			ImageLoader lookup = ComponentProvider.get(this);
-			this.adapter = new CommentsAdapter(lookup, dataProvider, getFileInfo(), ThreadUtils.getExecutor(), true);
+			this.adapter = new CommentsAdapter(lookup, dataProvider, getFileInfo(), session.getAccountName(), true);
 		}
 		this.annotationEnabled = MediaMimeFilter.isVideoItem(getFileInfo());
 	}

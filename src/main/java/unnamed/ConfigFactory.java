@@ -122,8 +122,12 @@ public final class ConfigFactory implements Provider {
                     timerConfigMissing = String.valueOf(timerConfigMissing).concat(" recordTimerDuration");
                 }
                 if (timerConfigMissing.isEmpty()) {
-                    // The last two constructor arguments are always null in this default.
-                    return new ConfigurationValues(timerConfigBuilder.enablement, timerConfigBuilder.rateLimitPerSecond.intValue(), timerConfigBuilder.dynamicSampler, timerConfigBuilder.recordTimerDuration.booleanValue(), null, null);
+                    // ConfigurationValues keeps only the enabled flag and the rate limit; the
+                    // default sampler and duration flag have no field there.
+                    ConfigurationValues timerValues = new ConfigurationValues();
+                    timerValues.enabled = timerConfigBuilder.enablement == Enablement.ENABLED;
+                    timerValues.countLimit = timerConfigBuilder.rateLimitPerSecond;
+                    return timerValues;
                 }
                 throw new IllegalStateException(
                         timerConfigMissing.length() != 0 ? "Missing required properties:".concat(

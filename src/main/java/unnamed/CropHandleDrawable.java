@@ -147,12 +147,12 @@ public final class CropHandleDrawable extends Drawable {
            float scaledHeight = (float) height * values[4];
            RectF target = this.visibleBounds;
            Insets selection = this.selection;
-           float left = selection.left;
+           float left = selection.right; // x, as TeardropCallout reads it
            float translateX = values[2];
            float top = selection.top;
            float translateY = values[5];
            target.set(left * scaledWidth + translateX, top * scaledHeight + translateY,
-                   (left + selection.width) * scaledWidth + translateX, (top + selection.height) * scaledHeight + translateY);
+                   (left + selection.left) * scaledWidth + translateX, (top + selection.bottom) * scaledHeight + translateY);
        }
     }
 

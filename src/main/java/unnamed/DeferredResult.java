@@ -599,6 +599,26 @@ public abstract class DeferredResult<T> {
         return this;
     }
 
+    /**
+     * GalleryLoadTask's step from its page stream to the observer: there is one stream type here,
+     * and DrawableObserver counts the values one by one, so they pass on unchanged.
+     */
+    public final DeferredResult<T> toList() {
+        return this;
+    }
+
+    /** Hands the subscription to the callback before the work upstream starts. */
+    public final DeferredResult<T> doOnSubscribe(Consumer<? super Disposable> onSubscribe) {
+        DeferredResult<T> upstream = this;
+        return new DeferredResult<T>() {
+            @Override
+            void runInto(Emitter<T> emitter) {
+                onSubscribe.accept(emitter);
+                upstream.subscribeInto(emitter, new Relay<T, T>(emitter));
+            }
+        };
+    }
+
     public final DeferredResult<T> doOnNext(Consumer<? super T> onNext) {
         return doOnEvents(onNext, error -> {}, () -> {});
     }

@@ -140,7 +140,7 @@ public final class ErrorFragment extends BaseProjectFragment implements View.OnC
     public void onStart() {
         super.onStart();
         // Clears the title.
-        TitleHelper.setTitle(this, "");
+        ActionBarTitleHelper.setTitle(this, "");
     }
 
     /**
@@ -166,21 +166,21 @@ public final class ErrorFragment extends BaseProjectFragment implements View.OnC
             } else {
                 // The permission request needs a signed-in user email. Without one, the user sees
                 // a toast and the error is logged.
-                if (ThreadUtils.getUserEmail() != null) {
+                if (session.getAccountName() != null) {
                     ProjectApiClient config = appConfig;
-                    // appConfig must be a ProjectApiImpl, or this cast throws ClassCastException.
-                    ProjectApiImpl service = (ProjectApiImpl) config;
+                    // appConfig must be a DesignsService, or this cast throws ClassCastException.
+                    DesignsService service = (DesignsService) config;
                     // The request runs on the io scheduler and times out after 30000 ms (30 s).
-                    // Results arrive on the main thread. RequestFinishedAction runs after both
-                    // success and failure.
-                    DeferredResult.create(new PermissionRequestSource(service, resourceName, (int[][]) null),
+                    // Results arrive on the main thread. ButtonDisableObserver disables the
+                    // button once the request is subscribed.
+                    DeferredResult.create(new GalleryApiCall(service, resourceName, (int[][]) null),
                                     BackpressureMode.MISSING)
-                            .map(ServiceResultMapper.INSTANCE)
-                            .compose(config.withAccount(service.accountName))
+                            .map(TypeConverter.charMatrix)
+                            .compose(config.createRetryHandler(service.settings))
                             .timeout(30000L, TimeUnit.MILLISECONDS)
                             .subscribeOn(BackgroundSchedulers.io())
                             .observeOn(MainSchedulers.mainThread())
-                            .doFinally(new RequestFinishedAction(this))
+                            .doOnSubscribe(new ButtonDisableObserver(this))
                             .subscribeWith(new PermissionSubscriber(this));
                 } else {
                     showErrorToast();

@@ -5,8 +5,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * The dispatch of one metric event source: its executor, its handlers (kept as a provider, so they
- * are built only when first needed) and the listeners told of each event.
+ * The dispatch of one metric event source: its executor, its handlers (kept as a provider, not built
+ * here) and the listeners told of each event.
  */
 public final class EventDispatcher {
     private final ListeningExecutor executor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps a Document to a FileSummary. Missing tags, size and source fall back to their default
+ * Maps a Document (a prototype page) to its Artboard. Missing tags, size and source fall back to their default
  * instances, so reading them here does not throw.
  */
 public final class FileConverter implements Function2 {
@@ -13,12 +13,12 @@ public final class FileConverter implements Function2 {
     @Override
     public final Object apply(Object obj) {
         Document document = (Document) obj;
-        TagList tagList = document.tags == null ? TagList.DEFAULT_INSTANCE : document.tags;
+        TagList tagList = document.links == null ? TagList.DEFAULT_INSTANCE : document.links;
         // The content is read as an Asset only when contentCase is 16. Any other case uses the
         // default asset, so assetId and size then come from defaults.
-        Asset asset = document.contentCase == 16 ? (Asset) document.content : Asset.DEFAULT_INSTANCE;
+        Asset asset = document.kind == 16 ? (Asset) document.kindValue : Asset.DEFAULT_INSTANCE;
         Size2 size = asset.size == null ? Size2.DEFAULT_INSTANCE : asset.size;
-        RawDetailValue rawDetailValue = document.source == null ? RawDetailValue.DEFAULT_INSTANCE : document.source;
+        RawDetailValue rawDetailValue = document.status == null ? RawDetailValue.DEFAULT_INSTANCE : document.status;
         int valueCase = rawDetailValue.kind;
         int sourceKind;
         // Maps the source's valueCase to a kind: 0 gives 3, 2 gives 1 and 3 gives 2. Any other
@@ -55,7 +55,7 @@ public final class FileConverter implements Function2 {
                 break;
         }
         FileSummaryBuilder summaryBuilder = new FileSummaryBuilder();
-        String fileName = document.fileName;
+        String fileName = document.title;
         if (fileName == null) {
             throw new NullPointerException("Null fileName");
         }
@@ -65,21 +65,21 @@ public final class FileConverter implements Function2 {
             throw new NullPointerException("Null sourceId");
         }
         summaryBuilder.sourceId = str;
-        MessageBuilder boundsBuilder = Bounds.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder boundsBuilder = Transform.DEFAULT_INSTANCE.newBuilder();
         float width = size.width;
         if (boundsBuilder.isBuilt) {
             boundsBuilder.copyOnWrite();
             boundsBuilder.isBuilt = false;
         }
-        Bounds draftBounds = (Bounds) boundsBuilder.instance;
+        Transform draftBounds = (Transform) boundsBuilder.instance;
         draftBounds.width = width;
         draftBounds.height = size.height;
-        Bounds bounds = (Bounds) boundsBuilder.build();
+        Transform bounds = (Transform) boundsBuilder.build();
         if (bounds == null) {
             throw new NullPointerException("Null bounds");
         }
         summaryBuilder.bounds = bounds;
-        ProtoList<Tag> tags = tagList.tags;
+        ProtoList<Container2> tags = tagList.tags;
         if (summaryBuilder.tagsBuilder == null) {
             summaryBuilder.tagsBuilder = ImmutableList2.builder();
         }
@@ -105,7 +105,6 @@ public final class FileConverter implements Function2 {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new FileSummary(summaryBuilder.fileName, summaryBuilder.assetId, summaryBuilder.sourceId,
-                summaryBuilder.bounds, summaryBuilder.tags);
+        return summaryBuilder.build();
     }
 }

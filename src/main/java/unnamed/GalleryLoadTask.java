@@ -28,7 +28,7 @@ public final class GalleryLoadTask implements Runnable {
             throw new NullPointerException("Null flow");
         }
         pageBuilder.flow = flow2;
-        ProjectApiClient helper2 = helper.repository.apiClient;
+        ProjectApiClient helper2 = helper.repository.credentials;
         // Without an API client nothing is subscribed and resultLiveData never gets a value.
         if (helper2 != null) {
             // Pages are mapped and sized on the io scheduler, so run() returns before any result

@@ -144,7 +144,7 @@ public class HealthStatsUtils {
             return t1;
         }
 
-        ProtoBuilder b = HealthStatsProto.DEFAULT_INSTANCE.createBuilder();
+        HealthStatsProto.Builder b = new HealthStatsProto.Builder();
 
         if ((t1.bitField0 & 0x1) != 0) {
             // t2's value is subtracted whether or not t2 has this field flagged. Only t1's flag
@@ -981,8 +981,8 @@ public class HealthStatsUtils {
             String e2 = chip2.getEmail();
 
             if (chip1.getSourceType() == 1 || chip1.getSourceType() == 5) {
-                e1 = ItemUtils.normalizeNumber(e1);
-                e2 = ItemUtils.normalizeNumber(e2);
+                e1 = ItemUtils.normalizeEmail(e1);
+                e2 = ItemUtils.normalizeEmail(e2);
             }
 
             return TextUtils.equals(e1, e2);
@@ -1000,7 +1000,7 @@ public class HealthStatsUtils {
         String email = item.getEmail();
 
         if (item.getSourceType() == 1 || item.getSourceType() == 5) {
-            email = ItemUtils.normalizeNumber(email);
+            email = ItemUtils.normalizeEmail(email);
         }
 
         return (email + "::" + item.getSourceType()).hashCode();
@@ -1100,7 +1100,7 @@ public class HealthStatsUtils {
 
         // Unlike the optional texts above, the account name and editable flag are written for
         // every item.
-        String accountName = ItemUtils.getAccountName(context);
+        String accountName = PreferenceStore.getSharedPreferences(context).getString("CURRENT_ACCOUNT_NAME", null);
         if (detailB.isBuilt) {
             detailB.copyOnWriteInternal();
             detailB.isBuilt = false;
@@ -1176,7 +1176,7 @@ public class HealthStatsUtils {
                                         String filter, String contactId) {
         // If this entry has the email address that we're looking for,
         // then return true, regardless of the contact id.
-        if (TextUtils.isEmpty(filter) || !ItemUtils.isSameAddress(filter, item.getEmail())) {
+        if (TextUtils.isEmpty(filter) || !ItemUtils.isSameEmail(filter, item.getEmail())) {
             // Otherwise, if a contactId is provided, it has to match the entry's profile id.
 
             if (!TextUtils.isEmpty(contactId)) {
@@ -1206,9 +1206,9 @@ public class HealthStatsUtils {
             String name = text.substring(0, start).trim();
             String email = text.substring(start + 1, end).trim();
 
-            return itemSource.fromNameAndAddress(name, email, context);
+            return itemSource.createItem(name, email, context);
         } else { // plain address
-            return itemSource.fromAddress(text, context);
+            return itemSource.createItem(text, context);
         }
     }
 
@@ -1247,11 +1247,11 @@ public class HealthStatsUtils {
             if (TextUtils.isEmpty(label)) {
                 label = null;
             } else if (item.getRank() == 2) {
-                label = ItemUtils.getLabelForAddress(label, context);
+                label = ItemUtils.formatPhoneNumber(label, context);
             }
         } else if (sourceType == 4) {
             String address = item.getEmail();
-            label = ItemUtils.getLabelForAddress(address, context);
+            label = ItemUtils.formatPhoneNumber(address, context);
         } else if (sourceType == 5) {
             label = item.getEmail();
         }

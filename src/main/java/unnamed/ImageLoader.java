@@ -66,6 +66,10 @@ public class ImageLoader {
         view.setImageDrawable(null);
     }
 
+    public final void m(ImageView view) {
+        clear(view);
+    }
+
     public final void clear(BaseTarget target) {
         if (tracker.clear(target)) {
             target.onLoadCleared(null);

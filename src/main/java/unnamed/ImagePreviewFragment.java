@@ -81,10 +81,10 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         // hide, so annotations end hidden if both were pending.
         if (this.galleryView != null && hidden) {
             if (this.pendingShowAnnotations.getAndSet(false)) {
-                this.fileRepository.showAnnotations();
+                this.fileRepository.triggerHighlightTwo();
             }
             if (this.pendingHideAnnotations.getAndSet(false)) {
-                this.fileRepository.hideAnnotations();
+                this.fileRepository.triggerHighlightOne();
             }
             MeasureDrawable inspectInfo = this.galleryView.annotationOverlay.getInspectInfo();
             if (inspectInfo != null) {
@@ -146,8 +146,8 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         AnnotationOverlay annotationOverlay = this.galleryView.annotationOverlay;
         // The first observer applies every emission to the overlay. The second, behind distinct,
         // reacts only to changed type sets.
-        CommentEventHub.activeAnnotationTypes().observe(getViewLifecycleOwner(), annotationOverlay::setEnabledTypes);
-        ViewModelUtil.distinct(CommentEventHub.activeAnnotationTypes()).observe(getViewLifecycleOwner(), new ImagePreviewHandler(this, (byte[]) null));
+        CommentEventHub.getCommentSource().observe(getViewLifecycleOwner(), annotationOverlay::setEnabledTypes);
+        ViewModelUtil.distinct(CommentEventHub.getCommentSource()).observe(getViewLifecycleOwner(), new ImagePreviewHandler(this, (byte[]) null));
     }
 
     @Override
@@ -158,11 +158,11 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     public final void onItemsChanged(List<Sheet> sheetItems, List<Sheet> events) {
         if (this.galleryView != null) {
             for (Sheet sheet : sheetItems) {
-                int hashCode = sheet.id.hashCode();
+                int hashCode = sheet.name.hashCode();
                 // A sheet with null content has its layer removed instead of updated.
-                if (sheet.content != null) {
+                if (sheet.insets != null) {
                     GalleryImageView galleryImageView = this.galleryView;
-                    Annotatable<Sheet> annotatable = galleryImageView.annotationOverlay.toAnnotatable(sheet);
+                    Annotatable<Sheet> annotatable = galleryImageView.annotationOverlay.createAnnotation(sheet);
                     galleryImageView.annotationOverlay.updateComment(hashCode, annotatable);
                 } else {
                     this.galleryView.annotationOverlay.removeLayer(hashCode);
@@ -181,7 +181,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
             List<Sheet> selectedItems = getSelectedItems();
             ArrayList annotations = new ArrayList();
             for (Sheet sheet : selectedItems) {
-                annotations.add(this.galleryView.annotationOverlay.toAnnotatable(sheet));
+                annotations.add(this.galleryView.annotationOverlay.createAnnotation(sheet));
             }
             this.galleryView.setAnnotations(annotations, Sheet.class);
         }
@@ -213,21 +213,21 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         TimerMetric timerMetric = null;
         // Without a timer manager the listener gets a null timer.
         if (manager == null) {
-            Log.e(BaseProjectFragment.tag, "Called start timer before onCreate()");
+            Log.e(TAG, "Called start timer before onCreate()");
         } else {
             timerMetric = manager.startTimer();
         }
-        RequestBuilder<Drawable> request = this.requestManager.asDrawable().listener(new HighResRequestListener(this, timerMetric));
+        aks<Drawable> request = this.requestManager.asDrawable().listener(new HighResRequestListener(this, timerMetric));
         Transformation transformation = ImageLoadOptions.TIMEOUT;
         Integer num = 10000;
-        RequestBuilder withOptions = request.apply((BitmapImageRequest) new BitmapImageRequest().set(transformation, num));
+        aks withOptions = request.apply((BitmapImageRequest) new BitmapImageRequest().set(transformation, num));
         // The drawable already shown becomes the placeholder, so the preview stays visible while
         // the high-res image loads.
         if (this.galleryView.getDrawable() != null) {
             Drawable drawable = this.galleryView.getDrawable();
             withOptions = withOptions.apply((BitmapImageRequest) new BitmapImageRequest().placeholder(drawable));
         }
-        withOptions.load(ImageUtils.toImageModel(fileInfo.imagePath)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
+        withOptions.g(ImageUtils.toImageModel(fileInfo.imagePath)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
     }
 
     public final void animateToPreview(int width, int scaledWidth, float scale) {
@@ -263,7 +263,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         AnnotationOverlay annotationOverlay = this.galleryView.annotationOverlay;
         // The fragment handles back only while not inspecting and while INSPECT_INFO is not an
         // enabled type.
-        return !annotationOverlay.inspecting && !annotationOverlay.enabledTypes.contains(ItemKind.INSPECT_INFO);
+        return !annotationOverlay.inSelectionMode && !annotationOverlay.enabledTypes.contains(ItemKind.INSPECT_INFO);
     }
 
     // Toggles immersive mode and fades the annotation layers out or back in.
@@ -278,7 +278,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
             if (fadeOut) {
                 GalleryImageView galleryImageView = this.galleryView;
                 AnnotationOverlay annotationOverlay = galleryImageView.annotationOverlay;
-                if (!annotationOverlay.inspecting) {
+                if (!annotationOverlay.inSelectionMode) {
                     // Each layer's running animator is cancelled before the new one starts, so two
                     // fades never drive the same alpha.
                     for (int i = 0; i < annotationOverlay.visibleLayers.size(); i++) {
@@ -303,7 +303,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
             }
             GalleryImageView galleryImageView = this.galleryView;
             AnnotationOverlay annotationOverlay = galleryImageView.annotationOverlay;
-            if (!annotationOverlay.inspecting) {
+            if (!annotationOverlay.inSelectionMode) {
                 for (int i = 0; i < annotationOverlay.visibleLayers.size(); i++) {
                     AnnotationsLayerDrawable drawable = annotationOverlay.visibleLayers.valueAt(i);
                     ValueAnimator previous = drawable.animator;
@@ -326,10 +326,10 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     }
 
     @Override
-    public final void onNext(Object insets) {
+    public final void onResult(Insets insets) {
         GalleryImageView galleryImageView = this.galleryView;
         if (galleryImageView != null) {
-            galleryImageView.applyInsets((Insets) insets);
+            galleryImageView.applyInsets(insets);
         }
     }
 

@@ -23,7 +23,7 @@ final class ImagePreviewHandler implements Callback3 {
             case 0:
                 ImagePreviewFragment imagePreviewFragment = fragment;
                 final DeviceUnits deviceUnits = (DeviceUnits) object;
-                imagePreviewFragment.galleryView.annotationOverlay.getLayer(ItemKind.fromClass(Group.class)).setDeviceUnits(deviceUnits);
+                imagePreviewFragment.galleryView.annotationOverlay.getOrCreateLayer(ItemKind.fromClass(Group.class)).onUpdate(deviceUnits);
                 return;
             case 1:
                 ImagePreviewFragment imagePreviewFragment2 = fragment;
@@ -31,7 +31,7 @@ final class ImagePreviewHandler implements Callback3 {
                 // Inspect info observers attach only when the active type set is non-null and
                 // contains INSPECT_INFO, the flag is on, and sdkAtLeast23 holds. Any other
                 // emission does nothing.
-                if (annotationTypeSet != null && annotationTypeSet.contains(ItemKind.INSPECT_INFO) && Flags.inspectInfoEnabled() && UiUtil.sdkAtLeast23) {
+                if (annotationTypeSet != null && annotationTypeSet.contains(ItemKind.INSPECT_INFO) && Flags.inspectInfoEnabled() && UiUtil.SDK_AT_LEAST_23) {
                     // getAndSet lets the two observers below attach at most once per view. Later
                     // emissions of the type set therefore never stack duplicate observers.
                     if (!imagePreviewFragment2.inspectInfoRequested.getAndSet(true)) {
@@ -63,7 +63,7 @@ final class ImagePreviewHandler implements Callback3 {
                 }
                 List arrayList = new ArrayList();
                 for (InspectLayer2 inspectLayer2 : imagePreviewFragment3.inspectInfos) {
-                    arrayList.addAll(inspectLayer2.entries);
+                    arrayList.addAll(inspectLayer2.kinds);
                 }
                 MediaViewModel mediaViewModel = imagePreviewFragment3.viewModel;
                 String fileId = imagePreviewFragment3.getFileInfo().id;
@@ -90,10 +90,10 @@ final class ImagePreviewHandler implements Callback3 {
                 }
                 // The tile list is built on the background scheduler and delivered on the main
                 // thread. registerSubscription ties the observer to the fragment.
-                DeferredResult deferredResult = DeferredResult.fromCallable(new TileListCallable(imagePreviewFragment4, list)).subscribeOn(NodesEntityImpl.background()).observeOn(UiSchedulers.mainThread());
+                DeferredResult deferredResult = DeferredResult.fromCallable(new TileListCallable(imagePreviewFragment4, list)).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.mainThread());
                 InspectInfoObserver observer = new InspectInfoObserver(imagePreviewFragment4);
                 deferredResult.subscribe(observer);
-                imagePreviewFragment4.registerSubscription(observer);
+                imagePreviewFragment4.addDisposable(observer);
                 return;
             default:
                 ImagePreviewFragment imagePreviewFragment5 = fragment;
@@ -112,7 +112,7 @@ final class ImagePreviewHandler implements Callback3 {
                         // While the fragment is not user visible, the hide is deferred through
                         // pendingHideAnnotations and replayed in onHiddenChanged.
                         if (imagePreviewFragment5.userVisible) {
-                            imagePreviewFragment5.fileRepository.hideAnnotations();
+                            imagePreviewFragment5.fileRepository.triggerHighlightOne();
                             return;
                         } else {
                             imagePreviewFragment5.pendingHideAnnotations.set(true);

@@ -50,7 +50,7 @@ final class ItemCardViewHolder extends BaseItemViewHolder<Project>
       view.setOnLongClickListener(this);
     }
 
-    AccessibilityHelper.bindClickListener(fragment.dataProvider, view,
+    AccessibilityHelper.bindClickListener(fragment.visualElementLogger, view,
         ItemCardViewHolder.this, /* isParent= */ false);
   }
 

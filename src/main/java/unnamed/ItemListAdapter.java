@@ -29,6 +29,10 @@ public abstract class ItemListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return differ.current.get(position);
     }
 
+    public final T getItem(int position) {
+        return b(position);
+    }
+
     @Override
     public int getItemCount() {
         return differ.current == null ? 0 : differ.current.size();

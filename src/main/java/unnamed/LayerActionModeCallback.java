@@ -50,7 +50,7 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         int itemId = menuItem.getItemId();
         if (itemId == 2131427422) {
             FilesViewerFragment filesViewerFragment = this.host;
-            new InspectInfoDialogFragment().show(filesViewerFragment.getChildManager(), InspectInfoDialogFragment.class.getSimpleName());
+            new InspectLayerTypesFragment().show(filesViewerFragment.getChildManager(), InspectLayerTypesFragment.class.getSimpleName());
             return true;
         } else if (itemId == 2131427415) {
             FilesViewerFragment filesViewerFragment2 = this.host;
@@ -85,10 +85,10 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         this.groupItem = menu.findItem(2131427421);
         this.propertiesItem = menu.findItem(2131427420);
         // Selection is limited to INSPECT_INFO while the mode is open. onDestroyActionMode
-        // restores DEFAULT_KINDS.
-        InspectSelection.setKinds(ImmutableSet.of(ItemKind.INSPECT_INFO));
+        // restores the default comment kinds.
+        CommentEventHub.setCommentSource(ImmutableSet.of(ItemKind.INSPECT_INFO));
         // Bound to the view lifecycle and removed in onDestroyActionMode.
-        InspectSelection.events.observe(this.host.getViewLifecycleOwner(), this.layersObserver);
+        CommentEventHub.recordSubject.observe(this.host.getViewLifecycleOwner(), this.layersObserver);
         return true;
     }
 
@@ -96,8 +96,8 @@ final class LayerActionModeCallback implements ActionMode.Callback {
     public final void onDestroyActionMode(ActionMode actionMode) {
         // resetLayers invalidates host.actionMode, so it runs before that field is cleared below.
         resetLayers();
-        InspectSelection.setKinds(MediaViewModel.DEFAULT_KINDS);
-        InspectSelection.events.removeObservers(this.host.getViewLifecycleOwner());
+        CommentEventHub.setCommentSource(CommentEventHub.commentSource);
+        CommentEventHub.recordSubject.removeObservers(this.host.getViewLifecycleOwner());
         this.host.actionMode = null;
     }
 

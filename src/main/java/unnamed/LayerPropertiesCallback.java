@@ -38,9 +38,9 @@ final class LayerPropertiesCallback extends BaseAsyncTask {
             return;
         }
         InspectPropertiesFragment inspectPropertiesFragment = new InspectPropertiesFragment();
-        ImageDimensions dimensions = currentFile.file.dimensions;
+        BoundsMessage dimensions = currentFile.file.bounds;
         // Missing dimensions fall back to DEFAULT_INSTANCE, so the dialog always gets a value.
-        inspectPropertiesFragment.dimensions = dimensions == null ? ImageDimensions.DEFAULT_INSTANCE : dimensions;
+        inspectPropertiesFragment.dimensions = dimensions == null ? BoundsMessage.DEFAULT_INSTANCE : dimensions;
         inspectPropertiesFragment.layer = this.layer;
         inspectPropertiesFragment.layers = list;
         inspectPropertiesFragment.show(this.host.getChildManager(), InspectPropertiesFragment.class.getSimpleName());

@@ -32,8 +32,9 @@ public final class Lifecycle {
     /** Adds an observer that first catches up with the current state, then hears each step. */
     public final void addObserver(ModelUpdater observer) {
         Steps steps = new Steps(observer);
-        steps.onStateChanged(this);
+        // Added before catching up, so an observer may remove itself from one of those steps.
         listeners.add(steps);
+        steps.onStateChanged(this);
     }
 
     /** Stops the steps of an observer added with addObserver; it may call this from one of its steps. */

@@ -10,6 +10,9 @@ public final class Link implements DisplayNameProvider, CollaboratorEntry {
     public Integer rank;
     public final long timestamp;
     public String note;
+    // The card colour and logo URL LinkCardViewHolder derives from the message, kept per link.
+    public Integer cachedColor;
+    public String cachedImageUrl;
 
     @Override
     public final long getStableId() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A project's link: its name, parent project, URL and the URL as shown. */
+/** A project's link: its name, parent project, URL, the URL as shown, and its card's look. */
 public final class Link3 extends ProtoMessage2<Link3, MessageBuilder> implements MessageOrBuilder {
     public static final Link3 DEFAULT_INSTANCE = new Link3();
     private static volatile Parser<Link3> PARSER;
@@ -8,6 +8,10 @@ public final class Link3 extends ProtoMessage2<Link3, MessageBuilder> implements
     public String parentName = "";
     public String url = "";
     public String displayUrl = "";
+    // What the link card shows: its title, logo image (a name or an https URL) and colour.
+    public String title = "";
+    public String image = "";
+    public ColorValue color;
 
     static {
         ProtoMessage2.registerDefaultInstance(Link3.class, DEFAULT_INSTANCE);

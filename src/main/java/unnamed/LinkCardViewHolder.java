@@ -29,14 +29,14 @@ final class LinkCardViewHolder extends BaseItemViewHolder<Link> {
     super.bind(link);
     this.itemView.setTag(R.id.links_card_key, link);
     View view = this.itemView;
-    view.setContentDescription(view.getResources().getString(R.string.links_card_description, link.getTitle()));
+    view.setContentDescription(view.getResources().getString(R.string.links_card_description, link.link.title));
     View view2 = this.backgroundView;
     // The color is computed once per Link and cached in cachedColor.
     Integer num2 = link.cachedColor;
     if (num2 != null) {
       num = num2;
     } else {
-      ColorValue colorValue = link.data.color;
+      ColorValue colorValue = link.link.color;
       if (colorValue == null) {
         colorValue = ColorValue.DEFAULT;
       }
@@ -80,7 +80,7 @@ final class LinkCardViewHolder extends BaseItemViewHolder<Link> {
       paintDrawable3.setCornerRadius(dimension);
       view2.setBackground(paintDrawable3);
     }
-    this.titleView.setText(link.getTitle());
+    this.titleView.setText(link.link.title);
     // Clears any earlier load and shows the default icon before the new image arrives.
     this.imageLoader.clear(this.imageView);
     ImageView imageView = this.imageView;
@@ -89,7 +89,7 @@ final class LinkCardViewHolder extends BaseItemViewHolder<Link> {
     String str = link.cachedImageUrl;
     // The URL is derived once and cached. An empty image name becomes "generic.png".
     if (str == null) {
-      String str2 = link.data.image;
+      String str2 = link.link.image;
       if (true == str2.isEmpty()) {
         str2 = "generic.png";
       }
@@ -109,7 +109,7 @@ final class LinkCardViewHolder extends BaseItemViewHolder<Link> {
         str = link.cachedImageUrl;
       }
     }
-    imageLoader.load(ImageUtils.toImageUrl(str))
+    imageLoader.load(ImageUtils.toImageModel(str))
         .listener(new ImageLoadFallbackListener(this))
         .apply(ImageOptions.defaults())
         .into(imageView);

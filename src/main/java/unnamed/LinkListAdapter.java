@@ -46,7 +46,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
     // Clicks are ignored while the parent project fragment is blocking them.
     ActivityFragment activityFragment = fragment.parentFragment;
     if (activityFragment instanceof BaseProjectFragment
-        && ((BaseProjectFragment) activityFragment).isClickBlocked()) {
+        && ((BaseProjectFragment) activityFragment).isActionModeStarted()) {
       return;
     }
     Object item = v.getTag(R.id.project_item);

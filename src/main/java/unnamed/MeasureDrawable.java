@@ -66,8 +66,8 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
     if (firstSelection == null) {
       firstSelection = annoLayer;
       firstSelection.setPaintStyle(1);
-      LayerBounds insets = firstSelection.source.insets;
-      labelLayer.setData(insets == null ? LayerBounds.DEFAULT_INSTANCE : insets, firstSelection.viewport);
+      Transform insets = firstSelection.source.origin;
+      labelLayer.setData(insets == null ? Transform.DEFAULT_INSTANCE : insets, firstSelection.viewport);
       logInspectLayers();
       announce(view, labelLayer.getLabel(view.getResources(), -1, -1));
     } else if (annoLayer.equals(firstSelection)) {
@@ -101,8 +101,8 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
     if (firstSelection == null) {
       labelLayer.clear();
     } else {
-      LayerBounds insets = firstSelection.source.insets;
-      labelLayer.setData(insets == null ? LayerBounds.DEFAULT_INSTANCE : insets, firstSelection.viewport);
+      Transform insets = firstSelection.source.origin;
+      labelLayer.setData(insets == null ? Transform.DEFAULT_INSTANCE : insets, firstSelection.viewport);
     }
   }
 
@@ -113,39 +113,39 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
   private final void updateMeasurement(View view) {
     // A measurement needs both selections; with fewer, the measure layer is reset.
     if (firstSelection != null && secondSelection != null) {
-      LayerBounds first = firstSelection.source.insets;
+      Transform first = firstSelection.source.origin;
       if (first == null) {
-        first = LayerBounds.DEFAULT_INSTANCE;
+        first = Transform.DEFAULT_INSTANCE;
       }
-      LayerBounds second = secondSelection.source.insets;
+      Transform second = secondSelection.source.origin;
       if (second == null) {
-        second = LayerBounds.DEFAULT_INSTANCE;
+        second = Transform.DEFAULT_INSTANCE;
       }
-      Viewport viewport = firstSelection.viewport;
+      FloatSize viewport = firstSelection.viewport;
       if (first != null && second != null) {
-        measureLayer.firstBounds = first;
-        measureLayer.secondBounds = second;
+        measureLayer.first = first;
+        measureLayer.second = second;
         measureLayer.viewport = viewport;
-        Position firstOrigin = first.origin;
+        Size3 firstOrigin = first.origin;
         if (firstOrigin == null) {
-          firstOrigin = Position.DEFAULT_INSTANCE;
+          firstOrigin = Size3.DEFAULT_INSTANCE;
         }
-        Position secondOrigin = second.origin;
+        Size3 secondOrigin = second.origin;
         if (secondOrigin == null) {
-          secondOrigin = Position.DEFAULT_INSTANCE;
+          secondOrigin = Size3.DEFAULT_INSTANCE;
         }
-        float firstLeft = firstOrigin.x;
-        float firstTop = firstOrigin.y;
+        float firstLeft = firstOrigin.width;
+        float firstTop = firstOrigin.height;
         // Rects are origin plus size in layer pixels. For example, origin (10, 20) with size 30x40
         // gives (10, 20, 40, 60).
         RectF firstRect = new RectF(firstLeft, firstTop, first.width + firstLeft, first.height + firstTop);
-        float secondLeft = secondOrigin.x;
-        float secondTop = secondOrigin.y;
+        float secondLeft = secondOrigin.width;
+        float secondTop = secondOrigin.height;
         RectF secondRect = new RectF(secondLeft, secondTop, second.width + secondLeft, second.height + secondTop);
         float layerScale = measureLayer.scale;
         DeviceUnits style = measureLayer.style;
-        Paint labelPaint = measureLayer.labelPaint;
-        float labelPadding = measureLayer.labelPadding;
+        Paint labelPaint = measureLayer.textPaint;
+        float labelPadding = measureLayer.tolerance;
         float viewportWidth = viewport.width;
         float viewportHeight = viewport.height;
         ArrayList<Path> dashPaths = new ArrayList<>();
@@ -169,7 +169,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             path.moveTo(intersection.centerX(), intersection.top);
             path.lineTo(intersection.centerX(), union.top);
             linePaths.add(path);
-            MeasureGeometry.addLabel(intersection.top - union.top, intersection.centerX(), union.top, 1,
+            ImageUtils.addTextLabel(intersection.top - union.top, intersection.centerX(), union.top, 1,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
           if (intersection.right < union.right) {
@@ -177,7 +177,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             path.moveTo(intersection.right, intersection.centerY());
             path.lineTo(union.right, intersection.centerY());
             linePaths.add(path);
-            MeasureGeometry.addLabel(union.right - intersection.right, intersection.right, intersection.centerY(), 4,
+            ImageUtils.addTextLabel(union.right - intersection.right, intersection.right, intersection.centerY(), 4,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
           if (intersection.bottom < union.bottom) {
@@ -185,7 +185,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             path.moveTo(intersection.centerX(), intersection.bottom);
             path.lineTo(intersection.centerX(), union.bottom);
             linePaths.add(path);
-            MeasureGeometry.addLabel(union.bottom - intersection.bottom, intersection.centerX(), intersection.bottom, 2,
+            ImageUtils.addTextLabel(union.bottom - intersection.bottom, intersection.centerX(), intersection.bottom, 2,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
           if (intersection.left > union.left) {
@@ -193,7 +193,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             path.moveTo(intersection.left, intersection.centerY());
             path.lineTo(union.left, intersection.centerY());
             linePaths.add(path);
-            MeasureGeometry.addLabel(intersection.left - union.left, union.left, intersection.centerY(), 3,
+            ImageUtils.addTextLabel(intersection.left - union.left, union.left, intersection.centerY(), 3,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
         } else if (overlapX) {
@@ -208,13 +208,13 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             float x = (min + max) / 2.0F;
             path.moveTo(x, firstRect.bottom);
             path.lineTo(x, secondRect.top);
-            MeasureGeometry.addLabel(secondRect.top - firstRect.bottom, x, firstRect.bottom, 2,
+            ImageUtils.addTextLabel(secondRect.top - firstRect.bottom, x, firstRect.bottom, 2,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           } else {
             float x = (min + max) / 2.0F;
             path.moveTo(x, firstRect.top);
             path.lineTo(x, secondRect.bottom);
-            MeasureGeometry.addLabel(firstRect.top - secondRect.bottom, x, secondRect.bottom, 1,
+            ImageUtils.addTextLabel(firstRect.top - secondRect.bottom, x, secondRect.bottom, 1,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
           linePaths.add(path);
@@ -229,13 +229,13 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
             float y = (min + max) / 2.0F;
             path.moveTo(firstRect.right, y);
             path.lineTo(secondRect.left, y);
-            MeasureGeometry.addLabel(secondRect.left - firstRect.right, firstRect.right, y, 4,
+            ImageUtils.addTextLabel(secondRect.left - firstRect.right, firstRect.right, y, 4,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           } else {
             float y = (min + max) / 2.0F;
             path.moveTo(firstRect.left, y);
             path.lineTo(secondRect.right, y);
-            MeasureGeometry.addLabel(firstRect.left - secondRect.right, secondRect.right, y, 3,
+            ImageUtils.addTextLabel(firstRect.left - secondRect.right, secondRect.right, y, 3,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight, labels);
           }
           linePaths.add(path);
@@ -244,13 +244,13 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
           if (firstRect.right < secondRect.left) {
             // first is above and left of second, so the elbow joins first's bottom-right corner to
             // second's top-left corner.
-            MeasureGeometry.addElbow(firstRect.right, firstRect.bottom, secondRect.left, secondRect.top,
+            ImageUtils.addConnector(firstRect.right, firstRect.bottom, secondRect.left, secondRect.top,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight,
                 dashPaths, linePaths, labels);
           } else {
             // first is above and right of second, so the elbow joins first's bottom-left corner to
             // second's top-right corner.
-            MeasureGeometry.addElbow(firstRect.left, firstRect.bottom, secondRect.right, secondRect.top,
+            ImageUtils.addConnector(firstRect.left, firstRect.bottom, secondRect.right, secondRect.top,
                 layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight,
                 dashPaths, linePaths, labels);
           }
@@ -258,22 +258,22 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
           // Reaching here means first is below second, because neither overlaps nor lies above.
           // first is also left of second, so the elbow joins its top-right corner to second's
           // bottom-left corner.
-          MeasureGeometry.addElbow(firstRect.right, firstRect.top, secondRect.left, secondRect.bottom,
+          ImageUtils.addConnector(firstRect.right, firstRect.top, secondRect.left, secondRect.bottom,
               layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight,
               dashPaths, linePaths, labels);
         } else {
           // first is below and right of second, so the elbow joins first's top-left corner to
           // second's bottom-right corner.
-          MeasureGeometry.addElbow(firstRect.left, firstRect.top, secondRect.right, secondRect.bottom,
+          ImageUtils.addConnector(firstRect.left, firstRect.top, secondRect.right, secondRect.bottom,
               layerScale, style, labelPaint, labelPadding, viewportWidth, viewportHeight,
               dashPaths, linePaths, labels);
         }
-        // Results are stored only after the whole computation, and hasMeasure marks the layer as
+        // Results are stored only after the whole computation, and selected marks the layer as
         // ready to show them.
-        measureLayer.dashPaths = dashPaths;
-        measureLayer.linePaths = linePaths;
+        measureLayer.paths = dashPaths;
+        measureLayer.outlines = linePaths;
         measureLayer.labels = labels;
-        measureLayer.hasMeasure = true;
+        measureLayer.selected = true;
       } else {
         measureLayer.reset();
       }
@@ -325,7 +325,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
     // Hit testing runs only while the drawable is visible and fully opaque; otherwise the listener
     // receives null.
     Annotatable<?> pressed = isVisible() && alpha == 255
-      ? findAnnotatableAt((int) x, (int) y, view)
+      ? findAnnotationAt((int) x, (int) y, view)
       : null;
     boolean handled = listener.onTap(view.getContext(), e, pressed);
     // The selection changes only when the listener consumed the tap.
@@ -344,7 +344,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
     }
 
     Annotatable<?> pressed = isVisible() && alpha == 255
-      ? findAnnotatableAt((int) x, (int) y, view)
+      ? findAnnotationAt((int) x, (int) y, view)
       : null;
     boolean handled = listener.onLongPress(view.getContext(), e, pressed);
     if (handled) {
@@ -434,7 +434,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
 
     InspectLayerEventBuilder eventBuilder = InspectLayerEvent.builder();
     eventBuilder.type = 1;
-    eventBuilder.layers = layers.f();
+    eventBuilder.data = layers.f();
     eventBuilder.setLayerScale(scale);
     CommentEventHub.publishRecords(eventBuilder.build());
   }

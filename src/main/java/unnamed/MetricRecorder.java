@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 /**
  * Records metrics through a recording service, following the activity lifecycle from the registry.
- * The service and both switches stay providers until recording starts.
+ * The service and both switches are kept as providers: none is built when the recorder is made.
  */
 public final class MetricRecorder {
     private final ListenerRegistry registry;

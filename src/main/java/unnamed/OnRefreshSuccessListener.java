@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OnRefreshSuccessListener implements ResultCallback {
+final class OnRefreshSuccessListener implements Consumer {
     private final PlayerEventListener owner;
 
     public OnRefreshSuccessListener(PlayerEventListener owner) {

@@ -9,6 +9,8 @@ public final class Project2 extends GeneratedMessageLite<Project2, MessageBuilde
     public String ownerEmail;
     public String createTime;
     public int permissionLevel;
+    // The project's cover thumbnail URL; callers read it as d.
+    public String d;
     private static volatile Parser<Project2> PARSER;
 
     static {
@@ -22,6 +24,7 @@ public final class Project2 extends GeneratedMessageLite<Project2, MessageBuilde
         description = "";
         ownerEmail = "";
         createTime = "";
+        d = "";
     }
 
     // Answers the message runtime's numbered operations.

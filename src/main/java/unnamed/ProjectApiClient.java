@@ -71,6 +71,14 @@ public abstract class ProjectApiClient {
     return uploadWithTimeout(userEmail, pager, sortOrder, pageSize, this.timeoutMillis);
   }
 
+  /**
+   * A page of the projects whose display name matches the query, as ListProjects with a filter
+   * (pageToken null for the first page).
+   */
+  public final DeferredResult<ListProjectsResponse> searchProjects(String pageToken, String query, int pageSize) {
+    return startUpload(pageToken, () -> "display_name:" + query, SortOrder.DISPLAY_NAME, pageSize);
+  }
+
   public DeferredResult<Project2> fetchProject(String projectId) {
     // timeout() comes after retryWhen(), so the 30 s bounds all retries together, not each
     // attempt. The work is subscribed on the background scheduler.

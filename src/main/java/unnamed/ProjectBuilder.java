@@ -17,11 +17,12 @@ public final class ProjectBuilder {
         return new ProjectWrapper(project, collaborators);
     }
 
-    public final void setProject(ProjectOrBuilder projectData) {
+    public final ProjectBuilder setProject(ProjectOrBuilder projectData) {
         // A null project is rejected when it is set, not at build time.
         if (projectData == null) {
             throw new NullPointerException("Null project");
         }
         project = projectData;
+        return this;
     }
 }

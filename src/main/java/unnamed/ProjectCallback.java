@@ -17,26 +17,26 @@ final class ProjectCallback implements Callback3 {
     switch (this.kind) {
       case 0:
         ResultsFragment resultsFragment = this.fragment;
-        LoadState loadState = (LoadState) obj;
-        resultsFragment.loadStateHandler.handle(loadState, () -> {
-          resultsFragment.refresh();
+        abi loadState = (abi) obj;
+        resultsFragment.adapter.submitList(loadState, () -> {
+          resultsFragment.updateVisibility();
         });
         return;
       case 1:
         ResultsFragment resultsFragment2 = this.fragment;
         List list = (List) obj;
-        resultsFragment2.setLinks(new ArrayList<>(Iterables.transform(list, LinkMappers.TO_LINK)));
+        resultsFragment2.showItems(new ArrayList<>(Iterables.transform(list, item -> ((Collaborator) item).proto)));
         return;
       case 2:
         ResultsFragment linksFragment = this.fragment;
         Resource2 resource = (Resource2) obj;
-        Tag tag = TraceSections.LOAD_LINKS;
+        Tag tag = TraceSections.DETAILS_LOADING;
         // Status 1 stops the timer and refreshes, status 2 stops it and logs, and any other status
         // starts the timer.
         switch (resource.status - 1) {
           case 0:
             linksFragment.stopTimer(tag);
-            linksFragment.refresh();
+            linksFragment.updateVisibility();
             return;
           case 1:
             linksFragment.stopTimer(tag);
@@ -52,18 +52,18 @@ final class ProjectCallback implements Callback3 {
         // Acts only when the incoming proto differs from the wrapper's. Links are reset only when
         // hasLinks flips.
         if (project != null) {
-          ProjectWrapper wrapper = resultsFragment3.projectWrapper;
-          Project2 p = project.proto;
+          ProjectWrapper wrapper = resultsFragment3.project;
+          Project2 p = project.project;
           if (!ObjectUtils.equal(p, wrapper.project)) {
             String.valueOf(String.valueOf(project)).length();
             wrapper.setProject(p);
-            boolean linked = ResultsFragment.hasLinks(p);
-            if (linked != resultsFragment3.showingLinks) {
-              resultsFragment3.showingLinks = linked;
-              resultsFragment3.setLinks(wrapper.links);
+            boolean linked = ResultsFragment.isAccessAllowed(p);
+            if (linked != resultsFragment3.canEdit) {
+              resultsFragment3.canEdit = linked;
+              resultsFragment3.showItems(wrapper.collaborators);
             }
-            resultsFragment3.refreshViews();
-            resultsFragment3.linksAdapter.update();
+            resultsFragment3.updateVisibility();
+            resultsFragment3.adapter.notifyDataSetChanged();
             return;
           }
         }

@@ -144,8 +144,8 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       return;
     }
 
-    // Refetches the project on a background scheduler. The live data is seeded with a status-1
-    // resource before the fetch starts.
+    // 4000 is the delete dialog (MessageDialogFragment) confirmed. The live data is seeded with a
+    // loading resource before the delete starts.
     if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
       ThreadViewModel threadViewModel = viewModel;
       Project project = new Project(getProject(), ProjectType.OWNED);
@@ -154,7 +154,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       MediaFlagUpdater fetcher = projectStore.fileCache;
       liveData.g(Resource2.loading(1, null));
       List<Project> toDelete = Collections.singletonList(project);
-      DeferredResult.of(new ItemFlagCallable(fetcher, toDelete)).map(new ItemLoadFunction(fetcher))
+      // The project is deleted as a batch of one, as the project lists delete theirs.
+      DeferredResult.of(new ItemFlagCallable(fetcher, toDelete)).flatMap(new ItemLoadFunction(fetcher))
+          .E(Schedulers.b())
           .w(Schedulers.b())
           .C(new ItemBatchSubscriber(fetcher, liveData, toDelete));
       // Observed with the view lifecycle so the observer goes away with the view.
@@ -426,7 +428,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     // The project is always rebuilt, stored in project and sent, whether or not a field
     // changed.
     final Project2 updatedProject = (Project2) builder.build();
-    project.project = updatedProject;
+    this.project.project = updatedProject;
     Project callbackProject = new Project(updatedProject, ProjectType.OWNED);
     ProjectStore projectStore = viewModel.projectStore;
     MutableLiveData liveData = new MutableLiveData<>();

@@ -275,7 +275,7 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
             // Each call gets its own LiveData, seeded with a loading state before the background
             // work can post a result.
             liveData.setValue(Resource2.loading(1, null));
-            DeferredResult.of(new ItemFlagCallable(mediaFlagUpdater, list)).map(new ItemLoadFunction(mediaFlagUpdater)).subscribeOn(Schedulers.background()).observeOn(Schedulers.background()).subscribe(new ItemBatchSubscriber(mediaFlagUpdater, liveData, list));
+            DeferredResult.of(new ItemFlagCallable(mediaFlagUpdater, list)).flatMap(new ItemLoadFunction(mediaFlagUpdater)).subscribeOn(Schedulers.background()).observeOn(Schedulers.background()).subscribe(new ItemBatchSubscriber(mediaFlagUpdater, liveData, list));
             liveData.observe(this.getViewLifecycleOwner(), new DeleteResultObserver(this, showUndo));
             return;
         }

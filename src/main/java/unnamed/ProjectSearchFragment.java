@@ -71,7 +71,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
     }
 
     @Override
-    public final void onScrollEnd() {
+    public final void onReachedEnd() {
         // More is requested only while the adapter has a page token. search() then appends,
         // because the query is unchanged.
         if (adapter.hasNextPage()) {
@@ -86,7 +86,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
     }
 
     @Override
-    public final void onFileSelected(ProjectWrapper project, FileWrapper file, Bundle bundle, Set<ViewNameKey> sharedElements) {
+    public final void onRestore(ProjectWrapper project, FileWrapper file, Bundle bundle, Set<ViewNameKey> sharedElements) {
         // Not handled by this fragment.
     }
 
@@ -106,7 +106,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         super.onCreate2(savedInstanceState);
 
         if (adapter == null) {
-            adapter = new ProjectSearchAdapter(this, this, dataProvider);
+            adapter = new ProjectSearchAdapter(this, this, visualElementLogger);
         }
         if (adapter != null) {
             // Results stored by onSaveExtra under getDataKey() are taken back from the retained
@@ -314,12 +314,12 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         final String nextPage = append ? adapter.nextPageToken : null;
         final Tag loadingTag = TraceSections.SEARCH_LOADING;
         startTimer(loadingTag);
-        RequestObservable<ListProjectsResponse> deferred =
+        DeferredResult<ListProjectsResponse> deferred =
                 appConfig.searchProjects(nextPage, query, 10).subscribeOn(AppSchedulers.defaultScheduler())
                         .observeOn(AppSchedulers.defaultScheduler()).doOnDispose(new PrototypeCallback(this, loadingTag));
         SearchLoadCallback callback = new SearchLoadCallback(this, append, loadingTag);
         deferred.subscribe(callback);
-        addSubscription(callback);
+        addDisposable(callback);
     }
 
     @Override

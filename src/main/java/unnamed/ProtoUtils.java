@@ -28,6 +28,11 @@ public final class ProtoUtils {
         return user.name.isEmpty() ? user.title : user.name;
     }
 
+    /** A user's avatar URL; a group has none. */
+    public static String getAvatarUrl(Collaborator2 collaborator) {
+        return collaborator.kindCase == 2 ? ((ProjectMetadata) collaborator.kind).avatarUrl : "";
+    }
+
     /** A collaborator's email: a user's message carries it in title, a group's in email. */
     public static String getEmail(Collaborator2 collaborator) {
         if (collaborator.kindCase == 7) {

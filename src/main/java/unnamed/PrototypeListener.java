@@ -56,9 +56,9 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
                     // If the tapped layer has no transitions, the popped target's own transitions
                     // are played in reverse.
                     if (transitions.isEmpty()) {
-                        animation = SlideAnimationFactory.createReverseAnimation(popped.transitions, 250L, true);
+                        animation = SlideAnimationFactory.buildAnimationSet(popped.transitions, 250L, true);
                     } else {
-                        animation = SlideAnimationFactory.createAnimation(transitions, 250L);
+                        animation = SlideAnimationFactory.createDefaultAnimation(transitions, 250L);
                     }
                     this.prototypeView.showArtboard(this.artboards.peekTarget().artboard, null, animation, true);
                 }
@@ -148,7 +148,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
             return;
         }
 
-        Animation animation = SlideAnimationFactory.createAnimation(target.transitions, 300L);
+        Animation animation = SlideAnimationFactory.createDefaultAnimation(target.transitions, 300L);
 
         this.prototypeView.showArtboard(target.artboard, animation, null, false);
 

@@ -34,7 +34,7 @@ public final class RectAnnotation implements Annotatable {
   }
 
   @Override
-  public final void setAlpha(int alpha) {
+  public final void setAlpha2(int alpha) {
     strokePaint.setAlpha(alpha);
     fillPaint.setAlpha(alpha);
   }

@@ -35,7 +35,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     // An adapter kept from an earlier creation is reused, so its items survive re-creating the
     // view.
     if (this.adapter == null) {
-      this.adapter = new LinkListAdapter(this, this.imageLoader, this.dataProvider);
+      this.adapter = new LinkListAdapter(this, this.imageLoader, this.visualElementLogger);
     }
   }
 
@@ -177,7 +177,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
             .withListener(new ThumbnailLoadListener2(thumbnail, (byte[]) null))
             .withOptions(BitmapImageRequest.defaultOptions())
             .withTransition(FadeTransitions.crossFade())
-            .loadInto(thumbnail);
+            .into(thumbnail);
       }
     }
   }
@@ -195,7 +195,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
         .observe(getViewLifecycleOwner(), new ProjectCallback(this, (byte[]) null));
 
     ThreadViewModel threadViewModel = this.viewModel;
-    LoadRequest loadRequest = threadViewModel.replyRepository;
+    LoadRequest loadRequest = threadViewModel.loadRequest;
     LinksLoader repository = loadRequest.repository;
     // The links refresh is queued only while the executor accepts work. execute on a shut-down
     // executor throws RejectedExecutionException.
@@ -203,16 +203,16 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       repository.executor.execute(new LinksRefreshTask(repository));
     }
     ObservableValue<Resource2<ProjectBatch>> liveData = loadRequest.repository.links;
-    threadViewModel.repliesData.observe(getViewLifecycleOwner(), new ProjectCallback(this));
+    threadViewModel.links.observe(getViewLifecycleOwner(), new ProjectCallback(this));
 
-    this.viewModel.repliesStatus
+    this.viewModel.linksStatus
         .observe(getViewLifecycleOwner(), new ProjectCallback(this, (char[]) null));
 
     ThreadViewModel threadViewModel2 = this.viewModel;
     Project2 project = this.getProject();
     String name = project.name;
 
-    ViewModelUtil.toLiveData(threadViewModel2.commentRepository.dao.load(name))
+    at.g(threadViewModel2.projectStore.database.observeProject(name))
         .observe(getViewLifecycleOwner(), new ProjectCallback(this, (short[]) null));
   }
 
@@ -348,14 +348,14 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
         apiCall.observeOn(MainThreadScheduler.get());
     PermissionObserver permissionObserver = new PermissionObserver(this);
     deferredResult.subscribe(permissionObserver);
-    this.registerSubscription(permissionObserver);
+    this.addDisposable(permissionObserver);
   }
 
   @Override
   public final void onClick(View view) {
     ActivityFragment activityFragment = ResultsFragment.this.parentFragment;
     if (activityFragment instanceof BaseProjectFragment
-        && ((BaseProjectFragment) activityFragment).isClickBlocked()) {
+        && ((BaseProjectFragment) activityFragment).isActionModeStarted()) {
       return;
     }
     // Only the collaborators row reacts. It passes selectionActive, editMode as pending changes,

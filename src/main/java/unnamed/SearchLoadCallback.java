@@ -34,10 +34,10 @@ final class SearchLoadCallback extends BaseAsyncTask {
                 // The loading row is removed first so the new results land before it and not after
                 // it.
                 adapter.removeLoadingItem();
-                adapter.items.addAll(results);
+                adapter.wrapperItems.addItems(results);
                 // Keep the loading row at the end while more pages remain.
                 if (adapter.loadingItem != null && !ObjectUtils.equal(adapter.nextPageToken, "no_pages")) {
-                    adapter.items.add(adapter.loadingItem);
+                    adapter.wrapperItems.addItem(adapter.loadingItem);
                 }
             }
         } else {

@@ -18,11 +18,11 @@ final class SearchQueryRunnable implements Runnable {
         final TimerMetric startTrace =
                 helper.fragment.startTimer(TraceSections.SEARCH_SUGGESTIONS_LOADING);
         DisposingView fragment = helper.fragment;
-        RequestObservable<ListProjectsResponse> deferred =
+        DeferredResult<ListProjectsResponse> deferred =
                 helper.searchService.searchProjects(null, query, 5)
                         .doOnDispose(new SearchSuccessCallback(this, startTrace));
         RemoteSearchCallback callback = new RemoteSearchCallback(this, startTrace);
         deferred.subscribe(callback);
-        fragment.addSubscription(callback);
+        fragment.addDisposable(callback);
     }
 }

@@ -55,7 +55,7 @@ final class SyncCallback implements Callback3 {
                         // Sheets of unresolved threads with insets or extra set go into toRemove,
                         // which becomes the new selection.
                         if (!thread.isResolved()) {
-                            Sheet sheet = thread.comment.sheet;
+                            Sheet sheet = thread.comment.commentProto;
 
                             if (sheet.insets != null || sheet.extra != null) {
                                 toRemove.add(sheet);
@@ -65,7 +65,7 @@ final class SyncCallback implements Callback3 {
 
                     // Compares the old selection with the new one. Updated items are reported
                     // before the list is replaced; removed and changed items after.
-                    Quad diff = ActivityUtils.diff(baseFragment.selectedItems, toRemove, bid.f);
+                    Quad diff = ActivityUtils.diff(baseFragment.selectedItems, toRemove, (a, b) -> ((Sheet) a).name.equals(((Sheet) b).name)); // same comment, as TeardropCallout.getLayer keys it
                     baseFragment.selectedItems.size();
 
                     if (diff.second != null && !((List) diff.second).isEmpty()) {

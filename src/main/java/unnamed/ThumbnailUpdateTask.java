@@ -31,7 +31,7 @@ final class ThumbnailUpdateTask implements Runnable {
         final CardViewHolder holder = this.holder;
         final VersionWithFiles item = this.item;
         // Skip if the holder has been bound to another item in the meantime.
-        if (holder.fragment.viewDestroyed || !ObjectUtils.equal(holder.itemView.getTag(R.id.item_data), item)) {
+        if (holder.fragment.rootView == null || !ObjectUtils.equal(holder.itemView.getTag(R.id.item_data), item)) {
             return;
         }
 
@@ -64,7 +64,7 @@ final class ThumbnailUpdateTask implements Runnable {
                     // Cleared only when a load is started, because ThumbnailLoadListener then sets
                     // the overlay once the load finishes.
                     noPreview = false;
-                    ImageRequest request = CardViewHolder.createImageRequest(file.file, cardSideLength, cardSideLength);
+                    ImageRequest request = CardViewHolder.computeImageSize(file.file, cardSideLength, cardSideLength);
                     // API 26 and below get the legacy form of the request.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                         request = (BitmapImageRequest) request.toLegacyRequest();

@@ -11,22 +11,23 @@ final class TileListCallable implements Callable {
     public final Object call() {
         ImagePreviewFragment fragment = this.fragment;
         List items = this.items;
-        ImageDimensions dimensions;
-        ImageDimensions dimensions1;
+        BoundsMessage dimensions;
+        BoundsMessage dimensions1;
         // Missing dimensions fall back to DEFAULT_INSTANCE instead of failing.
         FloatSize imageSize = new FloatSize(
-            ((dimensions = fragment.getFileInfo().dimensions) == null ? ImageDimensions.DEFAULT_INSTANCE : dimensions).width,
-            ((dimensions1 = fragment.getFileInfo().dimensions) == null ? ImageDimensions.DEFAULT_INSTANCE : dimensions1).height);
-        ImageRenderer renderer = fragment.galleryView.renderer;
-        ListBuilder builder = ItemList.builder();
-        for (LayerItem item : (List<LayerItem>) items) {
-            ContentRequest request = item.request;
-            float width = item.width;
-            // The viewport and bitmap size are read again for each item, not captured once before
+            ((dimensions = fragment.getFileInfo().bounds) == null ? BoundsMessage.DEFAULT_INSTANCE : dimensions).width,
+            ((dimensions1 = fragment.getFileInfo().bounds) == null ? BoundsMessage.DEFAULT_INSTANCE : dimensions1).height);
+        AnnotationOverlay renderer = fragment.galleryView.annotationOverlay;
+        ImmutableList.Builder builder = ImmutableList2.builder();
+        for (InspectLayer item : (List<InspectLayer>) items) {
+            Group request = item.inspectLayer;
+            float width = item.layerScale;
+            // The paints and view size are read again for each item, not captured once before
             // the loop.
-            ViewportState viewport = renderer.viewport;
-            FloatSize viewSize = new FloatSize(renderer.bitmap.getWidth(), renderer.bitmap.getHeight());
-            builder.add(new LayerTile(request, imageSize, viewSize, width, viewport.scale, viewport.offsetX, viewport.offsetY));
+            AnnotationPaints viewport = renderer.annotationResources;
+            FloatSize viewSize = new FloatSize(renderer.view.getWidth(), renderer.view.getHeight());
+            // Unselected layers take the plain outline; first and second picks the focus and hover outlines.
+            builder.add(new RectOverlay(request, imageSize, viewSize, width, viewport.outlinePaint, viewport.focusOutlinePaint, viewport.hoverOutlinePaint));
         }
         return builder.build();
     }

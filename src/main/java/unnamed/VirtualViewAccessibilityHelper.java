@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -22,6 +23,8 @@ public abstract class VirtualViewAccessibilityHelper extends AccessibilityDelega
     private final View host;
     private int focusedId = Integer.MIN_VALUE;
     private int hoveredId = Integer.MIN_VALUE;
+    /** The virtual view the keyboard moves through; MIN_VALUE before the first key. */
+    private int keyboardId = Integer.MIN_VALUE;
 
     private final AccessibilityNodeProvider provider = new AccessibilityNodeProvider() {
         @Override
@@ -118,6 +121,45 @@ public abstract class VirtualViewAccessibilityHelper extends AccessibilityDelega
             default:
                 return false;
         }
+    }
+
+    /**
+     * Keyboard access to the virtual views: arrows and tab step through them in listed order,
+     * enter or d-pad centre clicks the current one. Returns whether the key was used.
+     */
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        int step;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+            case KeyEvent.KEYCODE_DPAD_UP:
+                step = -1;
+                break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                step = 1;
+                break;
+            case KeyEvent.KEYCODE_TAB:
+                step = event.isShiftPressed() ? -1 : 1;
+                break;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                return keyboardId != Integer.MIN_VALUE
+                        && onPerformActionForVirtualView(keyboardId, AccessibilityNodeInfo.ACTION_CLICK);
+            default:
+                return false;
+        }
+        List<Integer> ids = new ArrayList<>();
+        getVisibleVirtualViews(ids);
+        int next = ids.indexOf(keyboardId) + step;
+        if (ids.isEmpty() || next < 0 || next >= ids.size()) {
+            return false;
+        }
+        keyboardId = ids.get(next);
+        sendEventForVirtualView(keyboardId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        return true;
     }
 
     private void updateHovered(int id) {

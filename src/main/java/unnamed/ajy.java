@@ -38,13 +38,13 @@ public final class ajy {
     }
 
     /** http(s) goes over HttpURLConnection; file, content and android.resource through the resolver. */
-    final byte[] fetch(Object model) throws IOException {
+    final byte[] fetch(Object model, int timeoutMs) throws IOException {
         String url = model.toString();
         InputStream in;
         if (url.startsWith("http:") || url.startsWith("https:")) {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(timeoutMs);
+            connection.setReadTimeout(timeoutMs);
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
                 connection.disconnect();

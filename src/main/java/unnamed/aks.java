@@ -199,7 +199,7 @@ public class aks<T> extends axk<aks<T>> {
             Bitmap bitmap = null;
             Exception error = null;
             try {
-                bitmap = ajy.decode(options.engine.fetch(options.model), options.width, options.height, options.config);
+                bitmap = ajy.decode(options.engine.fetch(options.model, options.get(ImageLoadOptions.TIMEOUT)), options.width, options.height, options.config);
                 if (options.scale != 0 && options.width > 0 && options.height > 0) {
                     bitmap = scale(bitmap, options.width, options.height, options.scale == CROP);
                 }

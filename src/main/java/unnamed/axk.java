@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The options of a load; j merges another's set options over these. A size of zero takes the
  * target's size, ORIGINAL keeps the image's own.
@@ -19,6 +22,8 @@ public abstract class axk<T extends axk<T>> implements Cloneable {
     Drawable placeholder;
     boolean circle;
     Bitmap.Config config;
+    /** Keyed options; replaced, never changed in place, since clones share it. */
+    Map<Transformation<?>, Object> values = new HashMap<>();
 
     public T j(axk<?> other) {
         if (other.width != 0) {
@@ -34,6 +39,10 @@ public abstract class axk<T extends axk<T>> implements Cloneable {
         circle |= other.circle;
         if (other.config != null) {
             config = other.config;
+        }
+        if (!other.values.isEmpty()) {
+            values = new HashMap<>(values);
+            values.putAll(other.values);
         }
         return self();
     }
@@ -60,6 +69,17 @@ public abstract class axk<T extends axk<T>> implements Cloneable {
     public T circleCrop() {
         circle = true;
         return self();
+    }
+
+    public <V> T set(Transformation<V> option, V value) {
+        values = new HashMap<>(values);
+        values.put(option, value);
+        return self();
+    }
+
+    @SuppressWarnings("unchecked")
+    final <V> V get(Transformation<V> option) {
+        return values.containsKey(option) ? (V) values.get(option) : option.defaultValue;
     }
 
     public T placeholder(Drawable drawable) {

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -25,7 +26,6 @@ import unnamed.IdentityMatrix;
 import unnamed.ObjectUtils;
 import unnamed.PlaceholderDrawable;
 import unnamed.PreferenceStore;
-import unnamed.UiUtil;
 
 /**
  * A {@link LayerDrawable} that displays annotation layers on top of another drawable, possibly at
@@ -70,14 +70,14 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
   public AnnotationsLayerDrawable(Matrix matrix, Comparator<Annotatable<?>> comparator) {
     // Before API 23 a LayerDrawable cannot add layers, so it starts with 20 placeholders that are
     // later replaced in place. That count is the cap applied in setAnnotations.
-    super(UiUtil.sdkAtLeast23 ? new Drawable[0] : createPlaceholderLayers());
+    super((Build.VERSION.SDK_INT >= 23) ? new Drawable[0] : createPlaceholderLayers());
     layers = new ArrayList<>(5);
     matrixValues = new float[9];
     this.comparator = comparator;
 
     // Each placeholder gets its own index as id so that setDrawableByLayerId can find slot i
     // through getId(i). setAnnotations then overwrites those ids.
-    if (!UiUtil.sdkAtLeast23) {
+    if (!(Build.VERSION.SDK_INT >= 23)) {
       for (int i = 0; i < getNumberOfLayers(); ++i) {
         setId(i, i);
       }
@@ -166,7 +166,7 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
     int oldSize = getNumberOfLayers();
 
     if (newLayers != null && !newLayers.isEmpty()) {
-      if (UiUtil.sdkAtLeast23 || newLayers.size() <= 20) {
+      if ((Build.VERSION.SDK_INT >= 23) || newLayers.size() <= 20) {
         layers.addAll(newLayers);
       } else {
         // If SDK >= 23, this.layers can grow as large as one would like, but before that we're
@@ -186,7 +186,7 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
         drawable.setBounds(getBounds());
         drawable.setAlpha(alpha);
         if (i < oldSize) {
-          if (UiUtil.sdkAtLeast23) {
+          if ((Build.VERSION.SDK_INT >= 23)) {
             setDrawable(i, drawable);
           } else {
             setDrawableByLayerId(getId(i), drawable);

@@ -84,9 +84,9 @@ public class GmsheadAccountsModelUpdater implements ModelUpdater {
             CatchingFutures.create(
                 accountSource.getAccounts(),
                 Exception.class,
-                ResultConverter.FALLBACK_ON_FAILURE,
+                ResultConverter.BYTE_MATRIX_NULL,
                 DirectExecutor.INSTANCE),
-            ResultConverter.CONVERT_RESULT,
+            ResultConverter.CHAR_MATRIX_NULL,
             DirectExecutor.INSTANCE),
         new OwnersCallback(modelSink, updatePolicy),
         DirectExecutor.INSTANCE);

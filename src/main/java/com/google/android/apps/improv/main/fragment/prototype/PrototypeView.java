@@ -37,6 +37,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageSizer;
 import unnamed.ImageUtils;
 import unnamed.ImmutableList2;
+import unnamed.ImmutableSet;
 import unnamed.ItemKind;
 import unnamed.MatrixProvider;
 import unnamed.Prototype;
@@ -110,7 +111,7 @@ public class PrototypeView extends FrameLayout
       layerDrawables[i] = new AnnotationOverlay(
           v, v.findViewById(R.id.prototype_fragment_container), this);
       layerDrawables[i].setEnabledTypes(
-          Prototype.enabledTypesFor(ItemKind.PROTOTYPE_HOTSPOT));
+          ImmutableSet.of(ItemKind.PROTOTYPE_HOTSPOT));
     }
 
     imageLoader = ComponentProvider.imageLoaderFor(getContext());
@@ -168,8 +169,8 @@ public class PrototypeView extends FrameLayout
     int color = ResourceUtils2.getColor(getContext(), R.color.hotspot_overlay);
     AnnotationOverlay currentPage = getCurrentPage();
     int maxAlpha = Math.min(Color.alpha(color), 0xFF);
-    for (int i = 0; i < currentPage.drawables.size(); i++) {
-      AnnotationsLayerDrawable drawable = currentPage.drawables.valueAt(i);
+    for (int i = 0; i < currentPage.visibleLayers.size(); i++) {
+      AnnotationsLayerDrawable drawable = currentPage.visibleLayers.valueAt(i);
       // Skip drawables that are already animating.
       if (drawable.animator == null && !drawable.pendingAnimation.getAndSet(true)) {
         // Drives setLayersAlpha through the "layersAlpha" property, rising to the overlay color's
@@ -210,7 +211,7 @@ public class PrototypeView extends FrameLayout
       return;
     }
 
-    String source = artboardSet.data.imageUrls.get(target.fileName);
+    String source = (String) artboardSet.prototype.imageMap.get(target.fileName);
     ScrollView current = scrollViews[currentIndex];
 
     // The next-slot views are picked before currentIndex advances. With two views the index
@@ -236,7 +237,7 @@ public class PrototypeView extends FrameLayout
             transitionAnimationType, current1, nextView, current));
 
     // Without layers for this source id, no hotspot listener is added.
-    List<Container2> found = artboardSet.layersBySourceId.get(target.sourceId);
+    List<Container2> found = artboardSet.layersByArtboard.get(target.sourceId);
     List<Container2> layers;
     if (found != null) {
       layers = ImmutableList2.copyOf(found);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The default metric extension source: metrics get no extension. */
+public enum DefaultMetricExtensionProvider {
+    INSTANCE
+}

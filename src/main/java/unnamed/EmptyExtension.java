@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The debug memory metric's extension when none is set: it adds nothing. */
+public enum EmptyExtension {
+    INSTANCE
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Where chip items whose names a lookup filled in are handed back; ContactResultHandler posts each
+ * one on the owner's main-thread handler.
+ */
+public class ItemUpdateNotifier {
+    public final Owner owner;
+
+    public ItemUpdateNotifier(Owner owner) {
+        this.owner = owner;
+    }
+
+    /** The chips' owner: its handler runs posts on the main thread, where chip views may change. */
+    public static class Owner {
+        public final Handler handler = new Handler(Looper.getMainLooper());
+    }
+}
