@@ -57,7 +57,7 @@ final class AccessSwitchCallback implements Callback2 {
             isViewer = false;
         }
         toggle.setChecked(isViewer);
-        ProtoMessage2 protoMessage = fragment.project.current;
+        ProtoMessage2 protoMessage = fragment.project.project;
         MessageBuilder builder = (MessageBuilder) protoMessage.dynamicMethod(5);
         builder.mergeFrom(protoMessage);
         PermissionLevel permissionLevelForNumber2 = PermissionLevel.forNumber(project.permissionLevel);
@@ -73,7 +73,7 @@ final class AccessSwitchCallback implements Callback2 {
         Project2 project2 = (Project2) builder.instance;
         project2.permissionLevel = permissionLevelForNumber2.getNumber();
         Project2 project3 = (Project2) builder.build();
-        fragment.project.update(project3);
+        fragment.project.setProject(project3);
         // This runs after the error path too, so the field holds the requested value whether or
         // not the request succeeded.
         fragment.organizationViewable = viewable;

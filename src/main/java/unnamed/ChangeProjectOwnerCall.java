@@ -33,10 +33,10 @@ public final class ChangeProjectOwnerCall implements kmi {
     }
     Image ownerRequest = (Image) builder.b;
     name.getClass();
-    ownerRequest.src = name;
+    ownerRequest.a = name;
     String ownerEmail = metadata.ownerEmail;
     ownerEmail.getClass();
-    ownerRequest.alt = ownerEmail;
+    ownerRequest.b = ownerEmail;
     Image builtRequest = (Image) builder.o();
     ObserverBinding observer = new ObserverBinding<>(emitter);
     Channel channel = config.channel;

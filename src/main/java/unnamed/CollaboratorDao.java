@@ -9,4 +9,7 @@ public abstract class CollaboratorDao {
    * Returns the collaborators of a single project, re-read when the Collaborators table changes.
    */
   public abstract ObservableResult<List<Collaborator>> loadCollaborators(String projectName);
+
+  /** Stores a collaborator's updated proto, display name and permission level under its name. */
+  public abstract void updateEmail(Collaborator2 collaborator, String displayName, PermissionLevel permissionLevel, String collaboratorName);
 }

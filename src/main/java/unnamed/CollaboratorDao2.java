@@ -52,4 +52,30 @@ public final class CollaboratorDao2 extends CollaboratorDao {
     }
   }
 
+  @Override
+  public final void updateEmail(Collaborator2 collaborator, String displayName, PermissionLevel permissionLevel, String collaboratorName) {
+    this.database.assertNotSuspendingTransaction();
+    SqliteStatement statement = this.updateQuery.acquire();
+    // Bound in the order of UpdateCollaboratorQuery's placeholders; null strings bind as NULL.
+    statement.bindBlob(1, ProtoConverter2.collaboratorToBytes(collaborator));
+    if (displayName == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, displayName);
+    }
+    statement.bindLong(3, ProtoConverter2.stateToNumber(permissionLevel));
+    if (collaboratorName == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, collaboratorName);
+    }
+    this.database.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.updateQuery.release(statement);
+    }
+  }
 }

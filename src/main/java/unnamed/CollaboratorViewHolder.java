@@ -51,12 +51,12 @@ final class CollaboratorViewHolder extends RecyclerView.ViewHolder implements Vi
      * by the null byte-array argument.
      */
     private final void updatePermission(Collaborator2 collaborator, PermissionLevel permissionLevel) {
-        AppDependencies appDependencies = this.presenter.draftRepository;
+        AppDependencies appDependencies = this.presenter.appDependencies;
         x updatedProject = new x<>();
         ProjectInfoFetcher projectInfoFetcher = ((ProjectInfoFetcherFactory) appDependencies.databaseProvider).create();
-        projectInfoFetcher.request = collaborator;
-        projectInfoFetcher.type = permissionLevel;
-        projectInfoFetcher.execute(updatedProject);
+        projectInfoFetcher.projectInfo = collaborator;
+        projectInfoFetcher.state = permissionLevel;
+        projectInfoFetcher.fetch(updatedProject);
         updatedProject.c(this.fragment.getViewLifecycleOwner(), new CollaboratorUpdateCallback(this, null));
     }
 
@@ -130,11 +130,11 @@ final class CollaboratorViewHolder extends RecyclerView.ViewHolder implements Vi
             alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
             alertDialogBuilder.show();
         } else if (menuItem.getItemId() == R.id.collaborator_menu_transfer_ownership) {
-            AppDependencies appDependencies = this.presenter.draftRepository;
+            AppDependencies appDependencies = this.presenter.appDependencies;
             x updatedProject = new x<>();
             // Transfer ownership is sent right away, with no confirmation. The result goes to the
             // type-0 callback.
-            appDependencies.networkClient.execute(tag, updatedProject);
+            appDependencies.networkClient.delete(tag, updatedProject);
             updatedProject.c(this.fragment.getViewLifecycleOwner(), new CollaboratorUpdateCallback(this));
         }
         // Every item in this menu counts as handled, even when nothing was sent.

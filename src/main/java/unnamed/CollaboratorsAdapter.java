@@ -36,7 +36,7 @@ final class CollaboratorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final long getItemId(int i) {
         // The int hash widens to a long of the same value, for example -5 becomes -5L.
-        return this.collaborators.get(i).id.hashCode();
+        return this.collaborators.get(i).name.hashCode();
     }
 
     @Override
@@ -66,7 +66,7 @@ final class CollaboratorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         view.setVisibility(permissionLevelForNumber2 != PermissionLevel.OWNER ? 8 : 0);
         collaboratorViewHolder.nameView.setText(ProtoUtils.getDisplayName(collaborator));
-        collaboratorViewHolder.detailView.setText(ProtoUtils.getIdentifier(collaborator));
+        collaboratorViewHolder.detailView.setText(ProtoUtils.getEmail(collaborator));
         // Owner rows never get a menu. The listener is removed so a reused holder does not keep an
         // old one.
         if (!z || collaboratorViewHolder.ownerLabel.getVisibility() == 0) {

@@ -16,19 +16,19 @@ public final class CommentDeleteTask extends EntityDeleter {
 
     @Override
     protected final DeferredResult createDeleteObservable(Object object) {
-        Collaborator collaborator = (Collaborator)object;
+        Collaborator2 collaborator = (Collaborator2)object;
         DesignsService apiService = (DesignsService) this.credentialsManager.credentials;
         // When Flags.isEnabled() is true, no request is built and the service's unavailable()
         // result is returned. Otherwise the call is retried through the service's retry handler,
         // times out after 30000 ms (30 s) and runs on the background scheduler.
-        return Flags.isEnabled() ? ((DesignsService)apiService).unavailable() : DeferredResult.create(new DeleteCollaboratorCall(apiService, collaborator.proto), BackpressureMode.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        return Flags.isEnabled() ? ((DesignsService)apiService).unavailable() : DeferredResult.create(new DeleteCollaboratorCall(apiService, collaborator), BackpressureMode.MISSING).retryWith(apiService.createRetryHandler(apiService.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 
     @Override
     protected final void removeEntity(Object object) {
-        Collaborator collaborator = (Collaborator)object;
+        Collaborator2 collaborator = (Collaborator2)object;
         CollaboratorDao collaboratorDao = this.database.getFlowDao();
-        String collaboratorId = collaborator.collaboratorName;
+        String collaboratorId = collaborator.name;
         ((CollaboratorDao2)collaboratorDao).database.assertNotSuspendingTransaction();
         SqliteStatement sqliteStatement = ((CollaboratorDao2)collaboratorDao).clearAllQuery.acquire();
         // A null id is bound as SQL NULL, not as a string.

@@ -23,16 +23,16 @@ final class DeleteCollaboratorListener implements DialogInterface.OnClickListene
         Collaborator2 collaborator = this.collaborator;
         ThreadViewModel threadViewModel = collaboratorViewHolder.presenter;
         Project2 project = collaboratorViewHolder.fragment.getProject();
-        int i2 = collaborator.typeCase;
+        int i2 = collaborator.kindCase;
         // Only typeCase 2 carries a CollaboratorUser. Any other case sends the default instance.
-        CollaboratorUser newOwner = i2 == 2 ? (CollaboratorUser) collaborator.value : CollaboratorUser.DEFAULT_INSTANCE;
-        ProjectStore projectStore = threadViewModel.commentRepository;
-        x liveData = new x<>();
+        ProjectMetadata newOwner = i2 == 2 ? (ProjectMetadata) collaborator.kind : ProjectMetadata.DEFAULT_INSTANCE;
+        ProjectStore projectStore = threadViewModel.projectStore;
+        LiveData liveData = new LiveData<>();
         ProjectUpdateScheduler projectUpdateScheduler = projectStore.notifier;
         // Loading is posted before the request starts, so the observer shows the spinner first.
         liveData.g(Resource2.loading(1, null));
-        ProjectApiClient projectApiClient = projectUpdateScheduler.apiClient.PROJECT_PATH_PATTERN;
-        (Flags.isEnabled() ? ((DesignsService) projectApiClient).unavailable() : DeferredResult.create(new ChangeProjectOwnerCall(projectApiClient, project, newOwner), BackpressureMode.MISSING).map(new ProjectOwnerMapper(projectApiClient, project)).retryWhen(projectApiClient.createRetryHandler(projectApiClient.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(kto.b())).observeOn(kto.b()).subscribe(new ProjectSyncCallback(projectUpdateScheduler, liveData, project));
+        ProjectApiClient projectApiClient = projectUpdateScheduler.credentialsManager.credentials;
+        (Flags.isEnabled() ? ((DesignsService) projectApiClient).unavailable() : DeferredResult.create(new ChangeProjectOwnerCall(projectApiClient, project, newOwner), BackpressureMode.MISSING).map(new ProjectOwnerMapper(projectApiClient, project)).retryWhen(projectApiClient.createRetryHandler(projectApiClient.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(kto.b())).observeOn(kto.b()).subscribe((Callback) new ProjectSyncCallback(projectUpdateScheduler, liveData, project));
         // The observer is registered with the fragment's view lifecycle owner, not with the
         // fragment itself.
         liveData.c(collaboratorViewHolder.fragment.getViewLifecycleOwner(), new PermissionUpdateCallback(collaboratorViewHolder, collaborator));

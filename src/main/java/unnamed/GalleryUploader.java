@@ -142,7 +142,7 @@ public final class GalleryUploader {
      * fragment.
      */
     public final void copyAndUpload(BaseProjectFragment fragment, Uri src,
-            final ApiCallback<EntryMessage> callback) {
+            final BaseAsyncTask<EntryMessage> callback) {
 
         Context activity = fragment.getContext();
         File storageLocation =

@@ -22,10 +22,10 @@ final class ImageDimensionsClickListener implements View.OnClickListener {
       fragment.showLoadError();
       return;
     }
-    LayerFrame frame =
+    Transform frame =
         fragment.layer.origin;
     if (frame == null) {
-      frame = LayerFrame.DEFAULT_INSTANCE;
+      frame = Transform.DEFAULT_INSTANCE;
     }
     Size3 origin = frame.origin;
     if (origin == null) {
@@ -46,7 +46,7 @@ final class ImageDimensionsClickListener implements View.OnClickListener {
     }
     fragment.dismiss();
     ProjectEventBus eventSink = fragment.eventSink;
-    CommentEventBuilder builder = CommentEvent.newBuilder();
+    TypedValueBuilder builder = CommentEvent.newBuilder();
     builder.setType(3);
     // For a frame at (50,100) sized 200x300 in a 1000x500 image: top 0.2, right 0.05, left 0.2,
     // bottom 0.6. The fields hold y, x, width and height fractions.
@@ -57,18 +57,18 @@ final class ImageDimensionsClickListener implements View.OnClickListener {
     ProtoBuilder sheetBuilder = Sheet.DEFAULT_INSTANCE.createBuilder();
     ProtoBuilder insetsBuilder = Insets.DEFAULT_INSTANCE.createBuilder();
     // A shared instance is copied before its fields are written directly.
-    if (insetsBuilder.shared) {
-      insetsBuilder.copyInstance();
-      insetsBuilder.shared = false;
+    if (insetsBuilder.isBuilt) {
+      insetsBuilder.copyOnWrite();
+      insetsBuilder.isBuilt = false;
     }
     Insets insets = (Insets) insetsBuilder.instance;
     insets.top = top;
     insets.right = right;
     insets.left = left;
     insets.bottom = bottom;
-    if (sheetBuilder.shared) {
-      sheetBuilder.copyInstance();
-      sheetBuilder.shared = false;
+    if (sheetBuilder.isBuilt) {
+      sheetBuilder.copyOnWrite();
+      sheetBuilder.isBuilt = false;
     }
     Sheet sheet = (Sheet) sheetBuilder.instance;
     sheet.insets = (Insets) insetsBuilder.buildPartial();

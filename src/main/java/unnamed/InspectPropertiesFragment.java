@@ -67,7 +67,7 @@ public final class InspectPropertiesFragment extends BaseDialogFragment {
       return;
     }
 
-    String title = HashUtil.decodeUrl(layer.label);
+    String title = HashUtil.decode(layer.label);
     // When the decoded label is empty, the layout's default text stays.
     if (!title.isEmpty()) {
       nameView.setText(title);
@@ -82,7 +82,7 @@ public final class InspectPropertiesFragment extends BaseDialogFragment {
       kind = LayerKind.UNRECOGNIZED;
     }
     // First category listing this kind, else the generic category.
-    Iterator iterator = layerConfig.data.categories.iterator();
+    Iterator iterator = layerConfig.getCategories().iterator();
     InspectLayer2 category;
     do {
       if (!iterator.hasNext()) {
@@ -97,7 +97,7 @@ public final class InspectPropertiesFragment extends BaseDialogFragment {
     // Clearing first keeps rows from earlier sections out. Section order is kept.
     adapter.items.clear();
     for (DetailSection section : layers) {
-      adapter.items.addAll(ImmutableList2.copyOf(section.items));
+      adapter.items.addAll(ImmutableList2.copyOf(section.rows));
     }
     adapter.notifyDataSetChanged();
   }

@@ -15,7 +15,7 @@ public final class ItemSetting extends Message<ItemSetting, MessageBuilder> impl
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", ToggleSettings.class, SliderSettings.class, FillSettings.class, BorderSettings.class, SizeSettings.class, BlurSettings.class, StrokeSettings.class, ShadowSettings.class, TextSettings.class, ColorSettings.class, FloatValue.class, LabelSettings.class, ListSettings.class, ActionSettings.class};
+                Object[] objects = new Object[]{"", "", ToggleSettings.class, SliderSettings.class, Movement.class, BorderSettings.class, SizeSettings.class, BlurSettings.class, StrokeSettings.class, Color2.class, TextSettings.class, ColorSettings.class, ScaleSettings.class, LabelSettings.class, Value.class, ActionSettings.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ItemSetting();

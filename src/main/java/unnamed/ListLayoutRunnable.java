@@ -3,7 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Posted once after the first ready layout to show the wrapper's links in the group.
+ * Posted once after the first ready layout to refill the collaborator thumbnails in the group (the
+ * row's width and the selection slot are known by then).
  */
 final class ListLayoutRunnable implements Runnable {
   private final ReadyLayoutListener listener;
@@ -19,6 +20,6 @@ final class ListLayoutRunnable implements Runnable {
     ReadyLayoutListener readyLayoutListener = this.listener;
     ViewGroup viewGroup = this.group;
     ResultsFragment resultsFragment = readyLayoutListener.fragment;
-    resultsFragment.showLinks(viewGroup, resultsFragment.projectWrapper.links);
+    resultsFragment.populateThumbnails(viewGroup, resultsFragment.project.collaborators);
   }
 }

@@ -30,11 +30,11 @@ final class PermissionObserver extends BaseAsyncTask {
 
   @Override
   public final void onNext(Object obj) {
-    PermissionLevel level = (PermissionLevel) obj;
-    Set roles = PreferenceStore.toSet(new ConvertingList<>(level.roles, PermissionLevel.rolesConverter));
+    CheckPermissionsResponse level = (CheckPermissionsResponse) obj;
+    Set roles = PreferenceStore.toSet(new ConvertingList<Integer, PermissionLevel>((ProtoIntArrayList) level.roles, PermissionLevel::forNumber));
     // EDITOR enables selection on the results fragment, and the parent copies that state.
-    this.fragment.setSelectionState(roles.contains(Role.EDITOR));
-    this.fragment.owner = roles.contains(Role.OWNER);
+    this.fragment.setSelectionState(roles.contains(PermissionLevel.EDITOR));
+    this.fragment.owner = roles.contains(PermissionLevel.OWNER);
     ResultsFragment resultsFragment = this.fragment;
     ActivityFragment parent = resultsFragment.parentFragment;
     if (parent instanceof ProjectHomeFragment) {

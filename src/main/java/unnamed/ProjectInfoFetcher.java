@@ -9,7 +9,7 @@ public final class ProjectInfoFetcher extends CachingFetcher {
   /**
    * A request record.
    */
-  public Collaborator projectInfo;
+  public Collaborator2 projectInfo;
 
   /**
    * state and projectInfo are request fields read when the observable is built; set them before
@@ -22,9 +22,9 @@ public final class ProjectInfoFetcher extends CachingFetcher {
   }
 
   @Override
-  protected DeferredResult<Collaborator> createObservable() {
+  protected DeferredResult<Collaborator2> createObservable() {
     ProjectApiClient client = credentialsManager.credentials;
-    Collaborator projectInfo = this.projectInfo;
+    Collaborator2 projectInfo = this.projectInfo;
     PermissionLevel state = this.state;
 
     // With the flag on, the client's unavailable result is returned and no update call is made;
@@ -39,12 +39,12 @@ public final class ProjectInfoFetcher extends CachingFetcher {
 
   @Override
   protected void persist(Object data) {
-    Collaborator projectInfo = (Collaborator) data;
+    Collaborator2 projectInfo = (Collaborator2) data;
     CollaboratorDao pendingDao = database.getFlowDao();
 
     String email = projectInfo.name;
-    String name = CollaboratorUtils.getName(projectInfo);
-    PermissionLevel state = PermissionLevel.forNumber(projectInfo.role);
+    String name = ProtoUtils.getDisplayName(projectInfo);
+    PermissionLevel state = PermissionLevel.forNumber(projectInfo.permissionLevel);
     // An unknown role number maps to UNRECOGNIZED rather than null before the row is written.
     if (state == null) {
       state = PermissionLevel.UNRECOGNIZED;

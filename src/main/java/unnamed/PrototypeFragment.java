@@ -132,10 +132,10 @@ public final class PrototypeFragment extends BaseProjectFragment {
         // data.
         if (!Objects.equals(projectViewModel.project, layerQuery)) {
             projectViewModel.project = layerQuery;
-            projectViewModel.preferences.loadFile(layerQuery.fileKey);
+            projectViewModel.preferences.setFolderName(layerQuery.folderName);
         }
         ProjectRepository projectRepository = this.viewModel.preferences;
-        at.g(projectRepository.getFlowsLiveData())
+        at.g(projectRepository.loadFolders())
                 .observe(getViewLifecycleOwner(), new FlowStateObserver(this, null));
     }
 
@@ -177,7 +177,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        TitleHelper.setTitle(this, "");
+        ActionBarTitleHelper.setTitle(this, "");
         AccessibilityCompat.requestApplyInsets(this.rootView);
         publishEvent("prototype", "PrototypeFragment");
     }
@@ -282,7 +282,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         } else {
             projectViewModel.cacheStore = flow;
             ProjectRepository projectRepository = projectViewModel.preferences;
-            Publisher<ViewStateResult> liveData = new Publisher<>();
+            Publisher<Resource2<LoadResult<PrototypeIndex>>> liveData = new Publisher<>();
             // If the executor is shut down, no task is submitted; the live data is still installed
             // but nothing feeds it.
             if (!projectRepository.executor.isShutdown()) {
@@ -292,18 +292,18 @@ public final class PrototypeFragment extends BaseProjectFragment {
             }
             projectViewModel.prototypeLiveData = at.g(liveData);
         }
-        LiveData<LoadResult<ViewStateResult>> flowLiveData =
+        u<Resource2<LoadResult<PrototypeIndex>>> flowLiveData =
                 ( projectViewModel.prototypeLiveData);
         // Drops observers from this lifecycle owner so repeated loadFlow calls don't stack
         // observers.
         if (flowLiveData.hasObservers()) {
             flowLiveData.removeObservers(getViewLifecycleOwner());
         }
-        LoadResult<ViewStateResult> value = flowLiveData.getValue();
+        Resource2<LoadResult<PrototypeIndex>> value = flowLiveData.getValue();
         // A finished result (status 1) with artboards is applied at once; anything else waits for
         // the observer.
         if (value != null && value.status == 1) {
-            ViewStateResult viewState = value.data;
+            LoadResult<PrototypeIndex> viewState = value.data;
             if (viewState != null) {
                 PrototypeIndex artboards = (PrototypeIndex) viewState.data;
                 if (artboards != null) {

@@ -132,7 +132,7 @@ final class PrototypeListener implements ChoiceDialogListener, AnnotationListene
     @Override
     public final void onDismissClicked() {
         // Skipped once the fragment is detached.
-        if (!this.fragment.detached) {
+        if (this.fragment.isAdded()) {
             this.fragment.onToggleImmersive();
         }
     }

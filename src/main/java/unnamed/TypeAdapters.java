@@ -71,7 +71,7 @@ public final class TypeAdapters implements hvb {
       case 10:
         return ((FileRecord) u).fileName;
       case 11:
-        return ((InspectLayer) u).getId();
+        return ((InspectLayer) u).getStableId();
       case 12:
         return ((Flow) u).flowName;
       case 13:

@@ -105,6 +105,10 @@ public abstract class u<T> {
         return value == NOT_SET ? null : (T) value;
     }
 
+    public final boolean hasObservers() {
+        return !observers.isEmpty();
+    }
+
     public final boolean hasActiveObservers() {
         return activeCount > 0;
     }
