@@ -22,18 +22,18 @@ public final class AccountCacheProvider implements SessionStore {
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAccounts() {
-        return cacheCoordinator.getAccounts(ResultConverter.CACHED_SESSION_ACCOUNTS);
+        return cacheCoordinator.getAccounts(AccountCoordinator.FETCH_TOKEN);
     }
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAllAccounts() {
-        return cacheCoordinator.getAccounts(ResultConverter.CACHED_STORE_ACCOUNTS);
+        return cacheCoordinator.getAccounts(AccountCoordinator.FETCH_TOKEN);
     }
 
     @Override
     public final ListenableFuture<AccountInfo> getAccount(String name) {
         AccountCoordinator cacheCoordinator = this.cacheCoordinator;
-        return FutureUtils.transform(cacheCoordinator.accountSource.getAccounts(),
+        return FutureUtils.transformAsync(cacheCoordinator.accountSource.getAccounts(),
                 new AccountLookup(cacheCoordinator, name), DirectExecutor.INSTANCE);
     }
 
@@ -83,12 +83,12 @@ public final class AccountCacheProvider implements SessionStore {
      * Failures of the future are handled by UNWRAP_MODEL on the completing thread.
      */
     public static <T> ListenableFuture<T> unwrap(ListenableFuture<AccountModelTarget<T>> future) {
-        return FutureUtils.catching(future,
-                ResultConverter.UNWRAP_MODEL, DirectExecutor.INSTANCE);
+        return FutureUtils.transform(future,
+                ResultConverter.SHORT_CUBE_NULL, DirectExecutor.INSTANCE);
     }
 
     public AccountCacheProvider(Context context, AccountManager accountManager,
-                                AccountSource accountSource, SignInComponentHolder signInHolder,
+                                AccountSource accountSource,
                                 RegistrationFactory registrationFactory) {
         this.listenerHolder = new ProviderHolder(this);
         this.listeners = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class AccountCacheProvider implements SessionStore {
         this.registration =
                 registrationFactory.createRegistration(context, accountSource, new AccountsUpdateListener(this));
         this.cacheCoordinator =
-                new AccountCoordinator(context, accountManager, accountSource, signInHolder);
+                new AccountCoordinator(accountManager, accountSource);
         this.bitmapLoader = new BitmapLoader(accountManager);
     }
 

@@ -14,14 +14,14 @@ final class BitmapLoader {
         // through.
         ResultFuture future =
                 FutureChain.of(fetcher.fetch(accountManager.getClient(
-                        new Account(accountName, "com.google")), new FetchRequest(), BitmapSizes.sizeFor(size)))
+                        new Account(accountName, "com.google")), new FetchRequest(), size))
                 .catching(AuthException.class,
-                        ResultConverter.AUTH_ERROR_MAPPER, DirectExecutor.INSTANCE)
+                        ErrorHandlers.AUTH_FALLBACK, DirectExecutor.INSTANCE)
                 .catchingAsync(ServiceException.class, ErrorHandlers.SERVICE_FALLBACK, DirectExecutor.INSTANCE)
                 .catchingAsync(IOException.class, ErrorHandlers.IO_FALLBACK, DirectExecutor.INSTANCE)
-                .recover(ResultConverter.RECOVER_BITMAP, DirectExecutor.INSTANCE);
+                .transform(ResultConverter.BOOLEAN_CUBE_NULL, DirectExecutor.INSTANCE);
         // The callback is only attached; the caller receives the same future.
-        FutureUtils.addCallback(future, new BitmapCallback((char[]) null), DirectExecutor.INSTANCE);
+        FutureUtils.addCallback(future, LoggingFutureCallback.INSTANCE, DirectExecutor.INSTANCE);
         return future;
     }
 

@@ -58,7 +58,7 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 2: {
-                    Flags flags = element.type == 2 ? (Flags) element.content : Flags.DEFAULT_INSTANCE;
+                    SliderSettings flags = element.type == 2 ? (SliderSettings) element.content : SliderSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131952031);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131952031));
@@ -110,7 +110,7 @@ public final class ComponentDetailsTask implements Callable {
                     if (movement.tally != null) {
                         Tally tally = movement.tally != null ? movement.tally : Tally.DEFAULT_INSTANCE;
                         String gradientType;
-                        switch (tally.type) {
+                        switch (tally.count) {
                             case 0:
                                 gradientType = "GRADIENT_TYPE_UNSPECIFIED";
                                 break;
@@ -133,14 +133,14 @@ public final class ComponentDetailsTask implements Callable {
                     if (movement.progress != null) {
                         // A kind of 0 is shown under kind 1's name, so an unset kind and kind 1
                         // read the same.
-                        int kind = ProtoEnums.fromNumber((movement.progress != null ? movement.progress : ProgressInfo.DEFAULT_INSTANCE).count);
+                        int kind = ProtoEnums.fromNumber((movement.progress != null ? movement.progress : SizeSettings.DEFAULT_INSTANCE).count);
                         detailSection.addRow(componentContext.resources.getString(2131951983), HashUtil.convertCase(ProtoEnums.nameOf(kind != 0 ? kind : 1)));
-                        detailSection.addRow(componentContext.resources.getString(2131951984), Float.toString((movement.progress != null ? movement.progress : ProgressInfo.DEFAULT_INSTANCE).ratio));
+                        detailSection.addRow(componentContext.resources.getString(2131951984), Float.toString((movement.progress != null ? movement.progress : SizeSettings.DEFAULT_INSTANCE).ratio));
                     }
                     break;
                 }
                 case 4: {
-                    Placement placement = element.type == 4 ? (Placement) element.content : Placement.DEFAULT_INSTANCE;
+                    BorderSettings placement = element.type == 4 ? (BorderSettings) element.content : BorderSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131951968);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951968));
@@ -171,7 +171,7 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 5: {
-                    ProgressInfo progressInfo = element.type == 5 ? (ProgressInfo) element.content : ProgressInfo.DEFAULT_INSTANCE;
+                    SizeSettings progressInfo = element.type == 5 ? (SizeSettings) element.content : SizeSettings.DEFAULT_INSTANCE;
                     // The section is dropped when the kind is 2, or when it is 3 with a ratio of
                     // exactly 1.0f. Any other ratio for kind 3, such as 0.5f, keeps it, because
                     // the check is exact float equality.
@@ -190,7 +190,7 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 6: {
-                    Bounds2 bounds2 = element.type == 6 ? (Bounds2) element.content : Bounds2.DEFAULT_INSTANCE;
+                    BlurSettings bounds2 = element.type == 6 ? (BlurSettings) element.content : BlurSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131951965);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951965));
@@ -232,7 +232,7 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 7: {
-                    Rect2 rect2 = element.type == 7 ? (Rect2) element.content : Rect2.DEFAULT_INSTANCE;
+                    StrokeSettings rect2 = element.type == 7 ? (StrokeSettings) element.content : StrokeSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131952013);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131952013));
@@ -267,28 +267,30 @@ public final class ComponentDetailsTask implements Callable {
                     componentContext.resources.getString(2131951974);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951974));
-                    detailSection.addRow(componentContext.resources.getString(2131951971), Float.toString(color2.red));
-                    detailSection.addRow(componentContext.resources.getString(2131951972), Float.toString(color2.green));
-                    detailSection.addRow(componentContext.resources.getString(2131951973), Float.toString(color2.alpha));
-                    detailSection.addRow(componentContext.resources.getString(2131951975), Float.toString(color2.blue));
+                    // Color2's fields carry rectangle names; they are its red, green, alpha and blue
+                    // channels in declaration order.
+                    detailSection.addRow(componentContext.resources.getString(2131951971), Float.toString(color2.right));
+                    detailSection.addRow(componentContext.resources.getString(2131951972), Float.toString(color2.bottom));
+                    detailSection.addRow(componentContext.resources.getString(2131951973), Float.toString(color2.top));
+                    detailSection.addRow(componentContext.resources.getString(2131951975), Float.toString(color2.left));
                     break;
                 }
                 case 9: {
-                    Style style = element.type == 9 ? (Style) element.content : Style.DEFAULT_INSTANCE;
+                    TextSettings style = element.type == 9 ? (TextSettings) element.content : TextSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131952023);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131952023));
-                    detailSection.addRow(componentContext.resources.getString(2131952019), HashUtil.decodeUrl(style.fontFamily));
+                    detailSection.addRow(componentContext.resources.getString(2131952019), HashUtil.decode(style.fontFamily));
                     // Fill and stroke colours share one row, joined by a single space. The builder
                     // is sized to both lengths plus one, so "12" and "3" give capacity 4 and the
                     // text "12 3".
-                    detailSection.addRow(componentContext.resources.getString(2131952027), HashUtil.decodeUrl(new StringBuilder(String.valueOf(style.fillColor).length() + 1 + String.valueOf(style.strokeColor).length()).append(style.fillColor).append(" ").append(style.strokeColor).toString()));
+                    detailSection.addRow(componentContext.resources.getString(2131952027), HashUtil.decode(new StringBuilder(String.valueOf(style.fillColor).length() + 1 + String.valueOf(style.strokeColor).length()).append(style.fillColor).append(" ").append(style.strokeColor).toString()));
                     // These enum helpers return 2 for the unspecified value, and that skips the
                     // row entirely. Known values start at 3, unlike the zero-based switches in the
                     // other cases, so the numbers must not be mixed.
-                    if (TextEnums.transformationType(style.blue) != 2) {
+                    if (StyleEnums.transformationType(style.blue) != 2) {
                         String transformationType;
-                        switch (TextEnums.transformationType(style.blue)) {
+                        switch (StyleEnums.transformationType(style.blue)) {
                             case 2:
                                 transformationType = "TRANSFORMATION_TYPE_UNSPECIFIED";
                                 break;
@@ -347,9 +349,9 @@ public final class ComponentDetailsTask implements Callable {
                     if (style.spread != 0.0f) {
                         detailSection.addRow(componentContext.resources.getString(2131952024), componentContext.format(style.spread));
                     }
-                    if (TextEnums.verticalAlignment(style.green) != 2) {
+                    if (StyleEnums.verticalAlignment(style.green) != 2) {
                         String verticalAlignment;
-                        switch (TextEnums.verticalAlignment(style.green)) {
+                        switch (StyleEnums.verticalAlignment(style.green)) {
                             case 2:
                                 verticalAlignment = "VERTICAL_ALIGNMENT_UNSPECIFIED";
                                 break;
@@ -397,12 +399,12 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 10: {
-                    Label2 label = element.type == 10 ? (Label2) element.content : Label2.DEFAULT_INSTANCE;
+                    ColorSettings label = element.type == 10 ? (ColorSettings) element.content : ColorSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131952008);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131952008));
                     // The header text is also used as the label of the single row.
-                    detailSection.addRow(componentContext.resources.getString(2131952008), HashUtil.decodeUrl(label.text));
+                    detailSection.addRow(componentContext.resources.getString(2131952008), HashUtil.decode(label.text));
                     break;
                 }
                 case 11: {
@@ -417,7 +419,7 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 12: {
-                    Font font = element.type == 12 ? (Font) element.content : Font.DEFAULT_INSTANCE;
+                    LabelSettings font = element.type == 12 ? (LabelSettings) element.content : LabelSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131951977);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951977));
@@ -439,8 +441,8 @@ public final class ComponentDetailsTask implements Callable {
                             break;
                     }
                     detailSection.addRow(componentContext.resources.getString(2131951978), HashUtil.convertCase(fontType));
-                    detailSection.addRow(componentContext.resources.getString(2131951976), HashUtil.decodeUrl(font.family));
-                    detailSection.addRow(componentContext.resources.getString(2131951979), HashUtil.decodeUrl(font.style));
+                    detailSection.addRow(componentContext.resources.getString(2131951976), HashUtil.decode(font.family));
+                    detailSection.addRow(componentContext.resources.getString(2131951979), HashUtil.decode(font.style));
                     break;
                 }
                 case 13: {
@@ -455,16 +457,16 @@ public final class ComponentDetailsTask implements Callable {
                     break;
                 }
                 case 14: {
-                    Bounds3 bounds3 = element.type == 14 ? (Bounds3) element.content : Bounds3.DEFAULT_INSTANCE;
+                    ActionSettings bounds3 = element.type == 14 ? (ActionSettings) element.content : ActionSettings.DEFAULT_INSTANCE;
                     componentContext.resources.getString(2131951990);
                     detailSection = new DetailSection(null);
                     detailSection.addHeaderRow(componentContext.resources.getString(2131951990));
-                    detailSection.addRow(componentContext.resources.getString(2131951989), HashUtil.decodeUrl(bounds3.label));
+                    detailSection.addRow(componentContext.resources.getString(2131951989), HashUtil.decode(bounds3.label));
                     // Category numbers 3..18 name real categories, while 2 is unspecified and
                     // skips the row.
-                    if (IconEnums.category(bounds3.x) != 2) {
+                    if (StyleEnums.category(bounds3.x) != 2) {
                         String category;
-                        switch (IconEnums.category(bounds3.x)) {
+                        switch (StyleEnums.category(bounds3.x)) {
                             case 2:
                                 category = "CATEGORY_UNSPECIFIED";
                                 break;
@@ -525,7 +527,7 @@ public final class ComponentDetailsTask implements Callable {
                     // The rotation row appears only when a rotation is set, and it shows the
                     // formatted degrees.
                     if (bounds3.rotation != null) {
-                        detailSection.addRow(componentContext.resources.getString(2131951991), componentContext.format((bounds3.rotation != null ? bounds3.rotation : Rotation.DEFAULT_INSTANCE).degrees));
+                        detailSection.addRow(componentContext.resources.getString(2131951991), componentContext.format((bounds3.rotation != null ? bounds3.rotation : ActionIcon.DEFAULT_INSTANCE).degrees));
                     }
                     // Icon style uses the same offset: 2 skips the row, and 3..7 name styles.
                     if (StyleEnums.iconStyle(bounds3.y) != 2) {

@@ -9,6 +9,7 @@ import android.content.Context;
 public final class ComponentProvider {
     private static Context application;
     private static ImageLoader requestManager;
+    private static RequestManagerLookup lookup;
 
     private ComponentProvider() {}
 
@@ -20,6 +21,15 @@ public final class ComponentProvider {
             requestManager = new GalleryRequestManager(new ajy(app), new awj(), new awr(), app);
         }
         return requestManager;
+    }
+
+    // One lookup per manager; each caller clears its scratch maps after use.
+    public static synchronized RequestManagerLookup getLookup(Context context) {
+        ImageLoader manager = fromContext(context);
+        if (lookup == null || lookup.forContext(context) != manager) {
+            lookup = new RequestManagerLookup(manager);
+        }
+        return lookup;
     }
 
     public static ImageLoader with(ActivityFragment fragment) {

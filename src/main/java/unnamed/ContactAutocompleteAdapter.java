@@ -73,7 +73,7 @@ public final class ContactAutocompleteAdapter extends BaseAdapter
 
   // ResultCallback
   @Override
-  public void deliver(ParcelableRecord[] rows, DeliveryStatus status) {
+  public void deliver(ParcelableRecord[] rows, ResultStatus status) {
     // A final delivery with null rows still finishes the search with whatever was buffered
     // earlier.
     if (rows != null) {
@@ -215,7 +215,7 @@ public final class ContactAutocompleteAdapter extends BaseAdapter
 
     ImageView icon = convertView.findViewById(R.id.profile_image);
     RequestManagerLookup lookup = ComponentProvider.getLookup(convertView.getContext());
-    ImageRequests requests;
+    ImageLoader requests;
     // Off the main thread, images load against the application context, which has no activity or
     // fragment lifecycle.
     if (ThreadUtil.isOnBackgroundThread()) {
@@ -307,7 +307,7 @@ public final class ContactAutocompleteAdapter extends BaseAdapter
         // Outcome 3 is sent when nothing was chosen, and 2 with the chosen contact's address.
         contactSearch.reportOutcome(3, null);
       } else {
-        contactSearch.reportOutcome(2, new ContactMethod[] {selectedContact.address});
+        contactSearch.reportOutcome(2, new EmailAddress[] {selectedContact.email});
       }
     } catch (SessionException exception) {
       Log.w(TAG, exception);

@@ -22,6 +22,10 @@ public final class Document extends ProtoMessage2<Document, MessageBuilder> impl
     public TimeRange2 history;
     public TagList links;
     public String projectId = "";
+    // Set only on the CreateFile request (CreateFileTask), which is sent as a Document.
+    public String parentId = "";
+    public String fileId = "";
+    public String mimeType = "";
     public Object kindValue;
 
     private Document() {

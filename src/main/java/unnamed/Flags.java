@@ -3,8 +3,8 @@ package unnamed;
 import java.util.function.Supplier;
 
 /**
- * The app's own flags (static), and the flags message that layer elements and people suggestions
- * carry (visible/locked/ratio, internal/external). There is no flag server: the values are the
+ * The app's own flags (static), and the flags message that people suggestions carry
+ * (internal/external). There is no flag server: the values are the
  * ones under which each job's main path runs, and they are loaded as soon as they are asked for.
  */
 public final class Flags extends ProtoMessage2<Flags, MessageBuilder> implements MessageOrBuilder {
@@ -12,9 +12,6 @@ public final class Flags extends ProtoMessage2<Flags, MessageBuilder> implements
     private static volatile boolean loaded;
     public static final Supplier<Flags> provider = () -> Flags.DEFAULT_INSTANCE;
 
-    public boolean visible;
-    public boolean locked;
-    public float ratio;
     public boolean internal;
     public boolean external;
 

@@ -7,10 +7,10 @@ public final class NamedItem extends ProtoMessage2<NamedItem, MessageBuilder> im
     private NamedItem() {
     }
 
-    public int bitmask;
-    public String title = "";
-    public FieldGroup2b leftItem;
-    public SecondaryFieldGroup rightItem;
+    public int fieldBits;
+    public String name = "";
+    public ItemDetail detail;
+    public ItemRecord record;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

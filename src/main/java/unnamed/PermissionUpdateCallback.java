@@ -30,13 +30,13 @@ final class PermissionUpdateCallback implements Callback2 {
                     // The spinner is still cleared below.
                     if (activityFragment.rootView != null && activityFragment.getContext() != null && error != null) {
                         String title = collaboratorViewHolder.fragment.getProject().title;
-                        if (error instanceof RpcException) {
-                            RpcStatus status = ((RpcException) error).status;
-                            if (status != null && ObjectUtils.equal(status.code, RpcStatus.KNOWN_ERROR.code)) {
+                        if (error instanceof ApiException) {
+                            ApiError status = ((ApiException) error).error;
+                            if (status != null && ObjectUtils.equal(status.code, StatusCode.FAILED_PRECONDITION)) {
                                 // The outside-silo description gets a dialog that names the
                                 // collaborator. Other descriptions with the known-error code fall
                                 // back to the snackbar.
-                                if ("ERR_NEW_OWNER_OUTSIDE_SILO".equals(status.description)) {
+                                if ("ERR_NEW_OWNER_OUTSIDE_SILO".equals(status.message)) {
                                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(collaboratorViewHolder.fragment.getContext());
                                     alertDialogBuilder.setTitle(R.string.toast_organization_new_owner_outside_silo_error_title);
                                     alertDialogBuilder.setMessage(collaboratorViewHolder.resources.getString(R.string.toast_organization_new_owner_outside_silo_error_message, ProtoUtils.getDisplayName(collaborator)));

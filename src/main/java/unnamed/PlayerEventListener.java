@@ -159,15 +159,15 @@ final class PlayerEventListener implements PlayerEvents {
         }
 
         DeferredResult refreshDeferred =
-            owner.fileService.refreshFile(owner.getVideoFile().id)
+            owner.appConfig.getFileInfo(owner.getFileInfo().id)
                 .doOnSubscribe(new OnRefreshSuccessListener(this))
                 .doFinally(new OnRefreshFinishListener(this))
                 .observeOn(MainThreadScheduler.get());
         VideoRefreshObserver
             observer = new VideoRefreshObserver(this);
         refreshDeferred.subscribe(observer);
-        // The owner tracks the observer through trackSubscription.
-        owner.trackSubscription(observer);
+        // The owner tracks the observer through addDisposable.
+        owner.addDisposable(observer);
         return;
       }
       if (error.type == 0) {

@@ -30,10 +30,10 @@ final class PlayerTouchListener extends DispatchAnnotationListener {
 
     // In immersive mode, immersive mode is applied again when not inspecting and the player is
     // paused or in state 4 or 1.
-    if (owner.isImmersiveModeEnabled()) {
+    if (owner.isImmersive2()) {
       VideoPlayer currentPlayer = owner.exoPlayer;
       if (currentPlayer != null
-          && !owner.annotationOverlay.inspecting
+          && !owner.annotationOverlay.inSelectionMode
           && (!currentPlayer.getPlayWhenReady() || owner.exoPlayer.getPlaybackState() == 4
               || owner.exoPlayer.getPlaybackState() == 1)) {
         owner.applyImmersiveMode();
@@ -45,7 +45,7 @@ final class PlayerTouchListener extends DispatchAnnotationListener {
   @Override
   public boolean onLongPress(Context context, MotionEvent data, Annotatable<?> sealedAnnotation) {
     owner.rootView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-    CommentEventBuilder builder = CommentEvent.newBuilder();
+    TypedValueBuilder builder = CommentEvent.newBuilder();
     builder.setType(1);
     // A null annotation gives a null payload. The event still goes through dispatchAction, so the
     // same pause logic applies.

@@ -95,7 +95,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
         alphaAnimation2.setDuration(500L);
         this.imageSwitcher.setInAnimation(alphaAnimation);
         this.imageSwitcher.setOutAnimation(alphaAnimation2);
-        ViewInitializer.initialize(this.prototypeView);
+        postIfAttached(this.prototypeView); // base-class helper, as CollectionHomeFragment does for its title
         // A non-null bundle means recreation, so the action bar visibility is re-applied to match
         // the current immersive state.
         if (bundle != null) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class StrokeSettings extends Message<StrokeSettings, MessageBuilder> implements MessageOrBuilder {
     public static final StrokeSettings DEFAULT_INSTANCE;
     public int kind;
-    public ColorValue origin;
+    public Vertex origin; // the colour message that stands here as Vertex (DetailSection.addColorRow)
     public float x;
     public float y;
     public float width;

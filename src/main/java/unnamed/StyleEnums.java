@@ -29,4 +29,19 @@ final class StyleEnums {
     static int iconStyle(int number) {
         return kindOf(number, 6);
     }
+
+    /** Unspecified, uppercase, lowercase, capitalize. */
+    static int transformationType(int number) {
+        return kindOf(number, 4);
+    }
+
+    /** Unspecified, top, middle, bottom. */
+    static int verticalAlignment(int number) {
+        return kindOf(number, 4);
+    }
+
+    /** Unspecified and the sixteen icon categories, action to toggle. */
+    static int category(int number) {
+        return kindOf(number, 17);
+    }
 }

@@ -5,7 +5,7 @@ public final class TextSettings extends Message<TextSettings, MessageBuilder> im
     public String fontFamily = "";
     public float opacity;
     public String fillColor = "";
-    public ColorValue offset;
+    public Vertex offset; // the colour message that stands here as Vertex (DetailSection.addColorRow)
     public float blur;
     public int red;
     public float spread;

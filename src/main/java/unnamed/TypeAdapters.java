@@ -37,7 +37,7 @@ public final class TypeAdapters implements hvb {
     // 6, and 16 and 17 read the same value, and kind 20 uses the default cast.
     switch (kind) {
       case 0:
-        return ((PayloadHolder) u).payload;
+        return ((Layer) u).payload; // no caller uses kind 0; Layer is the annotation item with a payload
       case 1:
         {
           Pair pair = (Pair) u;
@@ -59,7 +59,7 @@ public final class TypeAdapters implements hvb {
         {
           Sheet sheet = (Sheet) u;
           // Read only for its class-initialization side effect.
-          String tag = SheetUtils.TAG;
+          String tag = ImagePreviewFragment.TAG; // the class whose sheet list this maps
           // Returns the hash of the sheet name, not the name; a null name throws
           // NullPointerException.
           return sheet.name.hashCode();
@@ -81,16 +81,16 @@ public final class TypeAdapters implements hvb {
       case 15:
         return ((VersionWithFiles) u).version;
       case 16:
-        return (Entity) u;
+        return (CollaboratorEntry) u; // the interface every Room row implements
       case 17:
-        return (Entity) u;
+        return (CollaboratorEntry) u;
       case 18:
         return ((ProtoEnum) u).getNumber();
       case 19:
         {
           AccountModelTarget target = (AccountModelTarget) u;
           // The target is loaded before it is returned.
-          target.load();
+          target.isPresent(); // as ResultConverter kind 5 does
           return target;
         }
       default:

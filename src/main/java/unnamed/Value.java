@@ -5,7 +5,8 @@ public final class Value extends ProtoMessage2<Value, MessageBuilder> implements
 
     public static final Value DEFAULT_INSTANCE = new Value();
 
-    public ByteSequence data = ProtoDefaults.INSTANCE_ByteSequence;
+    // A repeated float: its one reader (ComponentDetailsTask) formats each item as a length.
+    public ProtoList<Float> data = (ProtoList<Float>) (ProtoList) EmptyList.EMPTY;
 
     private Value() {
     }

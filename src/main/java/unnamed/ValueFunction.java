@@ -24,7 +24,7 @@ public final class ValueFunction implements Function {
             }
             case 1: {
                 String key = this.key;
-                CollaboratorData collaborator = (CollaboratorData) o;
+                Collaborator2 collaborator = (Collaborator2) o;
                 return new Collaborator(collaborator, key, System.currentTimeMillis());
             }
             case 2: {

@@ -11,6 +11,10 @@ final class ValueHolder<T> {
     public ValueHolder() {
     }
 
+    ValueHolder(T value) {
+        this.value = value;
+    }
+
     final void set(T value, boolean isSet) {
         this.value = value;
         this.isSet = isSet;

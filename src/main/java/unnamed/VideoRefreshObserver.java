@@ -12,7 +12,7 @@ final class VideoRefreshObserver extends BaseAsyncTask {
     public void onNext(Object result) {
       // Only stores the refreshed file. The player is rebuilt in onComplete.
       EntryMessage file = (EntryMessage) result;
-      owner.owner.setVideoFile(file);
+      owner.owner.setFileInfo(file);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -87,7 +88,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         List<Long> newTimestamps = new ArrayList<>(tracks.size());
         for (Sheet track : tracks)
         {
-            ExtraMessage extra = this.getEntry().extra;
+            ExtraMessage extra = this.getFileInfo().extra;
             if (extra == null)
             {
                 extra = ExtraMessage.DEFAULT_INSTANCE;
@@ -166,7 +167,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
                 }
                 catch (RuntimeException runtimeException)
                 {
-                    jan.w("StreamVolumeManager", "Error unregistering stream volume receiver", runtimeException);
+                    Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", runtimeException);
                 }
                 volumeManager.e = null;
             }
@@ -255,7 +256,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
                 appContext = context.getApplicationContext();
             }
             String countryCode = dop.ad(context);
-            hzi estimateIndexes = dky.a.c_2(countryCode);
+            ImmutableList2 estimateIndexes = dky.a.c_2(countryCode);
             // An empty lookup falls back to index 2 for all five estimates.
             if (estimateIndexes.isEmpty())
             {
@@ -275,7 +276,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
             bandwidthMeter = ipc.x(appContext, initialEstimates);
         }
         dlh httpFactory = new dld(userAgent, bandwidthMeter);
-        AuthToken authToken = authService.fetchAuthToken(accountProvider.getCurrentAccount());
+        AuthToken authToken = authService.fetchAuthToken(session.getCurrentAccount());
         // The Authorization header is added only for a non-empty token. Otherwise requests go out
         // without it.
         if (authToken != null && !TextUtils.isEmpty(authToken.value))
@@ -316,7 +317,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         {
             releasePlayer();
             AnnotationOverlay overlay = annotationOverlay;
-            if (overlay.inspecting)
+            if (overlay.inSelectionMode)
             {
                 overlay.endSelection();
             }
@@ -343,7 +344,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         final PlayerView playerView0 = this.playerView;
         PlayerCompletionListener completionListener = new PlayerCompletionListener(this);
         itq.l(playerView0.f);
-        djc currentListener = playerView0.h;
+        Object currentListener = playerView0.h;
         // The old completion listener is removed before the new one is added, so only one stays
         // registered.
         if (currentListener != completionListener)
@@ -382,7 +383,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         View touchSurface = this.playerView.findViewById(unnamed.R.id.touch_surface);
 
         annotationOverlay = new AnnotationOverlay(null, touchSurface, IdentityMatrix.getInstance());
-        this.annotationOverlay.setEnabledTypes(iaz.w(ItemKind.COMMENT));
+        this.annotationOverlay.setEnabledTypes(AnnotationTypeSet.of(ItemKind.COMMENT));
         this.annotationOverlay.registerListener(new PlayerTouchListener(this), Sheet.class);
         setLayerAnimated(touchSurface, false);
 
@@ -411,7 +412,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
             }
         }
         this.immersiveAllowed = true;
-        setUpView();
+        applyImmersiveMode();
         jj.J(this.rootView, new BottomInsetListener3(this));
         return this.rootView;
     }
@@ -430,7 +431,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         if (item != null && (position = item.extra) != null)
         {
             // Seeks only when the item and its extra are both present.
-            seekToFraction(position);
+            setColorSpace(position);
         }
     }
     /**
@@ -452,7 +453,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     @Override
     public final void onItemsUpdated(List<Sheet> tracks)
     {
-        ExtraMessage extra = getEntry().extra;
+        ExtraMessage extra = getFileInfo().extra;
         if (extra == null)
         {
             extra = ExtraMessage.DEFAULT_INSTANCE;
@@ -497,8 +498,8 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         }
         annotationEditState.items = null;
 
-        List<Annotatable<Sheet>> newAnnotations = new ArrayList<>();
-        ExtraMessage extra = getEntry().extra;
+        List<Annotatable<?>> newAnnotations = new ArrayList<>();
+        ExtraMessage extra = getFileInfo().extra;
         if (extra == null)
         {
             extra = ExtraMessage.DEFAULT_INSTANCE;
@@ -506,17 +507,17 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         for (Sheet track : tracks)
         {
             long timestamp = Comment.getTimeMillis(track, extra);
-            if (!track.isFullScreen && timestamp >= 0)
+            if (!track.enabled && timestamp >= 0)
             {
                 trackTimestamps.add(timestamp);
-                ExtraMessage currentExtra = getEntry().extra;
+                ExtraMessage currentExtra = getFileInfo().extra;
                 if (currentExtra == null)
                 {
                     currentExtra = ExtraMessage.DEFAULT_INSTANCE;
                 }
                 long annotationTime = Comment.getTimeMillis(track, currentExtra);
                 Annotatable<Sheet> annotatable;
-                if (exoPlayer != null && track.geometry != null)
+                if (exoPlayer != null && track.insets != null)
                 {
                     if (annotationTime < 0)
                     {
@@ -636,13 +637,13 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         HighlightPreferences.enabledFlag.addObserver(this);
         // Builds or re-prepares when dop.a is 23 or below, or when there is no player, and only
         // while R is set.
-        if ((dop.a <= 23 || exoPlayer == null) && R)
+        if ((dop.a <= 23 || exoPlayer == null) && userVisible)
         {
             mainHandler.post(new DelayedAction(this, (byte[]) null));
             initializePlayer();
         }
 
-        trackScreen("video_view", "VideoViewerFragment");
+        publishEvent("video_view", "VideoViewerFragment");
     }
 
     @Override
@@ -661,7 +662,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     }
 
     @Override
-    public final void onEditCancel()
+    public final void onStarted()
     {
         final AnnotationOverlay overlay = this.annotationOverlay;
         overlay.beginSelection(overlay.getSelectionRect());
@@ -865,7 +866,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
      */
     public final dbn buildMediaSource()
     {
-        EntryMessage entryMessage = this.getEntry();
+        EntryMessage entryMessage = this.getFileInfo();
         String str = entryMessage.videoUrl;
         StreamInfo streamInfo = entryMessage.stream;
         if (streamInfo != null && !streamInfo.url.isEmpty())
@@ -956,39 +957,39 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     }
 
     @Override
-    public final void onAnnotationEdited(Object brt)
+    public final void onResult(Insets brt)
     {
         final AnnotationOverlay overlay = this.annotationOverlay;
         overlay.beginSelection((Insets) brt);
         setLoadingIndicator(false);
     }
     @Override
-    public final void onEditPause()
+    public final void onRetry()
     {
         annotationOverlay.restoreSelection();
     }
 
     @Override
-    public final void onEditResume()
+    public final void onDismiss()
     {
         annotationOverlay.endSelection();
         setLoadingIndicator(true);
     }
 
     @Override
-    public final Object getEditedAnnotation()
+    public final Insets getResult()
     {
         return annotationOverlay.getSelectionRect();
     }
 
     @Override
-    public final void onEditStart()
+    public final void onFinished()
     {
         annotationOverlay.clearSelectionBounds();
     }
 
     @Override
-    public final void onEditStop()
+    public final void onError()
     {
         annotationOverlay.finishSelection();
     }
@@ -999,7 +1000,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
      * no player or u() is 0 or less.
      */
     @Override
-    public final void seekToFraction(Vector fraction)
+    public final void setColorSpace(Vector fraction)
     {
         cnp player = exoPlayer;
         if (player != null && player.u() > 0)
@@ -1019,7 +1020,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
      * Returns 0 when there is no player or u() is 0 or less.
      */
     @Override
-    public final long getCurrentPosition()
+    public final long getTimestamp()
     {
         cnp player = exoPlayer;
         if (player != null && player.u() > 0)
@@ -1046,7 +1047,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
      * zero.
      */
     @Override
-    public final Vector getPlaybackFraction()
+    public final Vector getColorSpace()
     {
         cnp player = exoPlayer;
         if (player != null && player.u() > 0)
@@ -1094,7 +1095,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         outState.putParcelable("track_selector_parameters", trackSelectorParameters);
         outState.putInt("window", savedWindowIndex);
         outState.putLong("position", savedPosition);
-        boolean annotationEditingEnabled = annotationOverlay.inspecting;
+        boolean annotationEditingEnabled = annotationOverlay.inSelectionMode;
         outState.putBoolean("com.google.android.apps.improv.main.key.IS_EDITING_ANNOTATION", annotationEditingEnabled);
         final PendingState editState = annotationEditState;
         editState.hasPending = annotationEditingEnabled;
@@ -1160,7 +1161,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     }
 
     @Override
-    public final Tag getAnalyticsScreen()
+    public final Tag getTimerEvent()
     {
         return TraceSections.VIDEO_ON_CREATE;
     }

@@ -63,9 +63,9 @@ public class MediaPlayerControlView extends djd {
         checkedToggle = findViewById(R.id.going);
         checkedToggle.setOnClickListener(new ViewClickListener(this, null));
         findViewById(R.id.toggle).setOnClickListener(new ViewClickListener(this));
-        HighlightPreferences.toggleState.addListener(seekBinding);
-        HighlightPreferences.selectedColorIndex.addListener(volumeBinding);
-        HighlightPreferences.enabledFlag.addListener(checkedBinding);
+        HighlightPreferences.toggleState.addObserver(seekBinding);
+        HighlightPreferences.selectedColorIndex.addObserver(volumeBinding);
+        HighlightPreferences.enabledFlag.addObserver(checkedBinding);
     }
 
     /**
@@ -75,9 +75,9 @@ public class MediaPlayerControlView extends djd {
     @Override
     public final void a(cnf playbackController) {
         super.a(playbackController);
-        setPosition(HighlightPreferences.toggleState.value);
-        setVolume(HighlightPreferences.selectedColorIndex.value);
-        updateCheckedState(HighlightPreferences.enabledFlag.value);
+        setPosition((Integer) HighlightPreferences.toggleState.value);
+        setVolume((Integer) HighlightPreferences.selectedColorIndex.value);
+        updateCheckedState((Boolean) HighlightPreferences.enabledFlag.value);
     }
 
     public final void setPosition(Integer position) {

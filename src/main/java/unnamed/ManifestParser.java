@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses a manifest into a T. */
+public interface ManifestParser<T> extends dly {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The player operations the player controls act on. */
+public interface PlaybackControl {
+    void seekTo(int windowIndex, long positionMs);
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    void setPlaybackParameters(PlaybackSpeed speed);
+}

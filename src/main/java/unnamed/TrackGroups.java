@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/** The tracks (video, audio, text) of the prepared source. */
+public final class TrackGroups {
+    final MediaPlayer.TrackInfo[] tracks;
+
+    TrackGroups(MediaPlayer.TrackInfo[] tracks) {
+        this.tracks = tracks;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name callers use for PlaybackSpeed. */
+public final class cmz extends PlaybackSpeed {
+    public cmz(float speed) {
+        super(speed);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Asked by the player controls (djd) before they hide themselves. */
+public interface cna {
+    /** Whether the controls may hide now. */
+    boolean isReady();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Picks the container extractors for progressive media; the framework player detects the container itself. */
+public final class csh {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** A manifest parser that keeps only the given streams (stream keys) of what it parses. */
+public final class dam implements dly {
+    final dly parser;
+    final List<dan> streamKeys;
+
+    public dam(dly parser, List<dan> streamKeys) {
+        this.parser = parser;
+        this.streamKeys = streamKeys;
+    }
+}

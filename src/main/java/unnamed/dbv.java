@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes media sources of one kind. */
+public interface dbv {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Makes progressive (single file) media sources. */
+public final class dch {
+    public final dkp a;
+    public final csh b;
+
+    public dch(dkp dataSourceFactory, csh extractorsFactory) {
+        a = dataSourceFactory;
+        b = extractorsFactory;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A DASH manifest. */
+public final class dep {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when the track selector's choice no longer holds, e.g. after new parameters. */
+public interface dit {
+}

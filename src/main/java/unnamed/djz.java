@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A video surface view that takes the player itself rather than a surface. */
+public interface djz {
+    void a(cnf player);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name callers use for DataSourceFactory2. */
+public interface dkp extends DataSourceFactory2 {
+}

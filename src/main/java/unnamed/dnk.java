@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A handler the player's parts post their work to. */
+public interface dnk {
+    /** Sends an empty message with this what. */
+    boolean g(int what);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.SurfaceHolder;
+
+/** The output a decoder surface view (dpe) draws frames to. */
+public final class dpd {
+    public final SurfaceHolder a;
+
+    dpd(SurfaceHolder holder) {
+        a = holder;
+    }
+}
