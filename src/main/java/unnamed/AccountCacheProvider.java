@@ -22,12 +22,12 @@ public final class AccountCacheProvider implements SessionStore {
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAccounts() {
-        return cacheCoordinator.getAccounts(AccountCoordinator.FETCH_TOKEN);
+        return cacheCoordinator.getAccounts(ResultConverter.BYTE_CUBE_NULL);
     }
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAllAccounts() {
-        return cacheCoordinator.getAccounts(AccountCoordinator.FETCH_TOKEN);
+        return cacheCoordinator.getAccounts(ResultConverter.CHAR_CUBE_NULL);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class AccountCacheProvider implements SessionStore {
     }
 
     /**
-     * Failures of the future are handled by UNWRAP_MODEL on the completing thread.
+     * The optional's value is unwrapped on the completing thread.
      */
     public static <T> ListenableFuture<T> unwrap(ListenableFuture<AccountModelTarget<T>> future) {
         return FutureUtils.transform(future,
@@ -116,8 +116,8 @@ public final class AccountCacheProvider implements SessionStore {
 
     public final void attachAccount(Account account) {
         // Registers the holder with the account's client so its events reach this provider.
-        AccountClient client = accountManager.getClient(account);
-        client.addListener(listenerHolder);
-        client.addListener(listenerHolder, DirectExecutor.INSTANCE);
+        OwnerDataSource client = accountManager.getClient(account);
+        client.unregister(listenerHolder);
+        client.register(listenerHolder, DirectExecutor.INSTANCE);
     }
 }

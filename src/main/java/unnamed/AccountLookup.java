@@ -16,8 +16,8 @@ final class AccountLookup implements AsyncFunction {
         // fetched.
         for (Account account : (List<Account>)o) {
             if (accountName.equals(account.name)) {
-                ListenableFuture<AccountToken> tokenFuture =
-                        coordinator.accountManager.getClient(account).getToken();
+                ListenableFuture<Payload2> tokenFuture =
+                        coordinator.accountManager.getClient(account).fetchPayload();
                 return
                         FutureUtils.chain(tokenFuture)
                                 .call(new TokenCallable(coordinator, accountName, tokenFuture), DirectExecutor.INSTANCE);

@@ -1,25 +1,23 @@
 package unnamed;
 
 import android.accounts.Account;
-import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Hands out one AccountClient per device account, so listeners added to a client stay with it.
+ * Hands out one owners client (OwnerDataSource) per device account, so listeners registered with a
+ * client stay with it.
  */
 public final class AccountManager {
-    private final Context context;
-    private final ListeningExecutorService executor;
-    private final Map<Account, AccountClient> clients = new ConcurrentHashMap<>();
+    private final Function<Account, OwnerDataSource> clientFactory;
+    private final Map<Account, OwnerDataSource> clients = new ConcurrentHashMap<>();
 
-    public final AccountClient getClient(Account account) {
-        return clients.computeIfAbsent(account, key -> new AccountClient(context, key, executor));
+    public final OwnerDataSource getClient(Account account) {
+        return clients.computeIfAbsent(account, clientFactory::apply);
     }
 
-    public AccountManager(Context context, ListeningExecutorService executor) {
-        this.context = context.getApplicationContext();
-        this.executor = executor;
+    public AccountManager(Function<Account, OwnerDataSource> clientFactory) {
+        this.clientFactory = clientFactory;
     }
 }

@@ -14,7 +14,7 @@ final class BitmapLoader {
         // through.
         ResultFuture future =
                 FutureChain.of(fetcher.fetch(accountManager.getClient(
-                        new Account(accountName, "com.google")), new FetchRequest(), size))
+                        new Account(accountName, "com.google")), new SourceKey(), size))
                 .catching(AuthException.class,
                         ErrorHandlers.AUTH_FALLBACK, DirectExecutor.INSTANCE)
                 .catchingAsync(ServiceException.class, ErrorHandlers.SERVICE_FALLBACK, DirectExecutor.INSTANCE)

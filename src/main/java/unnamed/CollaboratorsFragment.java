@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,8 +68,8 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                 ? R.drawable.ic_permission_authors_24
                 : R.drawable.ic_permission_visitors_24);
         image.setContentDescription(permissionLevel == PermissionLevel.EDITOR
-                ? getStringRes(R.string.title_add_authors)
-                : getStringRes(R.string.title_add_visitors));
+                ? getString(R.string.title_add_authors)
+                : getString(R.string.title_add_visitors));
     }
 
     @Override
@@ -86,8 +87,8 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         }
         setEnterTransition(new FadeTransition());
         setExitTransition(new FadeTransition());
-        setSendEnabled(false);
-        setActionModeEnabled(false);
+        setAllowEnterTransitionOverlap(false);
+        setAllowReturnTransitionOverlap(false);
         int visibility;
         // One visibility value drives the invite row and the related rows below, so they always
         // appear or disappear together.
@@ -97,7 +98,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             visibility = View.GONE;
         }
         View view = inflater.inflate(R.layout.collaborators_view, container, false);
-        setUpToolbar(view.findViewById(R.id.toolbarContainer));
+        setToolbar(view.findViewById(R.id.toolbarContainer));
         view.findViewById(R.id.save_edit_button).setOnClickListener(this);
         view.findViewById(R.id.invite_row).setVisibility(visibility);
         view.findViewById(2131427526).setVisibility(visibility);
@@ -146,7 +147,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                 itemList.items.add(builtItem);
             }
 
-            String message = this.getStringRes(R.string.invitation_message);
+            String message = this.getString(R.string.invitation_message);
             if (itemListBuilder.isBuilt) {
                 itemListBuilder.copyOnWriteInternal();
                 itemListBuilder.isBuilt = false;
@@ -167,8 +168,8 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             xauth.container = this.chipContainer;
             // The widget gets its own single-thread executor.
             xauth.executor = Executors.newFixedThreadPool(1);
-            String maxRecipients = account.getAccountName();
-            String threadViewController = this.getStringRes(R.string.invite_collaborators);
+            String maxRecipients = session.getAccountName();
+            String threadViewController = this.getString(R.string.invite_collaborators);
             ListSettingsBuilder contactInfoControllerFactory = new ListSettingsBuilder();
             contactInfoControllerFactory.accountName = maxRecipients;
             // No more than 32 chips can be selected.
@@ -190,7 +191,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             this.peopleKitWidget = widget;
 
             // Log how long it took from initialization until the chips view is bound.
-            LatencyTimer timer = widget.logger.startTimer("InitToBindView");
+            ElapsedTimer timer = widget.logger.getTimer("InitToBindView");
             timer.stop();
             ChipSession logger = widget.logger;
             ProtoBuilder eventBuilder = PeopleKitEvent.DEFAULT_INSTANCE.createBuilder();
@@ -209,7 +210,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             LatencyMetric latency = (LatencyMetric) latencyBuilder.instance;
             latency.metricType = 11;
             latency.presentFields |= 1;
-            long elapsed = timer.elapsedMillis();
+            long elapsed = TimeUnit.MICROSECONDS.toMillis(timer.getElapsed());
             if (latencyBuilder.isBuilt) {
                 latencyBuilder.copyOnWriteInternal();
                 latencyBuilder.isBuilt = false;
@@ -261,7 +262,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             widget.container.post(new WidgetPostLayoutTask(widget));
 
             PeopleKitWidget widgetCompat = this.peopleKitWidget;
-            ColorSchemeBuilder schemeBuilder = ColorScheme.builder();
+            ColorSchemeBuilder schemeBuilder = ColorScheme2.builder();
             schemeBuilder.useDefaultPrimaryColor();
             schemeBuilder.useDefaultSecondaryColor();
             schemeBuilder.textColor = 2131100425;
@@ -277,7 +278,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             schemeBuilder.useDefaultSelectedColor();
             schemeBuilder.useDefaultErrorColor();
             schemeBuilder.useDefaultStatusBarColor();
-            ColorScheme colorScheme = schemeBuilder.build();
+            ColorScheme2 colorScheme = schemeBuilder.build();
             widgetCompat.chipController.setColorScheme(colorScheme);
 
             // The header and the divider are hidden only if the layout contains them.
@@ -294,20 +295,20 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             inviteRow = view.findViewById(R.id.invite_row);
             inviteRow.setOnClickListener(this);
             addButton = view.findViewById(R.id.collaborator_add_button);
-            addButton.setContentDescription(getFormattedString(R.string.project_collaborators_move, ""));
+            addButton.setContentDescription(getResources().getString(R.string.project_collaborators_move, ""));
             addButton.setOnClickListener(this);
             permissionSwitch = (Switch) view.findViewById(R.id.permission_switch);
             collaboratorsEditableSwitch = (Switch) view.findViewById(R.id.collaborator_editable_toggle);
             toggleLabel = (TextView) view.findViewById(R.id.toggle_label);
             String creator = getProject().domain;
-            String organization = account.getDomain();
+            String organization = session.getAccountDasherDomain();
             // The organization toggle is offered only when the project domain and the account
             // domain are both non-empty and equal, ignoring case. The non-empty check also
             // protects charAt(0).
             if (!TextUtils.isEmpty(creator) && !TextUtils.isEmpty(organization) && StringUtil.equalsIgnoreCase(creator, organization)) {
                 // Capitalizes only the first letter, so "example.com" becomes "Example.com".
                 creator = Character.toTitleCase(creator.charAt(0)) + creator.substring(1);
-                message = getFormattedString(R.string.organization_viewable_toggle_label, creator);
+                message = getResources().getString(R.string.organization_viewable_toggle_label, creator);
                 collaboratorsEditableSwitch.setText(message);
                 // Outside a restore, organizationViewable is false here, so the switch starts
                 // unchecked.
@@ -480,7 +481,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                         // stops the loop. Sending then depends on the dialog's positive button.
                         if (!contact.value.endsWith(organization)) {
                             Resources res = getResources();
-                            Builder builder = new Builder(this.getContext());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
                             builder.setTitle(res.getString(R.string.invitation_confirmation_prompt));
                             builder.setMessage(res.getString(R.string.invitation_external_warning));
                             builder.setPositiveButton(R.string.alert_dialog_ok,
@@ -553,7 +554,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             ArrayList infos = new ArrayList<>();
             // Chip data is saved in display order.
             for (int i = 0; i < peopleKitWidget.chipController.chips.size(); i++) {
-                infos.add(peopleKitWidget.chipController.chips.get(i).contactInfo.data);
+                infos.add(peopleKitWidget.chipController.chips.get(i));
             }
             outState.putParcelableArrayList(key.concat("PeopleKitChipInfos"), infos);
             outState.putInt(key.concat("EditTextId"), peopleKitWidget.chipController.editText.getId());
@@ -565,7 +566,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         super.onDestroyView();
         // Only a widget built in the selection branch exists to release.
         if (peopleKitWidget != null) {
-            peopleKitWidget.dataLayer.release();
+            peopleKitWidget.dataLayer.stop();
             peopleKitWidget.selectionModel.clear();
         }
     }

@@ -10,15 +10,15 @@ final class FetchStrategy implements Fetcher {
     private final int strategy;
 
     @Override
-    public final ListenableFuture fetch(AccountClient client, FetchRequest request, int size) {
+    public final ListenableFuture fetch(OwnerDataSource client, SourceKey request, int size) {
         switch (strategy) {
             case 0: {
                 // Only the scoped fetch goes through unwrap. The unscoped result is returned as
                 // the client gives it.
-                return AccountCacheProvider.unwrap(client.fetchScoped(request, size));
+                return AccountCacheProvider.unwrap(client.openStreamResult(request, size));
             }
             default: {
-                return client.fetchUnscoped(request, size);
+                return client.openStream(request, size);
             }
         }
     }

@@ -6,5 +6,5 @@ import java.io.InputStream;
  * Starts loading image data from the client at the given size.
  */
 interface Fetcher {
-    ListenableFuture<InputStream> fetch(AccountClient client, FetchRequest request, int size);
+    ListenableFuture<InputStream> fetch(OwnerDataSource client, SourceKey request, int size);
 }

@@ -26,10 +26,10 @@ final class InspectCallback implements Callback3 {
               fragment.collaboratorList.setItems((List) resource.data);
               fragment.primaryButton.setEnabled(true);
               fragment.secondaryButton.setEnabled(true);
-              fragment.showMessage(2131951879);
+              fragment.showToast(2131951879);
               return;
             case 2:
-              ViewUtils.showLoading(fragment.rootView);
+              UiUtil.hideKeyboard(fragment.rootView);
               fragment.primaryButton.setEnabled(false);
               fragment.secondaryButton.setEnabled(false);
               return;
@@ -42,15 +42,15 @@ final class InspectCallback implements Callback3 {
       default:
         {
           List list = (List) data;
-          ContactsAdapter adapter = fragment.contactsAdapter;
+          CollaboratorsAdapter adapter = fragment.collaboratorsAdapter;
           // CHAR_1D reads Collaborator.proto, so every element must be a Collaborator.
           List mapped = Iterables.transform(list, TypeAdapters.CHAR_1D);
           // Compute the changes against the current items before replacing them.
-          DiffOutcome diff = DiffCalculator.calculate(new ListDiffCallback<>(mapped, adapter.items));
+          DiffOutcome diff = DiffCalculator.calculate(new ListDiffCallback<>(mapped, adapter.collaborators));
           // The list is refilled in place and the diff is dispatched afterwards, so the adapter's
           // notifications match the new contents.
-          adapter.items.clear();
-          adapter.items.addAll(mapped);
+          adapter.collaborators.clear();
+          adapter.collaborators.addAll(mapped);
           diff.dispatchTo(adapter);
           return;
         }

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Converts AccountInfo records to DeviceOwner through one shared converter instance.
  */
-public final class OwnerConverter extends ProtoConverter {
+public final class OwnerConverter extends AccountOwnerConverter {
   private static final Function<AccountInfo, DeviceOwner> CONVERTER = new OwnerConverter();
 
   /**
@@ -40,7 +40,7 @@ public final class OwnerConverter extends ProtoConverter {
         type = 3;
         break;
       default:
-        String valueOf = AccountKind.nameOf(kind);
+        String valueOf = ProtoEnum.nameOf(kind);
         throw new IllegalArgumentException(new StringBuilder(valueOf.length() + 20).append("unknown enum value: ").append(valueOf).toString());
     }
     to.accountType = type;

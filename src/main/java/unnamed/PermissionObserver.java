@@ -19,7 +19,7 @@ final class PermissionObserver extends BaseAsyncTask {
   @Override
   public final void onComplete() {
     ResultsFragment resultsFragment = this.fragment;
-    ViewGroup viewGroup = (ViewGroup) resultsFragment.rootView.findViewById(R.id.results_recycler_view);
+    ViewGroup viewGroup = (ViewGroup) resultsFragment.rootView.findViewById(R.id.drawerCollaboratorsView);
     viewGroup.getViewTreeObserver().addOnGlobalLayoutListener(new ReadyLayoutListener(resultsFragment, viewGroup));
   }
 
@@ -34,13 +34,13 @@ final class PermissionObserver extends BaseAsyncTask {
     Set roles = PreferenceStore.toSet(new ConvertingList<Integer, PermissionLevel>((ProtoIntArrayList) level.roles, PermissionLevel::forNumber));
     // EDITOR enables selection on the results fragment, and the parent copies that state.
     this.fragment.setSelectionState(roles.contains(PermissionLevel.EDITOR));
-    this.fragment.owner = roles.contains(PermissionLevel.OWNER);
+    this.fragment.editMode = roles.contains(PermissionLevel.OWNER);
     ResultsFragment resultsFragment = this.fragment;
     ActivityFragment parent = resultsFragment.parentFragment;
     if (parent instanceof ProjectHomeFragment) {
       ProjectHomeFragment projectHomeFragment = (ProjectHomeFragment) parent;
       projectHomeFragment.setSelectionState(resultsFragment.selectionActive);
-      boolean isOwner = this.fragment.owner;
+      boolean isOwner = this.fragment.editMode;
       // Menu items are toggled only on an owner change. If the menu is not built yet,
       // onCreateOptionsMenu reads owner later.
       if (projectHomeFragment.owner != isOwner) {

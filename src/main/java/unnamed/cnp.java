@@ -38,6 +38,20 @@ public final class cnp extends cks {
     public final List<dje> f = new CopyOnWriteArrayList<>();
     private final Looper looper;
     private dbn source;
+    private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            setDisplay(holder);
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            setDisplay(null);
+        }
+    };
     /** The last seek since the last prepare, which a prepare would otherwise drop; -1 for none. */
     private int seekWindowIndex;
     private long seekPositionMs = -1;
@@ -157,12 +171,18 @@ public final class cnp extends cks {
         setSurface(o);
     }
 
-    /** Shows the video on the holder's surface; null detaches. */
+    /** Shows the video on the holder's surface, once and while it exists; null detaches. */
     public final void C(SurfaceHolder holder) {
         E();
         releaseOwnSurface();
         q = holder;
-        setDisplay(holder);
+        if (holder == null) {
+            setDisplay(null);
+            return;
+        }
+        holder.addCallback(surfaceCallback);
+        // The framework player refuses a surface that isn't created yet.
+        setDisplay(holder.getSurface() != null && holder.getSurface().isValid() ? holder : null);
     }
 
     /** Shows the video through a decoder output view; null detaches. */
@@ -177,9 +197,12 @@ public final class cnp extends cks {
         setDisplay(null);
     }
 
-    /** Forgets the surface views the video was shown on. */
+    /** Stops following the surface views the video was shown on. */
     public final void E() {
-        q = null;
+        if (q != null) {
+            q.removeCallback(surfaceCallback);
+            q = null;
+        }
         r = null;
     }
 

@@ -153,6 +153,25 @@ public class jbp<M extends ProtoMessage2> implements jdd {
         throw new IllegalArgumentException(instance.getClass().getName() + " has no repeated field for " + value);
     }
 
+    /** Puts an entry into the message's map field (the first one declared). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final jbp<M> putInMap(Object key, Object value) {
+        ensureCopy();
+        for (Field field : ProtoMessage2.fields(instance.getClass())) {
+            Object map = ProtoMessage2.get(field, instance);
+            if (map instanceof ProtoMap) {
+                ProtoMap entries = (ProtoMap) map;
+                if (!entries.isMutable) {
+                    entries = entries.mutableCopy();
+                    ProtoMessage2.set(field, instance, entries);
+                }
+                entries.put(key, value);
+                return this;
+            }
+        }
+        throw new IllegalArgumentException(instance.getClass().getName() + " has no map field");
+    }
+
     public final jbp<M> P(String value) {
         addRepeated(value);
         return this;

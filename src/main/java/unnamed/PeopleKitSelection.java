@@ -1,0 +1,10 @@
+package unnamed;
+
+/** What PeopleKitWidget.getSelection hands out: a view of the widget's selection model. */
+public final class PeopleKitSelection {
+    public final SelectionModel model;
+
+    PeopleKitSelection(SelectionModel model) {
+        this.model = model;
+    }
+}

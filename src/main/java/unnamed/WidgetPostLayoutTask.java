@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Runs once the chip view is laid out: puts the cursor into the address field. */
+final class WidgetPostLayoutTask implements Runnable {
+    private final PeopleKitWidget widget;
+
+    WidgetPostLayoutTask(PeopleKitWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public final void run() {
+        widget.chipController.editText.requestFocus();
+    }
+}
