@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Patterns;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The picker's chip input: a row of chips above an address field. An address is turned into a
@@ -27,9 +29,15 @@ public final class ChipInputController implements TextWatcher, TextView.OnEditor
     private final LinearLayout chipRow;
     private final PeopleKitWidget widget;
     private ColorScheme2 colorScheme = ColorScheme2.getDefault();
+    // The data layer's session that searches the typed text in the device's contacts.
+    public final ContactSelector autocomplete;
+    public final PermissionGate permissionHelper;
 
     ChipInputController(Context context, PeopleKitWidget widget) {
         this.widget = widget;
+        autocomplete = widget.dataLayer;
+        permissionHelper = new PermissionGate(context, widget.logger);
+        permissionHelper.bindings.add(new ChipInputBinding(this, widget.dataLayer, permissionHelper));
         rootView = new LinearLayout(context);
         rootView.setOrientation(LinearLayout.VERTICAL);
         HorizontalScrollView scroller = new HorizontalScrollView(context);
@@ -90,6 +98,9 @@ public final class ChipInputController implements TextWatcher, TextView.OnEditor
             return;
         }
         editText.setText("");
+        if (widget.existing.contains(email.toLowerCase(Locale.ROOT))) {
+            return;
+        }
         for (ItemProto item : widget.selectionModel.selectedChips) {
             if (item.value.equalsIgnoreCase(email)) {
                 return;
@@ -101,7 +112,7 @@ public final class ChipInputController implements TextWatcher, TextView.OnEditor
     }
 
     @Override
-    public final boolean onEditorAction(TextView view, int actionId, android.view.KeyEvent event) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         commit();
         return true;
     }

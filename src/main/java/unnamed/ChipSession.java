@@ -6,7 +6,9 @@ package unnamed;
 public interface ChipSession {
     ElapsedTimer getTimer(String str);
 
-    void logEvent(ClientKey clientKey);
+    void logEvent(PeopleKitEvent clientKey);
+
+    void logSettings(int index, ListSettings settings);
 
     void recordRequest(int i, ChipRequest chipRequest);
 

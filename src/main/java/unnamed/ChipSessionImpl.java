@@ -70,9 +70,14 @@ public final class ChipSessionImpl implements ChipSession {
     }
 
     @Override
-    public final void logEvent(ClientKey clientKey) {
+    public final void logEvent(PeopleKitEvent clientKey) {
         ClientEvent clientEvent = new ClientEvent(this.account, clientKey, this.clientInfo);
         dispatch(clientEvent);
+    }
+
+    @Override
+    public final void logSettings(int index, ListSettings settings) {
+        dispatch(new SettingsEvent(this.account, index, settings, this.clientInfo));
     }
 
     @Override

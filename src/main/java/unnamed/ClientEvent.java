@@ -2,10 +2,10 @@ package unnamed;
 
 /** An event the client logged by key. */
 public class ClientEvent extends SessionEvent {
-    public final ClientKey key;
+    public final PeopleKitEvent key;
     public final ClientInfoProto clientInfo;
 
-    public ClientEvent(String account, ClientKey key, ClientInfoProto clientInfo) {
+    public ClientEvent(String account, PeopleKitEvent key, ClientInfoProto clientInfo) {
         super(account);
         this.key = key;
         this.clientInfo = clientInfo;

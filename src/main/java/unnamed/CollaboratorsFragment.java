@@ -107,10 +107,10 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         HostActivity activity = getActivity();
 
         if (selectionActive) {
-            List<ItemList> toAdd = new ArrayList<>();
+            List<InviteList> toAdd = new ArrayList<>();
 
             List<Collaborator2> collaborators = project.collaborators;
-            ProtoBuilder itemListBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder itemListBuilder = InviteList.DEFAULT_INSTANCE.createBuilder();
             Iterator<Collaborator2> iterator = collaborators.iterator();
 
             while (iterator.hasNext()) {
@@ -140,7 +140,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                     itemListBuilder.copyOnWriteInternal();
                     itemListBuilder.isBuilt = false;
                 }
-                ItemList itemList = (ItemList) itemListBuilder.instance;
+                InviteList itemList = (InviteList) itemListBuilder.instance;
                 ItemProto builtItem = (ItemProto) person.build();
                 builtItem.getClass();
                 itemList.ensureItemsMutable();
@@ -152,14 +152,14 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                 itemListBuilder.copyOnWriteInternal();
                 itemListBuilder.isBuilt = false;
             }
-            ItemList itemList = (ItemList) itemListBuilder.instance;
+            InviteList itemList = (InviteList) itemListBuilder.instance;
             message.getClass();
             itemList.presentFields |= 2;
             itemList.message = message;
             // Exactly one ItemList is preloaded, holding every existing collaborator's email and
             // the invitation message. With no collaborators the list is empty but still carries
             // the message.
-            toAdd.add((ItemList) itemListBuilder.build());
+            toAdd.add((InviteList) itemListBuilder.build());
 
             chipContainer = (ViewGroup) view.findViewById(R.id.recipient_chips);
 
@@ -228,7 +228,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             eventWithLatency.latency = builtLatency;
             eventWithLatency.presentFields |= 8;
             ProtoBuilder entryPointBuilder = EntryPointInfo.DEFAULT_INSTANCE.createBuilder();
-            int entryPoint = widget.logger.getEntryPoint();
+            int entryPoint = widget.logger.getPhase();
             if (entryPointBuilder.isBuilt) {
                 entryPointBuilder.copyOnWriteInternal();
                 entryPointBuilder.isBuilt = false;
@@ -253,7 +253,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             // Sets bit 2 for the entry point. Together with bits 1 and 8 set above, presentFields
             // is 11 when the event is logged.
             eventWithEntryPoint.presentFields = 2 | eventWithEntryPoint.presentFields;
-            logger.log((PeopleKitEvent) eventBuilder.build());
+            logger.logEvent((PeopleKitEvent) eventBuilder.build());
             widget.logger.logSettings(-1, widget.settings);
             // The container is cleared first so that the chip view is its only child. The posted
             // task runs later on the UI thread.
@@ -300,7 +300,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             permissionSwitch = (Switch) view.findViewById(R.id.permission_switch);
             collaboratorsEditableSwitch = (Switch) view.findViewById(R.id.collaborator_editable_toggle);
             toggleLabel = (TextView) view.findViewById(R.id.toggle_label);
-            String creator = getProject().domain;
+            String creator = getProject().ownerEmail.replaceFirst(".*@", "");
             String organization = session.getAccountDasherDomain();
             // The organization toggle is offered only when the project domain and the account
             // domain are both non-empty and equal, ignoring case. The non-empty check also
@@ -347,7 +347,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
     public final void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         PeopleKitWidget peopleKitWidget = this.peopleKitWidget;
         if (peopleKitWidget != null) {
-            PermissionHelper helper = peopleKitWidget.chipController.permissionHelper;
+            PermissionGate helper = peopleKitWidget.chipController.permissionHelper;
             // Cleared before the request code is checked, so any result ends the pending request.
             helper.requestPending = false;
             switch (requestCode) {
@@ -360,10 +360,10 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                         // On grant, every binding refreshes its suggestions and reruns its current
                         // query.
                         for (ChipInputBinding binding : helper.bindings) {
-                            binding.inputController.autocomplete.refresh();
+                            binding.inputController.autocomplete.start();
                             EditText editText = binding.inputController.editText;
                             if (editText != null) {
-                                binding.searcher.query(editText.getText().toString());
+                                binding.searcher.setQuery(editText.getText().toString());
                             }
                         }
                         helper.logPermissionResult(PermissionEvent.GRANTED, false);
@@ -371,8 +371,8 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
                     }
                     // On denial, only bindings that still lack permission are refreshed.
                     for (ChipInputBinding binding : helper.bindings) {
-                        if (!binding.permissionState.hasPermission()) {
-                            binding.inputController.autocomplete.refresh();
+                        if (!binding.permissionState.isGranted()) {
+                            binding.inputController.autocomplete.start();
                         }
                     }
                     if (helper.shouldShowRationale()) {
@@ -432,10 +432,10 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         PermissionLevel defaultPermissionLevel = permissionLevel;
         boolean inWorkApp1 = permissionSwitch.isChecked();
 
-        CollaboratorsRepository repository = viewModel.collaboratorsRepository;
+        CollaboratorsRepository repository = viewModel.appDependencies.fileSystem;
         ResultData result = new ResultData<>();
-        CollaboratorStore store = repository.store;
-        String projectId = repository.projectId;
+        CredentialsManager store = repository.repository;
+        String projectId = repository.projectName;
         // The result reports loading before any request is made.
         result.setValue(Resource2.loading(1, null));
         Iterator iterator = selected.iterator();
@@ -443,15 +443,15 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         if (!iterator.hasNext()) {
             result.setValue(Resource2.failure(1, new IllegalArgumentException("Cannot create collaborators without a list of emails"), null));
         } else {
-            DeferredResult stream = store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1);
+            DeferredResult stream = store.credentials.createProjectFile(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1);
             while (iterator.hasNext()) {
                 // One addCollaborator call is made per email, and the streams are merged in pairs.
                 // Three emails give Merge(Merge(a, b), c).
-                DeferredResult[] sources = {stream, store.api.client.addCollaborator(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1)};
+                DeferredResult[] sources = {stream, store.credentials.createProjectFile(projectId, (String) iterator.next(), defaultPermissionLevel, inWorkApp1)};
                 stream = new MergedAsyncStream<>(sources);
                 StreamHooks.onAssembly();
             }
-            stream.observeOn(AppSchedulers.mainThread()).subscribe(new AddCollaboratorsSubscriber(store, projectId, result));
+            stream.observeOn(AppSchedulers.mainThread()).subscribe(new AddCollaboratorsSubscriber(repository, projectId, result));
         }
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.
@@ -469,7 +469,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             List selectedContacts = ((PeopleKitSelection) peopleKitWidget.getSelection()).model.selectedChips;
             // An empty selection does nothing.
             if (!selectedContacts.isEmpty()) {
-                String organization = getProject().domain;
+                String organization = getProject().ownerEmail.replaceFirst(".*@", "");
                 if (!organization.isEmpty()) {
                     organization = '@' + organization;
 
@@ -506,19 +506,17 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             PermissionLevel level = isChecked
                     ? PermissionLevel.VIEWER
                     : PermissionLevel.FORBIDDEN;
-            PermissionRepository repository = viewModel.permissionRepository;
+            CollaboratorsRepository repository = viewModel.appDependencies.fileSystem;
             ResultData result = new ResultData<>();
-            PermissionStore store = repository.store;
+            CredentialsManager store = repository.repository;
             result.setValue(Resource2.loading(1, null));
             // When ClientFlags is enabled, the stub's empty result is used instead of the remote
             // call. Otherwise the call times out after 30000 ms, and either way results are
             // delivered on the main thread.
-            ProjectClient client = store.api.client;
-            (ClientFlags.isEnabled() ? ((ProjectClientStub) client).emptyResult()
-                    : DeferredResult.create(new SetOrganizationPermissionCall(client, currentProject, level), BackpressureMode.MISSING)
-                    .subscribeOn(client.schedulerFor(client.executor)).timeout(30000L, TimeUnit.MILLISECONDS)
-                    .unsubscribeOn(AppSchedulers.mainThread())).observeOn(AppSchedulers.mainThread())
-                    .subscribe(new SetPermissionSubscriber(store, result));
+            ProjectApiClient client = store.credentials;
+            client.findProject(currentProject.name, level)
+                    .unsubscribeOn(AppSchedulers.mainThread()).observeOn(AppSchedulers.mainThread())
+                    .subscribe(new SetPermissionSubscriber(result));
             result.observe(getViewLifecycleOwner(), new AccessSwitchCallback(this, isChecked));
         } else if (view.getId() == R.id.save_edit_button) {
             flushPendingWork();

@@ -127,7 +127,7 @@ public final class EventRecorder implements EventHandler {
         } else if (sessionEvent instanceof ClientEvent) {
             ClientEvent clientEvent = (ClientEvent) sessionEvent;
             MessageBuilder eventBuilder = EventProto.DEFAULT_INSTANCE.newBuilder();
-            ClientKey clientKey = clientEvent.key;
+            PeopleKitEvent clientKey = clientEvent.key;
             if (eventBuilder.isBuilt) {
                 eventBuilder.copyOnWrite();
                 eventBuilder.isBuilt = false;

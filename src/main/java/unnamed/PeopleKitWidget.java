@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 /**
  * Stand-in for the people picker: a chip input for email addresses, the selection it builds and
@@ -22,16 +25,25 @@ public final class PeopleKitWidget {
     public final ContactSelector dataLayer;
     public final SelectionModel selectionModel;
     public final ChipInputController chipController;
+    // Addresses that already share the project; typing one again makes no chip.
+    final Set<String> existing = new HashSet<>();
 
     public PeopleKitWidget(PeopleKitWidgetBuilder builder) {
         Activity activity = builder.activity;
         Bundle saved = builder.savedState;
         logger = builder.logger;
+        settings = builder.settings;
+        // Starts the logging session: events carry this account; source type 0 means unspecified.
+        logger.init(settings, 0);
         // Measured by the caller once the chip view is bound.
         logger.getTimer("InitToBindView").start();
-        settings = builder.settings;
         container = builder.container;
         listener = builder.listener;
+        for (InviteList list : builder.initialItems) {
+            for (ItemProto item : list.items) {
+                existing.add(item.value.toLowerCase(Locale.ROOT));
+            }
+        }
         ContactSelector restoredLayer = saved == null ? null : saved.getParcelable(stateKeyPrefix + "PeopleKitDataLayer");
         if (restoredLayer != null) {
             dataLayer = restoredLayer;

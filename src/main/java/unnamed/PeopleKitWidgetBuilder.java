@@ -15,7 +15,7 @@ public final class PeopleKitWidgetBuilder {
     public ListSettings settings;
     public ContactSourceFactory dataLayerFactory;
     public Bundle savedState;
-    public List<ItemList> initialItems;
+    public List<InviteList> initialItems;
     public ChipSelectionListener listener;
     public ChipSession logger;
 }

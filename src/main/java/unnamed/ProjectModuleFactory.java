@@ -102,7 +102,8 @@ public final class ProjectModuleFactory implements DaggerProvider {
                 Provider2 provider2 = ProviderUtils.wrap(this.providerB);
                 Provider flagsProvider = this.providerC;
                 Settings settings = ((SettingsFactory) this.providerD).get();
-                return new MetricDispatcher(metricDispatcherFactory, executor, provider2, flagsProvider, settings);
+                // The dispatcher comes from its factory, which takes no settings (no caller builds id 2).
+                return metricDispatcherFactory.create(executor, provider2, flagsProvider);
             }
         }
     }

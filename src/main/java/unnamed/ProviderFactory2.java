@@ -47,7 +47,7 @@ public final class ProviderFactory2 implements jnp {
 			case 1:
 				AccountController accountController = (AccountController) this.firstProvider.get();
 				Context context = ((ApplicationModule_ProvideContextFactory) this.thirdProvider).a();
-				ClientSettings clientSettings = ((ClientFactory) this.secondProvider).a();
+				Client clientSettings = ((ClientFactory) this.secondProvider).a();
 
 				// An empty account name is only logged. The request is still built with the empty
 				// string.

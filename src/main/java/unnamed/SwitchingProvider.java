@@ -92,6 +92,11 @@ public final class SwitchingProvider implements DaggerProvider {
         return android.os.SystemClock::elapsedRealtime;
     }
 
+    /** The people client's Enumeration option (ClientFactory and BindingMembersInjector take it). */
+    public static Enumeration provideEnumeration() {
+        return new Enumeration();
+    }
+
     public static ScopedService newService() {
         return new DefaultScopedService();
     }
