@@ -82,6 +82,12 @@ public final class ChipInputController implements TextWatcher, TextView.OnEditor
         chip.setTextColor(ColorResources.getColor(context, colorScheme.textColorRes));
     }
 
+    final void clearChips() {
+        while (chipRow.getChildCount() > 0) {
+            removeChip(chipRow.getChildAt(0));
+        }
+    }
+
     private void removeChip(View chip) {
         int index = chipRow.indexOfChild(chip);
         chipRow.removeViewAt(index);

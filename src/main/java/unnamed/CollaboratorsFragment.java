@@ -47,10 +47,10 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
     private PermissionLevel permissionLevel = PermissionLevel.PERMISSION_LEVEL_UNSPECIFIED;
     public boolean organizationViewable;
 
-    private PeopleKitWidget peopleKitWidget;
+    PeopleKitWidget peopleKitWidget;
     public ThreadViewModel viewModel;
     public CollaboratorsAdapter collaboratorsAdapter;
-    private View addButton;
+    View addButton;
 
     public CollaboratorsFragment() {}
 
@@ -300,6 +300,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             permissionSwitch = (Switch) view.findViewById(R.id.permission_switch);
             collaboratorsEditableSwitch = (Switch) view.findViewById(R.id.collaborator_editable_toggle);
             toggleLabel = (TextView) view.findViewById(R.id.toggle_label);
+            // The project domain is the owner's e-mail domain.
             String creator = getProject().ownerEmail.replaceFirst(".*@", "");
             String organization = session.getAccountDasherDomain();
             // The organization toggle is offered only when the project domain and the account

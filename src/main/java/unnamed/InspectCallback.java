@@ -23,19 +23,19 @@ final class InspectCallback implements Callback3 {
           // and refreshes the views.
           switch (resource.status - 1) {
             case 1:
-              fragment.collaboratorList.setItems((List) resource.data);
-              fragment.primaryButton.setEnabled(true);
-              fragment.secondaryButton.setEnabled(true);
+              fragment.peopleKitWidget.setItems((List) resource.data);
+              fragment.inviteRow.setEnabled(true);
+              fragment.addButton.setEnabled(true);
               fragment.showToast(2131951879);
               return;
             case 2:
               UiUtil.hideKeyboard(fragment.rootView);
-              fragment.primaryButton.setEnabled(false);
-              fragment.secondaryButton.setEnabled(false);
+              fragment.inviteRow.setEnabled(false);
+              fragment.addButton.setEnabled(false);
               return;
             default:
-              fragment.collaboratorList.setItems((List) resource.data);
-              fragment.updateViews();
+              fragment.peopleKitWidget.setItems((List) resource.data);
+              fragment.updateSendButton();
               return;
           }
         }

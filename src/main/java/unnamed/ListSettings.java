@@ -5,8 +5,18 @@ import android.os.Parcelable;
 
 /** Settings of one people-picker session; the chip and list views read them. */
 public final class ListSettings implements ComponentB, Parcelable {
-    public static final Parcelable.Creator<ListSettings> CREATOR =
-            (Parcelable.Creator<ListSettings>) (Parcelable.Creator) new ParcelCreator((short[]) null);
+    // ParcelCreator's kind 3 does the same, but it waits on the people library's other parcels.
+    public static final Parcelable.Creator<ListSettings> CREATOR = new Parcelable.Creator<ListSettings>() {
+        @Override
+        public ListSettings createFromParcel(Parcel source) {
+            return new ListSettings(source);
+        }
+
+        @Override
+        public ListSettings[] newArray(int size) {
+            return new ListSettings[size];
+        }
+    };
 
     public final String accountName;
     public final String title;

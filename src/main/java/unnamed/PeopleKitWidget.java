@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -63,6 +64,13 @@ public final class PeopleKitWidget {
             chipController.editText.setId(saved.getInt(stateKeyPrefix + "EditTextId"));
         } else {
             chipController.editText.setId(View.generateViewId());
+        }
+    }
+
+    /** After an invite: the people it added leave the input; null (it failed) keeps them for a retry. */
+    public final void setItems(List<?> added) {
+        if (added != null) {
+            chipController.clearChips();
         }
     }
 
