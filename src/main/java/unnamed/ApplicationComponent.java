@@ -147,6 +147,34 @@ public final class ApplicationComponent implements ComponentInjector {
         // The Primes services (PrimesApiFactory's graph) are not bound here, so screen timers go
         // to the no-op API, as in an app that has not started Primes.
         clockProvider = ScopedProviders.cached(() -> new TimerManager(new NoopPrimesApi()));
+        // The people suggestions build their device session from a plain factory (note-people.md).
+        requestFactoryProvider = ScopedProviders.cached(RequestFactory::new);
+        // The app's flags are its own and ready at once, and each screen shows its loading animation
+        // itself (ViewAttachListener), so flags being ready leaves nothing more to show.
+        navigatorProvider = ScopedProviders.cached(() -> new LoadingController(() -> { }));
+        // The sign-in pickers and the account menu share one accounts model, which
+        // authTokenSourceProvider's updater fills from the device's accounts.
+        Provider<AccountsModelImpl<DeviceOwner>> accounts =
+                ScopedProviders.cached(() -> new AccountsModelImpl<>(new AccountImageConfig(), null, null));
+        accountPickerProvider = ScopedProviders.cached(() -> new AccountMenuSetup<>(
+                new LimitedAvailableAccountsModel<DeviceOwner>(accounts.get()), accounts.get(),
+                new AvatarImageLoader<>(executor.get()), DeviceOwner.class, new ExpressSignInEventLogger<>(context.get()),
+                new VisualElementTracker(),
+                new AccountLayer<>(accounts.get().accountConverter, AddAccountListeners.DEFAULT_ON_ADD_ACCOUNT)));
+        // No SessionStore is bound yet, so the menu's discs get no avatar loader (h; the disc then
+        // draws none) and tabStateProvider (GmsheadAccountsModelUpdater) stays unbound.
+        accountListProvider = ScopedProviders.cached(() -> {
+            AccountMenuSetup<DeviceOwner> picker = accountPickerProvider.get();
+            AccountModel<DeviceOwner> model = new AccountModel<>();
+            model.a = picker.internalAccountsModel;
+            model.context = context.get();
+            model.c = new AccountMenuConfig(null, null, new AccountActions(Collections.emptyList()));
+            model.f = new MenuFeatures(true);
+            model.i = DeviceOwner.class;
+            model.l = picker.tracker;
+            model.n = picker.accountSettings.accountConverter;
+            return model;
+        });
     }
 
     /** The bindings keyed by class; only the upload service is bound this way. */

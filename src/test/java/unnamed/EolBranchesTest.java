@@ -35,9 +35,9 @@ public class EolBranchesTest {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
-     * The app's component still leaves some bindings unset (the loading delegate, the account menu's
-     * models), so this application sets what MainActivity reads before its end-of-life branch;
-     * screens are left uninjected, which the EOL path allows.
+     * Sets what MainActivity reads before its end-of-life branch, with a stored account in its own
+     * preferences; screens are left uninjected, which the EOL path allows (StartExample runs the
+     * app's own Application).
      */
     public static final class App extends Application implements ComponentInjector {
         @Override
