@@ -18,8 +18,8 @@ import java.util.Map;
 
 /**
  * A part of an activity's screen with its own view and lifecycle, run by a {@link FragmentManager}.
- * Several names of a callback (onCreate, onCreate2 and j, …) are called one after the other, so a
- * subclass may override any of them.
+ * Several names of a callback (onCreateView and X, …) are called one after the other, so a
+ * subclass may override any of them; onCreate's three names run as one chain instead.
  */
 public class ActivityFragment implements n {
     static final int INITIALIZING = 0;
@@ -97,9 +97,15 @@ public class ActivityFragment implements n {
 
     public void onCreate(Bundle savedInstanceState) {}
 
-    public void onCreate2(Bundle savedInstanceState) {}
+    // j and onCreate2 hand on to onCreate, so a subclass's work before its super call runs before
+    // its base class's onCreate.
+    public void onCreate2(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
 
-    public void j(Bundle savedInstanceState) {}
+    public void j(Bundle savedInstanceState) {
+        onCreate2(savedInstanceState);
+    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -187,8 +193,6 @@ public class ActivityFragment implements n {
             if (saved != null && saved.getBundle(KEY_CHILDREN) != null) {
                 childFragments().restoreState(saved.getBundle(KEY_CHILDREN), null);
             }
-            onCreate(saved);
-            onCreate2(saved);
             j(saved);
         }
         if (children != null) {

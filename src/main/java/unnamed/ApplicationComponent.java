@@ -133,8 +133,19 @@ public final class ApplicationComponent implements ComponentInjector {
         Provider commentEvents = ScopedProviders.cached(new DelegatingFactory(executor,
                 (Provider) new InspectContextFactory(credentials, db, executor), () -> db.get().getMetadataDao(),
                 selectionModelProvider, (int[]) null));
-        navigationControllerProvider = ScopedProviders.cached(new DependencyFactory2(application, configProvider,
-                comments, rpcClientProvider, projects, commentEvents, (byte[]) null));
+        // The project-list models are keyed by class, as ModelFactory looks them up.
+        Map<Class<? extends ac>, Provider<ac>> models = new HashMap<>();
+        models.put(RecentViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (char[][]) null));
+        models.put(OwnedViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (short[][]) null));
+        models.put(SharedViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (int[][]) null));
+        Provider modelFactory = new DependencyFactory(new ProviderMapHolder(models), (boolean[]) null);
+        Provider viewModels = new DependencyFactory2(application, configProvider,
+                comments, rpcClientProvider, projects, commentEvents, (byte[]) null);
+        navigationControllerProvider = ScopedProviders.cached(() -> {
+            ViewModelFactory factory = (ViewModelFactory) viewModels.get();
+            factory.others = (ad) modelFactory.get();
+            return factory;
+        });
         activityStarterProvider = ScopedProviders.cached(new DelegatingFactory(credentials,
                 projectRepositoryProvider, rpcClientProvider, configProvider, (short[]) null));
         searchServiceProvider = ScopedProviders.cached(new ProviderFactory(context, settingsProvider, (boolean[]) null));

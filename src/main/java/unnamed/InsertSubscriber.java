@@ -18,7 +18,7 @@ public final class InsertSubscriber extends ApiCallback {
 
     @Override
     public final void onError(Throwable throwable) {
-        this.callback.emit(LoadResult.failure(1, throwable, null));
+        this.callback.emit(Resource2.failure(1, throwable, null));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class InsertSubscriber extends ApiCallback {
         }
         // Success is emitted only after the write commits. If the update throws, nothing is
         // emitted here.
-        this.callback.emit(LoadResult.success(1, this.item));
+        this.callback.emit(Resource2.success(1, this.item));
     }
 
     @Override

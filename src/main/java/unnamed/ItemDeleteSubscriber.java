@@ -14,7 +14,7 @@ public final class ItemDeleteSubscriber extends ApiCallback {
 
     @Override
     public final void onError(Throwable throwable) {
-        this.callback.emit(LoadResult.failure(1, throwable, null));
+        this.callback.emit(Resource2.failure(1, throwable, null));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ItemDeleteSubscriber extends ApiCallback {
         }
         mediaFlagUpdater.database.getCollaboratorDao().deleteLinksByParent(project.projectName);
         // Success is emitted only after all three writes have returned.
-        this.callback.emit(LoadResult.success(1, this.item));
+        this.callback.emit(Resource2.success(1, this.item));
     }
 
     @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-/** Makes the view models of the file and comment screens from the app's repositories. */
+/**
+ * Makes the view models of the file and comment screens from the app's repositories; the others
+ * (the project lists, project home, version picker) come from the component's map.
+ */
 public final class ViewModelFactory implements ad {
     private final Application application;
     private final FileStore fileStore;
@@ -10,6 +13,8 @@ public final class ViewModelFactory implements ad {
     private final VersionRepository versionRepository;
     private final ProjectRepository projectRepository;
     private final CommentEventHub eventHub;
+    /** The map-keyed factory (ModelFactory) the component sets after building this one. */
+    ad others;
 
     public ViewModelFactory(Application application, FileStore fileStore, CommentManager commentManager,
             VersionRepository versionRepository, ProjectRepository projectRepository, CommentEventHub eventHub) {
@@ -33,6 +38,6 @@ public final class ViewModelFactory implements ad {
         if (modelClass == ProjectViewModel.class) {
             return modelClass.cast(new ProjectViewModel(application, projectRepository));
         }
-        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+        return others.a(modelClass);
     }
 }

@@ -96,8 +96,9 @@ public abstract class u<T> {
         }
     }
 
+    /** Callers set it from worker threads too (a project list's refresh), so off the main thread it posts. */
     public final void setValue(T newValue) {
-        h(newValue);
+        g(newValue);
     }
 
     @SuppressWarnings("unchecked")
