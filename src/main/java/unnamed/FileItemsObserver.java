@@ -32,14 +32,14 @@ final class FileItemsObserver extends BaseAsyncTask {
         String str = this.fileName;
         List<FileRecord> arrayList = new ArrayList<>(entryListMessage2.entries.size());
         for (EntryMessage message : entryListMessage2.entries) {
-            // All records of a page share the current file's versionName and the page's
+            // All records of a page share the current version's name and the page's
             // nextPageToken. Each record takes its own reading of the clock.
-            arrayList.add(new FileRecord(message, fileItemsLoader.currentFile.versionName, entryListMessage2.nextPageToken, System.currentTimeMillis()));
+            arrayList.add(new FileRecord(message, fileItemsLoader.currentFile.name, entryListMessage2.nextPageToken, System.currentTimeMillis()));
         }
         // With a null or empty fileName, the stored records for the version are replaced through
         // deleteByVersion. Otherwise the page is only inserted.
         if (TextUtils.isEmpty(str)) {
-            int deleteByVersion = fileItemsLoader.galleryDatabase.getFileDao().deleteByVersion(arrayList, fileItemsLoader.currentFile.versionName);
+            int deleteByVersion = fileItemsLoader.galleryDatabase.getFileDao().deleteByVersion(arrayList, fileItemsLoader.currentFile.name);
             String.format("Replaced %d records at the files table", Integer.valueOf(deleteByVersion));
         } else {
             fileItemsLoader.galleryDatabase.getFileDao().insert(arrayList);

@@ -16,7 +16,7 @@ public final class FileRefreshTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FileItemsLoader fileItemsLoader = this.owner;
-        String str = fileItemsLoader.currentFile.versionName;
+        String str = fileItemsLoader.currentFile.name;
         FileDao fileDao = fileItemsLoader.galleryDatabase.getFileDao();
         // Ordering by ascending timestamp with LIMIT 1 picks the oldest row. Staleness is
         // therefore judged by the least recently written item.
