@@ -16,6 +16,8 @@ public class AccountModel<T> {
     public Class<T> i;
     public VisualElementTracker l;
     public AccountImageConfig n;
+    /** Logs the sign-in events of the menu's account chips. */
+    public ExpressSignInEventLogger<T> signInEventLogger;
 
     /**
      * The metrics code also reads this type as its optional screen-tag binding. An account model

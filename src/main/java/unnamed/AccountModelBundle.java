@@ -8,5 +8,5 @@ public final class AccountModelBundle {
    * Both fields start as null, and nothing in this class assigns them.
    */
   public AccountSource accountSource;
-  public SelectableAccountsModel<OwnerAccount> accountsModel;
+  public SelectableAccountsModel<DeviceOwner> accountsModel;
 }

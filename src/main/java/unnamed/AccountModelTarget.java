@@ -4,7 +4,7 @@ package unnamed;
  * A value that may be absent. hvk, Optional, OptionalValue, MaybeValue and Target are other names
  * callers use for it; the factories hand out Target, the lowest of them, so any caller may hold the
  * result. The absent value is the one AbsentOptional.INSTANCE. a/b/c/e/g/h are the spellings some
- * callers use for isPresent/get/or/orNull/of/fromNullable.
+ * callers use for isPresent/get/or/orNull/of/fromNullable, f for transform.
  */
 public abstract class AccountModelTarget<T> {
 
@@ -63,6 +63,10 @@ public abstract class AccountModelTarget<T> {
 
     public final T getValue() {
         return get();
+    }
+
+    public final <V> Target<V> f(Mapping<? super T, V> function) {
+        return transform(function);
     }
 
     private static final class Present<T> extends Target<T> {

@@ -15,4 +15,7 @@ public interface ActivityListener {
 
     default void onActivityResumed(Activity activity) {
     }
+
+    default void onActivityPaused(Activity activity) {
+    }
 }

@@ -7,6 +7,8 @@ public final class Address extends ProtoMessage2<Address, MessageBuilder> implem
     public String city = "";
     public int kind;
     public String postalCode = "";
+    public int bitField0;
+    public String displayName = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(Address.class, DEFAULT_INSTANCE);

@@ -43,13 +43,13 @@ public final class AffinitySinkImpl implements AffinitySink {
                 } else {
                     profile2 = ProfileDetails.DEFAULT_INSTANCE;
                 }
-                ScoreInfo contact;
+                Score contact;
                 if (profile2.contact != null) {
                     contact = profile2.contact;
                 } else {
-                    contact = ScoreInfo.DEFAULT_INSTANCE;
+                    contact = Score.DEFAULT_INSTANCE;
                 }
-                affinity = contact.score;
+                affinity = contact.value;
             }
             TargetType sourceType2;
             ProfileDetails profile;
@@ -58,7 +58,7 @@ public final class AffinitySinkImpl implements AffinitySink {
             } else {
                 // Case values are 1-based. A value of 0 is rejected by throw null, which raises
                 // NullPointerException.
-                int b = PayloadCases.entryCase(entry.kind);
+                int b = CaseMapper.forValueCase(entry.kind);
                 // Switch index: 1 maps to EMAIL, 2 to PHONE, 3 to an in-app type. Any other case
                 // leaves the source type null.
                 int sourceType3 = b - 1;
@@ -74,9 +74,9 @@ public final class AffinitySinkImpl implements AffinitySink {
                             break;
                         case 2:
                             // Only kind 4 carries a ContactEntry payload.
-                            ContactEntry contactInfo = entry.kind == 4 
-                                    ? (ContactEntry) entry.payload 
-                                    : ContactEntry.DEFAULT_INSTANCE;
+                            ContactEntry2 contactInfo = entry.kind == 4 
+                                    ? (ContactEntry2) entry.payload 
+                                    : ContactEntry2.DEFAULT_INSTANCE;
                             int indexValue = InAppTargetCases.targetCase(contactInfo.index);
                             if (indexValue == 0) {
                                 throw null;
@@ -128,18 +128,18 @@ public final class AffinitySinkImpl implements AffinitySink {
             if (entry.kind == 4) {
                 // An in-app entry is re-wrapped as a one-field ProfileList or ResourceLink so it
                 // reuses the email or name tokenization. Other target cases add nothing further.
-                int targetCase = InAppTargetCases.targetCase(((ContactEntry) entry.payload).index);
+                int targetCase = InAppTargetCases.targetCase(((ContactEntry2) entry.payload).index);
                 if (targetCase == 0) {
                     throw null;
                 }
                 switch (targetCase - 1) {
                     case 0:
                         MessageBuilder emailBuilder = ProfileList.DEFAULT_INSTANCE.createBuilder();
-                        ContactEntry profileList3;
+                        ContactEntry2 profileList3;
                         if (entry.kind == 4) {
-                            profileList3 = (ContactEntry) entry.payload;
+                            profileList3 = (ContactEntry2) entry.payload;
                         } else {
-                            profileList3 = ContactEntry.DEFAULT_INSTANCE;
+                            profileList3 = ContactEntry2.DEFAULT_INSTANCE;
                         }
                         // The value is read only when index is 2. Otherwise it is empty, and
                         // addEmailAffinities then emits nothing.
@@ -159,11 +159,11 @@ public final class AffinitySinkImpl implements AffinitySink {
                         break;
                     case 1:
                         MessageBuilder nameBuilder = ResourceLink.DEFAULT_INSTANCE.createBuilder();
-                        ContactEntry nameList2; 
+                        ContactEntry2 nameList2; 
                         if (entry.kind == 4) {
-                            nameList2 = (ContactEntry) entry.payload;
+                            nameList2 = (ContactEntry2) entry.payload;
                         } else {
-                            nameList2 = ContactEntry.DEFAULT_INSTANCE;
+                            nameList2 = ContactEntry2.DEFAULT_INSTANCE;
                         }
                         // The name is read only when index is 3. An empty path makes
                         // addNameAffinities fall back to host.
@@ -263,13 +263,13 @@ public final class AffinitySinkImpl implements AffinitySink {
                 } else {
                     profileDetails2 = ProfileDetails.DEFAULT_INSTANCE;
                 }
-                ScoreInfo contact;
+                Score contact;
                 if (profileDetails2.contact != null) {
                     contact = profileDetails2.contact;
                 } else {
-                    contact = ScoreInfo.DEFAULT_INSTANCE;
+                    contact = Score.DEFAULT_INSTANCE;
                 }
-                double score = contact.score;
+                double score = contact.value;
                 ProfileDetails profileDetails4;
                 if (snapshot.profile != null) {
                     profileDetails4 = snapshot.profile;

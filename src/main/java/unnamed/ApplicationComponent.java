@@ -133,11 +133,22 @@ public final class ApplicationComponent implements ComponentInjector {
         Provider commentEvents = ScopedProviders.cached(new DelegatingFactory(executor,
                 (Provider) new InspectContextFactory(credentials, db, executor), () -> db.get().getMetadataDao(),
                 selectionModelProvider, (int[]) null));
-        // The project-list models are keyed by class, as ModelFactory looks them up.
+        // The models ViewModelFactory doesn't make are keyed by class, as ModelFactory looks them up.
         Map<Class<? extends ac>, Provider<ac>> models = new HashMap<>();
         models.put(RecentViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (char[][]) null));
         models.put(OwnedViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (short[][]) null));
         models.put(SharedViewModel.class, new ProviderFactory(application, projectRepositoryProvider, (int[][]) null));
+        // Project home's model: the project's collaborators, links and versions.
+        Provider appDependencies = new DependencyFactory2(new ServiceFactory(db, (int[][][]) null), executor,
+                new CollaboratorsRepositoryFactory(credentials, db, executor), new ProjectInfoFetcherFactory(credentials, db),
+                new CommentDeleteTaskFactory(credentials, db), new CommentStoreProvider(credentials, db));
+        Provider links = new ProviderFactory2(new DependencyFactory(db), executor,
+                new LinksLoaderFactory(credentials, db, executor), (char[]) null);
+        models.put(ThreadViewModel.class, new ProjectModuleFactory(application, projectRepositoryProvider,
+                rpcClientProvider, appDependencies, links, (byte[]) null));
+        Provider versions = new ProviderFactory2(versionDao, executor,
+                new ProjectsLoaderFactory(credentials, db, executor), (short[]) null);
+        models.put(ItemCacheViewModel.class, new ProviderFactory2(application, versions, configProvider));
         Provider modelFactory = new DependencyFactory(new ProviderMapHolder(models), (boolean[]) null);
         Provider viewModels = new DependencyFactory2(application, configProvider,
                 comments, rpcClientProvider, projects, commentEvents, (byte[]) null);

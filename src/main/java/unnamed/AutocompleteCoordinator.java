@@ -8,15 +8,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AutocompleteCoordinator implements PeopleFetcher {
     final ConcurrentHashMap<ContactIdentifier, inv<LookupResponse>> pendingByKey = new ConcurrentHashMap<>();
-    public final CacheManager cacheManager;
-    public final PeopleStackClient rpcClient;
-    public final AccountInfo account;
+    public final String cacheManager;
+    public final PeopleServiceConnection rpcClient;
+    public final AccountKey account;
     private final inx executor;
     public final EventSink logger;
     public final RpcCacheDeps resultSink;
     public final hvk<SessionRefresher> configFuture;
 
-    public AutocompleteCoordinator(CacheManager cacheManager, PeopleStackClient rpcClient, AccountInfo account, inx executor, EventSink logger, RpcCacheDeps resultSink, hvk configFuture) {
+    public AutocompleteCoordinator(String cacheManager, PeopleServiceConnection rpcClient, AccountKey account, inx executor, EventSink logger, RpcCacheDeps resultSink, hvk configFuture) {
         this.cacheManager = cacheManager;
         this.rpcClient = rpcClient;
         this.account = account;
@@ -27,7 +27,7 @@ public final class AutocompleteCoordinator implements PeopleFetcher {
     }
 
     @Override
-    public final synchronized inv<PeopleResult> fetchPeople(ParcelableRef request, List<ContactIdentifier> list) {
+    public final synchronized inv<PeopleResult> fetchPeople(ParcelableRef request, List<PersonKey> list) {
         // When the login check is on and the account is not logged in, every key is resolved at
         // once with kind 9 and scope 18, and no lookup runs.
         if (PeopleStackFlags.checkLoginState() && this.account.status != AccountStatus.SUCCESS_LOGGED_IN) {
@@ -43,7 +43,7 @@ public final class AutocompleteCoordinator implements PeopleFetcher {
         // list2.get(i).
         List list1 = new ArrayList<>();
         List list2 = new ArrayList<>();
-        for (ContactIdentifier key : list) {
+        for (PersonKey key : list) {
             inv<LookupResponse> cached = this.pendingByKey.get(key);
             if (cached != null) {
                 list1.add(key);

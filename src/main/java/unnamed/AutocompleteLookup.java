@@ -12,7 +12,7 @@ final class AutocompleteLookup implements imc {
         AutocompleteCoordinator owner = this.owner;
         ParcelableRef request = this.request;
         List candidates = this.candidates;
-        StubProvider transport = owner.rpcClient.stubProvider;
+        ProfileServiceStub transport = owner.rpcClient.channel;
         jbp requestBuilder = ProfileRecords.DEFAULT_INSTANCE.m();
         AffinityType type = request.affinityType;
         // Every write through a builder's b field comes after this same check on c, which is then
@@ -24,7 +24,7 @@ final class AutocompleteLookup implements imc {
         ProfileRecords records = (ProfileRecords) requestBuilder.b;
         // Each field set here is paired with OR-ing its bit into version: 1 for count and 2 for
         // metadata below. Keep each pair together.
-        records.count = type.number;
+        records.count = type.value;
         records.version |= 1;
         jbp contextBuilder = LookupContext.DEFAULT_INSTANCE.m();
         if (contextBuilder.c) {
@@ -119,41 +119,41 @@ final class AutocompleteLookup implements imc {
             recordsForValue.values.add(profileValue);
         }
         ProfileRecords recordsMessage = (ProfileRecords) requestBuilder.o();
-        CallParamsBuilder callBuilder = CallParams.builder();
-        callBuilder.config = owner.rpcClient.config;
-        callBuilder.setAccount(owner.account);
-        callBuilder.setRequest(request);
-        callBuilder.cacheManager = owner.cacheManager;
-        CallParams callParams = callBuilder.build();
-        ResponseMetadata callback = new ResponseMetadata();
+        RequestContextBuilder callBuilder = RequestContext.builder();
+        callBuilder.deadline = owner.rpcClient.deadline;
+        callBuilder.setAccountKey(owner.account);
+        callBuilder.setSettings(request);
+        callBuilder.sessionInfo = owner.cacheManager;
+        RequestContext callParams = callBuilder.build();
+        CallMetadata callback = new CallMetadata();
         // callback is the same ResponseMetadata object handed to MetadataCapture in the return
         // below.
-        kls apiContext = (ProfileStub2) ((GrpcStubProvider) transport).newStub(callParams).f(ResponseMetadata.KEY, callback);
-        jvo channel = apiContext.a;
+        PeopleServiceStub apiContext = transport.withContext(callParams).f(CallMetadata.KEY, callback);
+        Channel channel = apiContext.channel;
         // Lazily builds the unary "Lookup" method descriptor once.
-        jyc descriptor = AutocompleteServiceGrpc.lookupMethod;
+        MethodDescriptor descriptor = AutocompleteServiceGrpc.lookupMethod;
         if (descriptor == null) {
             synchronized (AutocompleteServiceGrpc.class) {
                 // Re-read under the lock so that two threads passing the first null check together
                 // build only one descriptor.
                 descriptor = AutocompleteServiceGrpc.lookupMethod;
                 if (descriptor == null) {
-                    jxz descriptorBuilder = jyc.c();
-                    descriptorBuilder.c = jyb.UNARY;
-                    descriptorBuilder.d = jyc.b("peoplestack.PeopleStackAutocompleteService", "Lookup");
-                    descriptorBuilder.b();
+                    MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
+                    descriptorBuilder.type = MethodType.UNARY;
+                    descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("peoplestack.PeopleStackAutocompleteService", "Lookup");
+                    descriptorBuilder.setSampledToLocalTracing();
                     // The request marshaller is ProfileRecords, which must match the type of
                     // recordsMessage sent below.
-                    descriptorBuilder.a = klo.b(ProfileRecords.DEFAULT_INSTANCE);
-                    descriptorBuilder.b = klo.b(ProfileFieldList.DEFAULT_INSTANCE);
-                    descriptor = descriptorBuilder.a();
+                    descriptorBuilder.requestMarshaller = ProtoUtils2.marshaller(ProfileRecords.DEFAULT_INSTANCE);
+                    descriptorBuilder.responseMarshaller = ProtoUtils2.marshaller(ProfileFieldList.DEFAULT_INSTANCE);
+                    descriptor = descriptorBuilder.build();
                     AutocompleteServiceGrpc.lookupMethod = descriptor;
                 }
             }
         }
         // MetadataCapture gets the ResponseMetadata instance registered on the stub above, not a
         // fresh one.
-        return ilu.h(GrpcStubProvider.wrapFuture(klz.b(channel.a(descriptor, apiContext.b), recordsMessage)), new MetadataCapture(callback, (boolean[]) null), imt.INSTANCE);
+        return ilu.h(ProfileServiceStub.unwrapFuture(apiContext.call(descriptor, recordsMessage)), new ResponseConvertFunction(callback, (boolean[]) null), imt.INSTANCE);
     }
 
     public AutocompleteLookup(AutocompleteCoordinator owner, ParcelableRef request, List candidates) {

@@ -15,11 +15,11 @@ import java.util.concurrent.CancellationException;
  * and event logging.
  */
 public abstract class BaseResultProcessor {
-    public final ConfigParcelable config;
+    public final ParcelableRef config;
     protected final ResultLoader cache;
     protected final EventSink tracker;
 
-    protected BaseResultProcessor(ConfigParcelable config, ResultLoader cache, EventSink tracker) {
+    protected BaseResultProcessor(ParcelableRef config, ResultLoader cache, EventSink tracker) {
         this.config = config;
         this.cache = cache;
         this.tracker = tracker;
@@ -52,7 +52,7 @@ public abstract class BaseResultProcessor {
 
         InAppScoreComparator comparator = new InAppScoreComparator(weightMap);
         List sorted = comparator.sortedCopy(targets);
-        result.setTargets(ImmutableList2.of(sorted));
+        result.setTargets(ImmutableList2.copyOf(sorted));
     }
 
     public abstract void process(LookupSession req);
@@ -156,8 +156,8 @@ public abstract class BaseResultProcessor {
                 }
             }
 
-            ConfigParcelable config = this.config;
-            ContactSource source = req.account;
+            ParcelableRef config = this.config;
+            ConfigParcelable source = req.account;
 
             ImmutableList2 mappings;
             // Account field names form the exclusion set only when filterByAccountFields is on.
@@ -207,8 +207,8 @@ public abstract class BaseResultProcessor {
                     if (!found) {
                         ImmutableList2 fields = inner.getFields();
                         boolean emptySet = idSet.isEmpty();
-                        KeyFilter filter = new KeyFilter(config, emptySet, idSet);
-                        Iterable filteredFields = Formatter2.filter(fields, filter);
+                        CandidateFilter filter = new CandidateFilter(config, emptySet, idSet);
+                        Iterable filteredFields = Formatter2.filter(fields, filter::a);
 
                         Iterable filteredTargets;
                         Iterable targets = inner.getTargets();
@@ -232,7 +232,7 @@ public abstract class BaseResultProcessor {
                         // kept only when the kind is 3 and flags are non-zero.
                         boolean goodFields = true;
                         int matchKind = inner.kind;
-                        boolean isIndividual = ContactSessionUtils.isIndividualKind(matchKind);
+                        boolean isIndividual = ContactSessionUtils.isAcceptedRule(matchKind);
                         if (!isIndividual) {
                             int kind2 = inner.kind;
                             if (kind2 == 3) {
@@ -297,8 +297,8 @@ public abstract class BaseResultProcessor {
                     mergeDuplicateFields(mergeResult);
                 }
 
-                ConfigParcelable config2 = this.config;
-                ContactSource source2 = req.account;
+                ParcelableRef config2 = this.config;
+                ConfigParcelable source2 = req.account;
                 RequestQueue tracker3 = req.tracker;
                 Iterator<RankedResult> splitIter = new ResultFieldIterator(config2, source2, items.iterator());
                 LinkedList<RankedResult> splitResults = new LinkedList<>();
@@ -320,7 +320,7 @@ public abstract class BaseResultProcessor {
                 ResultLoader loader = this.cache;
                 loader.load(targetListC, req.tracker, req.normalizedQuery, allowEmpty);
 
-                LogContext ctx = req.log;
+                LogContext ctx = req.options;
                 if (!allowEmpty) {
                     Iterator hitIter = Formatter2.filter(targetListC, ContactFunctions.keyFunction).iterator();
                     long hitCount = 0L;
@@ -351,7 +351,7 @@ public abstract class BaseResultProcessor {
             System.err.println("Uncaught exception processing results");
             ErrorReporter.report(e);
             EventSink tracker5 = this.tracker;
-            LogContext log = req.log;
+            LogContext log = req.options;
             EventBuilder builder = EventLogging.newEventBuilder(tracker5, log);
             builder.setCode(21);
             builder.setType(7);

@@ -63,4 +63,9 @@ public final class BitmapUtils {
     public static int booleanToInt(boolean firstPage) {
         return firstPage ? 90 : 30;
     }
+
+    /** The proto enum code of a known-id type: its number (the KeyType order) plus two. */
+    public static int toFieldCode(KeyType type) {
+        return type.ordinal() + 2;
+    }
 }

@@ -3,14 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A container reference (id and ContainerType) that can cross process boundaries; ParcelCreator kind 17 reads it back. */
-public final class BooleanCubeParcelable implements Parcelable {
-    public final String id;
-    public final ContainerType type;
-
+/** A container reference (ParcelableItem) that can cross process boundaries; ParcelCreator kind 17 reads it back. */
+public final class BooleanCubeParcelable extends ParcelableItem implements Parcelable {
     public BooleanCubeParcelable(String id, ContainerType type) {
-        this.id = id;
-        this.type = type;
+        super(id, type);
     }
 
     public BooleanCubeParcelable(Parcel parcel) {

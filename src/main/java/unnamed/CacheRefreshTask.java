@@ -16,11 +16,11 @@ final class CacheRefreshTask implements Callable {
         switch (this.mode) {
         default:
             ContactsObserver contactsObserver = this.observer;
-            hzi<ContactEntry2> existingCache = contactsObserver.cache;
+            hzi<ContactEntry> existingCache = contactsObserver.cache;
             // The cache is cleared first because loadContacts returns any non-null cache instead
             // of fetching.
             contactsObserver.cache = null;
-            hzi<ContactEntry2> newCache = contactsObserver.loadContacts();
+            hzi<ContactEntry> newCache = contactsObserver.loadContacts();
             return Boolean.valueOf(
                     existingCache == null || !ObjectUtils.sameElements(existingCache, newCache));
         case 1:

@@ -12,16 +12,16 @@ import java.util.concurrent.atomic.AtomicReference;
 final class CachedProvider implements SessionStore {
     public final AtomicReference<SessionStore> current = new AtomicReference<>();
     private final ListeningExecutorService executor;
-    public final Provider<SessionStore> delegate;
+    public final javax.inject.Provider<SessionStore> delegate;
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAccounts() {
-        return callWith(ResultConverter.SESSION_ACCOUNTS);
+        return callWith(ResultConverter.BOOLEAN_MATRIX_NULL);
     }
 
     @Override
     public final ListenableFuture<ImmutableItemList<AccountInfo>> getAllAccounts() {
-        return callWith(ResultConverter.STORE_ACCOUNTS);
+        return callWith(ResultConverter.FLOAT_MATRIX_NULL);
     }
 
     @Override
@@ -58,7 +58,7 @@ final class CachedProvider implements SessionStore {
         // completes that load.
         return
                 FutureChain.of(FutureUtils.callAsync(delegate::get, executor))
-                        .transform(new SetProviderFunction(this, function), DirectExecutor.INSTANCE);
+                        .transformAsync(new SetProviderFunction(this, function), DirectExecutor.INSTANCE);
     }
 
     private void runOrDefer(Runnable runnable) {
@@ -67,7 +67,7 @@ final class CachedProvider implements SessionStore {
         } else {
             // Until the store is loaded, listener changes are queued on the executor and run in
             // the executor's order.
-            executor.execute(Tracing.wrap(new SetProviderAndRunTask(this, runnable)));
+            executor.execute(TaskWrappers.wrap(new SetProviderAndRunTask(this, runnable)));
         }
     }
 

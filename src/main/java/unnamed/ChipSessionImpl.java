@@ -124,14 +124,14 @@ public final class ChipSessionImpl implements ChipSession {
         }
         int application = componentB.getApplication();
         ContactType contactType = componentB.getContactType();
-        MessageBuilder spanBuilder = Span2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder spanBuilder = DeviceInfo.DEFAULT_INSTANCE.newBuilder();
         if (spanBuilder.isBuilt) {
             spanBuilder.copyOnWrite();
             spanBuilder.isBuilt = false;
         }
-        Span2 span2 = (Span2) spanBuilder.message;
+        DeviceInfo span2 = (DeviceInfo) spanBuilder.message;
         span2.platform = 2;
-        span2.presence |= 1;
+        span2.fieldBits |= 1;
         // application is 1-based, and 0 throws. The field stores the id minus one, so an id of 166
         // is stored as 165.
         int applicationIndex = application - 1;
@@ -177,11 +177,11 @@ public final class ChipSessionImpl implements ChipSession {
                 appId = 593;
                 break;
         }
-        span2.application = appId - 1;
-        span2.presence |= 2;
-        span2.stage = 2;
-        span2.presence |= 4;
-        Span2 builtSpan = (Span2) spanBuilder.build();
+        span2.type = appId - 1;
+        span2.fieldBits |= 2;
+        span2.variant = 2;
+        span2.fieldBits |= 4;
+        DeviceInfo builtSpan = (DeviceInfo) spanBuilder.build();
         MessageBuilder clientInfoBuilder = ClientInfoProto.DEFAULT_INSTANCE.newBuilder();
         if (clientInfoBuilder.isBuilt) {
             clientInfoBuilder.copyOnWrite();

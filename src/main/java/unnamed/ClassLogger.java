@@ -45,6 +45,10 @@ public class ClassLogger {
             this.priority = priority;
         }
 
+        public final Api p(Throwable cause) {
+            return withCause(cause);
+        }
+
         public final Api withCause(Throwable cause) {
             this.cause = cause;
             return this;

@@ -17,7 +17,7 @@ public final class ClientConfigFactory implements DaggerProvider<ClientConfig> {
     // The providers are cast to concrete factory types, so any other Provider implementation
     // throws ClassCastException.
     Context context = ((ApplicationModule_ProvideContextFactory) contextProvider).create();
-    TimeSource clock = SwitchingProvider.newClock();
+    TimeSource clock = System::nanoTime;
     AuthContextManager authContextManager = this.authContextManagerProvider.get();
     Transport transport = ((CronetTransportFactory) this.transportProvider).create();
     boolean z = true;

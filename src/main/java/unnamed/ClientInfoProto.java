@@ -7,7 +7,7 @@ public final class ClientInfoProto extends ProtoMessage2<ClientInfoProto, Messag
     public int presence;
     public int type;
     public int contactType;
-    public Span2 deviceInfo;
+    public DeviceInfo deviceInfo;
     public String version = "";
     public long versionCode;
     public int sourceType;

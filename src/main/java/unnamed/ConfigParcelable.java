@@ -6,6 +6,12 @@ public final class ConfigParcelable {
 
     // Most results a query asks its source for.
     public final int limit;
+    // The items a session keeps counts for; the device client config carries none.
+    public final hvk<ItemCollection> itemCollection = hvk.h(null);
+    // The account's own fields and entries; results on them are narrowed or skipped. The device
+    // client config names none.
+    public final ImmutableList2<FieldDescriptor> fields = ImmutableList2.empty();
+    public final ImmutableList2<ParcelableEntry> entries = ImmutableList2.empty();
 
     public ConfigParcelable(int limit) {
         this.limit = limit;

@@ -100,7 +100,7 @@ final class ContactDataReader implements ClosingFuture.ClosingFunction {
                 emailAddress.bitField0 |= 1;
                 // The email is stored on every row, even without a name or photo. Rows from this
                 // reader never carry a score.
-                emailAddress.address = email;
+                emailAddress.token = email;
                 if (updateBuilder.c) {
                     updateBuilder.i();
                     updateBuilder.c = false;
@@ -108,9 +108,9 @@ final class ContactDataReader implements ClosingFuture.ClosingFunction {
                 final ProfileUpdate emailUpdate = (ProfileUpdate) updateBuilder.b;
                 final ProfileList builtEmail = (ProfileList) emailBuilder.o();
                 builtEmail.getClass();
-                emailUpdate.field = builtEmail;
-                // fieldCase 2 is the email arm, matching what ContactFeatureTask uses for emails.
-                emailUpdate.fieldCase = 2;
+                emailUpdate.payload = builtEmail;
+                // kind 2 is the email arm, matching what ContactFeatureTask uses for emails.
+                emailUpdate.kind = 2;
                 syncBuilder.aI(updateBuilder);
                 if (messageBuilder.c) {
                     messageBuilder.i();

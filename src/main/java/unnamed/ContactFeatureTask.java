@@ -34,15 +34,15 @@ final class ContactFeatureTask implements AsyncCallable {
                 scoreModel = AbsentOptional.INSTANCE;
             } else {
                 ImmutableList.Builder features = ImmutableList.y();
-                for (FeatureWeight featureWeight : featureWeights.weights) {
-                    ContactFeatureBuilder featureBuilder = ContactFeature.builder();
+                for (FeatureWeights.Weight featureWeight : featureWeights.weights) {
+                    FeatureWeightBuilder featureBuilder = FeatureWeight.builder();
                     // A result of 0 is raised to 1, so after the decrement it becomes 0. No case
                     // matches 0, so it hits the default branch and throws.
                     int featureNumber = FeatureTypes.forNumber(featureWeight.type);
                     if (featureNumber == 0) {
                         featureNumber = 1;
                     }
-                    ContactFeatureType contactFeatureType;
+                    RankingFeature contactFeatureType;
                     // The switch works on the number minus one. For example, a forNumber result of
                     // 2 maps to TIMES_CONTACTED, and 19 maps to FIELD_IS_SUPER_PRIMARY. Results of
                     // 0 or 1 have no mapping.
@@ -112,14 +112,14 @@ final class ContactFeatureTask implements AsyncCallable {
                             throw new IllegalArgumentException(message);
                         }
                     }
-                    featureBuilder.setType(contactFeatureType);
+                    featureBuilder.setFeature(contactFeatureType);
                     featureBuilder.setWeight(featureWeight.weight);
-                    featureBuilder.setOffset(featureWeight.offset);
+                    featureBuilder.setExponent(featureWeight.offset);
                     features.g(featureBuilder.build());
                 }
                 // The scorer is built for this provider's account name. It keeps the weights in
                 // the order they appear in the model.
-                scoreModel = Optional.g(new ContactFeatureScorer(contactSuggestionsProvider.account.name, features.f()));
+                scoreModel = Optional.g(new ContactScorer(contactSuggestionsProvider.account.accountName, features.f()));
             }
         }
         ImmutableList.Builder results = ImmutableList.y();
@@ -195,7 +195,7 @@ final class ContactFeatureTask implements AsyncCallable {
                     // The inputs are the same for every field of a contact, so each field carries
                     // the same score value. The contact-level score below uses those same inputs
                     // too.
-                    double d = ((ContactFeatureScorer) scoreModel.b()).score(contactEntry.features, true);
+                    double d = ((ContactScorer) scoreModel.b()).score(contactEntry.features, true);
                     GeneratedMessageLite.Builder scoreBuilder = Score.DEFAULT_INSTANCE.m();
                     if (scoreBuilder.c) {
                         scoreBuilder.i();
@@ -211,7 +211,7 @@ final class ContactFeatureTask implements AsyncCallable {
                     ProfileDetails scoreDetails = (ProfileDetails) detailsBuilder.b;
                     Score builtScore = (Score) scoreBuilder.o();
                     builtScore.getClass();
-                    scoreDetails.score = builtScore;
+                    scoreDetails.contact = builtScore;
                     scoreDetails.bitField0 |= 4;
                 }
                 ProfileDetails builtDetails = (ProfileDetails) detailsBuilder.o();
@@ -235,7 +235,7 @@ final class ContactFeatureTask implements AsyncCallable {
                     ProfileList email = (ProfileList) emailBuilder.b;
                     address.getClass();
                     email.bitField0 |= 1;
-                    email.address = address;
+                    email.token = address;
                     if (updateBuilder.c) {
                         updateBuilder.i();
                         updateBuilder.c = false;
@@ -243,12 +243,12 @@ final class ContactFeatureTask implements AsyncCallable {
                     ProfileUpdate emailUpdate = (ProfileUpdate) updateBuilder.b;
                     ProfileList builtEmail = (ProfileList) emailBuilder.o();
                     builtEmail.getClass();
-                    emailUpdate.field = builtEmail;
+                    emailUpdate.payload = builtEmail;
                     // fieldCase 2 marks the email arm of the field. The phone branch uses 3.
-                    emailUpdate.fieldCase = 2;
+                    emailUpdate.kind = 2;
                     // This is an exact, case-sensitive String.equals comparison against the
                     // account name. Only a matching email marks the update as the account owner.
-                    if (contactInfo.value.equals(contactSuggestionsProvider.account.name)) {
+                    if (contactInfo.value.equals(contactSuggestionsProvider.account.accountName)) {
                         if (updateBuilder.c) {
                             updateBuilder.i();
                             updateBuilder.c = false;
@@ -270,7 +270,7 @@ final class ContactFeatureTask implements AsyncCallable {
                     ResourceLink phone = (ResourceLink) phoneBuilder.b;
                     number.getClass();
                     phone.bitField0 |= 1;
-                    phone.number = number;
+                    phone.host = number;
                     // The canonical number is set only when it is non-empty. Otherwise only the
                     // raw number is stored.
                     if (!contactInfo.canonicalValue.isEmpty()) {
@@ -282,7 +282,7 @@ final class ContactFeatureTask implements AsyncCallable {
                         ResourceLink canonicalPhone = (ResourceLink) phoneBuilder.b;
                         canonicalNumber.getClass();
                         canonicalPhone.bitField0 |= 2;
-                        canonicalPhone.canonicalNumber = canonicalNumber;
+                        canonicalPhone.path = canonicalNumber;
                     }
                     if (updateBuilder.c) {
                         updateBuilder.i();
@@ -291,8 +291,8 @@ final class ContactFeatureTask implements AsyncCallable {
                     ProfileUpdate phoneUpdate = (ProfileUpdate) updateBuilder.b;
                     ResourceLink builtPhone = (ResourceLink) phoneBuilder.o();
                     builtPhone.getClass();
-                    phoneUpdate.field = builtPhone;
-                    phoneUpdate.fieldCase = 3;
+                    phoneUpdate.payload = builtPhone;
+                    phoneUpdate.kind = 3;
                 }
                 syncBuilder.aI(updateBuilder);
                 isFirst = false;
@@ -300,7 +300,7 @@ final class ContactFeatureTask implements AsyncCallable {
             // The contact-level score is stored on the ProfileSync itself, in addition to the
             // copies inside each field's details.
             if (scoreModel.a()) {
-                double d = ((ContactFeatureScorer) scoreModel.b()).score(contactEntry.features, true);
+                double d = ((ContactScorer) scoreModel.b()).score(contactEntry.features, true);
                 GeneratedMessageLite.Builder scoreBuilder = Score.DEFAULT_INSTANCE.m();
                 if (scoreBuilder.c) {
                     scoreBuilder.i();
@@ -316,7 +316,7 @@ final class ContactFeatureTask implements AsyncCallable {
                 ProfileSync scoredSync = (ProfileSync) syncBuilder.b;
                 Score builtScore = (Score) scoreBuilder.o();
                 builtScore.getClass();
-                scoredSync.score = builtScore;
+                scoredSync.contact = builtScore;
                 scoredSync.bitField0 |= 1;
             }
             GeneratedMessageLite.Builder messageBuilder = ProtoMessage.DEFAULT_INSTANCE.m();
@@ -332,8 +332,8 @@ final class ContactFeatureTask implements AsyncCallable {
             // back.
             pendingMessage.kind = 1;
             ProtoMessage message = (ProtoMessage) messageBuilder.o();
-            SuggestionBuilder suggestionBuilder = Suggestion.builder();
-            suggestionBuilder.setProto(message);
+            SessionStateBuilder suggestionBuilder = SessionState2.newBuilder();
+            suggestionBuilder.setMessage(message);
             suggestionBuilder.setProvenance(Provenance.DEVICE);
             ProfileSync profileSync;
             if (message.kind == 1) {
@@ -344,12 +344,12 @@ final class ContactFeatureTask implements AsyncCallable {
             // Attaches this contact's device id and lookup key to the metadata. The metadata is
             // keyed by the same ProfileSync that the suggestion carries.
             Object metadata = new ContactIdApplier(contactEntry).apply(suggestionBuilder.metadataFor(profileSync));
-            ((Map) suggestionBuilder.metadata).put(profileSync, metadata);
-            Suggestion suggestion = suggestionBuilder.build();
+            ((Map) suggestionBuilder.groups).put(profileSync, metadata);
+            SessionState2 suggestion = suggestionBuilder.build();
             // Decoration needs all three: the global flag on, feature flags present, and a
             // decoratable suggestion. Otherwise the plain suggestion is used.
             if (DecorationFlags.enabled() && contactSuggestionsProvider.featureFlags.a() && suggestion.isDecoratable()) {
-                results.g(contactSuggestionsProvider.featureFlags.b().decorate(suggestion, lookupSession.options));
+                results.g(contactSuggestionsProvider.featureFlags.b().refreshSession(suggestion, lookupSession.options));
             } else {
                 results.g(Futures.h(suggestion));
             }

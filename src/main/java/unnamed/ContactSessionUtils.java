@@ -11,7 +11,7 @@ public final class ContactSessionUtils {
      * Maps a rule number to its ContextRule. Rules 1 and 3 depend on the variant flags, and any
      * value outside 0 to 3 throws IllegalArgumentException.
      */
-    public static ContextRule sessionRuleFor(int rule) {
+    public static ContextRules sessionRuleFor(int rule) {
         switch (rule) {
             case 0:
                 return ContextRules.RULE_ZERO;
@@ -49,7 +49,7 @@ public final class ContactSessionUtils {
      * successful. Updates without a result are skipped, and an empty list gives false.
      */
     public static boolean hasVerifiedAddress(SessionState2 session, LookupSession lookup) {
-        List profileEdits = session.getUpdates(lookup.config.scope);
+        List profileEdits = session.getFields(lookup.config.fieldTypes);
 
         for (int i = 0, size = profileEdits.size(); i < size; i++) {
             ProfileUpdate edit = (ProfileUpdate) profileEdits.get(i);
@@ -99,31 +99,31 @@ public final class ContactSessionUtils {
      */
     static boolean matchesContact(ProfileUpdate edit,
             idc<String, ContactMethodType> avs) {
-        if (edit.valueCase == 2) {
-            ProfileList pa = (ProfileList) edit.value;
-            return avs.A(pa.address, ContactMethodType.EMAIL);
-        } else if (edit.valueCase == 3) {
-            ResourceLink pa = (ResourceLink) edit.value;
+        if (edit.kind == 2) {
+            ProfileList pa = (ProfileList) edit.payload;
+            return avs.A(pa.token, ContactMethodType.EMAIL);
+        } else if (edit.kind == 3) {
+            ResourceLink pa = (ResourceLink) edit.payload;
             // Either the normalized or the raw number being indexed is enough for a match.
-            return avs.A(pa.normalizedNumber, ContactMethodType.PHONE)
-                    || avs.A(pa.number, ContactMethodType.PHONE);
-        } else if (edit.valueCase == 4) {
-            InAppTarget pa = (InAppTarget) edit.value;
-            if (pa.targetCase == 2) {
+            return avs.A(pa.path, ContactMethodType.PHONE)
+                    || avs.A(pa.host, ContactMethodType.PHONE);
+        } else if (edit.kind == 4) {
+            ContactEntry2 pa = (ContactEntry2) edit.payload;
+            if (pa.index == 2) {
                 Set<ContactMethodType> applicableTypes = iam.k(
                         ContactMethodType.IN_APP_EMAIL,
                         ContactMethodType.IN_APP_NOTIFICATION_TARGET);
-                return hasMatchingKey(avs, (String) pa.target, applicableTypes);
-            } else if (pa.targetCase == 3) {
+                return hasMatchingKey(avs, (String) pa.value, applicableTypes);
+            } else if (pa.index == 3) {
                 Set<ContactMethodType> applicableTypes = iam.k(
                         ContactMethodType.IN_APP_PHONE,
                         ContactMethodType.IN_APP_NOTIFICATION_TARGET);
-                return hasMatchingKey(avs, (String) pa.target, applicableTypes);
-            } else if ((pa.presenceBits & 1) != 0) {
+                return hasMatchingKey(avs, (String) pa.value, applicableTypes);
+            } else if ((pa.kind & 1) != 0) {
                 Set<ContactMethodType> applicableTypes = iam.k(
                         ContactMethodType.IN_APP_GAIA,
                         ContactMethodType.IN_APP_NOTIFICATION_TARGET);
-                return hasMatchingKey(avs, pa.gaiaId, applicableTypes);
+                return hasMatchingKey(avs, pa.label, applicableTypes);
             }
         }
         return false;
@@ -141,7 +141,7 @@ public final class ContactSessionUtils {
             Set applicableValues = RegularAnnotationTypeSet.EMPTY;
             switch (av.getType().ordinal()) {
                 case 0:
-                    applicableValues = iam.c(av.getEmail().value.toString());
+                    applicableValues = iam.c(av.getEmail().address.toString());
                     break;
 
                 case 1:
@@ -158,7 +158,7 @@ public final class ContactSessionUtils {
                 case 3: // Fall-through
                 case 4: // Fall-through
                 case 5:
-                    applicableValues = iam.c(av.getInAppTarget().value.toString());
+                    applicableValues = iam.c(av.getInAppTarget().getValue().toString());
                     break;
 
                 default:
@@ -180,7 +180,7 @@ public final class ContactSessionUtils {
             String key, Set<ContactMethodType> applicableTypes) {
         if (index.k(key)) {
             List<ContactMethodType> types = ((hwo) index).c_2(key);
-            if (ibo.n(types, applicableTypes::contains).a()) {
+            if (Iterables.tryFind(types, applicableTypes::contains).a()) {
                 return true;
             }
         }
@@ -198,7 +198,7 @@ public final class ContactSessionUtils {
         idc<String, ContactMethodType> addressIndex = buildAddressIndex(addressEntries);
 
         for (SessionState2 session : sessions) {
-            List edits = session.getUpdates(lookup.config.scope);
+            List edits = session.getFields(lookup.config.fieldTypes);
             for (int j = 0, editsCount = edits.size(); j < editsCount; j++) {
                 ProfileUpdate edit = (ProfileUpdate) edits.get(j);
                 if (matchesContact(edit, addressIndex)) {

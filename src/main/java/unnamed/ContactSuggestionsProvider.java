@@ -8,17 +8,17 @@ import java.util.Comparator;
  * Source of device-contact suggestions. It uses priority 4, and its batches carry sourceId 4.
  */
 public final class ContactSuggestionsProvider implements ResultSource {
-    public static final Comparator<Suggestion> RANKING_ORDER;
+    public static final Comparator<SessionState2> RANKING_ORDER;
     public final AccountKey account;
     public final ListeningExecutorService executor;
     public final EventSink eventLogger;
-    public final SessionConfig settings;
-    public final Sink sink;
-    public final Optional<FeatureFlags> featureFlags;
+    public final ParcelableRef settings;
+    public final ContactsStore sink;
+    public final Optional<SessionRefresher> featureFlags;
     public final Context context;
-    private final AccountModelTarget optionalAccountInfo;
+    private final ScoringModelSource optionalAccountInfo;
 
-    public ContactSuggestionsProvider(final Context context, final SessionConfig settings, final AccountKey account, final Sink sink, final EventSink eventLogger, final ListeningExecutorService executor, final AccountModelTarget optionalAccountInfo, final Optional featureFlags) {
+    public ContactSuggestionsProvider(final Context context, final ParcelableRef settings, final AccountKey account, final ContactsStore sink, final EventSink eventLogger, final ListeningExecutorService executor, final ScoringModelSource optionalAccountInfo, final Optional featureFlags) {
         super();
         this.context = context;
         this.settings = settings;
@@ -40,16 +40,16 @@ public final class ContactSuggestionsProvider implements ResultSource {
         // With no contacts permission, or with device lookup disabled, this returns an empty batch
         // with status 18 instead of a failed future.
         if (ContactPermissions.hasPermission(this.context)) {
-            final SessionConfig config = lookupSession.config;
-            if (!config.deviceLookupDisabled) {
+            final ParcelableRef config = lookupSession.config;
+            if (!config.deviceContactsDisabled) {
                 // A config that asks for neither emails nor phone numbers also gets the empty
                 // batch, and no contact query is submitted.
-                if (!config.fieldTypes.contains(ContactKind.EMAIL)) {
-                    if (!lookupSession.config.fieldTypes.contains(ContactKind.PHONE_NUMBER)) {
-                        final ResultBatchBuilder emptyResults = ResultBatch.builder();
-                        emptyResults.setResults(ImmutableList.c());
-                        emptyResults.statusCode = 18;
-                        emptyResults.sourceId = 4;
+                if (!config.fieldTypes.contains(FieldType.EMAIL)) {
+                    if (!lookupSession.config.fieldTypes.contains(FieldType.PHONE_NUMBER)) {
+                        final ResultBatchBuilder emptyResults = ResultBatch.newBuilder();
+                        emptyResults.setItems(ImmutableList.c());
+                        emptyResults.kind = 18;
+                        emptyResults.flags = 4;
                         return Futures.h(emptyResults.build());
                     }
                 }
@@ -77,10 +77,10 @@ public final class ContactSuggestionsProvider implements ResultSource {
         }
         // This is the shared fallback for a missing permission or disabled lookup. It has the same
         // shape as the empty batch above.
-        final ResultBatchBuilder emptyResults = ResultBatch.builder();
-        emptyResults.setResults(ImmutableList.c());
-        emptyResults.statusCode = 18;
-        emptyResults.sourceId = 4;
+        final ResultBatchBuilder emptyResults = ResultBatch.newBuilder();
+        emptyResults.setItems(ImmutableList.c());
+        emptyResults.kind = 18;
+        emptyResults.flags = 4;
         return Futures.h(emptyResults.build());
     }
 
@@ -89,6 +89,6 @@ public final class ContactSuggestionsProvider implements ResultSource {
     }
 
     static {
-        RANKING_ORDER = DirectoryComparators.SUGGESTION_ORDER;
+        RANKING_ORDER = ResultOrderComparator.ORDER;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 public final class ContactsManager implements DeviceContactsProvider {
-    private final iam<ContactFieldType> accountTypes;
+    private final iam<FieldType> accountTypes;
 
     public final Context context;
     public final inx executor;
@@ -14,13 +14,13 @@ public final class ContactsManager implements DeviceContactsProvider {
 
     public final EventSink logger;
     public final ContactsObserver observer;
-    private final LocaleHelper localeHelper;
+    private final ContactsStore localeHelper;
 
     public static final String TAG = ContactsManager.class.getSimpleName();
 
     @Override
     public final boolean hasContactsPermission() {
-        return DeviceContactsLoader.hasReadContactsPermission(this.context);
+        return ContactPermissions.hasPermission(this.context);
     }
 
     public static final boolean enabled = true;
@@ -36,7 +36,7 @@ public final class ContactsManager implements DeviceContactsProvider {
         this.accountTypes = settings.fieldTypes;
         this.settings = settings;
         this.context = context;
-        this.localeHelper = new LocaleHelper(locale);
+        this.localeHelper = new ContactsStore(locale);
         this.executor = ipc.e(executorService);
         // Built after settings, context, localeHelper and executor are set, because its
         // constructor calls isSyncAvailable and may submit a fetch.
@@ -50,7 +50,7 @@ public final class ContactsManager implements DeviceContactsProvider {
         }
     }
 
-    public final hzi<ContactEntry2> fetchContacts(
+    public final hzi<ContactEntry> fetchContacts(
             String prefix, LogContext logContext) {
         return DeviceContactsLoader.loadContacts(
                 this.context, prefix, this.settings, this.localeHelper, this.logger, logContext);
@@ -61,10 +61,10 @@ public final class ContactsManager implements DeviceContactsProvider {
         if (this.settings.deviceContactsDisabled) {
             return false;
         } else {
-            iam<ContactFieldType> typeOptions =
+            iam<FieldType> typeOptions =
                     this.accountTypes;
-            boolean hasRelevantTypes = typeOptions.contains(ContactFieldType.PHONE_NUMBER)
-                    || typeOptions.contains(ContactFieldType.EMAIL);
+            boolean hasRelevantTypes = typeOptions.contains(FieldType.PHONE_NUMBER)
+                    || typeOptions.contains(FieldType.EMAIL);
             if (hasRelevantTypes) {
                 return this.hasContactsPermission();
             }

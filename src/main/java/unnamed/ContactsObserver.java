@@ -10,7 +10,7 @@ public final class ContactsObserver extends ContentObserver {
     /**
      * Volatile because onChange and the refresh task read and clear it outside the lock.
      */
-    public volatile hzi<ContactEntry2> cache;
+    public volatile hzi<ContactEntry> cache;
 
     public final ContactsChangeListener accountSource;
     final ContactsManager owner;
@@ -33,7 +33,7 @@ public final class ContactsObserver extends ContentObserver {
      * Registration waits for the first load with sync available. Without sync, hzi.c() is cached
      * and returned.
      */
-    public final hzi<ContactEntry2> loadContacts() {
+    public final hzi<ContactEntry> loadContacts() {
         synchronized (this.lock) {
             if (!this.owner.isSyncAvailable()) {
                 this.cache = hzi.c();
@@ -44,7 +44,7 @@ public final class ContactsObserver extends ContentObserver {
                         ContactsContract.Data.CONTENT_URI, true, this);
                 this.registered = true;
             }
-            hzi<ContactEntry2> cached = this.cache;
+            hzi<ContactEntry> cached = this.cache;
             if (cached != null) {
                 return cached;
             }

@@ -9,7 +9,7 @@ public final class Container extends ProtoMessage2<Container, MessageBuilder> im
     public ContactListProto identifier;
     public ProtoIntList flags;
     public ProtoList<Descriptor> descriptors;
-    public static final ItemCategoryMap<Integer, Category> categoryMap;
+    public static final Mapping<Integer, Category> categoryMap;
     
     private Container() {
         this.name = "";
@@ -54,7 +54,7 @@ public final class Container extends ProtoMessage2<Container, MessageBuilder> im
     }
     
     static {
-        categoryMap = (ItemCategoryMap<Integer, Category>) (ItemCategoryMap) new CategoryConverter((byte[]) null);
+        categoryMap = (Mapping<Integer, Category>) (Mapping) new CategoryConverter((byte[]) null);
         ProtoMessage2.registerDefaultInstance(Container.class, DEFAULT_INSTANCE = new Container());
     }
 }

@@ -8,4 +8,9 @@ final class ContainerTypeHelper {
     static int getNumber(ContainerType type) {
         return type.ordinal();
     }
+
+    /** Profile containers: the only ones an account field may come from besides UNKNOWN_CONTAINER. */
+    static boolean isValid(ContainerType type) {
+        return type == ContainerType.PROFILE || type == ContainerType.DOMAIN_PROFILE;
+    }
 }

@@ -78,7 +78,7 @@ public final class CoreModuleFactory implements DaggerProvider {
         this.provider = provider;
     }
 
-    public CoreModuleFactory(Provider<AppEnvironment> provider, float[][] floats) {
+    public CoreModuleFactory(Provider<AppClock> provider, float[][] floats) {
         this.kind = 12;
         this.provider = provider;
     }
@@ -138,7 +138,7 @@ public final class CoreModuleFactory implements DaggerProvider {
             }
             case 5: {
                 LazyValue lazyValue = LazyProviders.lazy(this.provider);
-                return new MetricDispatcher(lazyValue);
+                return new MetricTransmitters(() -> (Set) lazyValue.get());
             }
             case 6: {
                 Context context = ((ApplicationModule_ProvideContextFactory) this.provider).a();
@@ -194,7 +194,7 @@ public final class CoreModuleFactory implements DaggerProvider {
                 return hashSet;
             }
             case 12: {
-                AppEnvironment appEnvironment = (AppEnvironment) this.provider.get();
+                AppClock appEnvironment = (AppClock) this.provider.get();
                 SwitchingProvider.newTimeProvider();
                 return new AppEnvironmentHolder(appEnvironment);
             }
@@ -205,6 +205,6 @@ public final class CoreModuleFactory implements DaggerProvider {
         Context context = ((ApplicationModule_ProvideContextFactory) this.provider).a();
         TimeProvider timeProvider = SwitchingProvider.newTimeProvider();
         Context applicationContext = context.getApplicationContext();
-        return new AppEnvironment(applicationContext, timeProvider);
+        return new AppClock(applicationContext, timeProvider);
     }
 }

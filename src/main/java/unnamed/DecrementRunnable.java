@@ -21,11 +21,11 @@ final class DecrementRunnable implements Runnable {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ProtoEvent instance = (ProtoEvent) builder.instance;
-    ProtoEvent defaultInstance = ProtoEvent.DEFAULT_INSTANCE;
+    LoggedEvent instance = (LoggedEvent) builder.instance;
+    LoggedEvent defaultInstance = LoggedEvent.DEFAULT_INSTANCE;
     // Logs one less than count, so a count of 3 is logged as 2. Bit 0 of bitField0 is set with it.
-    instance.count = this.count - 1;
+    instance.typeValue = this.count - 1;
     instance.bitField0 |= 1;
-    logger.logEvent(account, (ProtoEvent) builder.build());
+    logger.logEvent(account, (LoggedEvent) builder.build());
   }
 }

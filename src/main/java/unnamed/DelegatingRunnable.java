@@ -4,14 +4,14 @@ package unnamed;
  * Runs the given query's execute() whenever it is run; it holds no other state.
  */
 final class DelegatingRunnable implements Runnable {
-  final SqlQuery controller;
+  final SqlStatement controller;
 
   @Override
   public final void run() {
     controller.execute();
   }
 
-  public DelegatingRunnable(SqlQuery controller) {
+  public DelegatingRunnable(SqlStatement controller) {
     this.controller = controller;
   }
 }

@@ -32,10 +32,10 @@ public final class DirectorySuggestionsProvider implements ResultSource {
         // Without the contacts permission, this returns an empty batch with status 18 and runs no
         // query.
         if (!ContactPermissions.hasPermission(this.context)) {
-            final ResultBatchBuilder emptyResults = ResultBatch.builder();
-            emptyResults.sourceId = 5;
-            emptyResults.statusCode = 18;
-            emptyResults.setResults(ImmutableList.c());
+            final ResultBatchBuilder emptyResults = ResultBatch.newBuilder();
+            emptyResults.flags = 5;
+            emptyResults.kind = 18;
+            emptyResults.setItems(ImmutableList.c());
             return Futures.h(emptyResults.build());
         }
         final Duration stopwatch = this.eventLogger.startTimer();

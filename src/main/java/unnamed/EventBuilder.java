@@ -41,6 +41,11 @@ public final class EventBuilder {
         setEventType(operation);
     }
 
+    // SessionErrorCallback pairs this with setCode, which is the error code.
+    public final void setResultCode(int operation) {
+        setEventType(operation);
+    }
+
     // ... and the error code.
     public final void setStatus(int status) {
         this.status = status;

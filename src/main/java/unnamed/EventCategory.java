@@ -1,6 +1,7 @@
 package unnamed;
 
-/** The category of a logged client event. */
+/** The category (client id) of a logged client event: the share sheet's standard one, or the comments'. */
 public enum EventCategory {
-    STANDARD
+    STANDARD,
+    COMMENTS
 }

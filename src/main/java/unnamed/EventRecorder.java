@@ -34,8 +34,8 @@ public final class EventRecorder implements EventHandler {
             // The first item's key id goes into firstId and sets presence bit 1. Every later id is
             // appended with addOtherId.
             for (RequestItem requestItem : requestRecord.items.items) {
-                if ((((Bounds) boundsBuilder.message).presence & 1) != 0) {
-                    boundsBuilder.addOtherId(requestItem.key.id);
+                if ((((Bounds) boundsBuilder.message).bitField0 & 1) != 0) {
+                    boundsBuilder.addAncestorTag(requestItem.key.id);
                 } else {
                     int id = requestItem.key.id;
                     // Copy the message before the first write after a build.
@@ -44,10 +44,10 @@ public final class EventRecorder implements EventHandler {
                         boundsBuilder.isBuilt = false;
                     }
                     Bounds bounds = (Bounds) boundsBuilder.message;
-                    bounds.presence |= 1;
-                    bounds.firstId = id;
+                    bounds.bitField0 |= 1;
+                    bounds.elementId = id;
                 }
-                if ((((Bounds) boundsBuilder.message).presence & 2) == 0 && (requestItem instanceof UiEventData)) {
+                if ((((Bounds) boundsBuilder.message).bitField0 & 2) == 0 && (requestItem instanceof UiEventData)) {
                     UiEventData uiEventData = (UiEventData) requestItem;
                 }
             }
@@ -65,8 +65,8 @@ public final class EventRecorder implements EventHandler {
                 if (kind == 0) {
                     throw null;
                 }
-                bounds.kind = kind - 1;
-                bounds.presence |= 4;
+                bounds.eventCode = kind - 1;
+                bounds.bitField0 |= 4;
             }
             MessageBuilder requestBuilder = RequestProto.DEFAULT_INSTANCE.newBuilder();
             if (requestBuilder.isBuilt) {

@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 public final class EventRecorder2 implements EventSink{
   private final TaskSender writer;
-  private final SessionConfig session;
+  private final EncoderConfig session;
   private final TimeSource source;
   private final ValueSupplier<Integer> idSupplier;
   /** Records the given timing as an event of type 2 */
@@ -24,11 +24,11 @@ public final class EventRecorder2 implements EventSink{
     ConfigMessage message = (ConfigMessage) builder.instance;
     ConfigMessage defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
     // Bit 32 marks imageConfig as set. Each field is written together with its presence bit.
-    int flags = message.bitField | 32;
+    int flags = message.bitField0 | 32;
     // A null timing throws NullPointerException here, before the message is changed.
     timing.getClass();
     message.imageConfig = timing;
-    message.bitField = flags;
+    message.bitField0 = flags;
     write((ConfigMessage) builder.build());
   }
 
@@ -58,7 +58,7 @@ public final class EventRecorder2 implements EventSink{
         timeBuilder.isBuilt = false;
       }
       TimeSpan timeSpan = (TimeSpan) timeBuilder.instance;
-      timeSpan.bitField |= 16;
+      timeSpan.slot |= 16;
       timeSpan.repeatCount = repeatCount;
     }
     Long startMsBuilder = context.startMs;
@@ -69,7 +69,7 @@ public final class EventRecorder2 implements EventSink{
         timeBuilder.isBuilt = false;
       }
       TimeSpan timeSpan2 = (TimeSpan) timeBuilder.instance;
-      timeSpan2.bitField |= 1;
+      timeSpan2.slot |= 1;
       timeSpan2.startMs = startMs;
     }
     Long endMsBuilder = context.endMs;
@@ -80,7 +80,7 @@ public final class EventRecorder2 implements EventSink{
         timeBuilder.isBuilt = false;
       }
       TimeSpan timeSpan3 = (TimeSpan) timeBuilder.instance;
-      timeSpan3.bitField |= 2;
+      timeSpan3.slot |= 2;
       timeSpan3.endMs = endMs;
     }
     Long durationMsBuilder = context.durationMs;
@@ -91,33 +91,33 @@ public final class EventRecorder2 implements EventSink{
         timeBuilder.isBuilt = false;
       }
       TimeSpan timeSpan4 = (TimeSpan) timeBuilder.instance;
-      timeSpan4.bitField |= 4;
+      timeSpan4.slot |= 4;
       timeSpan4.durationMs = durationMs;
     }
     MessageBuilder configBuilder = MainConfig.DEFAULT_INSTANCE.createBuilder();
-    String deviceName = this.session.appInfo.deviceName;
+    String deviceName = this.session.clientInfo.deviceName;
     if (configBuilder.isBuilt) {
       configBuilder.copyOnWrite();
       configBuilder.isBuilt = false;
     }
     MainConfig config = (MainConfig) configBuilder.instance;
     deviceName.getClass();
-    int nameBits = config.bitField |= 8;
-    config.deviceName = deviceName;
-    SessionConfig session = this.session;
+    int nameBits = config.bitmask |= 8;
+    config.hostName = deviceName;
+    EncoderConfig session = this.session;
     int platform_id = session.platformId;
     // The stored value is one below the id, so platformId 3 is stored as 2. An id of 0 throws
     // NullPointerException.
     int platform = platform_id - 1;
     if ((platform_id)==0) throw null;
-    config.platform = platform;
-    int platformBits = config.bitField = nameBits | 1;
-    String appName = session.appInfo.appName;
-    config.bitField = platformBits | 4;
-    config.appName = appName;
+    config.revision = platform;
+    int platformBits = config.bitmask = nameBits | 1;
+    String appName = session.clientInfo.appName;
+    config.bitmask = platformBits | 4;
+    config.userAgent = appName;
     MainConfig.markStamped(config);
     MessageBuilder deviceBuilder = DeviceInfo.DEFAULT_INSTANCE.createBuilder();
-    int device_kind = this.session.deviceKind;
+    int device_kind = this.session.deviceType;
     if (deviceBuilder.isBuilt) {
       deviceBuilder.copyOnWrite();
       deviceBuilder.isBuilt = false;
@@ -141,21 +141,21 @@ public final class EventRecorder2 implements EventSink{
     DeviceInfo deviceInfo2 = (DeviceInfo) deviceBuilder.build();
     deviceInfo2.getClass();
     photoConfig.deviceInfo = deviceInfo2;
-    photoConfig.bitField |= 2;
-    configBuilder.addAllEntries(Arrays.asList(this.session.accountSource.entries()));
+    photoConfig.bitmask |= 2;
+    configBuilder.addAllEntries(Arrays.asList(this.session.endpointSource.entries()));
     // Only a present contact type is copied. Its number goes into both sourceType and contactType,
     // with bits 128 and 32.
-    if (this.session.contactSource.contactType.isPresent()) {
-      ContactType contactType = this.session.contactSource.contactType.get();
+    if (this.session.contactSettings.contactType.isPresent()) {
+      ContactType contactType = this.session.contactSettings.contactType.get();
       if (configBuilder.isBuilt) {
         configBuilder.copyOnWrite();
         configBuilder.isBuilt = false;
       }
       MainConfig photoConfig2 = (MainConfig) configBuilder.instance;
-      int type = photoConfig2.sourceType = contactType.number;
-      int sourceBits = photoConfig2.bitField |= 128;
-      int typeBits = photoConfig2.bitField = sourceBits | 32;
-      photoConfig2.contactType = type;
+      int type = photoConfig2.threadCount = contactType.number;
+      int sourceBits = photoConfig2.bitmask |= 128;
+      int typeBits = photoConfig2.bitmask = sourceBits | 32;
+      photoConfig2.maxRetries = type;
     }
     if (builder.isBuilt) {
       builder.copyOnWrite();
@@ -164,8 +164,8 @@ public final class EventRecorder2 implements EventSink{
     ConfigMessage configMessage = (ConfigMessage) builder.instance;
     TimeSpan timeConfig = (TimeSpan) timeBuilder.build();
     timeConfig.getClass();
-    configMessage.timeSpan = timeConfig;
-    configMessage.bitField |= 2;
+    configMessage.extraConfig = timeConfig;
+    configMessage.bitField0 |= 2;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
@@ -174,7 +174,7 @@ public final class EventRecorder2 implements EventSink{
     MainConfig mainConfig = (MainConfig) configBuilder.build();
     mainConfig.getClass();
     configMessage2.mainConfig = mainConfig;
-    configMessage2.bitField |= 1;
+    configMessage2.bitField0 |= 1;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
@@ -182,8 +182,8 @@ public final class EventRecorder2 implements EventSink{
     ConfigMessage configMessage3 = (ConfigMessage) builder.instance;
     // The event type is stored one below fetchId, so record's 2 becomes 1. No check guards 0 here.
     int eventType = fetchId - 1;
-    configMessage3.eventType = eventType;
-    configMessage3.bitField |= 4;
+    configMessage3.version = eventType;
+    configMessage3.bitField0 |= 4;
     MessageBuilder pageRangeBuilder = PageRange.DEFAULT_INSTANCE.createBuilder();
     // The supplier is called once per event. A null from it throws NullPointerException at
     // intValue.
@@ -193,9 +193,9 @@ public final class EventRecorder2 implements EventSink{
       pageRangeBuilder.isBuilt = false;
     }
     PageRange pageRange = (PageRange) pageRangeBuilder.instance;
-    int i2 = pageRange.bitField | 1;
-    pageRange.bitField = i2;
-    pageRange.id = i;
+    int i2 = pageRange.pageStart | 1;
+    pageRange.pageStart = i2;
+    pageRange.pageEnd = i;
     PageRange pageRange2 = (PageRange) pageRangeBuilder.build();
     if (builder.isBuilt) {
       builder.copyOnWrite();
@@ -203,13 +203,13 @@ public final class EventRecorder2 implements EventSink{
     }
     ConfigMessage configMessage4 = (ConfigMessage) builder.instance;
     pageRange2.getClass();
-    configMessage4.pageRange = pageRange2;
-    int pageBits = configMessage4.bitField | 8;
-    configMessage4.bitField = pageBits;
+    configMessage4.textConfig = pageRange2;
+    int pageBits = configMessage4.bitField0 | 8;
+    configMessage4.bitField0 = pageBits;
     return builder;
   }
 
-  public EventRecorder2(TaskSender writer, SessionConfig session, TimeSource source, ValueSupplier idSupplier) {
+  public EventRecorder2(TaskSender writer, EncoderConfig session, TimeSource source, ValueSupplier idSupplier) {
     this.writer = writer;
     this.session = session;
     this.source = source;

@@ -13,6 +13,11 @@ public interface EventSink {
         record(timing, context);
     }
 
+    /** The people APIs' name for a stopwatch started now. */
+    default Duration elapsed() {
+        return asObservable();
+    }
+
     default Duration now() {
         return asObservable();
     }

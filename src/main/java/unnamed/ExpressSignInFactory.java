@@ -32,7 +32,7 @@ public final class ExpressSignInFactory implements BindingFactory {
         ExecutorService executor = (ExecutorService) accountModelTarget.orElse(Executors.newCachedThreadPool(OneGoogleUtil.createThreadFactory()));
         AccountLayerBuilder layerBuilder = new AccountLayerBuilder<>();
         layerBuilder.accountConverter = new AccountImageConfig();
-        layerBuilder.avatarRetriever = new DefaultAvatarRetriever(context, sessionStore, false);
+        layerBuilder.avatarRetriever = new AvatarLoader(context, sessionStore, false);
         layerBuilder.onAddAccount = AddAccountListeners.DEFAULT_ON_ADD_ACCOUNT;
         // Holds on this path because avatarRetriever is assigned just above.
         Checks.checkState(layerBuilder.avatarRetriever != null, "Either setAvatarRetriever or setAvatarImageLoader have to be called.");
@@ -58,7 +58,7 @@ public final class ExpressSignInFactory implements BindingFactory {
         AccountImageConfig accountConverter = layerBuilder.accountConverter;
         ImageRetriever avatarRetriever = layerBuilder.avatarRetriever;
         View.OnClickListener onAddAccount = layerBuilder.onAddAccount;
-        AccountLayer accountLayer = new AccountLayer<>(accountConverter, avatarRetriever, onAddAccount, null, null);
+        AccountLayer accountLayer = new AccountLayer<>(accountConverter, avatarRetriever, onAddAccount);
         AccountMenuManagerBuilder builder = new AccountMenuManagerBuilder<>();
         builder.accountClass = DeviceOwner.class;
         builder.setVisualElements(new NoOpVisualElements());
@@ -74,13 +74,13 @@ public final class ExpressSignInFactory implements BindingFactory {
         ExecutorService backgroundExecutor = (ExecutorService) builder.getBackgroundExecutor().get();
         // Both account models are made first because the visual elements set below wrap this same
         // internal model.
-        AccountsModelImpl internalAccountsModel = new AccountsModelImpl<>(builder.dependencies().dataSource, null, null);
+        AccountsModelImpl internalAccountsModel = new AccountsModelImpl<>(builder.dependencies().accountConverter, null, null);
         builder.internalAccountsModel = internalAccountsModel;
         builder.dependencies();
         builder.limitedAvailableAccountsModel = new LimitedAvailableAccountsModel<>(internalAccountsModel);
         builder.dependencies();
-        builder.dependencies().imageProvider.getClass();
-        builder.avatarImageLoader = new DefaultAvatarImageLoader<>(builder.context, backgroundExecutor, builder.dependencies().dataSource, builder.dependencies().imageProvider, null, null);
+        builder.dependencies().avatarRetriever.getClass();
+        builder.avatarImageLoader = new AvatarImageLoader<>(backgroundExecutor);
         ExpressSignInEventLogger eventLogger = builder.oneGoogleEventLogger;
         // Creates a logger only when none was set; one already on the builder is kept.
         if (!(eventLogger == null ? AbsentOptional.INSTANCE : AccountModelTarget.of(eventLogger)).isPresent()) {
@@ -136,7 +136,7 @@ public final class ExpressSignInFactory implements BindingFactory {
         Class accountClass = builder.accountClass;
         ExpressSignInEventLogger oneGoogleEventLogger = builder.oneGoogleEventLogger;
         VisualElementsLogger builtLogger = builder.visualElementsLogger;
-        VisualElements builtVisualElements = builder.visualElements;
+        VisualElementTracker builtVisualElements = builder.visualElements;
         AccountLayer builtLayer = builder.accountLayer;
         return new AccountMenuManager<>(limitedModel, internalModel, builtExecutor, avatarImageLoader, accountClass, oneGoogleEventLogger, builtLogger, builtVisualElements, builtLayer);
     }

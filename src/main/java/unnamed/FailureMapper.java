@@ -3,7 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * Reached only for RequestException failures, because execute2 registers it for that class.
+ * Reached only for ResultException failures, because execute2 registers it for that class.
  */
 final class FailureMapper implements hvb {
     private final RequestExecutor owner;
@@ -14,7 +14,7 @@ final class FailureMapper implements hvb {
         RequestExecutor requestExecutor = this.owner;
         UUID requestId = this.requestId;
 
-        RequestException exception = (RequestException) e;
+        ResultException exception = (ResultException) e;
         int errorCode = TopNPeopleCache.NO_FLAG;
         int status = exception.getStatus();
 

@@ -5,7 +5,7 @@ public final class FieldValueEntry extends ProtoMessage2<FieldValueEntry, Messag
     public static final FieldValueEntry DEFAULT_INSTANCE = new FieldValueEntry();
     public String label = "";
     public ProtoValue fieldValue;
-    public EntryMetadata fieldMetadata;
+    public FieldMetadata fieldMetadata;
 
     private FieldValueEntry() {
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Builds and sends the GetPeople call for one account, then maps the returned future through
- * ResponseMapper.
+ * ResponseConvertFunction.
  */
 final class GetPeopleCallable implements imc {
     private final GetPeopleApi api;
@@ -17,7 +17,7 @@ final class GetPeopleCallable implements imc {
         List list = this.ids;
         AccountKey accountKey = this.accountKey;
         Channel channel = getPeopleApi.service.channel;
-        jbp newBuilder = StringList.defaultInstance.m();
+        jbp newBuilder = StringList.DEFAULT_INSTANCE.m();
         newBuilder.G(list);
         StringList stringList = (StringList) newBuilder.o();
         // Package name, client id, deadline and account key all come from the api; the same
@@ -30,9 +30,9 @@ final class GetPeopleCallable implements imc {
         RequestContext requestContext = builder.build();
         ProfileRequest newRequest = ProfileServiceStub.newRequest(stringList, requestContext);
         // The same CallMetadata instance goes onto the stub under METADATA_KEY and into
-        // ResponseMapper.
+        // ResponseConvertFunction.
         CallMetadata callMetadata = new CallMetadata();
-        return ilu.h(ProfileServiceStub.unwrapFuture(((PeopleServiceStub) ((ProfileServiceStub) channel).withContext(requestContext).f(CallMetadata.METADATA_KEY, callMetadata)).getPeople(newRequest)), new ResponseMapper(callMetadata), imt.INSTANCE);
+        return ilu.h(ProfileServiceStub.unwrapFuture(((PeopleServiceStub) ((ProfileServiceStub) channel).withContext(requestContext).f(CallMetadata.METADATA_KEY, callMetadata)).getPeople(newRequest)), new ResponseConvertFunction(callMetadata), imt.INSTANCE);
     }
 
     public GetPeopleCallable(GetPeopleApi getPeopleApi, List list, AccountKey accountKey) {

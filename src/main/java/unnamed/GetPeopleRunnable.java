@@ -25,7 +25,7 @@ final class GetPeopleRunnable implements Runnable {
         int i;
         try {
             Channel channel = getPeopleApi.service.channel;
-            jbp newBuilder = StringList.defaultInstance.m();
+            jbp newBuilder = StringList.DEFAULT_INSTANCE.m();
             newBuilder.G(list);
             StringList stringList = (StringList) newBuilder.o();
             RequestContextBuilder builder = RequestContext.builder();

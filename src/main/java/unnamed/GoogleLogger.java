@@ -13,4 +13,8 @@ public final class GoogleLogger extends ClassLogger {
     public final Api f() {
         return atFine();
     }
+
+    public final Api c() {
+        return atWarning();
+    }
 }

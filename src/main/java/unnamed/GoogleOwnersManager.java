@@ -10,10 +10,10 @@ import java.util.concurrent.Executor;
 public final class GoogleOwnersManager implements OwnerDataSource, SyncListener, ResetListener {
     public final ImageUriLoader imageLoader;
     private final AccountSource ownersProvider;
-    public final DataSource dataSource;
+    public final OwnerStore dataSource;
     private final Map<ProviderHolder, Executor> listeners = Collections.synchronizedMap(new HashMap<>());
 
-    public GoogleOwnersManager(AccountSource accountSource, ImageUriLoader imageUriLoader, DataSource dataSource) {
+    public GoogleOwnersManager(AccountSource accountSource, ImageUriLoader imageUriLoader, OwnerStore dataSource) {
         this.ownersProvider = accountSource;
         this.imageLoader = imageUriLoader;
         this.dataSource = dataSource;

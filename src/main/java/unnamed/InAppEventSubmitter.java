@@ -11,7 +11,7 @@ public final class InAppEventSubmitter {
      * Writes the batch on this executor. The future completes when the insert ends, or fails with
      * its exception.
      */
-    public final ListenableFuture<Void> submit(ProtoBatch event) {
+    public final ListenableFuture<Void> submit(SnapshotList event) {
         return ImmediateFutures.runAsync(new InAppEventWriter(this, event), this.executor);
     }
 

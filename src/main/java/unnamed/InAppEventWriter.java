@@ -6,30 +6,30 @@ package unnamed;
  */
 final class InAppEventWriter implements Runnable {
     private final InAppEventSubmitter submitter;
-    private final ProtoBatch event;
+    private final SnapshotList event;
 
     @Override
     public final void run() {
 
         InAppEventSubmitter submitter = this.submitter;
-        ProtoBatch event = this.event;
+        SnapshotList event = this.event;
         ImmutableListBuilder<SyncRecord> records = ImmutableList2.builder();
 
-        for (ProtoMessage message : event.messages) {
+        for (ProtoMessage message : event.items) {
 
             // Only messages with payload case 1 are read, and all others are skipped.
             if (message.kind == 1) {
 
                 ProfileSync sync = (ProfileSync)message.payload;
 
-                for (ProfileUpdate profileUpdate : sync.updates) {
-                    if (profileUpdate.valueCase == 4 ) {
+                for (ProfileUpdate profileUpdate : sync.entries) {
+                    if (profileUpdate.kind == 4 ) {
 
 
                         ActivityUtils.checkArgument(true);
                         ContactEntry2 entry;
-                        if (profileUpdate.valueCase == 4) {
-                            entry = (ContactEntry2) profileUpdate.value;
+                        if (profileUpdate.kind == 4) {
+                            entry = (ContactEntry2) profileUpdate.payload;
                         } else {
                             entry = ContactEntry2.DEFAULT_INSTANCE;
                         }
@@ -47,7 +47,7 @@ final class InAppEventWriter implements Runnable {
                             profileBuilder.isBuilt = false;
                         }
 
-                        ((ProfileSync)profileBuilder.instance).updates =  ProfileSync.emptyUpdateList();
+                        ((ProfileSync)profileBuilder.instance).entries = (ProtoList<ProfileUpdate>) (ProtoList) EmptyList.EMPTY_LIST;
                         // The copied update list is cleared first, so the stored message carries
                         // only this update.
                         profileBuilder.addUpdate(profileUpdate);
@@ -66,29 +66,29 @@ final class InAppEventWriter implements Runnable {
 
                         // Kind 1 writes an email row and a target row. Kind 2 writes a phone row
                         // and a target row. Kind 3 writes a GAIA row only when accountId is set.
-                        int kind = EntryKinds.forCase(entry.targetCase);
+                        int kind = InAppTargetCases.targetCase(entry.index);
                         switch (kind - 1) {
                             case 0:
                                 // The target is used only when targetCase is 2; otherwise the row
                                 // key is empty.
-                                SyncRecord syncRecord1 = new SyncRecord(SyncKind.IN_APP_EMAIL.name(), entry.targetCase == 2?(String)entry.target:"", timestampMs, bytes);
+                                SyncRecord syncRecord1 = new SyncRecord(SyncKind.IN_APP_EMAIL.name(), entry.index == 2?(String)entry.value:"", timestampMs, bytes);
                                 records.add(syncRecord1);
 
-                                SyncRecord syncRecord2 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.targetCase == 2?(String)entry.target:"", timestampMs, bytes);
+                                SyncRecord syncRecord2 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.index == 2?(String)entry.value:"", timestampMs, bytes);
                                 records.add(syncRecord2);
                                 break;
 
                             case 1:
-                                SyncRecord syncRecord3 = new SyncRecord(SyncKind.IN_APP_PHONE.name(), entry.targetCase == 3?(String)entry.target:"", timestampMs, bytes);
+                                SyncRecord syncRecord3 = new SyncRecord(SyncKind.IN_APP_PHONE.name(), entry.index == 3?(String)entry.value:"", timestampMs, bytes);
                                 records.add(syncRecord3);
 
-                                SyncRecord syncRecord4 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.targetCase == 3?(String)entry.target:"", timestampMs, bytes);
+                                SyncRecord syncRecord4 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.index == 3?(String)entry.value:"", timestampMs, bytes);
                                 records.add(syncRecord4);
                                 break;
 
                             case 2:
-                               if ((entry.bitField & 1) != 0) {
-                                   SyncRecord syncRecord5 = new SyncRecord(SyncKind.IN_APP_GAIA.name(), entry.accountId, timestampMs, bytes);
+                               if ((entry.kind & 1) != 0) {
+                                   SyncRecord syncRecord5 = new SyncRecord(SyncKind.IN_APP_GAIA.name(), entry.label, timestampMs, bytes);
                                    records.add(syncRecord5);
                                }
                                break;
@@ -98,8 +98,8 @@ final class InAppEventWriter implements Runnable {
 
                         // When bit 0 marks accountId as set, an extra target row keyed by
                         // accountId is added, whatever the kind.
-                        if ((entry.bitField & 1) != 0) {
-                            SyncRecord syncRecord6 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.accountId, timestampMs, bytes);
+                        if ((entry.kind & 1) != 0) {
+                            SyncRecord syncRecord6 = new SyncRecord(SyncKind.IN_APP_TARGET.name(), entry.label, timestampMs, bytes);
                             records.add(syncRecord6);
                         }
                     }
@@ -110,11 +110,11 @@ final class InAppEventWriter implements Runnable {
         ImmutableList2<SyncRecord> result = records.build();
         // A batch producing no rows writes nothing.
         if(!result.isEmpty()) {
-            submitter.sink.recordDao().insertAll(result);
+            submitter.sink.rpcCacheDao().onRecords(result);
         }
     }
 
-    public InAppEventWriter(InAppEventSubmitter submitter, ProtoBatch event) {
+    public InAppEventWriter(InAppEventSubmitter submitter, SnapshotList event) {
         this.submitter = submitter;
         this.event = event;
     }

@@ -45,18 +45,18 @@ final class IndexedMatcherFactory extends MatcherFactory {
      * Indexes the email's tokens, plus the tokens of componentEmail when it differs.
      */
     private final void indexEmails(String email, String componentEmail, PersonData key, MutableIndex<Character, PersonData> bucketIndex) {
-        Iterable<Token> emailTokens = Tokenizer.split(email, true);
+        Iterable<Token> emailTokens = Tokenizer.tokenizeWithDomain(email, true);
         indexTokens(emailTokens, key, bucketIndex);
 
         if(!email.equals(componentEmail)) {
-            Iterable<Token> componentNameTokens = Tokenizer.split(componentEmail, true);
+            Iterable<Token> componentNameTokens = Tokenizer.tokenizeWithDomain(componentEmail, true);
             indexTokens(componentNameTokens, key, bucketIndex);
         }
     }
 
     private final void indexTokens(Iterable<Token> nameTokens, PersonData key, MutableIndex<Character, PersonData> bucketIndex) {
         for (Token token : nameTokens) {
-            Character bucketKey = this.keyer.toBucketKey(token.text);
+            Character bucketKey = this.keyer.toBucketKey(token.value);
 
             if (!bucketIndex.containsEntry(bucketKey, key)) {
                 bucketIndex.put(bucketKey, key);
@@ -85,7 +85,7 @@ final class IndexedMatcherFactory extends MatcherFactory {
 
                 for (int j=0, methodsSize = methods.size() ; j < methodsSize ; j++) {
                     String address = methods.get(j).value;
-                    this.indexTokens(Tokenizer.split(address, false), person, bucketIndex2);
+                    this.indexTokens(Tokenizer.tokenizeWithDomain(address, false), person, bucketIndex2);
                 }
 
                 for (ContactField field : person.getFields()) {
@@ -102,11 +102,11 @@ final class IndexedMatcherFactory extends MatcherFactory {
                     }
                 }
 
-                for (ContactEntry note : person.getEntries()) {
+                for (ParcelableNote note : person.getEntries()) {
                     Iterable entries = note.entries;
                     // The entry itself is indexed along with its nested entries. For IN_APP_GAIA
                     // entries, or those with origin 3, only the nested ones are indexed.
-                    if (note.type != ContactType.IN_APP_GAIA && note.origin != 3) {
+                    if (note.origin != ContactOrigin.IN_APP_GAIA && note.kind != 3) {
                         entries = Iterables.concat(ImmutableList2.of(note), entries);
                     }
 
@@ -129,7 +129,7 @@ final class IndexedMatcherFactory extends MatcherFactory {
 
                             case 2:
                             case 5:
-                                indexTokens(Tokenizer.split(entry.getValue().toString(), false), person, bucketIndex2);
+                                indexTokens(Tokenizer.tokenizeWithDomain(entry.getValue().toString(), false), person, bucketIndex2);
                                 break;
                             default:
 

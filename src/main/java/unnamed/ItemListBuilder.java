@@ -56,17 +56,17 @@ public final class ItemListBuilder implements Function {
                     profileSync = ProfileSync.DEFAULT_INSTANCE;
                 }
 
-                ContactInfo contact;
-                ContactInfo contactCandidate = profileSync.contact;
+                Score contact;
+                Score contactCandidate = profileSync.contact;
                 if (contactCandidate != null) {
                     contact = contactCandidate;
                 } else {
-                    contact = ContactInfo.DEFAULT_INSTANCE;
+                    contact = Score.DEFAULT_INSTANCE;
                 }
 
                 // Candidates start with id 0 and take the contact's weight. A missing contact
                 // gives the default instance's weight.
-                ScoredCandidate candidate = new ScoredCandidate(0L, contact.weight, type, item.getPayload());
+                ScoredCandidate candidate = new ScoredCandidate(0L, contact.value, type, item.toByteString());
                 ContactRegistry registry = service.registry;
                 registry.register(candidate, item);
                 results.add(candidate);
@@ -88,15 +88,15 @@ public final class ItemListBuilder implements Function {
                     details = ProfileDetails.DEFAULT_INSTANCE;
                 }
 
-                ContactInfo contact;
-                ContactInfo contactCandidate = details.contact;
+                Score contact;
+                Score contactCandidate = details.contact;
                 if (contactCandidate != null) {
                     contact = contactCandidate;
                 } else {
-                    contact = ContactInfo.DEFAULT_INSTANCE;
+                    contact = Score.DEFAULT_INSTANCE;
                 }
 
-                ScoredCandidate candidate = new ScoredCandidate(0L, contact.weight, type, item.getPayload());
+                ScoredCandidate candidate = new ScoredCandidate(0L, contact.value, type, item.toByteString());
                 ContactRegistry registry = service.registry;
                 registry.register(candidate, item);
                 results.add(candidate);

@@ -1,10 +1,12 @@
 package unnamed;
 
-/** A logged item's record (NamedItem.record): recipient flags and the installed/IME/usage bits; fieldBits marks the fields set. */
+/** A logged item's record (NamedItem.record): its code, reference, recipient flags and the installed/IME/usage bits; fieldBits marks the fields set. */
 public final class ItemRecord extends Message<ItemRecord, MessageBuilder> implements MessageOrBuilder {
     public static final ItemRecord DEFAULT_INSTANCE = new ItemRecord();
     private static volatile Parser<ItemRecord> PARSER;
     public int fieldBits;
+    public ItemCode kind;
+    public ItemRef reference;
     public RepeatedIntField flags = ProtoIntArrayList.EMPTY;
     public boolean installed;
     public boolean ime;

@@ -17,6 +17,16 @@ public final class Iterables {
         return new ConvertingList<>(list, function);
     }
 
+    /** The first element that passes the test, if any. */
+    public static <T> Target<T> tryFind(Iterable<T> iterable, Predicate<? super T> test) {
+        for (T element : iterable) {
+            if (test.test(element)) {
+                return AccountModelTarget.of(element);
+            }
+        }
+        return AbsentOptional.INSTANCE;
+    }
+
     /** A view over both, first then second. */
     public static <T> Iterable<T> concat(final Iterable<? extends T> first, final Iterable<? extends T> second) {
         return () -> new Iterator<T>() {

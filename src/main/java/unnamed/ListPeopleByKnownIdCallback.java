@@ -12,7 +12,7 @@ public final class ListPeopleByKnownIdCallback implements inh {
     final ListPeopleByKnownIdApi component;
     final ResultConsumer consumer;
     final List knownIds;
-    final PersonField options;
+    final KeyType options;
 
     @Override
     public final void a(Throwable th) {
@@ -36,7 +36,7 @@ public final class ListPeopleByKnownIdCallback implements inh {
         ipc.e(this.component.executor).submit(new ListPeopleByKnownIdRunnable(this, this.consumer, this.knownIds, this.options, accountKey));
     }
 
-    public ListPeopleByKnownIdCallback(ListPeopleByKnownIdApi listPeopleByKnownIdApi, ResultConsumer resultConsumer, List list, PersonField personField) {
+    public ListPeopleByKnownIdCallback(ListPeopleByKnownIdApi listPeopleByKnownIdApi, ResultConsumer resultConsumer, List list, KeyType personField) {
         this.component = listPeopleByKnownIdApi;
         this.consumer = resultConsumer;
         this.knownIds = list;

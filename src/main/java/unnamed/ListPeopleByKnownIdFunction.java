@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * Works like GetPeopleFunction, but the request also carries a PersonField and the payload is a
+ * Works like GetPeopleFunction, but the request also carries a key type and the payload is a
  * ResultMap.
  */
 public final class ListPeopleByKnownIdFunction implements imd {
     private final ListPeopleByKnownIdApi api;
     private final List ids;
-    private final PersonField field;
+    private final KeyType field;
 
     @Override
     public final inv a(Object obj) {
         ListPeopleByKnownIdApi listPeopleByKnownIdApi = this.api;
         List list = this.ids;
-        PersonField personField = this.field;
+        KeyType personField = this.field;
         AccountKey accountKey = (AccountKey) obj;
         // Captured before submit and handed to the logging callback as its timer.
         Duration elapsed = listPeopleByKnownIdApi.stopwatch.elapsed();
@@ -26,7 +26,7 @@ public final class ListPeopleByKnownIdFunction implements imd {
         return ilc.g(ilu.h(submit, result -> listPeopleByKnownIdApi.toResponse((ResultMap) result), listPeopleByKnownIdApi.executor), ResultException.class, ValueMapper.char3DConverter, listPeopleByKnownIdApi.executor);
     }
 
-    public ListPeopleByKnownIdFunction(ListPeopleByKnownIdApi listPeopleByKnownIdApi, List list, PersonField personField) {
+    public ListPeopleByKnownIdFunction(ListPeopleByKnownIdApi listPeopleByKnownIdApi, List list, KeyType personField) {
         this.api = listPeopleByKnownIdApi;
         this.ids = list;
         this.field = personField;

@@ -15,7 +15,7 @@ public final class ListPeopleByKnownIdResponse {
         ListPeopleByKnownIdResponseBuilder listPeopleByKnownIdResponseBuilder = new ListPeopleByKnownIdResponseBuilder();
         listPeopleByKnownIdResponseBuilder.setMatches(hzi.c());
         // Presetting both collections leaves status as the only field a failure path must set.
-        listPeopleByKnownIdResponseBuilder.people = idz.b;
+        listPeopleByKnownIdResponseBuilder.people = RegularCache.EMPTY;
         return listPeopleByKnownIdResponseBuilder;
     }
 

@@ -11,7 +11,7 @@ final class ListPeopleByKnownIdRunnable implements Runnable {
     private final ListPeopleByKnownIdCallback callback;
     private final ResultConsumer consumer;
     private final List ids;
-    private final PersonField field;
+    private final KeyType field;
     private final AccountKey accountKey;
 
     @Override
@@ -19,7 +19,7 @@ final class ListPeopleByKnownIdRunnable implements Runnable {
         ListPeopleByKnownIdCallback listPeopleByKnownIdCallback = this.callback;
         ResultConsumer resultConsumer = this.consumer;
         List list = this.ids;
-        PersonField personField = this.field;
+        KeyType personField = this.field;
         AccountKey accountKey = this.accountKey;
         ListPeopleByKnownIdApi listPeopleByKnownIdApi = listPeopleByKnownIdCallback.component;
         Duration elapsed = listPeopleByKnownIdApi.stopwatch.elapsed();
@@ -27,7 +27,7 @@ final class ListPeopleByKnownIdRunnable implements Runnable {
         int i;
         try {
             Channel channel = listPeopleByKnownIdApi.service.channel;
-            jbp newBuilder2 = IdList.defaultInstance.m();
+            jbp newBuilder2 = IdList.DEFAULT_INSTANCE.m();
             int fieldCode = BitmapUtils.toFieldCode(personField);
             if (newBuilder2.c) {
                 newBuilder2.i();
@@ -69,7 +69,7 @@ final class ListPeopleByKnownIdRunnable implements Runnable {
         resultConsumer.accept(response);
     }
 
-    public ListPeopleByKnownIdRunnable(ListPeopleByKnownIdCallback listPeopleByKnownIdCallback, ResultConsumer resultConsumer, List list, PersonField personField, AccountKey accountKey) {
+    public ListPeopleByKnownIdRunnable(ListPeopleByKnownIdCallback listPeopleByKnownIdCallback, ResultConsumer resultConsumer, List list, KeyType personField, AccountKey accountKey) {
         this.callback = listPeopleByKnownIdCallback;
         this.consumer = resultConsumer;
         this.ids = list;

@@ -76,6 +76,9 @@ public class ListenerRegistry {
 
         @Override
         public void onActivityPaused(Activity activity) {
+            for (ActivityListener listener : listeners) {
+                listener.onActivityPaused(activity);
+            }
         }
 
         @Override

@@ -6,6 +6,9 @@ public final class Location2 extends ProtoMessage2<Location2, MessageBuilder> im
     public String label = "";
     public int zone;
     public int level;
+    public int bitField0;
+    public int type;
+    public String url = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(Location2.class, DEFAULT_INSTANCE);

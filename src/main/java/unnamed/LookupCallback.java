@@ -28,10 +28,10 @@ final class LookupCallback implements inh {
         EventSink logger = this.owner.logger;
         TimeRange timeRange = response.timeRange;
         // A missing timeRange falls back to TimeRange.defaultInstance for both end and duration.
-        EventLogging.logTimeEvent(logger, 15, (timeRange == null ? TimeRange.defaultInstance : timeRange).end, LogContext.DEFAULT);
+        EventLogging.logTimeEvent(logger, 15, (timeRange == null ? TimeRange.DEFAULT_INSTANCE : timeRange).end, LogContext.DEFAULT);
         EventSink networkLogger = this.owner.logger;
         TimeRange timeRange1 = response.timeRange;
-        EventLogging.logNetworkEvent(networkLogger, 15, 2, (timeRange1 == null ? TimeRange.defaultInstance : timeRange1).duration, this.timer, LogContext.DEFAULT);
+        EventLogging.logNetworkEvent(networkLogger, 15, 2, (timeRange1 == null ? TimeRange.DEFAULT_INSTANCE : timeRange1).duration, this.timer, LogContext.DEFAULT);
     }
 
     public LookupCallback(AutocompleteCoordinator owner, List pendingKeys, hwd timer) {

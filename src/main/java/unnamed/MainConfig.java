@@ -17,6 +17,7 @@ public final class MainConfig extends ProtoMessage2<MainConfig, MessageBuilder> 
     public int threadCount;
     public ProtoList<String> tagList = (ProtoList<String>) (ProtoList) EmptyList.EMPTY;
     public Span2 span;
+    public DeviceInfo deviceInfo;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

@@ -5,7 +5,7 @@ public final class Membership extends ProtoMessage2<Membership, MessageBuilder> 
     private static volatile Parser<Membership> PARSER;
     public int version;
     public int count;
-    public RecordMetadata metadata;
+    public LookupContext metadata;
 
     static {
         ProtoMessage2.registerDefaultInstance(Membership.class, DEFAULT_INSTANCE);

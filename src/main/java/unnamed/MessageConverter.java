@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Collection;
@@ -347,5 +352,29 @@ public final class MessageConverter implements Mapping {
          boundsConverter = new MessageConverter((char[])null);
       }
 
+   }
+
+   /** Whether the device has a connected network; the top-N cache asks the server only then. */
+   public static boolean isConnected(Context context) {
+      ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+      return network != null && network.isConnected();
+   }
+
+   /** A top-N request type by name: 3 asks for part of the people, 4 for all of them. */
+   public static String requestTypeToString(int requestType) {
+      switch (requestType) {
+         case 3:
+            return "PARTIAL";
+         case 4:
+            return "FULL";
+         default:
+            return String.valueOf(requestType);
+      }
+   }
+
+   /** Logs the status a top-N request of the given type ended with. */
+   public static void logStatus(int status, int requestType) {
+      Log.d("TopNPeopleCache", requestTypeToString(requestType) + " request: " + StatusCodes.statusName(status));
    }
 }

@@ -58,7 +58,7 @@ public final class MetricDispatcher {
         return state.phase == 3 && state.readinessChecker.isReady();
     }
 
-     public final ListenableFuture<Void> dispatch(LogRequest logRequest) {
+     public final ResultFuture<Void> dispatch(LogRequest logRequest) {
         // When flags.enabled is true, nothing is scheduled, and the caller gets an already
         // completed future.
         if (flags.enabled) {

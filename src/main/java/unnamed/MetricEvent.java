@@ -20,6 +20,7 @@ public final class MetricEvent extends ProtoMessage2<MetricEvent, MessageBuilder
     public ExperimentInfo experimentInfo;
     public ModuleInfo moduleInfo;
     public ProtoMessage2 extension;
+    public ProtoList<NetworkEvent> networkEvents = (ProtoList<NetworkEvent>) (ProtoList) EmptyList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(MetricEvent.class, DEFAULT_INSTANCE);

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class NetworkMetricConfigurationsBuilder {
     public int enablement = Enablement.DEFAULT;
+    // Each event is sent as soon as it is recorded unless a client asks for larger batches.
+    public int batchSize = 1;
 
     public final void setEnabled(boolean enabled) {
         enablement = enabled ? Enablement.ENABLED : Enablement.DISABLED;
@@ -12,6 +14,6 @@ public final class NetworkMetricConfigurationsBuilder {
     }
 
     public final NetworkMetricConfigurations build() {
-        return new NetworkMetricConfigurations(enablement);
+        return new NetworkMetricConfigurations(enablement, batchSize);
     }
 }

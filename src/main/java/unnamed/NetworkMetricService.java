@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 
@@ -15,6 +17,10 @@ public final class NetworkMetricService {
     public final Context context;
     public final jmv<NetworkMetricConfigurations> configurations;
     public final NetworkEventConverter converter;
+    // The recorded events not sent yet, guarded by lock, and how many record tasks are queued.
+    public final Object lock = new Object();
+    public final ArrayList<NetworkEvent> pendingEvents = new ArrayList<>();
+    public final AtomicInteger pendingCount = new AtomicInteger();
 
     public NetworkMetricService(MetricDispatcherFactory dispatcherFactory, Context context, ListenerRegistry registry,
             iny listeningExecutor, jmv<NetworkMetricConfigurations> configurations, NetworkEventConverter converter,

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final class OnceSender {
-    static final OnceSender DEFAULT_SENDER = new OnceSender(ResultListener.DEFAULT);
+    static final OnceSender DEFAULT_SENDER = new OnceSender(RefreshResultListener.DEFAULT);
     private final AtomicBoolean sent = new AtomicBoolean(false);
-    private final ResultListener delegate;
+    private final RefreshResultListener delegate;
 
-    public OnceSender(ResultListener delegate) {
+    public OnceSender(RefreshResultListener delegate) {
         this.delegate = delegate;
     }
 

@@ -41,10 +41,10 @@ public final class OwnerModelFactory implements DaggerProvider {
         AccountModelBuilder<DeviceOwner> modelBuilder = new AccountModelBuilder<>((byte[]) null);
         modelBuilder.ownerClass = DeviceOwner.class;
         AccountActionListBuilder actionListBuilder = new AccountActionListBuilder<>((byte[]) null);
-        actionListBuilder.accountKind = new AccountKind();
+        actionListBuilder.accountKind = new AccountImageConfig();
         actionListBuilder.setAccounts(ImmutableList.of());
         actionListBuilder.hideRecentAccounts = false;
-        actionListBuilder.actions = Actions.DEFAULT;
+        actionListBuilder.actions = AccountActions.DEFAULT;
         modelBuilder.accountSource = actionListBuilder.build();
         ModelConfigBuilder configBuilder = new ModelConfigBuilder();
 

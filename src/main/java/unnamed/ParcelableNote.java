@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An in-app notification target of a person (the detail of chips of source types 3 to 5): where it
  * came from, its kind, its containers and score, and the entries it is reached by. The concrete
- * subclass is the form that goes into a Parcel.
+ * subclass is the form that goes into a Parcel. A note is itself an entry: the value it is sent to.
  */
-public abstract class ParcelableNote implements ContactFieldDetail {
+public abstract class ParcelableNote extends ParcelableEntry implements ContactFieldDetail {
     public final ContactOrigin origin;
     public final int kind;
     public final ContainerLookup containers;

@@ -26,7 +26,7 @@ final class PeopleMapper implements AsyncFunction {
         ImmutableMap.Builder requests = ImmutableMap.builder();
         for (int i = 0; i < values.size(); i++) {
             PersonKey k2 = (PersonKey) values.get(i);
-            ProfileWrapper v = (ProfileWrapper) instanceKeys.get(i);
+            LookupResponse v = (LookupResponse) instanceKeys.get(i);
             // A key repeated in values makes build() below throw.
             requests.put(k2, v);
         }
@@ -34,7 +34,7 @@ final class PeopleMapper implements AsyncFunction {
         ImmutableMap.Builder resultBuilder = ImmutableMap.builder();
         for (Map.Entry instance : (ImmutableSet<Map.Entry>) keyInstances.entrySet()) {
             PersonKey key = (PersonKey) instance.getKey();
-            ProfileFieldList instanceKey = ((ProfileWrapper) instance.getValue()).fieldList;
+            ProfileFieldList instanceKey = ((LookupResponse) instance.getValue()).fieldList;
             // A missing field list is treated as empty, so the key matches nothing.
             if (instanceKey == null) {
                 instanceKey = ProfileFieldList.DEFAULT_INSTANCE;
@@ -42,7 +42,7 @@ final class PeopleMapper implements AsyncFunction {
             Iterator fieldIterator = instanceKey.fields.iterator();
             while (fieldIterator.hasNext()) {
                 ProfileField field = (ProfileField) fieldIterator.next();
-                ProfileValue profile = field.matchValue;
+                ProfileValue profile = field.key;
                 if (profile == null) {
                     profile = ProfileValue.DEFAULT_INSTANCE;
                 }
@@ -52,21 +52,21 @@ final class PeopleMapper implements AsyncFunction {
                     // Ordinal 0 needs valueCase 1, ordinal 1 needs 2 and ordinal 2 needs 3; other
                     // ordinals keep nothing. Reordering KeyType changes which fields match.
                     case 0:
-                        if (profile.valueCase == 1
+                        if (profile.type == 1
                                 && ((String) profile.value).equals(key.value)) {
                             break;
                         } else {
                             continue;
                         }
                     case 1:
-                        if (profile.valueCase == 2
+                        if (profile.type == 2
                                 && ((String) profile.value).equals(key.value)) {
                             break;
                         } else {
                             continue;
                         }
                     case 2:
-                        if (profile.valueCase == 3
+                        if (profile.type == 3
                                 && ((String) profile.value).equals(key.value)) {
                             break;
                         } else {
@@ -92,24 +92,24 @@ final class PeopleMapper implements AsyncFunction {
             Map.Entry entry = (Map.Entry) iterator2.next();
             PersonKey personKey = (PersonKey) entry.getKey();
             ProfileField profile2 = (ProfileField) entry.getValue();
-            if (profile2.dataCase == 2) {
+            if (profile2.kind == 2) {
                 SessionStateBuilder session = SessionState2.newBuilder();
-                PersonData personData = profile2.dataCase == 2 ? (PersonData) profile2.data : PersonData.DEFAULT_INSTANCE;
-                session.setPersonData(personData);
-                session.setApiMethod(ApiMethod.PAPI_LIST_PEOPLE_BY_KNOWN_ID);
+                ProtoMessage personData = profile2.kind == 2 ? (ProtoMessage) profile2.value : ProtoMessage.DEFAULT_INSTANCE;
+                session.setMessage(personData);
+                session.setSourceType(Provenance.PAPI_LIST_PEOPLE_BY_KNOWN_ID);
                 SessionState2 session2 = session.build();
                 // Refreshes only when the flag is on, configFuture is present and the state needs
                 // it; otherwise the state is used as is.
                 pending.put(
                         personKey,
                         CacheRefreshFlags.enabled() && owner.configFuture.isPresent() && session2.needsRefresh()
-                                ? owner.configFuture.get().refresh(session2, LogContext.DEFAULT)
+                                ? owner.configFuture.get().refreshSession(session2, LogContext.DEFAULT)
                                 : ImmediateFutures.immediateFuture(session2));
                 needed.remove(personKey);
             }
         }
         result.markAllResolved(needed);
-        ImmutableMap<PersonKey, Object> immediateFutures = pending.build();
+        hzo<PersonKey, ListenableFuture<?>> immediateFutures = pending.build();
         return ImmediateFutures.whenAllSucceed(immediateFutures.values()).call(new ResultCollector(immediateFutures, result), DirectExecutor.INSTANCE);
     }
     public PeopleMapper(AutocompleteCoordinator owner, List keys, List values) {

@@ -42,10 +42,10 @@ final class PeopleResultCollector implements AsyncFunction {
           } else {
             SessionStateBuilder sessionState = SessionState2.newBuilder();
             sessionState.setPayload(obj);
-            sessionState.setApiMethod(ApiMethod.PAPI_LIST_PEOPLE_BY_KNOWN_ID);
+            sessionState.setSourceType(Provenance.PAPI_LIST_PEOPLE_BY_KNOWN_ID);
             SessionState2 s = sessionState.build();
             gaia.put(key, CacheRefreshFlags.enabled() && owner.clients.isPresent() && s.needsRefresh()
-                    ? owner.clients.get().refresh(s, LogContext.DEFAULT)
+                    ? owner.clients.get().refreshSession(s, LogContext.DEFAULT)
                     : ImmediateFutures.immediateFuture(s));
           }
           // Applies whether or not the record had a payload.
@@ -56,7 +56,7 @@ final class PeopleResultCollector implements AsyncFunction {
         }
       }
       // build() rejects duplicate keys, so one key with payloads in two records fails here.
-      ImmutableMap<PersonKey, Object> cache = gaia.build();
+      hzo<PersonKey, ListenableFuture<?>> cache = gaia.build();
       return ImmediateFutures.whenAllSucceed(cache.values()).call(new ResultCollector(cache, builder, null), DirectExecutor.INSTANCE);
     }
     public PeopleResultCollector(PeopleFetcherImpl owner, ParcelableRef peopleConfig, List knownPeople) {

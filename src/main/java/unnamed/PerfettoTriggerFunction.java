@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-final class PerfettoTriggerFunction implements ValueFunction {
+final class PerfettoTriggerFunction implements Function {
     private final PerfettoTrigger owner;
 
     @Override

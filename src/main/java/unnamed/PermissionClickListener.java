@@ -29,7 +29,7 @@ final class PermissionClickListener implements View.OnClickListener {
             // Log permission requests.
             ChipSession eventSink = gate.eventSink;
             ChipRequest requestInfo = new ChipRequest();
-            requestInfo.addItem(new UiEventData(UiEventIds.PERMISSION_REQUEST));
+            requestInfo.add(new UiEventData(UiEventIds.PERMISSION_REQUEST));
             requestInfo.addAll(clickContext);
             eventSink.recordRequest(-1, requestInfo);
             // Mark a pending request.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -18,6 +19,9 @@ public final class PermissionGate {
     public final Context context;
     public final ChipSession eventSink;
     public final List<ChipInputBinding> bindings = new ArrayList<>();
+    /** Whether the picker asks for the permission at all. */
+    public boolean enabled = true;
+    public final PermissionHost host;
     public boolean requestPending;
     // The click that started the pending request; logged with its result.
     public ChipRequest pendingRequest;
@@ -25,6 +29,23 @@ public final class PermissionGate {
     public PermissionGate(Context context, ChipSession eventSink) {
         this.context = context;
         this.eventSink = eventSink;
+        this.host = new ContextPermissionHost(context);
+    }
+
+    /** The system lets the app ask only for permissions its manifest declares. */
+    public final boolean canRequest() {
+        try {
+            String[] requested = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested != null && Arrays.asList(requested).contains(permissions[0]);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The picker offers the permission (its footer row) while it is on, not granted and askable. */
+    public final boolean isAvailable() {
+        return enabled && !isGranted() && canRequest();
     }
 
     public final boolean isGranted() {

@@ -7,7 +7,11 @@ public final class ProfileDetails extends ProtoMessage2<ProfileDetails, MessageB
     public Address address;
     public boolean verified;
     public int version;
-    public Contact contact;
+    public Score contact;
+    public int bitField0;
+    public boolean isPrimary;
+    public Address name;
+    public Location2 photo;
 
     static {
         ProtoMessage2.registerDefaultInstance(ProfileDetails.class, DEFAULT_INSTANCE);

@@ -8,6 +8,7 @@ public final class ProfileList extends ProtoMessage2<ProfileList, MessageBuilder
     public QuotaLimitList quota;
     public int total;
     public ProtoList<Revision> revisions = (ProtoList<Revision>) (ProtoList) EmptyList.EMPTY_LIST;
+    public int bitField0;
 
     static {
         ProtoMessage2.registerDefaultInstance(ProfileList.class, DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ public final class ProfileRecords extends ProtoMessage2<ProfileRecords, MessageB
     public static final ProfileRecords DEFAULT_INSTANCE = new ProfileRecords();
     private static volatile Parser<ProfileRecords> PARSER;
     public int version;
-    public RecordMetadata metadata;
+    public LookupContext metadata;
     public int count;
     public ProtoList<ProfileValue> values = (ProtoList<ProfileValue>) (ProtoList) EmptyList.EMPTY_LIST;
 

@@ -4,7 +4,8 @@ public final class ProfileSync extends ProtoMessage2<ProfileSync, MessageBuilder
     public static final ProfileSync DEFAULT_INSTANCE = new ProfileSync();
     private static volatile Parser<ProfileSync> PARSER;
     public ProtoExtra preferences;
-    public Contact contact;
+    public Score contact;
+    public int bitField0;
     public int version;
     public ProtoList<ProfileUpdate> entries = (ProtoList<ProfileUpdate>) (ProtoList) EmptyList.EMPTY_LIST;
     private byte memoizedIsInitialized = 2;

@@ -9,6 +9,8 @@ public final class ProfileUpdate extends ProtoMessage2<ProfileUpdate, MessageBui
     public boolean active;
     public ProtoList<ExtraField> entries = (ProtoList<ExtraField>) (ProtoList) EmptyList.EMPTY_LIST;
     public ProfileDetails details;
+    public int bitField0;
+    public boolean isAccountOwner;
 
     static {
         ProtoMessage2.registerDefaultInstance(ProfileUpdate.class, DEFAULT_INSTANCE);

@@ -7,28 +7,28 @@ import java.util.List;
  * constructor overload. The null array arguments only select that overload. Field names follow the
  * overload, not the conversion: charMatrix is kind 8, which builds a ResultProto.
  */
-public final class ProtoConverters implements ValueFunction {
-  public static final ValueFunction charAndByteConverter = new ProtoConverters((char[]) null, (byte[]) null);
-  static final ValueFunction byteAndByteConverter = new ProtoConverters((byte[]) null, (byte[]) null);
-  public static final ValueFunction floatCube = new ProtoConverters((float[][][]) null);
-  public static final ValueFunction booleanCube = new ProtoConverters((boolean[][][]) null);
-  public static final ValueFunction intCube = new ProtoConverters((int[][][]) null);
-  public static final ValueFunction shortCube = new ProtoConverters((short[][][]) null);
-  public static final ValueFunction charCube = new ProtoConverters((char[][][]) null);
-  public static final ValueFunction byteCube = new ProtoConverters((byte[][][]) null);
-  public static final ValueFunction floatMatrix = new ProtoConverters((float[][]) null);
-  public static final ValueFunction booleanMatrix = new ProtoConverters((boolean[][]) null);
-  public static final ValueFunction intMatrix = new ProtoConverters((int[][]) null);
-  public static final ValueFunction shortMatrix = new ProtoConverters((short[][]) null);
-  static final ValueFunction charMatrix = new ProtoConverters((char[][]) null);
-  public static final ValueFunction byteMatrix = new ProtoConverters((byte[][]) null);
-  public static final ValueFunction floatArray = new ProtoConverters((float[]) null);
-  public static final ValueFunction booleanArray = new ProtoConverters((boolean[]) null);
-  public static final ValueFunction intArray = new ProtoConverters((int[]) null);
-  public static final ValueFunction shortArray = new ProtoConverters((short[]) null);
-  public static final ValueFunction charArray = new ProtoConverters((char[]) null);
-  public static final ValueFunction byteArray = new ProtoConverters((byte[]) null);
-  public static final ValueFunction emptyConverter = new ProtoConverters();
+public final class ProtoConverters implements Function {
+  public static final Function charAndByteConverter = new ProtoConverters((char[]) null, (byte[]) null);
+  static final Function byteAndByteConverter = new ProtoConverters((byte[]) null, (byte[]) null);
+  public static final Function floatCube = new ProtoConverters((float[][][]) null);
+  public static final Function booleanCube = new ProtoConverters((boolean[][][]) null);
+  public static final Function intCube = new ProtoConverters((int[][][]) null);
+  public static final Function shortCube = new ProtoConverters((short[][][]) null);
+  public static final Function charCube = new ProtoConverters((char[][][]) null);
+  public static final Function byteCube = new ProtoConverters((byte[][][]) null);
+  public static final Function floatMatrix = new ProtoConverters((float[][]) null);
+  public static final Function booleanMatrix = new ProtoConverters((boolean[][]) null);
+  public static final Function intMatrix = new ProtoConverters((int[][]) null);
+  public static final Function shortMatrix = new ProtoConverters((short[][]) null);
+  static final Function charMatrix = new ProtoConverters((char[][]) null);
+  public static final Function byteMatrix = new ProtoConverters((byte[][]) null);
+  public static final Function floatArray = new ProtoConverters((float[]) null);
+  public static final Function booleanArray = new ProtoConverters((boolean[]) null);
+  public static final Function intArray = new ProtoConverters((int[]) null);
+  public static final Function shortArray = new ProtoConverters((short[]) null);
+  public static final Function charArray = new ProtoConverters((char[]) null);
+  public static final Function byteArray = new ProtoConverters((byte[]) null);
+  public static final Function emptyConverter = new ProtoConverters();
   private final int kind;
   @Override
   public final Object apply(Object obj) {

@@ -14,7 +14,7 @@ public final class ProtoEventEncoder implements EventEncoder {
     private final TaskSender sink;
 
     @Override
-    public void encode(ClientEvent event, boolean isSingle) {
+    public void encode(ClientEvent2 event, boolean isSingle) {
         final EncoderConfig config = this.config;
 
         // Every write to a builder's instance first detaches it from an already built message.
@@ -25,12 +25,13 @@ public final class ProtoEventEncoder implements EventEncoder {
             timeSpanBuilder.isBuilt = false;
         }
         TimeSpan timeSpan = (TimeSpan) timeSpanBuilder.instance;
+        // TimeSpan's fields carry EventRecorder2's names; by presence bit: 1 startMs, 2 endMs, 4 durationMs, 16 repeatCount.
         // startMs and endMs are always set. elapsedRealtimeMs and threadId are written only when
         // non-null, so their presence bits stay clear otherwise.
-        timeSpan.fieldBits |= 2;
-        timeSpan.startMs = startMs;
-        timeSpan.fieldBits |= 4;
-        timeSpan.endMs = event.endMs;
+        timeSpan.slot |= 2;
+        timeSpan.endMs = startMs;
+        timeSpan.slot |= 4;
+        timeSpan.durationMs = event.endMs;
         {
             final Long value = event.elapsedRealtimeMs;
             if (value != null) {
@@ -40,8 +41,8 @@ public final class ProtoEventEncoder implements EventEncoder {
                     timeSpanBuilder.isBuilt = false;
                 }
                 timeSpan = (TimeSpan) timeSpanBuilder.instance;
-                timeSpan.fieldBits |= 1;
-                timeSpan.elapsedRealtimeMs = elapsedRealtimeMs;
+                timeSpan.slot |= 1;
+                timeSpan.startMs = elapsedRealtimeMs;
             }
         }
         {
@@ -53,8 +54,8 @@ public final class ProtoEventEncoder implements EventEncoder {
                     timeSpanBuilder.isBuilt = false;
                 }
                 timeSpan = (TimeSpan) timeSpanBuilder.instance;
-                timeSpan.fieldBits |= 0x10;
-                timeSpan.threadId = threadId;
+                timeSpan.slot |= 0x10;
+                timeSpan.repeatCount = threadId;
             }
         }
 
@@ -65,15 +66,16 @@ public final class ProtoEventEncoder implements EventEncoder {
             namedValueBuilder.isBuilt = false;
         }
         NamedValue namedValue = (NamedValue) namedValueBuilder.instance;
-        namedValue.fieldBits |= 1;
-        namedValue.id = id;
+        // NamedValue's presence bits are its index; kind is the id, label the callsite, nestedItem the span.
+        namedValue.index |= 1;
+        namedValue.kind = id;
         // The TimeSpan is built only after all of its optional fields have been written.
         final TimeSpan spanValue = (TimeSpan) timeSpanBuilder.build();
         // getClass() works as a null check: a null here throws NullPointerException before the
         // field is assigned.
         spanValue.getClass();
-        namedValue.spanValue = spanValue;
-        namedValue.fieldBits |= 4;
+        namedValue.nestedItem = spanValue;
+        namedValue.index |= 4;
         // The callsite is recorded only when the feature flag is on, the event type is 3 and the
         // callsite is non-null.
         if (FeatureFlags.INSTANCE.get().callsiteLoggingEnabled() && event.type == 3) {
@@ -84,8 +86,8 @@ public final class ProtoEventEncoder implements EventEncoder {
                     namedValueBuilder.isBuilt = false;
                 }
                 namedValue = (NamedValue) namedValueBuilder.instance;
-                namedValue.fieldBits |= 2;
-                namedValue.callsite = value;
+                namedValue.index |= 2;
+                namedValue.label = value;
             }
         }
 
@@ -116,8 +118,9 @@ public final class ProtoEventEncoder implements EventEncoder {
                             pointBuilder.isBuilt = false;
                         }
                         final PointInfo pointInfo = (PointInfo) pointBuilder.instance;
-                        pointInfo.fieldBits |= 2;
-                        pointInfo.dataSegmentMapLength = length;
+                        // PointInfo's presence bits are x; y is the segment map length.
+                        pointInfo.x |= 2;
+                        pointInfo.y = length;
                         if (eventRecordBuilder.isBuilt) {
                             eventRecordBuilder.copyOnWriteInternal();
                             eventRecordBuilder.isBuilt = false;
@@ -144,31 +147,33 @@ public final class ProtoEventEncoder implements EventEncoder {
                 flagsMessageBuilder.isBuilt = false;
             }
             flagsMessage = (FlagsMessage) flagsMessageBuilder.instance;
-            flagsMessage.fieldBits |= 4;
-            flagsMessage.flaggedTimestampMicros = currentFlaggedTimestampMicros;
+            // FlagsMessage by presence bit (mode): 1 enabled = flagged upload, 2 timeoutMs = upload
+            // delay (µs), 4 intervalMs = flagged time (µs), 8 verbose = legacy single.
+            flagsMessage.mode |= 4;
+            flagsMessage.intervalMs = currentFlaggedTimestampMicros;
 
             // This reads the timestamp stored just above, so it has to follow that write. For
             // example, flagged at 1000 ms with the clock at 1500 ms gives 1,500,000 - 1,000,000 =
             // 500,000 µs.
             final long uploadDelay = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis())
-                    - ((FlagsMessage) flagsMessageBuilder.instance).flaggedTimestampMicros;
+                    - ((FlagsMessage) flagsMessageBuilder.instance).intervalMs;
             if (flagsMessageBuilder.isBuilt) {
                 flagsMessageBuilder.copyOnWriteInternal();
                 flagsMessageBuilder.isBuilt = false;
             }
             flagsMessage = (FlagsMessage) flagsMessageBuilder.instance;
-            flagsMessage.fieldBits |= 2;
-            flagsMessage.uploadDelayMicros = uploadDelay;
+            flagsMessage.mode |= 2;
+            flagsMessage.timeoutMs = uploadDelay;
         }
         if (flagsMessageBuilder.isBuilt) {
             flagsMessageBuilder.copyOnWriteInternal();
             flagsMessageBuilder.isBuilt = false;
         }
         flagsMessage = (FlagsMessage) flagsMessageBuilder.instance;
-        flagsMessage.fieldBits |= 1;
-        flagsMessage.flaggedUpload = flaggedUploadTimestamp;
-        flagsMessage.fieldBits |= 8;
-        flagsMessage.legacySingle = event.legacySingle;
+        flagsMessage.mode |= 1;
+        flagsMessage.enabled = flaggedUploadTimestamp;
+        flagsMessage.mode |= 8;
+        flagsMessage.verbose = event.legacySingle;
         if (eventRecordBuilder.isBuilt) {
             eventRecordBuilder.copyOnWriteInternal();
             eventRecordBuilder.isBuilt = false;
@@ -253,8 +258,8 @@ public final class ProtoEventEncoder implements EventEncoder {
             final MessageBuilder namedItemBuilder = NamedItem.DEFAULT_INSTANCE.createBuilder();
             NamedItem namedItem;
 
-            final MessageBuilder itemKindBuilder = ItemKind.DEFAULT_INSTANCE.createBuilder();
-            final ItemKind itemKind;
+            final MessageBuilder itemKindBuilder = ItemCode.DEFAULT_INSTANCE.createBuilder();
+            final ItemCode itemKind;
             // The raw code is used only for multi-item encoding when the resolution for the
             // event's category is not 2. Category 0 reads primaryResolution, and every other
             // category reads secondaryResolution. Otherwise the resolved code is used.
@@ -264,7 +269,7 @@ public final class ProtoEventEncoder implements EventEncoder {
                     itemKindBuilder.copyOnWriteInternal();
                     itemKindBuilder.isBuilt = false;
                 }
-                itemKind = (ItemKind) itemKindBuilder.instance;
+                itemKind = (ItemCode) itemKindBuilder.instance;
                 itemKind.fieldBits |= 1;
                 itemKind.code = code;
             } else {
@@ -273,7 +278,7 @@ public final class ProtoEventEncoder implements EventEncoder {
                     itemKindBuilder.copyOnWriteInternal();
                     itemKindBuilder.isBuilt = false;
                 }
-                itemKind = (ItemKind) itemKindBuilder.instance;
+                itemKind = (ItemCode) itemKindBuilder.instance;
                 itemKind.fieldBits |= 1;
                 itemKind.code = code;
             }
@@ -284,7 +289,7 @@ public final class ProtoEventEncoder implements EventEncoder {
                 itemRecordBuilder.isBuilt = false;
             }
             ItemRecord itemRecord = (ItemRecord) itemRecordBuilder.instance;
-            final ItemKind kind = (ItemKind) itemKindBuilder.build();
+            final ItemCode kind = (ItemCode) itemKindBuilder.build();
             kind.getClass();
             itemRecord.kind = kind;
             itemRecord.fieldBits |= 1;
@@ -549,7 +554,7 @@ public final class ProtoEventEncoder implements EventEncoder {
             eventBatch = (EventBatch) eventBatchBuilder.instance;
             final NamedItem item = (NamedItem) namedItemBuilder.build();
             item.getClass();
-            final RepeatedMessageField<NamedItem> items = eventBatch.items;
+            final ProtoList<NamedItem> items = eventBatch.items;
             // The same copy step applies to the batch's item list before the item is added.
             if (!items.isModifiable()) {
                 eventBatch.items = Message.mutableListCopy(items);
@@ -578,15 +583,15 @@ public final class ProtoEventEncoder implements EventEncoder {
         final DeviceInfo device = (DeviceInfo) deviceInfoBuilder.build();
 
         final MessageBuilder configInfoBuilder = MainConfig.DEFAULT_INSTANCE.createBuilder();
-        final String clientId = config.clientInfo.id;
+        final String clientId = config.clientInfo.deviceName;
         if (configInfoBuilder.isBuilt) {
             configInfoBuilder.copyOnWriteInternal();
             configInfoBuilder.isBuilt = false;
         }
         MainConfig mainConfig = (MainConfig) configInfoBuilder.instance;
         clientId.getClass();
-        mainConfig.fieldBits |= 8;
-        mainConfig.id = clientId;
+        mainConfig.bitmask |= 8;
+        mainConfig.hostName = clientId;
         {
             final int versionCode;
             // Compat versions apply only while the flag is on and the compat check passes.
@@ -623,23 +628,23 @@ public final class ProtoEventEncoder implements EventEncoder {
             if (versionCode == 0) {
                 throw new NullPointerException();
             }
-            mainConfig.version = versionCode - 1;
-            mainConfig.fieldBits |= 1;
+            mainConfig.revision = versionCode - 1;
+            mainConfig.bitmask |= 1;
         }
-        mainConfig.fieldBits |= 4;
-        mainConfig.packageName = config.clientInfo.packageName;
-        MainConfig.applyDefaults(mainConfig);
+        mainConfig.bitmask |= 4;
+        mainConfig.userAgent = config.clientInfo.appName;
+        MainConfig.markStamped(mainConfig);
         if (configInfoBuilder.isBuilt) {
             configInfoBuilder.copyOnWriteInternal();
             configInfoBuilder.isBuilt = false;
         }
         mainConfig = (MainConfig) configInfoBuilder.instance;
         device.getClass();
-        mainConfig.device = device;
-        mainConfig.fieldBits |= 2;
-        mainConfig.format = 4;
-        mainConfig.fieldBits |= 0x40;
-        configInfoBuilder.addAllEndpointHashes(Arrays.asList(config.endpointSource.getHashes()));
+        mainConfig.deviceInfo = device;
+        mainConfig.bitmask |= 2;
+        mainConfig.batchSize = 4;
+        mainConfig.bitmask |= 0x40;
+        configInfoBuilder.addAllEntries(Arrays.asList(config.endpointSource.entries()));
         if (config.contactSettings.contactType.isPresent()) {
             final ContactType contactType = config.contactSettings.contactType.get();
             if (configInfoBuilder.isBuilt) {
@@ -649,9 +654,9 @@ public final class ProtoEventEncoder implements EventEncoder {
             mainConfig = (MainConfig) configInfoBuilder.instance;
             // The same contact number goes into both contactType and contactLevel, and both of
             // their presence bits are set.
-            mainConfig.contactType = contactType.number;
-            mainConfig.fieldBits = (mainConfig.fieldBits | 0x80) | 0x20;
-            mainConfig.contactLevel = contactType.number;
+            mainConfig.threadCount = contactType.number;
+            mainConfig.bitmask = (mainConfig.bitmask | 0x80) | 0x20;
+            mainConfig.maxRetries = contactType.number;
         }
         if (eventBatchBuilder.isBuilt) {
             eventBatchBuilder.copyOnWriteInternal();

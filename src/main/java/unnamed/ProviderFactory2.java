@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.apps.common.inject.ApplicationModule_ProvideApplicationFactory;
 import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
+import com.google.android.libraries.onegoogle.accountmanagement.AccountsModelUpdater;
 import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadAccountsModelUpdater;
 
 import java.util.Iterator;
@@ -59,20 +60,20 @@ public final class ProviderFactory2 implements jnp {
 				requestBuilder.setAccount(accountName, "com.google");
 				requestBuilder.setContext(context);
 
-				ClientConfigBuilder builder = ClientConfig.newBuilder();
-				builder.setClientId(ClientId.COMMENTS);
+				EventConfigBuilder builder = EventConfigs.newBuilder();
+				builder.setCategory(EventCategory.COMMENTS);
 
-				builder.applicationId = 112;
-				FeatureIdsBuilder featureBuilder = FeatureIds.newBuilder();
-				featureBuilder.menuId = 357;
-				featureBuilder.itemId = 355;
-				featureBuilder.avatarId = 359;
-				featureBuilder.headerId = 356;
-				featureBuilder.footerId = 354;
-				featureBuilder.actionId = 358;
-				FeatureIds feature = featureBuilder.build();
+				builder.eventCode = 112;
+				IdMappingBuilder featureBuilder = IdMappings.newBuilder();
+				featureBuilder.requestId = 357;
+				featureBuilder.responseId = 355;
+				featureBuilder.errorId = 359;
+				featureBuilder.cancelId = 356;
+				featureBuilder.startId = 354;
+				featureBuilder.endId = 358;
+				IdMappings feature = featureBuilder.build();
 
-				builder.featureIds = feature;
+				builder.idMapping = feature;
 				requestBuilder.setClientConfig(builder.build());
 				requestBuilder.clientSettings = clientSettings;
 
@@ -99,9 +100,9 @@ public final class ProviderFactory2 implements jnp {
 				loader.loader = ((ProjectsLoaderFactory) this.thirdProvider).a();
 				return loader;
 			case 4:
-				AccountsLoader worker1 = (AccountsLoader) this.firstProvider.get();
-				AvatarRetriever worker2 = (AvatarRetriever) this.thirdProvider.get();
-				AccountFeatures worker3 = ((AccountFeaturesFactory) this.secondProvider).a();
+				AccountsModelUpdater worker1 = (AccountsModelUpdater) this.firstProvider.get();
+				ImageRetriever worker2 = (ImageRetriever) this.thirdProvider.get();
+				MenuFeatures worker3 = ((AccountFeaturesFactory) this.secondProvider).a();
 				return new AccountMenuModel(worker1, worker2, worker3);
 			case 5:
 				// Providers are handed over unresolved, in the order owners, avatar loader,
@@ -109,12 +110,12 @@ public final class ProviderFactory2 implements jnp {
 				return new OwnersLoaderFactory(this.secondProvider, this.thirdProvider, this.firstProvider);
 			case 6:
 				AccountModel<DeviceOwner> accountModel = (AccountModel) this.firstProvider.get();
-				hvk<AccountHandler> accountModelTarget = (hvk<AccountHandler>) ((InstanceFactory) this.thirdProvider).instance;
+				hvk<UpdateNotifier> accountModelTarget = (hvk<UpdateNotifier>) ((InstanceFactory) this.thirdProvider).instance;
 				Provider sessionStoreProvider = this.secondProvider;
 				ModelBundle modelBundle1 = GmsheadAccountsModelUpdater.newModelBundle();
 				modelBundle1.modelConfig = (SessionStore) sessionStoreProvider.get();
 				modelBundle1.accounts = accountModel;
-				modelBundle1.handler = (AccountHandler) accountModelTarget.c(HandlerPoster.NO_OP_HANDLER);
+				modelBundle1.handler = (UpdateNotifier) accountModelTarget.c(HandlerPoster.NO_OP_HANDLER);
 
 				return new GmsheadAccountsModelUpdater(modelBundle1.accounts.a, modelBundle1.modelConfig,
 						modelBundle1.handler);
@@ -138,8 +139,7 @@ public final class ProviderFactory2 implements jnp {
 			case 9:
 				Executor memoryExecutor = (Executor) this.thirdProvider.get();
 				ProcessMemoryMonitor memoryMonitor = (ProcessMemoryMonitor) this.secondProvider.get();
-				StartupChecks.verify();
-				return new MemoryMetricService();
+				return new MemoryMetricService(memoryExecutor, memoryMonitor);
 			case 10:
 				hvk accountModelTarget1 = (hvk) ((InstanceFactory) this.secondProvider).instance;
 				hvk accountModelTarget2 = (hvk) ((InstanceFactory) this.thirdProvider).instance;
@@ -211,7 +211,7 @@ public final class ProviderFactory2 implements jnp {
 	/**
 	 * The marker array only selects this overload and is never read, so null is accepted.
 	 */
-	public ProviderFactory2(Provider<AccountController> accountControllerProvider, Provider<Context> contextProvider, Provider<ClientSettings> clientSettingsProvider, byte[] marker) {
+	public ProviderFactory2(Provider<AccountController> accountControllerProvider, Provider<Context> contextProvider, Provider<Client> clientSettingsProvider, byte[] marker) {
 		this.caseIndex = 1;
 		this.firstProvider = accountControllerProvider;
 		this.thirdProvider = contextProvider;
@@ -225,14 +225,14 @@ public final class ProviderFactory2 implements jnp {
 		this.secondProvider = linksLoaderProvider;
 	}
 
-	public ProviderFactory2(Provider<AccountModel<DeviceOwner>> accountModelProvider, Provider<hvk<AccountHandler>> accountModelTargetProvider, Provider<SessionStore> sessionStoreProvider, float[] marker) {
+	public ProviderFactory2(Provider<AccountModel<DeviceOwner>> accountModelProvider, Provider<hvk<UpdateNotifier>> accountModelTargetProvider, Provider<SessionStore> sessionStoreProvider, float[] marker) {
 		this.caseIndex = 6;
 		this.firstProvider = accountModelProvider;
 		this.thirdProvider = accountModelTargetProvider;
 		this.secondProvider = sessionStoreProvider;
 	}
 
-	public ProviderFactory2(Provider<AccountsLoader> provider1, Provider<AvatarRetriever> provider2, Provider<AccountFeatures> provider3, int[] marker) {
+	public ProviderFactory2(Provider<AccountsModelUpdater> provider1, Provider<ImageRetriever> provider2, Provider<MenuFeatures> provider3, int[] marker) {
 		this.caseIndex = 4;
 		this.firstProvider = provider1;
 		this.thirdProvider = provider2;
@@ -246,7 +246,7 @@ public final class ProviderFactory2 implements jnp {
 		this.thirdProvider = projectsLoaderProvider;
 	}
 
-	public ProviderFactory2(Provider<OwnersProvider> ownersProvider, Provider<OwnersAvatarLoader> avatarLoaderProvider, Provider<OwnersConfig> ownersConfigProvider, boolean[] marker) {
+	public ProviderFactory2(Provider<OwnersProvider> ownersProvider, Provider<AvatarLoader> avatarLoaderProvider, Provider<OwnersConfig> ownersConfigProvider, boolean[] marker) {
 		this.caseIndex = 5;
 		this.secondProvider = ownersProvider;
 		this.thirdProvider = avatarLoaderProvider;
@@ -260,7 +260,7 @@ public final class ProviderFactory2 implements jnp {
 		this.secondProvider = primesThreadsConfigurationsProvider;
 	}
 
-	public ProviderFactory2(Provider<Context> contextProvider, Provider<hvk<MetricConfig>> accountModelTargetProvider, Provider<String> versionInfoProvider, char[][] marker) {
+	public ProviderFactory2(Provider<Context> contextProvider, Provider<hvk<AccountModel>> accountModelTargetProvider, Provider<String> versionInfoProvider, char[][] marker) {
 		this.caseIndex = 8;
 		this.firstProvider = contextProvider;
 		this.thirdProvider = accountModelTargetProvider;
@@ -276,7 +276,7 @@ public final class ProviderFactory2 implements jnp {
 
 	public ProviderFactory2(Provider<hvk<Provider<ProfilingSource>>> provider1,
 							 Provider<hvk<Provider<TracingSource>>> provider2,
-							 Provider<ProfilingEnabler> provider3, int[][] marker) {
+							 Provider<HermeticOverrides> provider3, int[][] marker) {
 		this.caseIndex = 10;
 		this.secondProvider = provider1;
 		this.thirdProvider = provider2;
@@ -296,7 +296,7 @@ public final class ProviderFactory2 implements jnp {
 	 */
 	public ProviderFactory2(Provider<hvk<Provider<ProfilingSource>>> provider1,
 			Provider<hvk<Provider<TracingSource>>> provider2,
-			Provider<ProfilingEnabler> provider3, boolean[][] marker) {
+			Provider<CpuProfilingLifecycle> provider3, boolean[][] marker) {
 		this.caseIndex = 11;
 		this.secondProvider = provider1;
 		this.thirdProvider = provider2;

@@ -56,7 +56,7 @@ public class RequestExecutor {
             cacheNeedsRefresh = true;
         }
 
-        boolean networkAllowed = MessageConverter.isOnline(this.context.context) &&
+        boolean networkAllowed = MessageConverter.isConnected(this.context.context) &&
                 (bypassCache || cacheNeedsRefresh);
 
         synchronized (this.lock) {
@@ -72,7 +72,7 @@ public class RequestExecutor {
                 // it is already done, or if the earlier network request is still running.
                 boolean stillRunning = this.inFlight && !existing.isDone();
                 if (!networkAllowed || stillRunning) {
-                    String.format("execute() %s: Request in progress. Returning existing futureResult.", MessageConverter.typeName(this.requestType));
+                    String.format("execute() %s: Request in progress. Returning existing futureResult.", MessageConverter.requestTypeToString(this.requestType));
                     return this.pending;
                 }
             }
@@ -94,7 +94,7 @@ public class RequestExecutor {
                 } else {
                     Duration timer = this.context.eventLogger.startTimer();
                     // Pipeline: fetch on the executor, log via FetchCallback, map success through
-                    // CacheWriteCallback, and map RequestException to a status-only response.
+                    // CacheWriteCallback, and map ResultException to a status-only response.
                     inv source = ipc.m(new RequestSupplier(this), this.context.executor);
 
                     inh fetchCallback = new FetchCallback(this, cachedResponse, bypassCache, timer);
@@ -106,7 +106,7 @@ public class RequestExecutor {
                     FailureMapper failureCallback = new FailureMapper(this, requestId);
                     requestFuture = ilc.g(
                         written,
-                        RequestException.class,
+                        ResultException.class,
                         failureCallback,
                         this.context.executor
                     );
@@ -123,7 +123,7 @@ public class RequestExecutor {
             // earlier future was pending.
             this.pending.a(cleanup, imt.INSTANCE);
 
-            String.format("execute() %s: Submitted new request. Returning futureResult.", MessageConverter.typeName(this.requestType));
+            String.format("execute() %s: Submitted new request. Returning futureResult.", MessageConverter.requestTypeToString(this.requestType));
             return this.pending;
         }
     }
@@ -165,7 +165,7 @@ public class RequestExecutor {
             }
         }
 
-        if (!MessageConverter.isOnline(this.context.context)) {
+        if (!MessageConverter.isConnected(this.context.context)) {
             return 7;
         }
 

@@ -10,6 +10,17 @@ public class RequestFactory {
     /** Options of this client; a session's own options can only narrow them. */
     public ConfigParcelable defaultConfig = ConfigParcelable.getDefault();
 
+    /** Who the requests are for and how they are logged, when made through newBuilder(). */
+    public String accountName;
+    public String accountType;
+    public Context context;
+    public EventConfig clientConfig;
+    public Client clientSettings;
+
+    public static RequestFactoryBuilder newBuilder() {
+        return new RequestFactoryBuilder();
+    }
+
     /** Opens a session that sends the results of each query to the callback. */
     public final MutableRequest createSession(Context context, ConfigParcelable clientConfig,
             ConfigParcelable sessionConfig, ResultCallback callback) {

@@ -9,6 +9,10 @@ public final class RequestProto extends ProtoMessage2<RequestProto, MessageBuild
     public int count;
     public int status;
     public OneofProto payload;
+    // A people-picker chip request: its bounds (bit 1) and whether its position was new (bit 4).
+    public int presence;
+    public Bounds bounds;
+    public boolean flag;
 
     static {
         ProtoMessage2.registerDefaultInstance(RequestProto.class, DEFAULT_INSTANCE);

@@ -10,8 +10,8 @@ final class RequestSupplier implements imc {
     @Override
     public final inv a() {
         RequestExecutor requestExecutor = this.owner;
-        PeopleService stub = requestExecutor.context.sessionState.service;
-        jbp builderMessageType = CountHolder.defaultInstance.m();
+        ProfileServiceStub stub = requestExecutor.context.sessionState.service;
+        jbp builderMessageType = CountHolder.DEFAULT_INSTANCE.m();
         int timeoutInMs = requestExecutor.timeoutMs;
         if (builderMessageType.c) {
             builderMessageType.i();
@@ -25,16 +25,16 @@ final class RequestSupplier implements imc {
         builder.setSettings(requestExecutor.context.settings);
         builder.clientConfig = requestExecutor.context.clientConfig;
         builder.sessionInfo = requestExecutor.context.sessionState.sessionInfo;
-        builder.setAccount(requestExecutor.context.account);
+        builder.setAccountKey(requestExecutor.context.account);
         RequestContext settings = builder.build();
-        PersonFieldSet mask = PeopleServiceImpl.buildRequest(proto, settings);
+        PersonFieldSet mask = ProfileServiceStub.buildRequest(proto, settings);
         // The call fills this metadata instance, and ResponseConvertFunction reads it later. Pass
         // the same object to both.
         CallMetadata req = new CallMetadata();
-        GetFilteredPeopleResponse personApi =
-            (GetFilteredPeopleResponse) ((PeopleServiceImpl) stub).withContext(settings).f(CallMetadata.KEY, req);
+        PeopleServiceStub personApi =
+            (PeopleServiceStub) ((ProfileServiceStub) stub).withContext(settings).f(CallMetadata.KEY, req);
         return ilu.h(
-            PeopleServiceImpl.toFuture(personApi.request(mask)),
+            ProfileServiceStub.unwrapFuture(personApi.request(mask)),
             new ResponseConvertFunction(req, (short[]) null),
             imt.INSTANCE
         );

@@ -36,8 +36,8 @@ final class RequestTask2 implements Callable {
 
             int status;
             try {
-                PeopleService stub = requestExecutor.context.sessionState.service;
-                jbp builderMessageType = CountHolder.defaultInstance.m();
+                ProfileServiceStub stub = requestExecutor.context.sessionState.service;
+                jbp builderMessageType = CountHolder.DEFAULT_INSTANCE.m();
                 // The request count is timeoutMs, which is the flag-derived limit chosen per
                 // requestType. RequestSupplier sets the same value, so keep the two in step.
                 int countToUse = requestExecutor.timeoutMs;
@@ -52,18 +52,18 @@ final class RequestTask2 implements Callable {
                 clientConfig.setSettings(requestExecutor.context.settings);
                 clientConfig.clientConfig = requestExecutor.context.clientConfig;
                 clientConfig.sessionInfo = requestExecutor.context.sessionState.sessionInfo;
-                clientConfig.setAccount(requestExecutor.context.account);
+                clientConfig.setAccountKey(requestExecutor.context.account);
                 RequestContext clientConfiguration = clientConfig.build();
-                PersonFieldSet set = PeopleServiceImpl.buildRequest(presenceRequest, clientConfiguration);
+                PersonFieldSet set = ProfileServiceStub.buildRequest(presenceRequest, clientConfiguration);
                 CallMetadata metadata = new CallMetadata();
-                PeopleServiceImpl service = (PeopleServiceImpl) stub;
-                GetFilteredPeopleResponse topNPeopleResponse =
-                    (GetFilteredPeopleResponse) service.withContext(clientConfiguration).f(CallMetadata.KEY, metadata);
-                Location cacheData = ResponseConverter.convert(
-                    PeopleServiceImpl.getResult(topNPeopleResponse.request(set)), metadata);
+                ProfileServiceStub service = (ProfileServiceStub) stub;
+                PeopleServiceStub topNPeopleResponse =
+                    (PeopleServiceStub) service.withContext(clientConfiguration).f(CallMetadata.KEY, metadata);
+                Location cacheData = LicenseProtoMapper.buildFileEntries(
+                    ProfileServiceStub.unwrapResponse(topNPeopleResponse.request(set)), metadata);
                 status = requestExecutor.checkStatus(cachedResponse, cacheData, isBypassCache);
                 newData = cacheData;
-            } catch (RequestException exception) {
+            } catch (ResultException exception) {
                 status = exception.getStatus();
                 timer = null;
             }
@@ -124,7 +124,7 @@ final class RequestTask2 implements Callable {
                 isBypassCache = false;
             } else {
                 if (cachedResponse.isExpired()) {
-                    String.format("%s: Clear cache due to cache data is expired", MessageConverter.typeName(requestExecutor.requestType));
+                    String.format("%s: Clear cache due to cache data is expired", MessageConverter.requestTypeToString(requestExecutor.requestType));
                 }
                 requestExecutor.context.cacheLoader.clear();
                 isBypassCache = true;

@@ -6,6 +6,7 @@ public final class ResourceLink extends ProtoMessage2<ResourceLink, MessageBuild
     public String host = "";
     public int kind;
     public String path = "";
+    public int bitField0;
 
     static {
         ProtoMessage2.registerDefaultInstance(ResourceLink.class, DEFAULT_INSTANCE);

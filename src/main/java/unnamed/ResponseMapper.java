@@ -4,7 +4,7 @@ package unnamed;
  * Two mappings share this class, picked by kind. Kind 0 turns a ToggleProto into a toggle. Kind 1
  * builds a ParcelableAddress from an Entry. Both use the same context and mode.
  */
-public final class ResponseMapper implements ValueFunction {
+public final class ResponseMapper implements Function {
   private final int kind;
   private final ParcelableRef context;
   private final int mode;

@@ -24,7 +24,7 @@ final class ResultCollector implements Callable {
                 Iterator iterator = futures.keySet().iterator();
                 while (iterator.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) iterator.next();
-                    builder.addResult(key, (SessionState2) ipc.w((Future) futures.get(key)));
+                    builder.putResult(key, (SessionState2) ipc.w((Future) futures.get(key)));
                 }
                 return builder.build();
             default:
@@ -33,11 +33,11 @@ final class ResultCollector implements Callable {
                 Iterator iterator2 = futures2.keySet().iterator();
                 while (iterator2.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) iterator2.next();
-                    builder2.addResult(key, (SessionState2) ipc.w((Future) futures2.get(key)));
+                    builder2.putResult(key, (SessionState2) ipc.w((Future) futures2.get(key)));
                 }
                 // Mode 1 only: after all results are added, each key from builder2.keys with type
                 // ordinal 3 to 6 is marked resolved. Other types stay as the futures left them.
-                Iterator excludedIterator = iam.r(builder2.keys).iterator();
+                Iterator excludedIterator = iam.r(builder2.excluded).iterator();
                 while (excludedIterator.hasNext()) {
                     ContactIdentifier key = (ContactIdentifier) excludedIterator.next();
                     KeyType defaultType = KeyType.EMAIL;

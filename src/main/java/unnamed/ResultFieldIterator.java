@@ -13,13 +13,13 @@ import java.util.Queue;
 final class ResultFieldIterator extends AbstractIterator {
     private static final UnknownContainerPredicate UNKNOWN_CONTAINER_FILTER = new UnknownContainerPredicate();
     private final boolean notifyInApp;
-    private final ContactSource options;
+    private final ConfigParcelable options;
     private RankedResult current;
     private Queue pendingFields;
     private Queue pendingTargets;
     private final Iterator<RankedResult> source;
 
-    public ResultFieldIterator(ConfigParcelable config, ContactSource options, Iterator<RankedResult> source) {
+    public ResultFieldIterator(ParcelableRef config, ConfigParcelable options, Iterator<RankedResult> source) {
         this.current = null;
         this.pendingFields = new LinkedList();
         this.pendingTargets = new LinkedList();
@@ -30,8 +30,8 @@ final class ResultFieldIterator extends AbstractIterator {
 
     @Override
     protected final Object computeNext() {
-        FilterChain fieldChain;
-        FilterChain targetChain;
+        ChainedIterable fieldChain;
+        ChainedIterable targetChain;
         RankedResult result;
 
         // The queues are refilled from the next source result only when both are empty. A result
@@ -81,11 +81,11 @@ final class ResultFieldIterator extends AbstractIterator {
             ResultItem field = (ResultItem) fieldObj;
 
             // Keeps only matches whose container belongs to this field.
-            FilterChain fc = FilterChain.of(this.current.queryContext);
+            ChainedIterable fc = ChainedIterable.from(this.current.queryContext);
             ContainerMatchPredicate fcPred = new ContainerMatchPredicate(field.containers);
             fieldChain = fc.filter(fcPred);
 
-            FilterChain tc = FilterChain.of(this.current.getTargetMatches());
+            ChainedIterable tc = ChainedIterable.from(this.current.getTargetMatches());
             ContainerMatchPredicate tcPred = new ContainerMatchPredicate(field.containers);
             targetChain = tc.filter(tcPred);
 
@@ -103,9 +103,9 @@ final class ResultFieldIterator extends AbstractIterator {
                 i = i + 1;
                 if (nameMatch) {
                     UnknownContainerPredicate unknownPred = UNKNOWN_CONTAINER_FILTER;
-                    FilterChain ufc = fieldChain.filter(unknownPred);
+                    ChainedIterable ufc = fieldChain.filter(unknownPred);
                     fieldChain = ufc;
-                    FilterChain utc = targetChain.filter(unknownPred);
+                    ChainedIterable utc = targetChain.filter(unknownPred);
                     targetChain = utc;
                     break;
                 }
@@ -117,9 +117,9 @@ final class ResultFieldIterator extends AbstractIterator {
             ImmutableList2 fieldList = ImmutableList2.of(field);
             builder.fields = fieldList;
 
-            builder.fieldMatches = fieldChain.toImmutable();
+            builder.fieldMatches = fieldChain.toList();
 
-            builder.targetMatches = targetChain.toImmutable();
+            builder.targetMatches = targetChain.toList();
 
             // With notifyInApp, field splits drop their targets, because targets get their own
             // splits. Otherwise the original targets remain from copyFrom.
@@ -141,12 +141,12 @@ final class ResultFieldIterator extends AbstractIterator {
         Object targetObj = this.pendingTargets.poll();
         ParcelableNote target = (ParcelableNote) targetObj;
 
-        FilterChain fc = FilterChain.of(this.current.queryContext);
+        ChainedIterable fc = ChainedIterable.from(this.current.queryContext);
         ContainerLookup pnList = target.containers;
         ContainerMatchPredicate fcPred = new ContainerMatchPredicate(pnList);
         fieldChain = fc.filter(fcPred);
 
-        FilterChain tc = FilterChain.of(this.current.getTargetMatches());
+        ChainedIterable tc = ChainedIterable.from(this.current.getTargetMatches());
         ContainerLookup pnList2 = target.containers;
         ContainerMatchPredicate tcPred = new ContainerMatchPredicate(pnList2);
         targetChain = tc.filter(tcPred);
@@ -154,9 +154,9 @@ final class ResultFieldIterator extends AbstractIterator {
         RankedResultBuilder builder = RankedResultBuilder.newBuilder();
         builder.copyFrom(this.current);
 
-        builder.fieldMatches = fieldChain.toImmutable();
+        builder.fieldMatches = fieldChain.toList();
 
-        builder.targetMatches = targetChain.toImmutable();
+        builder.targetMatches = targetChain.toList();
 
         // A target split carries no fields and exactly one target. It gets no unknown-container
         // narrowing.

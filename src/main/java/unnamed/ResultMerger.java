@@ -339,7 +339,7 @@ final class ResultMerger implements ResultConsumer
             final ResultConsumer<RequestParams> listener = session.listener;
             final RequestParamsBuilder paramsBuilder = RequestParams.newBuilder();
             paramsBuilder.setResults(newList);
-            paramsBuilder.resultSource = lookupresult.resultSource;
+            paramsBuilder.resultSource = lookupresult.source;
             paramsBuilder.setComplete(lookupresult.complete);
             // This post-increment gives 0 to the first reported batch. It increments on every
             // reported batch, including empty ones.

@@ -36,11 +36,11 @@ final class ResultOrderComparator implements Comparator {
                 if (ld == null) {
                     ld = ProfileDetails.DEFAULT_INSTANCE;
                 }
-                ContactInfo lc = ld.contact;
+                Score lc = ld.contact;
                 if (lc == null) {
-                    lc = ContactInfo.DEFAULT_INSTANCE;
+                    lc = Score.DEFAULT_INSTANCE;
                 }
-                leftWeight = lc.weight;
+                leftWeight = lc.value;
             } else {
                 leftWeight = 0.0;
             }
@@ -65,11 +65,11 @@ final class ResultOrderComparator implements Comparator {
                 if (rd == null) {
                     rd = ProfileDetails.DEFAULT_INSTANCE;
                 }
-                ContactInfo rc = rd.contact;
+                Score rc = rd.contact;
                 if (rc == null) {
-                    rc = ContactInfo.DEFAULT_INSTANCE;
+                    rc = Score.DEFAULT_INSTANCE;
                 }
-                rightWeight = rc.weight;
+                rightWeight = rc.value;
             }
 
             // If weights differ, the higher weight sorts first
@@ -106,9 +106,9 @@ final class ResultOrderComparator implements Comparator {
                     if (ld2 == null) {
                         ld2 = ProfileDetails.DEFAULT_INSTANCE;
                     }
-                    AddressInfo la = ld2.address;
+                    Address la = ld2.address;
                     if (la == null) {
-                        la = AddressInfo.DEFAULT_INSTANCE;
+                        la = Address.DEFAULT_INSTANCE;
                     }
                     leftStreet = la.street;
                 } else {
@@ -135,9 +135,9 @@ final class ResultOrderComparator implements Comparator {
                     if (rl2 == null) {
                         rl2 = ProfileDetails.DEFAULT_INSTANCE;
                     }
-                    AddressInfo ra = rl2.address;
+                    Address ra = rl2.address;
                     if (ra == null) {
-                        ra = AddressInfo.DEFAULT_INSTANCE;
+                        ra = Address.DEFAULT_INSTANCE;
                     }
                     rightStreet = ra.street;
                 }

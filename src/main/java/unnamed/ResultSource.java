@@ -4,7 +4,7 @@ package unnamed;
  * A source that asynchronously loads a result batch per session and accepts its log.
  */
 public interface ResultSource {
-    ResultFuture<ResultBatch> load(LookupSession req);
+    ListenableFuture<ResultBatch> load(LookupSession req);
 
     void report(ResultCallback log);
 

@@ -21,14 +21,14 @@ public final class ServiceFactory2 implements DaggerProvider {
             case 0:
                 AccountModelTarget<PrimesThreadsConfigurations> primesThreadsHolder = (AccountModelTarget<PrimesThreadsConfigurations>) ((InstanceProvider) provider).instance;
                 PrimesThreadsConfigurationsBuilder primesThreadsBuilder = new PrimesThreadsConfigurationsBuilder();
-                primesThreadsBuilder.primesMetricExecutorPriority = 11;
-                primesThreadsBuilder.primesMetricExecutorPoolSize = 2;
+                primesThreadsBuilder.priority = 11;
+                primesThreadsBuilder.poolSize = 2;
                 primesThreadsBuilder.enableDeferredTasks = true;
                 String primesThreadsMissing = "";
-                if (primesThreadsBuilder.primesMetricExecutorPriority == null) {
+                if (primesThreadsBuilder.priority == null) {
                     primesThreadsMissing = " primesMetricExecutorPriority";
                 }
-                if (primesThreadsBuilder.primesMetricExecutorPoolSize == null) {
+                if (primesThreadsBuilder.poolSize == null) {
                     primesThreadsMissing = primesThreadsMissing.concat(" primesMetricExecutorPoolSize");
                 }
                 if (primesThreadsBuilder.enableDeferredTasks == null) {
@@ -41,7 +41,7 @@ public final class ServiceFactory2 implements DaggerProvider {
                             primesThreadsMissing.length() != 0 ? "Missing required properties:".concat(
                                     primesThreadsMissing) : new String("Missing required properties:"));
                 }
-                PrimesThreadsConfigurations primesThreadsConfigs = new PrimesThreadsConfigurations(primesThreadsBuilder.primesMetricExecutorPriority.intValue(), primesThreadsBuilder.primesMetricExecutorPoolSize.intValue(), primesThreadsBuilder.enableDeferredTasks.booleanValue());
+                PrimesThreadsConfigurations primesThreadsConfigs = new PrimesThreadsConfigurations(primesThreadsBuilder.priority.intValue(), primesThreadsBuilder.poolSize.intValue(), primesThreadsBuilder.enableDeferredTasks.booleanValue());
                 int primesThreadsPoolSize = primesThreadsConfigs.metricExecutorPoolSize;
                 // Accepts only pool sizes 1 and 2, although the message names only the upper
                 // bound. Case 7 depends on a size of at least 1.
@@ -77,7 +77,7 @@ public final class ServiceFactory2 implements DaggerProvider {
                 ProvisionChecks.checkNotNull(fieldConfigResult);
                 return fieldConfigResult;
             case 5:
-                TimeSource timeSource = SwitchingProvider.timeSource();
+                TimeSource timeSource = System::nanoTime;
                 // Seeded from the time source, so two instances created at the same now() value
                 // produce identical sequences.
                 return new Random(timeSource.now());

@@ -33,7 +33,7 @@ public final class SessionManager implements SessionRefresher, SessionListener {
     @Override
     public final void clearSession() {
         // Clearing the cached id makes the next refresh fetch the account again.
-        EventLogging.logSimpleEvent(logger, 95, LogContext.EMPTY);
+        EventLogging.logSimpleEvent(logger, 95, LogContext.DEFAULT);
         currentSessionId.set(null);
     }
 
@@ -159,7 +159,7 @@ public final class SessionManager implements SessionRefresher, SessionListener {
             messageValue.payload = (ProfileSync) updatedProfileSync.buildPartial();
             messageValue.kind = 1;
             stateBuilder.setMessage((ProtoMessage) messageBuilder.buildPartial());
-            LiteMessage previousMessage = stateBuilder.previousMessage;
+            ProtoMessage previousMessage = stateBuilder.previousMessage;
             // When the message changed, groups keyed by the old message's keys are re-keyed by
             // position to the new keys. This happens only when both key lists have the same
             // length; otherwise groups are left as they were.
@@ -194,7 +194,7 @@ public final class SessionManager implements SessionRefresher, SessionListener {
      */
     public final synchronized void ensureInitialized() {
         if (!initialized) {
-            clientProvider.get().register(this);
+            clientProvider.get().addListener(this);
             initialized = true;
         }
     }

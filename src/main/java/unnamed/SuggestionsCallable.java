@@ -14,7 +14,7 @@ final class SuggestionsCallable implements Callable {
     public final Object call() {
         ContactSuggestionsProvider contactSuggestionsProvider = owner;
         LookupSession lookupSession = request;
-        return ContactPermissions.loadContacts(contactSuggestionsProvider.context, lookupSession.normalizedQuery, contactSuggestionsProvider.settings, contactSuggestionsProvider.sink, contactSuggestionsProvider.eventLogger, lookupSession.options);
+        return DeviceContactsLoader.loadContacts(contactSuggestionsProvider.context, lookupSession.normalizedQuery, contactSuggestionsProvider.settings, contactSuggestionsProvider.sink, contactSuggestionsProvider.eventLogger, lookupSession.options);
     }
 
     public SuggestionsCallable(final ContactSuggestionsProvider owner, final LookupSession request) {

@@ -87,6 +87,13 @@ public final class SwitchingProvider implements DaggerProvider {
         return SharedRuntime.create();
     }
 
+    /**
+     * Factories call this before building: invoking it loads and initialises this class. It has
+     * no state of its own to set up beyond that.
+     */
+    public static void ensureInitialized() {
+    }
+
     /** Reads SystemClock.elapsedRealtime, the boot-relative clock TimeProvider promises. */
     public static TimeProvider newTimeProvider() {
         return android.os.SystemClock::elapsedRealtime;

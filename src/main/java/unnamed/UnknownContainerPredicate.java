@@ -11,7 +11,7 @@ final class UnknownContainerPredicate implements Predicate {
         ContainerEntry entry = (ContainerEntry) o;
         ContainerInfo container = entry.getContainer();
         ContainerType type = container.type;
-        boolean valid = ContainerUtils.isValid(type);
+        boolean valid = ContainerTypeHelper.isValid(type);
         if (valid) {
             return true;
         }

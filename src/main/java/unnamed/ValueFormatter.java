@@ -48,6 +48,17 @@ public final class ValueFormatter {
         return last;
     }
 
+    /** The multimap a GroupingBuilder has collected, as a copy later puts don't change. */
+    public static <K, V> GroupedMap<K, V> toGrouped(GroupingBuilder<K, V> builder) {
+        ListMultiMap<K, V> grouped = new ListMultiMap<>();
+        for (K key : builder.keySet()) {
+            for (V value : builder.get(key)) {
+                grouped.put(key, value);
+            }
+        }
+        return grouped;
+    }
+
     private ValueFormatter() {
     }
 }

@@ -61,10 +61,10 @@ public final class ValueMapper implements hvb
             }
             case 0: {
                 final ParcelableEntry parcelableEntry = (ParcelableEntry)o;
-                if (parcelableEntry.getType() == EntryType.PROFILE_ID) {
+                if (parcelableEntry.getType() == ContactMethodType.PROFILE_ID) {
                     return parcelableEntry.getProfileId().toString();
                 }
-                return parcelableEntry.getDisplayValue();
+                return parcelableEntry.getValue().toString();
             }
             case 1: {
                 return ((ItemCollection)o).items.size();
@@ -85,7 +85,7 @@ public final class ValueMapper implements hvb
                 return ((LookupSession)o).config;
             }
             case 7: {
-                return ((ItemGroup)o).getGroupKey();
+                return ((ItemGroup)o).getId();
             }
             // Kinds 8, 9 and 10 behave the same way: they mark the session done and return the
             // same instance.
@@ -128,7 +128,7 @@ public final class ValueMapper implements hvb
                         final ProtoMessage protoMessage = (ProtoMessage)list2.get(i);
                         final SessionStateBuilder stateBuilder = SessionState2.newBuilder();
                         stateBuilder.setMessage(protoMessage);
-                        stateBuilder.setSourceType(SourceType.DIRECTORY);
+                        stateBuilder.setSourceType(Provenance.DIRECTORY);
                         listBuilder.g(stateBuilder.build());
                     }
                     builder2.kind = 2;

@@ -25,9 +25,14 @@ public class VisualElementTracker implements VisualElementVisitor {
         ids.remove(view);
     }
 
+    /** The id the view is bound to, or null. */
+    protected final Integer boundId(View view) {
+        return ids.get(view);
+    }
+
     /** Interactions with views that are not bound are not logged. */
     public void logInteraction(Object interaction, View view) {
-        Integer veId = ids.get(view);
+        Integer veId = boundId(view);
         if (veId != null) {
             Log.i(TAG, interaction + " on visual element " + veId);
         }

@@ -203,10 +203,18 @@ public class jbp<M extends ProtoMessage2> implements jdd {
         return this;
     }
 
+    public final jbp<M> G(List<?> values) {
+        return H(values);
+    }
+
     public final jbp<M> H(List<?> values) {
         for (Object value : values) {
             addRepeated(value);
         }
         return this;
+    }
+
+    public final jbp<M> addAllEntries(List<?> values) {
+        return H(values);
     }
 }

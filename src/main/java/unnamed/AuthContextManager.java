@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives RPC calls the signed-in account's credentials. */
+public interface AuthContextManager {
+}

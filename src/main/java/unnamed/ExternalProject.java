@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An outside project that reports to the module registry. */
+public interface ExternalProject {
+}

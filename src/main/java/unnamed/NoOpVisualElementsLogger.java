@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The logger of an app that sends no visual-element logs: it keeps nothing. */
+public final class NoOpVisualElementsLogger implements VisualElementsLogger {
+    @Override
+    public final void initialize(String packageName) {
+    }
+
+    @Override
+    public final void log(Object account, Object interaction, int veId) {
+    }
+}

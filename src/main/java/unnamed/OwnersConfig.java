@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owners loader's configuration. */
+public interface OwnersConfig {
+}

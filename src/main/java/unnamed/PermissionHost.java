@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the picker asks for a permission through. */
+public interface PermissionHost {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * One field (an email, phone, ...) of a RankedResult. name identifies the field among the person's
+ * fields, key is its normalized value (equal keys are the same field), descriptor its type and
+ * value, and containers where it was found, with its affinity score.
+ */
+public final class ResultItem {
+    public final String name;
+    public final String key;
+    public final ContactField descriptor;
+    public final ContainerLookup containers;
+
+    public ResultItem(String name, String key, ContactField descriptor, ContainerLookup containers) {
+        this.name = name;
+        this.key = key;
+        this.descriptor = descriptor;
+        this.containers = containers;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** What a ranking signal measures: contact-level counts and flags, then field-level ones. */
+public enum SignalType {
+    UNKNOWN,
+    TIMES_CONTACTED,
+    SECONDS_SINCE_LAST_TIME_CONTACTED,
+    IS_SECONDARY_GOOGLE_ACCOUNT,
+    FIELD_TIMES_USED,
+    FIELD_SECONDS_SINCE_LAST_TIME_USED,
+    IS_CONTACT_STARRED,
+    HAS_POSTAL_ADDRESS,
+    HAS_NICKNAME,
+    HAS_BIRTHDAY,
+    HAS_CUSTOM_RINGTONE,
+    HAS_AVATAR,
+    IS_SENT_TO_VOICEMAIL,
+    IS_PINNED,
+    PINNED_POSITION,
+    NUM_COMMUNICATION_CHANNELS,
+    NUM_RAW_CONTACTS,
+    FIELD_IS_PRIMARY,
+    FIELD_IS_SUPER_PRIMARY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the startup metric config comes from. */
+public interface StartupConfigSource {
+}

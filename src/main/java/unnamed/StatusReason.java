@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Why a delivery of results carries the status it does. */
+public enum StatusReason {
+    // The results came after waiting for the sources to answer.
+    WAITED_FOR_RESULTS
+}
