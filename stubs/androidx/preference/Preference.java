@@ -18,6 +18,8 @@ public class Preference {
     PreferenceScreenManager manager;
     /** Told when the preference is clicked. */
     public LicenseMenuListener n;
+    /** Told when what the row shows changes, so a shown row is redrawn. */
+    public Runnable changeListener;
 
     public Preference(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
@@ -42,6 +44,9 @@ public class Preference {
     /** Sets the summary. */
     public void k(CharSequence summary) {
         this.summary = summary;
+        if (changeListener != null) {
+            changeListener.run();
+        }
     }
 
     public void performClick() {

@@ -80,6 +80,7 @@ public abstract class BasePreferenceFragment extends ActivityFragment {
             View row = inflater.inflate(preference instanceof SwitchPreference
                     ? android.R.layout.simple_list_item_checked : android.R.layout.simple_list_item_2, list, false);
             showPreference(row, preference);
+            preference.changeListener = () -> showPreference(row, preference);
             row.setOnClickListener(v -> {
                 preference.performClick();
                 showPreference(row, preference);
