@@ -153,7 +153,7 @@ final class AutocompleteLookup implements imc {
         }
         // MetadataCapture gets the ResponseMetadata instance registered on the stub above, not a
         // fresh one.
-        return ilu.h(ProfileServiceStub.unwrapFuture(apiContext.call(descriptor, recordsMessage)), new ResponseConvertFunction(callback, (boolean[]) null), imt.INSTANCE);
+        return ilu.h(ProfileServiceStub.unwrapFuture(apiContext.call(descriptor, recordsMessage)), new MetadataCapture(callback, (boolean[]) null), imt.INSTANCE);
     }
 
     public AutocompleteLookup(AutocompleteCoordinator owner, ParcelableRef request, List candidates) {

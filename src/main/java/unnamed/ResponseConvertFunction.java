@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Converts a people answer, stamped with the times its call recorded in metadata. The marker
  * argument picks the answer: none a GetPeople answer, char[] a ListPeopleByKnownId answer,
- * short[] a ranked-targets answer, boolean[] a people-stack Lookup answer.
+ * short[] a ranked-targets answer.
  */
 public final class ResponseConvertFunction implements hvb {
     private final int kind;
@@ -24,11 +24,6 @@ public final class ResponseConvertFunction implements hvb {
         this.metadata = metadata;
     }
 
-    public ResponseConvertFunction(CallMetadata metadata, boolean[] unused) {
-        this.kind = 3;
-        this.metadata = metadata;
-    }
-
     @Override
     public final Object apply(Object answer) {
         switch (kind) {
@@ -36,10 +31,8 @@ public final class ResponseConvertFunction implements hvb {
                 return LicenseProtoMapper.buildEntryBundle((FieldValueList) answer, metadata);
             case 1:
                 return LicenseProtoMapper.buildLibraryIndex((AutocompleteSourceList) answer, metadata);
-            case 2:
-                return LicenseProtoMapper.buildFileEntries((SourceSearchResult) answer, metadata);
             default:
-                return new LookupResponse((ProfileFieldList) answer, metadata.createTimeRange());
+                return LicenseProtoMapper.buildFileEntries((SourceSearchResult) answer, metadata);
         }
     }
 }
