@@ -16,6 +16,7 @@ import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadAccount
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
@@ -169,6 +170,12 @@ public final class ApplicationComponent implements ComponentInjector {
         // The Primes services (PrimesApiFactory's graph) are not bound here, so screen timers go
         // to the no-op API, as in an app that has not started Primes.
         clockProvider = ScopedProviders.cached(() -> new TimerManager(new NoopPrimesApi()));
+        // The people picker's session logs through the recorder CoreModuleFactory's kind 11 makes
+        // (that factory waits on the excluded LicenseProtoMapper); each screen gets its own session.
+        Provider<Set<EventHandler>> chipHandlers = ScopedProviders.cached(() -> Collections.singleton(
+                new EventRecorder(context.get(), new ClearcutClient(context.get(), "SENDKIT", null))));
+        sharingServiceProvider = new ProviderFactory2(() -> new HandlerRegistry(chipHandlers.get()), context,
+                chipHandlers, (char[][][]) null);
         // The people suggestions build their device session from a plain factory (note-people.md).
         requestFactoryProvider = ScopedProviders.cached(RequestFactory::new);
         // The app's flags are its own and ready at once, and each screen shows its loading animation

@@ -17,7 +17,7 @@ import java.net.URL;
 
 /**
  * Adapter for link cards. It is also the click listener for every card, and it reads the clicked
- * Link from the card view's project_item tag.
+ * Link from the card view's links_card_key tag.
  */
 final class LinkListAdapter extends SelectableItemsAdapter implements View.OnClickListener {
   private final ResultsFragment fragment;
@@ -49,7 +49,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
         && ((BaseProjectFragment) activityFragment).isActionModeStarted()) {
       return;
     }
-    Object item = v.getTag(R.id.project_item);
+    Object item = v.getTag(R.id.links_card_key);
     if (item instanceof Link) {
       Context context = fragment.getContext();
       String url = ((Link) item).link.url;
