@@ -777,9 +777,9 @@ public class CollectionHomeFragment extends EmptyStateFragment
   /** Builds a folder version message from the stored entry of the current file. */
   public final EntryMessage createUpdatedVersion() {
     EntryMessage updatedVersion = getFileInfo();
-    VersionEntity versionEntity = viewModel.getEntry(updatedVersion.id);
-    // id, revision and title come from the stored entry, isFolder is always true, and attributes
-    // come from the current file or the default instance.
+    VersionEntity versionEntity = viewModel.getEntry(updatedVersion.name);
+    // name (the collection's), revision and title come from the stored entry, isFolder is always
+    // true, and attributes come from the current file or the default instance.
     MessageBuilder builder = EntryMessage.DEFAULT_INSTANCE.createBuilder();
     String versionId = versionEntity.collectionName;
     if (builder.isBuilt) {
@@ -788,7 +788,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     }
     EntryMessage instance = (EntryMessage) builder.instance;
     versionId.getClass();
-    instance.id = versionId;
+    instance.name = versionId;
     instance.isFolder = true;
     instance.revision = versionEntity.collectionPosition;
     String title = versionEntity.displayName;

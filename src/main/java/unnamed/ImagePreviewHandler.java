@@ -66,7 +66,8 @@ final class ImagePreviewHandler implements Callback3 {
                     arrayList.addAll(inspectLayer2.kinds);
                 }
                 MediaViewModel mediaViewModel = imagePreviewFragment3.viewModel;
-                String fileId = imagePreviewFragment3.getFileInfo().id;
+                // Layers are stored under the file's name, the key FileRecord and the viewer use.
+                String fileId = imagePreviewFragment3.getFileInfo().fileName;
                 CommentEventHub linkService = mediaViewModel.factory;
                 LiveData3 liveData3 = new LiveData3();
                 // If the executor is shut down, the task is skipped and liveData3 never emits. The

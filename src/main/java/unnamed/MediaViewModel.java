@@ -64,7 +64,8 @@ public final class MediaViewModel extends a {
         }
         threadRepository.setProject(mediaSource);
         // itemId must be non-null here, even though the equality checks above accept null.
-        statusRepository.setFolderName(itemId.folderName);
+        // Flows are keyed by the version's name, as PrototypeFragment reads them.
+        statusRepository.setFolderName(itemId.name);
 
         FileStore fileStore = this.fileRepository;
         MutableData<ResourcePair<FileRecord, EntryListMessage>> fileDataSource = new MutableData<>();

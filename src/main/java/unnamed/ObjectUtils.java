@@ -12,8 +12,14 @@ public final class ObjectUtils {
         return a == b || (a != null && a.equals(b));
     }
 
-    /** True when both hold equal elements in the same order, whatever their collection types. */
+    /**
+     * True when both are null or hold equal elements in the same order, whatever their collection
+     * types. Clearing a layer passes null (AnnotationOverlay.clearAnnotations).
+     */
     public static boolean sameElements(Iterable<?> a, Iterable<?> b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
         Iterator<?> first = a.iterator();
         Iterator<?> second = b.iterator();
         while (first.hasNext()) {

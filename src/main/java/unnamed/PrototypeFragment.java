@@ -132,7 +132,8 @@ public final class PrototypeFragment extends BaseProjectFragment {
         // data.
         if (!Objects.equals(projectViewModel.project, layerQuery)) {
             projectViewModel.project = layerQuery;
-            projectViewModel.preferences.setFolderName(layerQuery.folderName);
+            // Flows are listed and stored per version (Flows.versionName), so the key is its name.
+            projectViewModel.preferences.setFolderName(layerQuery.name);
         }
         ProjectRepository projectRepository = this.viewModel.preferences;
         at.g(projectRepository.loadFolders())

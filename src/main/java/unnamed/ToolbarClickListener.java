@@ -68,7 +68,7 @@ final class ToolbarClickListener implements View.OnClickListener {
                 // Throws NullPointerException if parentId is null, rather than storing null in the
                 // entry.
                 str.getClass();
-                entryMessage.id = str;
+                entryMessage.name = str;
                 entryMessage.isCollection = true;
                 entryMessage.kind = 4;
                 EntryMessage collection = (EntryMessage) builder.build();
