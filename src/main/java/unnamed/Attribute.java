@@ -9,7 +9,7 @@ public final class Attribute extends ProtoMessage2<Attribute, MessageBuilder> im
     public ProtoList<GroupRef> groupEntries = (ProtoList) EmptyList.EMPTY;
     public ProtoList<String> regionNames = (ProtoList) EmptyList.EMPTY;
     public ProtoList<LayoutRegion> layoutRegions = (ProtoList) EmptyList.EMPTY;
-    public ProtoList<Tag> tags = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<ToggleProto> tags = (ProtoList) EmptyList.EMPTY;
     public ProtoList<Container> containers = (ProtoList) EmptyList.EMPTY;
     public ProtoList<ContactEstimateProto> estimates = (ProtoList) EmptyList.EMPTY;
     public StatusInfo status;

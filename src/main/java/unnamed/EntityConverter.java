@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 turns a SuggestionListProto into a ResultItem, or EMPTY. Kind 1 turns a ResultProto into
  * an event with a scaled timestamp.
  */
-public final class EntityConverter implements ValueFunction {
+public final class EntityConverter implements Mapping {
   private final int kind;
   private final ParcelableRef context;
   private final int level;
@@ -16,17 +16,17 @@ public final class EntityConverter implements ValueFunction {
       int level = this.level;
       boolean strict = this.strict;
       ResultProto resultProto = (ResultProto) obj;
-      ContactListProto contactListProto = resultProto.contactList;
+      ContactListProto contactListProto = resultProto.contacts;
       if (contactListProto == null) {
-        contactListProto = ContactListProto.defaultInstance;
+        contactListProto = ContactListProto.DEFAULT_INSTANCE;
       }
       Span contactList = ProtoUtils.toContactList(contactListProto, context, level, strict);
-      TimestampProto timestampProto = resultProto.timestamp;
+      TimestampProto timestampProto = resultProto.cursor;
       if (timestampProto == null) {
-        timestampProto = TimestampProto.defaultInstance;
+        timestampProto = TimestampProto.DEFAULT_INSTANCE;
       }
-      double d = timestampProto.value;
-      int affinity = timestampProto.affinity;
+      double d = timestampProto.timestamp;
+      int affinity = timestampProto.index;
       int scale = 5;
       int code;
       // The scale is the stored affinity plus 1 for affinities 0–4, and 1 for anything else. For
@@ -75,29 +75,29 @@ public final class EntityConverter implements ValueFunction {
           scale = 1;
           break;
       }
-      return EventFactory.create(contactList, ScaleFactory.create(d, scale), resultProto.label);
+      return EventFactory.create(contactList, ScaleFactory.create(d, scale), resultProto.token);
     }
     ParcelableRef context2 = this.context;
     int level2 = this.level;
     boolean strict2 = this.strict;
     SuggestionListProto suggestionListProto = (SuggestionListProto) obj;
     // A value that is not a whole email address yields EMPTY, and nothing else is converted.
-    if (!EmailPatterns.ADDRESS.matcher(suggestionListProto.value).matches()) {
+    if (!EmailPatterns.ADDRESS.matcher(suggestionListProto.title).matches()) {
       return EmptyResult.EMPTY;
     }
     ResultItemBuilder builder = ResultItem.builder();
     builder.setRole(Role.EMAIL);
-    builder.setValue(suggestionListProto.value);
-    builder.setNormalizedValue(suggestionListProto.normalizedValue);
-    ContactListProto contactListProto2 = suggestionListProto.contactList;
+    builder.setValue(suggestionListProto.title);
+    builder.setNormalizedValue(suggestionListProto.subtitle);
+    ContactListProto contactListProto2 = suggestionListProto.header;
     if (contactListProto2 == null) {
-      contactListProto2 = ContactListProto.defaultInstance;
+      contactListProto2 = ContactListProto.DEFAULT_INSTANCE;
     }
     builder.contactList = ProtoUtils.toContactList(contactListProto2, context2, level2, strict2);
     // Nested results use the kind 1 converter with the same context, level and strict. The null
     // argument only selects that kind.
-    builder.setResults(ChainedIterable.from(suggestionListProto.results).transform(new EntityConverter(context2, level2, strict2, null)).toList());
-    builder.state = StateUtils.create(suggestionListProto.internal, StateMapper.fromFlag(suggestionListProto.external), InternalExternalState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED);
+    builder.setResults(ChainedIterable.from(suggestionListProto.items).transform(new EntityConverter(context2, level2, strict2, null)).toList());
+    builder.state = StateUtils.create(suggestionListProto.hasMore, StateMapper.fromFlag(suggestionListProto.complete), InternalExternalState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED);
     return builder.build();
   }
 

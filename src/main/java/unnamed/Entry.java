@@ -7,6 +7,9 @@ public final class Entry extends ProtoMessage2<Entry, MessageBuilder> implements
     public String name = "";
     public Identity identity;
     public ToggleProto toggle;
+    public ProtoList<IdentityRecord> identities = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<SuggestionRecord> suggestionLists = (ProtoList) EmptyList.EMPTY;
+    public EntryDetails details;
 
     static {
         registerDefaultInstance(Entry.class, DEFAULT_INSTANCE);

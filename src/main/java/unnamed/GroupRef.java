@@ -1,8 +1,10 @@
 package unnamed;
 
-/** A group reference in a license info: its contacts as a contact list. */
+/** A group reference in a license info: name, description and its contacts as a contact list. */
 public final class GroupRef extends ProtoMessage2<GroupRef, MessageBuilder> implements MessageOrBuilder {
     public static final GroupRef DEFAULT_INSTANCE = new GroupRef();
+    public String name = "";
+    public String description = "";
     public ContactListProto contactList;
 
     static {

@@ -3,7 +3,7 @@ package unnamed;
 /** How a page is divided: its regions. */
 public final class Layout extends Message<Layout, MessageBuilder> implements MessageOrBuilder {
     public static final Layout DEFAULT_INSTANCE;
-    public ProtoList<Region> regions = (ProtoList<Region>) (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Counter> regions = (ProtoList<Counter>) (ProtoList) EmptyList.EMPTY;
     private static volatile Parser<Layout> PARSER;
 
     private Layout() {

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** A region of a page layout, converted for an Attribute; callers read none of its fields. */
+/** A region of a page layout (a Counter: its id and container type number), converted for an Attribute. */
 public final class LayoutRegion extends ProtoMessage2<LayoutRegion, MessageBuilder> implements MessageOrBuilder {
     public static final LayoutRegion DEFAULT_INSTANCE = new LayoutRegion();
+    public String id = "";
+    public int containerType;
     static {
         registerDefaultInstance(LayoutRegion.class, DEFAULT_INSTANCE);
     }

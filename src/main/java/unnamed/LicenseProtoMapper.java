@@ -63,8 +63,8 @@ public final class LicenseProtoMapper {
             if (kind == 4) {
                 ProtoBuilder annotationBuilder = Annotation.DEFAULT_INSTANCE.newBuilder();
                 Attribute info = buildLicenseInfo(
-                        completion.kind == 4 ? (LicenseInfo) completion.payload
-                                : LicenseInfo.DEFAULT_INSTANCE);
+                        completion.kind == 4 ? (ProtoValue) completion.payload
+                                : ProtoValue.DEFAULT_INSTANCE);
                 // Every write to a builder's instance is preceded by this isBuilt check and
                 // copyOnWrite call. The instance is read again after each check rather than kept
                 // from before it, and that pattern is repeated throughout this class.
@@ -80,7 +80,7 @@ public final class LicenseProtoMapper {
                 // valueCase must match the object put in value: 2 marks an Attribute here, and 3
                 // marks a ContainerResponse in the kind 5 branch.
                 target.valueCase = 2;
-                target.valueType = AnnotationTypes.toNumber(3);
+                target.valueType = HermeticOverrides.offsetByTwo(3);
                 annotation = (Annotation) annotationBuilder.build();
             } else if (kind == 5) {
                 ProtoBuilder annotationBuilder = Annotation.DEFAULT_INSTANCE.newBuilder();
@@ -106,7 +106,7 @@ public final class LicenseProtoMapper {
                     containerBuilder.isBuilt = false;
                 }
                 ContainerResponse withItems = (ContainerResponse) containerBuilder.instance;
-                withItems.ensureItemsIsMutable();
+                withItems.ensureItemsMutable();
                 ProtoCollections.addAll(identities, withItems.items);
                 List header = buildPackageList(entry.suggestionLists);
                 if (containerBuilder.isBuilt) {
@@ -131,7 +131,7 @@ public final class LicenseProtoMapper {
                     }
                     Identity identity = (Identity) identityBuilder.instance;
                     label.getClass();
-                    identity.label = label;
+                    identity.displayName = label;
                     if (containerBuilder.isBuilt) {
                         containerBuilder.copyOnWrite();
                         containerBuilder.isBuilt = false;
@@ -139,16 +139,16 @@ public final class LicenseProtoMapper {
                     ContainerResponse withIdentity = (ContainerResponse) containerBuilder.instance;
                     Identity builtIdentity = (Identity) identityBuilder.build();
                     builtIdentity.getClass();
-                    withIdentity.ensureItemsIsMutable();
+                    withIdentity.ensureItemsMutable();
                     withIdentity.items.add(builtIdentity);
                 }
                 EntryDetails details = entry.details;
                 // Without details, the container has no envelope and no label.
                 if (details != null) {
                     ProtoBuilder envelopeBuilder = Envelope.DEFAULT_INSTANCE.newBuilder();
-                    Request request = details.request;
+                    RequestSource request = details.request;
                     if (request == null) {
-                        request = Request.DEFAULT_INSTANCE;
+                        request = RequestSource.DEFAULT_INSTANCE;
                     }
                     RequestProto requestProto = buildPackageInfo(request);
                     if (envelopeBuilder.isBuilt) {
@@ -157,7 +157,7 @@ public final class LicenseProtoMapper {
                     }
                     Envelope envelope = (Envelope) envelopeBuilder.instance;
                     requestProto.getClass();
-                    envelope.request = requestProto;
+                    envelope.content = requestProto;
                     Envelope builtEnvelope = (Envelope) envelopeBuilder.build();
                     if (containerBuilder.isBuilt) {
                         containerBuilder.copyOnWrite();
@@ -177,18 +177,18 @@ public final class LicenseProtoMapper {
                         if (details2 == null) {
                             details2 = EntryDetails.DEFAULT_INSTANCE;
                         }
-                        Request request1 = details2.request;
+                        RequestSource request1 = details2.request;
                         if (request1 == null) {
-                            request1 = Request.DEFAULT_INSTANCE;
+                            request1 = RequestSource.DEFAULT_INSTANCE;
                         }
                         if ((request1.flags & 8) != 0) {
                             EntryDetails details3 = entry.details;
                             if (details3 == null) {
                                 details3 = EntryDetails.DEFAULT_INSTANCE;
                             }
-                            Request request2 = details3.request;
+                            RequestSource request2 = details3.request;
                             if (request2 == null) {
-                                request2 = Request.DEFAULT_INSTANCE;
+                                request2 = RequestSource.DEFAULT_INSTANCE;
                             }
                             String id = request2.id;
                             if (containerBuilder.isBuilt) {
@@ -211,7 +211,7 @@ public final class LicenseProtoMapper {
                 builtContainer.getClass();
                 target.value = builtContainer;
                 target.valueCase = 3;
-                target.valueType = AnnotationTypes.toNumber(3);
+                target.valueType = HermeticOverrides.offsetByTwo(3);
                 annotation = (Annotation) annotationBuilder.build();
             } else {
                 annotation = null;
@@ -222,11 +222,11 @@ public final class LicenseProtoMapper {
                     resultBuilder.isBuilt = false;
                 }
                 RequestBundleProto bundle = (RequestBundleProto) resultBuilder.instance;
-                ProtoList<Annotation> annotations = bundle.annotations;
+                ProtoList<Annotation> annotations = bundle.items;
                 if (!annotations.isModifiable()) {
-                    bundle.annotations = ProtoMessage.mutableCopy(annotations);
+                    bundle.items = ProtoMessage.mutableCopy(annotations);
                 }
-                bundle.annotations.add(annotation);
+                bundle.items.add(annotation);
             }
         }
         ProtoBuilder heartBeat = StringFlagProto.DEFAULT_INSTANCE.newBuilder();
@@ -242,7 +242,7 @@ public final class LicenseProtoMapper {
         String requestToken = apiResponse.requestToken;
         // A null requestToken throws NullPointerException here, and no bundle is returned.
         requestToken.getClass();
-        flag.requestToken = requestToken;
+        flag.name = requestToken;
         if (resultBuilder.isBuilt) {
             resultBuilder.copyOnWrite();
             resultBuilder.isBuilt = false;
@@ -250,7 +250,7 @@ public final class LicenseProtoMapper {
         RequestBundleProto bundle = (RequestBundleProto) resultBuilder.instance;
         StringFlagProto builtFlag = (StringFlagProto) heartBeat.build();
         builtFlag.getClass();
-        bundle.intentContent = builtFlag;
+        bundle.settings = builtFlag;
         // Each builder method asks the factory for a time range only after all of its content is
         // added, and stamps it on the result.
         TimeRange timeRange2 = timeRangeFactory.createTimeRange();
@@ -260,7 +260,7 @@ public final class LicenseProtoMapper {
         }
         RequestBundleProto withTime = (RequestBundleProto) resultBuilder.instance;
         timeRange2.getClass();
-        withTime.timeRange = timeRange2;
+        withTime.status = timeRange2;
         return (RequestBundleProto) resultBuilder.build();
     }
 
@@ -280,9 +280,9 @@ public final class LicenseProtoMapper {
             if (fieldMetadata.type == 0) {
                 String str = fieldValueEntry.label;
                 ProtoBuilder building = Payload.DEFAULT_INSTANCE.newBuilder();
-                LicenseInfo fieldValue = fieldValueEntry.fieldValue;
+                ProtoValue fieldValue = fieldValueEntry.fieldValue;
                 if (fieldValue == null) {
-                    fieldValue = LicenseInfo.DEFAULT_INSTANCE;
+                    fieldValue = ProtoValue.DEFAULT_INSTANCE;
                 }
                 Attribute attribute = buildLicenseInfo(fieldValue);
                 if (building.isBuilt) {
@@ -315,7 +315,7 @@ public final class LicenseProtoMapper {
         }
         PayloadMap payloadMap = (PayloadMap) resultBuilder.instance;
         timeRange.getClass();
-        payloadMap.timeRange = timeRange;
+        payloadMap.metadata = timeRange;
         return (PayloadMap) resultBuilder.build();
     }
 
@@ -350,17 +350,17 @@ public final class LicenseProtoMapper {
             ResultMap resultMap = (ResultMap) building.instance;
             NamedList namedList = (NamedList) named.build();
             namedList.getClass();
-            ProtoList<NamedList> namedLists = resultMap.namedLists;
+            ProtoList<NamedList> namedLists = resultMap.items;
             if (!namedLists.isModifiable()) {
-                resultMap.namedLists = ProtoMessage.mutableCopy(namedLists);
+                resultMap.items = ProtoMessage.mutableCopy(namedLists);
             }
-            resultMap.namedLists.add(namedList);
+            resultMap.items.add(namedList);
         }
         // The loop reads valueMap through an unmodifiable view, so it cannot change the source
         // map. A null key throws NullPointerException at the getClass check.
         for (Map.Entry entry : Collections.unmodifiableMap(sourceList.valueMap).entrySet()) {
             String str = (String) entry.getKey();
-            Attribute attribute = buildLicenseInfo((LicenseInfo) entry.getValue());
+            Attribute attribute = buildLicenseInfo((ProtoValue) entry.getValue());
             str.getClass();
             attribute.getClass();
             if (building.isBuilt) {
@@ -381,7 +381,7 @@ public final class LicenseProtoMapper {
         }
         ResultMap resultMap = (ResultMap) building.instance;
         timeRange.getClass();
-        resultMap.timeRange = timeRange;
+        resultMap.metadata = timeRange;
         return (ResultMap) building.build();
     }
 
@@ -392,8 +392,8 @@ public final class LicenseProtoMapper {
     public static Location buildFileEntries(SourceSearchResult sourceSearchResult,
             TimeRangeFactory timeRangeFactory) {
         ChainedIterable indexedResults = ChainedIterable.from(sourceSearchResult.results)
-                .filter(Filters.hasContent).transform(ProtoConverters.toIndexedResult);
-        Mapper resultKey = ProtoConverters.resultKey;
+                .filter(Filters.hasContent).transform(ProtoConverters.intMatrix);
+        Mapper resultKey = ProtoConverters.booleanMatrix;
         // Only results that pass hasContent are indexed, keyed by resultKey. A result outside the
         // index is mapped to null by the lookup below and then removed by the NOT_NULL filter.
         ResultIndex cache = IndexUtil.index(indexedResults.unwrap(), resultKey);
@@ -422,7 +422,7 @@ public final class LicenseProtoMapper {
         ProtoBuilder o2 = CoordinateList.DEFAULT_INSTANCE.newBuilder();
         ScaleList updateTime = sourceSearchResult.updateTime;
         // A missing updateTime is read as the default instance, for both the count and the scales.
-        int second = (updateTime == null ? ScaleList.DEFAULT_INSTANCE : updateTime).count;
+        int second = (updateTime == null ? ScaleList.DEFAULT_INSTANCE : updateTime).second;
         if (o2.isBuilt) {
             o2.copyOnWrite();
             o2.isBuilt = false;
@@ -431,17 +431,17 @@ public final class LicenseProtoMapper {
         ScaleList updateTime1 = sourceSearchResult.updateTime;
         ChainedIterable apply2 = ChainedIterable.from(
                 (updateTime1 == null ? ScaleList.DEFAULT_INSTANCE : updateTime1).scales)
-                .transform(ProtoConverters.toCoordinate);
+                .transform(ProtoConverters.shortMatrix);
         if (o2.isBuilt) {
             o2.copyOnWrite();
             o2.isBuilt = false;
         }
         CoordinateList coordinateList = (CoordinateList) o2.instance;
-        ProtoList<CoordinateProto> items = coordinateList.items;
+        ProtoList<Coordinates> items = coordinateList.coordinates;
         if (!items.isModifiable()) {
-            coordinateList.items = ProtoMessage.mutableCopy(items);
+            coordinateList.coordinates = ProtoMessage.mutableCopy(items);
         }
-        ProtoCollections.addAll(apply2, coordinateList.items);
+        ProtoCollections.addAll(apply2, coordinateList.coordinates);
         if (o.isBuilt) {
             o.copyOnWrite();
             o.isBuilt = false;
@@ -449,7 +449,7 @@ public final class LicenseProtoMapper {
         Location withCoordinates = (Location) o.instance;
         CoordinateList builtCoordinates = (CoordinateList) o2.build();
         builtCoordinates.getClass();
-        withCoordinates.coordinates = builtCoordinates;
+        withCoordinates.coordinateList = builtCoordinates;
         TimeRange timeRange = timeRangeFactory.createTimeRange();
         if (o.isBuilt) {
             o.copyOnWrite();
@@ -457,7 +457,7 @@ public final class LicenseProtoMapper {
         }
         Location withTime = (Location) o.instance;
         timeRange.getClass();
-        withTime.timeRange = timeRange;
+        withTime.range = timeRange;
         return (Location) o.build();
     }
 
@@ -466,13 +466,13 @@ public final class LicenseProtoMapper {
      * suggestion lists, group entries, region names, layout regions, tags, containers, estimates
      * and status.
      */
-    public static Attribute buildLicenseInfo(LicenseInfo licenseInfo) {
+    public static Attribute buildLicenseInfo(ProtoValue licenseInfo) {
         // The suggestion lists and group refs are built before the sections loop because item
         // sources point into them by position (itemSource.index). Both lists must keep the order
         // of licenseInfo.suggestionLists and licenseInfo.groupRefs.
         List<SuggestionListProto> header = buildPackageList(licenseInfo.suggestionLists);
         List list = ChainedIterable.from(licenseInfo.groupRefs)
-                .transform(ProtoConverters.toGroupRef).toList();
+                .transform(ProtoConverters.intArray).toList();
         ProtoBuilder m2 = Attribute.DEFAULT_INSTANCE.newBuilder();
         String name = licenseInfo.name;
         if (m2.isBuilt) {
@@ -493,16 +493,16 @@ public final class LicenseProtoMapper {
             withRefs.refs = ProtoMessage.mutableCopy(currentRefs);
         }
         ProtoCollections.addAll(refs, withRefs.refs);
-        m2.addAllSuggestionLists(header);
-        m2.addAllGroupEntries(list);
+        m2.addAllEntries(header);
+        m2.addAllEntries(list);
         PageTable pageTable = licenseInfo.pageTable;
-        Layout layout = (pageTable == null ? PageTable.DEFAULT_INSTANCE : pageTable).layout;
+        Layout layout = (pageTable == null ? PageTable.DEFAULT_INSTANCE : pageTable).b;
         Iterable transform = ChainedIterable.from(
                 (layout == null ? Layout.DEFAULT_INSTANCE : layout).regions)
-                .filter(Filters.hasEntries).transform(ProtoConverters.regionToName);
+                .filter(Filters.hasEntries).transform(ProtoConverters.floatMatrix);
         PageTable pageTable1 = licenseInfo.pageTable;
         String defaultRegionName =
-                (pageTable1 == null ? PageTable.DEFAULT_INSTANCE : pageTable1).defaultRegionName;
+                (pageTable1 == null ? PageTable.DEFAULT_INSTANCE : pageTable1).c;
         // Without named regions, fall back to the page table's own region name unless it is unset
         if (!transform.iterator().hasNext()) {
             // Both an empty string and "0" count as an unset region name.
@@ -523,10 +523,10 @@ public final class LicenseProtoMapper {
         }
         ProtoCollections.addAll(transform, withNames.regionNames);
         PageTable pageTable2 = licenseInfo.pageTable;
-        Layout layout1 = (pageTable2 == null ? PageTable.DEFAULT_INSTANCE : pageTable2).layout;
+        Layout layout1 = (pageTable2 == null ? PageTable.DEFAULT_INSTANCE : pageTable2).b;
         ChainedIterable transform2 = ChainedIterable.from(
                 (layout1 == null ? Layout.DEFAULT_INSTANCE : layout1).regions)
-                .transform(ProtoConverters.toLayoutRegion);
+                .transform(ProtoConverters.byteCube);
         if (m2.isBuilt) {
             m2.copyOnWrite();
             m2.isBuilt = false;
@@ -538,24 +538,24 @@ public final class LicenseProtoMapper {
         }
         ProtoCollections.addAll(transform2, withRegions.layoutRegions);
         ChainedIterable transform3 =
-                ChainedIterable.from(licenseInfo.tags).transform(ProtoConverters.toTag);
+                ChainedIterable.from(licenseInfo.tags).transform(ProtoConverters.charCube);
         if (m2.isBuilt) {
             m2.copyOnWrite();
             m2.isBuilt = false;
         }
         Attribute withTags = (Attribute) m2.instance;
-        ProtoList<Tag> tags = withTags.tags;
+        ProtoList<ToggleProto> tags = withTags.tags;
         if (!tags.isModifiable()) {
             withTags.tags = ProtoMessage.mutableCopy(tags);
         }
         ProtoCollections.addAll(transform3, withTags.tags);
         Iterable iterableATransform = licenseInfo.entries;
         ImmutableListBuilder transformed = ImmutableList2.builder();
-        for (Section section : (Iterable<Section>) iterableATransform) {
+        for (SectionSource section : (Iterable<SectionSource>) iterableATransform) {
             ProtoBuilder o = Container.DEFAULT_INSTANCE.newBuilder();
             Iterable apply = ChainedIterable.from(
-                    new ProtoListAdapter<>(section.categories, Section.CATEGORY_CONVERTER))
-                    .transform(ProtoConverters.toCategory);
+                    new ConvertingList<>(section.categories, SectionSource.CATEGORY_CONVERTER))
+                    .transform(ProtoConverters.booleanArray);
             if (o.isBuilt) {
                 o.copyOnWrite();
                 o.isBuilt = false;
@@ -568,13 +568,13 @@ public final class LicenseProtoMapper {
             for (Category category : (Iterable<Category>) apply) {
                 container.flags.addInt(category.getNumber());
             }
-            int code = SectionVisibility.toOrdinal(section.visibility);
+            int code = ProtoEnums.kindOf(section.visibility);
             // Visibility ordinal 0 is treated like 1 and ends in the default branch.
             if (code == 0) {
                 code = 1;
             }
             AffinityType affinityDefault = AffinityType.AFFINITY_TYPE_UNKNOWN;
-            ItemKind itemKindDefault = ItemKind.UNKNOWN;
+            Visibility visibilityDefault = Visibility.UNKNOWN;
             ContainerType containerTypeDefault = ContainerType.UNKNOWN_CONTAINER;
             int i7;
             // Visibility ordinals 2, 3 and 4 map to 3, 4 and 5. Ordinals 0 and 1, and anything
@@ -597,7 +597,7 @@ public final class LicenseProtoMapper {
                 o.copyOnWrite();
                 o.isBuilt = false;
             }
-            ((Container) o.instance).visibility = DescriptorKinds.toNumber(i7);
+            ((Container) o.instance).kind = HermeticOverrides.offsetByTwo(i7);
             String name2 = section.name;
             if (o.isBuilt) {
                 o.copyOnWrite();
@@ -610,7 +610,7 @@ public final class LicenseProtoMapper {
             ImmutableListBuilder builder8 = ImmutableList2.builder();
             for (ItemSource itemSource : (List<ItemSource>) list4) {
                 ProtoBuilder building2 = ContactListProto.DEFAULT_INSTANCE.newBuilder();
-                int i5 = ItemKinds.toKind(itemSource.kind);
+                int i5 = ProtoEnums.kindOf(itemSource.kind);
                 if (i5 == 0) {
                     i5 = 1;
                 }
@@ -651,7 +651,7 @@ public final class LicenseProtoMapper {
                         break;
                 }
                 ProtoBuilder m5 = Descriptor.DEFAULT_INSTANCE.newBuilder();
-                int i11 = ItemKinds.toKind(itemSource.kind);
+                int i11 = ProtoEnums.kindOf(itemSource.kind);
                 if (i11 == 0) {
                     i11 = 1;
                 }
@@ -673,7 +673,7 @@ public final class LicenseProtoMapper {
                     m5.copyOnWrite();
                     m5.isBuilt = false;
                 }
-                ((Descriptor) m5.instance).kind = DescriptorKinds.toNumber(i3);
+                ((Descriptor) m5.instance).count = HermeticOverrides.offsetByTwo(i3);
                 String str = itemSource.name;
                 if (m5.isBuilt) {
                     m5.copyOnWrite();
@@ -711,14 +711,14 @@ public final class LicenseProtoMapper {
             }
             Container withRegion = (Container) o.instance;
             contactListProto3.getClass();
-            withRegion.region = contactListProto3;
+            withRegion.identifier = contactListProto3;
             transformed.add((Container) o.build());
         }
-        m2.addAllContainers(transformed.build());
+        m2.addAllEntries(transformed.build());
         PageTable pageTable3 = licenseInfo.pageTable;
         ChainedIterable transform4 = ChainedIterable.from(
-                (pageTable3 == null ? PageTable.DEFAULT_INSTANCE : pageTable3).pages)
-                .transform(ProtoConverters.pageToEstimate);
+                (pageTable3 == null ? PageTable.DEFAULT_INSTANCE : pageTable3).a)
+                .transform(ProtoConverters.byteMatrix);
         if (m2.isBuilt) {
             m2.copyOnWrite();
             m2.isBuilt = false;
@@ -731,9 +731,9 @@ public final class LicenseProtoMapper {
         ProtoCollections.addAll(transform4, withEstimates.estimates);
         // Missing settings are read as the default instance, so the status carries the default's
         // enabled value and request.
-        Settings settings = licenseInfo.settings;
+        SettingsSource settings = licenseInfo.settings;
         if (settings == null) {
-            settings = Settings.DEFAULT_INSTANCE;
+            settings = SettingsSource.DEFAULT_INSTANCE;
         }
         ProtoBuilder dogfoodInfo = StatusInfo.DEFAULT_INSTANCE.newBuilder();
         boolean enabled = settings.enabled;
@@ -742,9 +742,9 @@ public final class LicenseProtoMapper {
             dogfoodInfo.isBuilt = false;
         }
         ((StatusInfo) dogfoodInfo.instance).enabled = enabled;
-        Request request = settings.request;
+        RequestSource request = settings.request;
         RequestProto requestProto =
-                buildPackageInfo(request == null ? Request.DEFAULT_INSTANCE : request);
+                buildPackageInfo(request == null ? RequestSource.DEFAULT_INSTANCE : request);
         if (dogfoodInfo.isBuilt) {
             dogfoodInfo.copyOnWrite();
             dogfoodInfo.isBuilt = false;
@@ -764,10 +764,10 @@ public final class LicenseProtoMapper {
     }
 
     /**
-     * Converts a Request into a RequestProto. Enum codes are shifted to the proto numbering by the
-     * tables below.
+     * Converts a RequestSource into a RequestProto. Enum codes are shifted to the proto numbering by
+     * the tables below.
      */
-    static RequestProto buildPackageInfo(Request request) {
+    static RequestProto buildPackageInfo(RequestSource request) {
         ProtoBuilder r = RequestProto.DEFAULT_INSTANCE.newBuilder();
         long timestamp = request.timestamp;
         if (r.isBuilt) {
@@ -775,18 +775,18 @@ public final class LicenseProtoMapper {
             r.isBuilt = false;
         }
         RequestProto target = (RequestProto) r.instance;
-        target.time = timestamp;
+        target.timestamp = timestamp;
         String str = request.id;
         str.getClass();
         target.id = str;
-        int i = RequestEnums.typeOf(request.type);
+        int i = ProtoEnums.kindOf(request.type);
         // A code of 0 is treated like 1, so after the decrement both land in the default branch.
         // The same 0-to-1 step appears before each of the decrement switches in this class.
         if (i == 0) {
             i = 1;
         }
         AffinityType affinityDefault = AffinityType.AFFINITY_TYPE_UNKNOWN;
-        ItemKind itemKindDefault = ItemKind.UNKNOWN;
+        Visibility visibilityDefault = Visibility.UNKNOWN;
         ContainerType containerTypeDefault = ContainerType.UNKNOWN_CONTAINER;
         i--;
         // i8 starts at 4 because the status switch below leaves it untouched for case 2. Status
@@ -820,7 +820,7 @@ public final class LicenseProtoMapper {
         // becomes i = 3, then i3 = 5, then 3 is stored.
         i3 -= 2;
         withType.type = i3;
-        int i4 = RequestEnums.countOf(request.count);
+        int i4 = ProtoEnums.kindOf(request.count);
         if (i4 == 0) {
             i4 = 1;
         }
@@ -922,7 +922,7 @@ public final class LicenseProtoMapper {
                     }
                     WrapperProto wrapperTarget = (WrapperProto) n.instance;
                     nameProto.getClass();
-                    wrapperTarget.name = nameProto;
+                    wrapperTarget.wrapped = nameProto;
                     WrapperProto wrapperProto = (WrapperProto) n.build();
                     if (o2.isBuilt) {
                         o2.copyOnWrite();
@@ -955,13 +955,13 @@ public final class LicenseProtoMapper {
         // A container type number with no matching constant is treated as UNKNOWN_CONTAINER before
         // it is mapped to a version.
         ContainerType containerType = ContainerType.forNumber(region.containerType);
-        int versionCode = ContainerTypes.codeOf(
+        int versionCode = ProtoEnums.containerCodeOf(
                 containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
         if (building.isBuilt) {
             building.copyOnWrite();
             building.isBuilt = false;
         }
-        ((ContactListProto) building.instance).version = VersionCodes.fromCode(versionCode);
+        ((ContactListProto) building.instance).version = HermeticOverrides.offsetByTwo(versionCode);
         String name = region.name;
         if (building.isBuilt) {
             building.copyOnWrite();
@@ -973,19 +973,19 @@ public final class LicenseProtoMapper {
         target.dirty = region.dirty;
         target.enabled = region.enabled;
         ChainedIterable members =
-                ChainedIterable.from(region.identifiers).transform(ProtoConverters.toMember);
+                ChainedIterable.from(region.identifiers).transform(ProtoConverters.floatArray);
         if (building.isBuilt) {
             building.copyOnWrite();
             building.isBuilt = false;
         }
         ContactListProto withMembers = (ContactListProto) building.instance;
-        ProtoList<MemberProto> currentMembers = withMembers.members;
+        ProtoList<IdentifierProto> currentMembers = withMembers.members;
         if (!currentMembers.isModifiable()) {
             withMembers.members = ProtoMessage.mutableCopy(currentMembers);
         }
         ProtoCollections.addAll(members, withMembers.members);
         ChainedIterable groups = ChainedIterable.from(region.groups)
-                .transform(ProtoConverters.regionGroupToEstimate);
+                .transform(ProtoConverters.shortCube);
         if (building.isBuilt) {
             building.copyOnWrite();
             building.isBuilt = false;
@@ -1007,7 +1007,7 @@ public final class LicenseProtoMapper {
         ProtoBuilder building = ContactEstimateProto.DEFAULT_INSTANCE.newBuilder();
         AffinityType type = AffinityType.forNumber(page.affinity);
         AffinityType type2 = type == null ? AffinityType.AFFINITY_TYPE_UNKNOWN : type;
-        ItemKind itemKindDefault = ItemKind.UNKNOWN;
+        Visibility visibilityDefault = Visibility.UNKNOWN;
         ContainerType containerTypeDefault = ContainerType.UNKNOWN_CONTAINER;
         int orderVersionCode;
         // The cases match AffinityType.ordinal(), which is the constant's declaration position and
@@ -1117,11 +1117,12 @@ public final class LicenseProtoMapper {
         Compound compound = page.compound;
         // Enabled is true when any of compound flag bits 1, 2 or 4 is set. A missing compound is
         // read as the default instance.
-        if (((compound == null ? Compound.DEFAULT_INSTANCE : compound).flags & 1) == 0) {
+        // Compound keeps its presence bits in its first int (id).
+        if (((compound == null ? Compound.DEFAULT_INSTANCE : compound).id & 1) == 0) {
             Compound compound1 = page.compound;
-            if ((2 & (compound1 == null ? Compound.DEFAULT_INSTANCE : compound1).flags) == 0) {
+            if ((2 & (compound1 == null ? Compound.DEFAULT_INSTANCE : compound1).id) == 0) {
                 Compound compound2 = page.compound;
-                if (((compound2 == null ? Compound.DEFAULT_INSTANCE : compound2).flags & 4) == 0) {
+                if (((compound2 == null ? Compound.DEFAULT_INSTANCE : compound2).id & 4) == 0) {
                     hasAnyFlag = false;
                 }
             }
@@ -1169,7 +1170,7 @@ public final class LicenseProtoMapper {
         ContactEstimateProto withScore = (ContactEstimateProto) building.instance;
         ScoreRangeProto scoreRangeProto4 = (ScoreRangeProto) building2.build();
         scoreRangeProto4.getClass();
-        withScore.scoreRange = scoreRangeProto4;
+        withScore.flags = scoreRangeProto4;
         return (ContactEstimateProto) building.build();
     }
 
@@ -1232,8 +1233,8 @@ public final class LicenseProtoMapper {
     /**
      * Converts each reference in order and returns the results as a list.
      */
-    private static List<Identity> buildLicenseList(Iterable<ReferenceSource> iterable) {
-        return ChainedIterable.from(iterable).transform(ProtoConverters.toIdentity).toList();
+    private static List<Identity> buildLicenseList(Iterable<IdentityRecord> iterable) {
+        return ChainedIterable.from(iterable).transform(ProtoConverters.charArray).toList();
     }
 
     /**
@@ -1241,7 +1242,7 @@ public final class LicenseProtoMapper {
      * index into.
      */
     private static List<SuggestionListProto> buildPackageList(
-            Iterable<SuggestionListSource> iterable) {
-        return ChainedIterable.from(iterable).transform(ProtoConverters.toSuggestionList).toList();
+            Iterable<SuggestionRecord> iterable) {
+        return ChainedIterable.from(iterable).transform(ProtoConverters.shortArray).toList();
     }
 }

@@ -7,28 +7,28 @@ import java.util.List;
  * constructor overload. The null array arguments only select that overload. Field names follow the
  * overload, not the conversion: charMatrix is kind 8, which builds a ResultProto.
  */
-public final class ProtoConverters implements Function {
-  public static final Function charAndByteConverter = new ProtoConverters((char[]) null, (byte[]) null);
-  static final Function byteAndByteConverter = new ProtoConverters((byte[]) null, (byte[]) null);
-  public static final Function floatCube = new ProtoConverters((float[][][]) null);
-  public static final Function booleanCube = new ProtoConverters((boolean[][][]) null);
-  public static final Function intCube = new ProtoConverters((int[][][]) null);
-  public static final Function shortCube = new ProtoConverters((short[][][]) null);
-  public static final Function charCube = new ProtoConverters((char[][][]) null);
-  public static final Function byteCube = new ProtoConverters((byte[][][]) null);
-  public static final Function floatMatrix = new ProtoConverters((float[][]) null);
-  public static final Function booleanMatrix = new ProtoConverters((boolean[][]) null);
-  public static final Function intMatrix = new ProtoConverters((int[][]) null);
-  public static final Function shortMatrix = new ProtoConverters((short[][]) null);
-  static final Function charMatrix = new ProtoConverters((char[][]) null);
-  public static final Function byteMatrix = new ProtoConverters((byte[][]) null);
-  public static final Function floatArray = new ProtoConverters((float[]) null);
-  public static final Function booleanArray = new ProtoConverters((boolean[]) null);
-  public static final Function intArray = new ProtoConverters((int[]) null);
-  public static final Function shortArray = new ProtoConverters((short[]) null);
-  public static final Function charArray = new ProtoConverters((char[]) null);
-  public static final Function byteArray = new ProtoConverters((byte[]) null);
-  public static final Function emptyConverter = new ProtoConverters();
+public final class ProtoConverters implements Mapper {
+  public static final Mapper charAndByteConverter = new ProtoConverters((char[]) null, (byte[]) null);
+  static final Mapper byteAndByteConverter = new ProtoConverters((byte[]) null, (byte[]) null);
+  public static final Mapper floatCube = new ProtoConverters((float[][][]) null);
+  public static final Mapper booleanCube = new ProtoConverters((boolean[][][]) null);
+  public static final Mapper intCube = new ProtoConverters((int[][][]) null);
+  public static final Mapper shortCube = new ProtoConverters((short[][][]) null);
+  public static final Mapper charCube = new ProtoConverters((char[][][]) null);
+  public static final Mapper byteCube = new ProtoConverters((byte[][][]) null);
+  public static final Mapper floatMatrix = new ProtoConverters((float[][]) null);
+  public static final Mapper booleanMatrix = new ProtoConverters((boolean[][]) null);
+  public static final Mapper intMatrix = new ProtoConverters((int[][]) null);
+  public static final Mapper shortMatrix = new ProtoConverters((short[][]) null);
+  static final Mapper charMatrix = new ProtoConverters((char[][]) null);
+  public static final Mapper byteMatrix = new ProtoConverters((byte[][]) null);
+  public static final Mapper floatArray = new ProtoConverters((float[]) null);
+  public static final Mapper booleanArray = new ProtoConverters((boolean[]) null);
+  public static final Mapper intArray = new ProtoConverters((int[]) null);
+  public static final Mapper shortArray = new ProtoConverters((short[]) null);
+  public static final Mapper charArray = new ProtoConverters((char[]) null);
+  public static final Mapper byteArray = new ProtoConverters((byte[]) null);
+  public static final Mapper emptyConverter = new ProtoConverters();
   private final int kind;
   @Override
   public final Object apply(Object obj) {
@@ -40,7 +40,7 @@ public final class ProtoConverters implements Function {
     switch (kind) {
       case 0:
         {
-          CategoryProto category = (CategoryProto) obj;
+          LayoutRegion category = (LayoutRegion) obj;
           ParcelableItemBuilder builder = ParcelableItem.builder();
           builder.id = category.id;
           int containerCode = ProtoEnums.forNumber(category.containerType);
@@ -58,19 +58,19 @@ public final class ProtoConverters implements Function {
             throw new NullPointerException("Null displayName");
           }
           builder.displayName = displayName;
-          builder.verifiedName = identity.verifiedName;
-          builder.autocorrectedName = identity.autocorrectedName;
-          ContactListProto contactList = identity.contactList;
-          int containerCode = ProtoEnums.forNumber((contactList == null ? ContactListProto.defaultInstance : contactList).containerType);
+          builder.verifiedName = identity.name;
+          builder.autocorrectedName = identity.namespace;
+          ContactListProto contactList = identity.identifier;
+          int containerCode = ProtoEnums.forNumber((contactList == null ? ContactListProto.DEFAULT_INSTANCE : contactList).containerType);
           ContainerType containerType = HermeticOverrides.toContainerType(containerCode != 0 ? containerCode : number);
           if (containerType == null) {
             throw new NullPointerException("Null containerType");
           }
           builder.containerType = containerType;
-          ContactListProto contactList2 = identity.contactList;
-          builder.affinity = (contactList2 == null ? ContactListProto.defaultInstance : contactList2).affinity;
-          ContactListProto contactList3 = identity.contactList;
-          builder.isPrimary = (contactList3 == null ? ContactListProto.defaultInstance : contactList3).isPrimary;
+          ContactListProto contactList2 = identity.identifier;
+          builder.affinity = (contactList2 == null ? ContactListProto.DEFAULT_INSTANCE : contactList2).affinity;
+          ContactListProto contactList3 = identity.identifier;
+          builder.isPrimary = (contactList3 == null ? ContactListProto.DEFAULT_INSTANCE : contactList3).isPrimary;
           // displayName and containerType were null-checked above, so at this point only isPrimary
           // can be reported missing.
           String missing = builder.displayName == null ? " displayName" : "";
@@ -88,7 +88,7 @@ public final class ProtoConverters implements Function {
       case 2:
         {
           IdentityRecord identityRecord = (IdentityRecord) obj;
-          MessageBuilder builder = Identity.defaultInstance.newBuilder();
+          MessageBuilder builder = Identity.DEFAULT_INSTANCE.newBuilder();
           String displayName = identityRecord.displayName;
           // This guard runs before each group of writes to builder.instance, and builder.instance
           // is fetched again after it. Keep both when adding fields.
@@ -104,26 +104,26 @@ public final class ProtoConverters implements Function {
           // No new guard here; these writes rely on the one already run for this instance.
           String verifiedName = identityRecord.verifiedName;
           verifiedName.getClass();
-          identity.verifiedName = verifiedName;
+          identity.name = verifiedName;
           String autocorrectedName = identityRecord.autocorrectedName;
           autocorrectedName.getClass();
-          identity.autocorrectedName = autocorrectedName;
+          identity.namespace = autocorrectedName;
           Region region = identityRecord.region;
           // A missing region is converted as Region.DEFAULT_INSTANCE.
-          ContactListProto contactListProto = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
+          ContactListProto contactListProto = LicenseProtoMapper.buildLinkInfo(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
           Identity identity2 = (Identity) builder.instance;
           contactListProto.getClass();
-          identity2.contactList = contactListProto;
+          identity2.identifier = contactListProto;
           return (Identity) builder.build();
         }
       case 3:
         {
           SuggestionRecord suggestion = (SuggestionRecord) obj;
-          MessageBuilder builder = SuggestionListProto.defaultInstance.newBuilder();
+          MessageBuilder builder = SuggestionListProto.DEFAULT_INSTANCE.newBuilder();
           String value = suggestion.value;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
@@ -131,26 +131,26 @@ public final class ProtoConverters implements Function {
           }
           SuggestionListProto suggestionListProto = (SuggestionListProto) builder.instance;
           value.getClass();
-          suggestionListProto.value = value;
+          suggestionListProto.title = value;
           // The normalized form comes from the same value, which the check above already proved
           // non-null.
-          String normalizedValue = AddressNormalizer.normalize(suggestion.value);
+          String normalizedValue = ItemUtils.normalizeEmail(suggestion.value);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
           SuggestionListProto suggestionListProto2 = (SuggestionListProto) builder.instance;
           normalizedValue.getClass();
-          suggestionListProto2.normalizedValue = normalizedValue;
+          suggestionListProto2.subtitle = normalizedValue;
           Region region = suggestion.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
+          ContactListProto contactList = LicenseProtoMapper.buildLinkInfo(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
           SuggestionListProto suggestionListProto3 = (SuggestionListProto) builder.instance;
           contactList.getClass();
-          suggestionListProto3.contactList = contactList;
+          suggestionListProto3.header = contactList;
           // Each ResultRecord goes through charMatrix (kind 8) to become a ResultProto.
           ChainedIterable results = ChainedIterable.from(suggestion.results).transform(ProtoConverters.charMatrix);
           if (builder.copyOnWrite) {
@@ -158,55 +158,55 @@ public final class ProtoConverters implements Function {
             builder.copyOnWrite = false;
           }
           SuggestionListProto suggestionListProto4 = (SuggestionListProto) builder.instance;
-          ProtoList<ResultProto> protoList = suggestionListProto4.results;
+          ProtoList<ResultProto> protoList = suggestionListProto4.items;
           // The results list is replaced with a modifiable copy before appending, if it cannot be
           // modified.
           if (!protoList.isModifiable()) {
-            suggestionListProto4.results = ProtoMessage2.mutableCopy(protoList);
+            suggestionListProto4.items = ProtoMessage2.mutableCopy(protoList);
           }
-          ProtoLists.addAll(results, suggestionListProto4.results);
+          ProtoCollections.addAll(results, suggestionListProto4.items);
           Flags flags = suggestion.flags;
-          // Missing flags read as Flags.defaultInstance, for both internal and external.
-          boolean internal = (flags == null ? Flags.defaultInstance : flags).internal;
+          // Missing flags read as Flags.DEFAULT_INSTANCE, for both internal and external.
+          boolean internal = (flags == null ? Flags.DEFAULT_INSTANCE : flags).internal;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          ((SuggestionListProto) builder.instance).internal = internal;
+          ((SuggestionListProto) builder.instance).hasMore = internal;
           Flags flags2 = suggestion.flags;
-          boolean external = (flags2 == null ? Flags.defaultInstance : flags2).external;
+          boolean external = (flags2 == null ? Flags.DEFAULT_INSTANCE : flags2).external;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          ((SuggestionListProto) builder.instance).external = external;
+          ((SuggestionListProto) builder.instance).complete = external;
           return (SuggestionListProto) builder.build();
         }
       case 4:
         {
-          NamedContactRecord record = (NamedContactRecord) obj;
-          MessageBuilder builder = NamedContactProto.defaultInstance.newBuilder();
-          String name = record.name;
+          Annotation2 record = (Annotation2) obj;
+          MessageBuilder builder = GroupRef.DEFAULT_INSTANCE.newBuilder();
+          String name = record.b;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          NamedContactProto proto = (NamedContactProto) builder.instance;
+          GroupRef proto = (GroupRef) builder.instance;
           name.getClass();
           proto.name = name;
-          String description = record.description;
+          String description = record.c;
           description.getClass();
           proto.description = description;
-          Region region = record.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
+          Region region = record.a;
+          ContactListProto contactList = LicenseProtoMapper.buildLinkInfo(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          NamedContactProto proto2 = (NamedContactProto) builder.instance;
+          GroupRef proto2 = (GroupRef) builder.instance;
           contactList.getClass();
           proto2.contactList = contactList;
-          return (NamedContactProto) builder.build();
+          return (GroupRef) builder.build();
         }
       case 5:
         {
@@ -244,9 +244,9 @@ public final class ProtoConverters implements Function {
         }
       case 6:
         {
-          CategoryRecord categoryRecord = (CategoryRecord) obj;
-          MessageBuilder builder = IdentifierProto.defaultInstance.newBuilder();
-          String id = categoryRecord.id;
+          Counter categoryRecord = (Counter) obj;
+          MessageBuilder builder = IdentifierProto.DEFAULT_INSTANCE.newBuilder();
+          String id = categoryRecord.b;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -255,41 +255,41 @@ public final class ProtoConverters implements Function {
           id.getClass();
           identifierProto.id = id;
           // An unknown container number becomes UNKNOWN_CONTAINER before conversion.
-          ContainerType containerType = ContainerType.forNumber(categoryRecord.containerType);
-          int containerCode = ProtoUtils.toContainerCode(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
+          ContainerType containerType = ContainerType.forNumber(categoryRecord.a);
+          int containerCode = ProtoEnums.containerCodeOf(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          ((IdentifierProto) builder.instance).containerType = ProtoEnums.getNumber(containerCode);
+          ((IdentifierProto) builder.instance).index = ProtoEnums.getNumber(containerCode);
           return (IdentifierProto) builder.build();
         }
       case 7:
-        return ProtoTranslator.fromContainerRecord((ContainerRecord) obj);
+        return LicenseProtoMapper.buildStatistic((Page) obj);
       case 8:
         {
           ResultRecord resultRecord = (ResultRecord) obj;
-          MessageBuilder builder = ResultProto.defaultInstance.newBuilder();
+          MessageBuilder builder = ResultProto.DEFAULT_INSTANCE.newBuilder();
           Region region = resultRecord.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
+          ContactListProto contactList = LicenseProtoMapper.buildLinkInfo(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
           ResultProto resultProto = (ResultProto) builder.instance;
           contactList.getClass();
-          resultProto.contactList = contactList;
-          MessageBuilder timestampBuilder = TimestampProto.defaultInstance.newBuilder();
+          resultProto.contacts = contactList;
+          MessageBuilder timestampBuilder = TimestampProto.DEFAULT_INSTANCE.newBuilder();
           TimestampRecord timestampRecord = resultRecord.timestamp;
-          long value = (timestampRecord == null ? TimestampRecord.defaultInstance : timestampRecord).value;
+          long value = (timestampRecord == null ? TimestampRecord.DEFAULT_INSTANCE : timestampRecord).value;
           if (timestampBuilder.copyOnWrite) {
             timestampBuilder.re$clearBuilder();
             timestampBuilder.copyOnWrite = false;
           }
-          ((TimestampProto) timestampBuilder.instance).value = value;
+          ((TimestampProto) timestampBuilder.instance).timestamp = value;
           TimestampRecord timestampRecord2 = resultRecord.timestamp;
           // A lookup result of 0 keeps number at 1.
-          int affinity = TimestampAffinities.forNumber((timestampRecord2 == null ? TimestampRecord.defaultInstance : timestampRecord2).affinity);
+          int affinity = ProtoEnums.kindOf((timestampRecord2 == null ? TimestampRecord.DEFAULT_INSTANCE : timestampRecord2).affinity);
           if (affinity != 0) {
             number = affinity;
           }
@@ -321,7 +321,7 @@ public final class ProtoConverters implements Function {
           }
           TimestampProto timestampProto = (TimestampProto) timestampBuilder.instance;
           mapped -= 2;
-          timestampProto.affinity = mapped;
+          timestampProto.index = mapped;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -330,7 +330,7 @@ public final class ProtoConverters implements Function {
           // The timestamp is built only after both its value and its affinity are set.
           TimestampProto builtTimestamp = (TimestampProto) timestampBuilder.build();
           builtTimestamp.getClass();
-          resultProto2.timestamp = builtTimestamp;
+          resultProto2.cursor = builtTimestamp;
           String label = resultRecord.label;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
@@ -338,15 +338,15 @@ public final class ProtoConverters implements Function {
           }
           ResultProto resultProto3 = (ResultProto) builder.instance;
           label.getClass();
-          resultProto3.label = label;
+          resultProto3.token = label;
           return (ResultProto) builder.build();
         }
       case 9:
         {
-          CoordinatesRecord coordinatesRecord = (CoordinatesRecord) obj;
-          MessageBuilder builder = Coordinates.defaultInstance.newBuilder();
+          Scale coordinatesRecord = (Scale) obj;
+          MessageBuilder builder = Coordinates.DEFAULT_INSTANCE.newBuilder();
           // A lookup result of 0 keeps number at 1, which stores accuracy 0.
-          int accuracy = AccuracyMapper.forNumber(coordinatesRecord.accuracy);
+          int accuracy = ProtoEnums.kindOf(coordinatesRecord.count);
           if (accuracy != 0) {
             number = accuracy;
           }
@@ -420,51 +420,51 @@ public final class ProtoConverters implements Function {
           }
           Coordinates coordinates = (Coordinates) builder.instance;
           mapped -= 2;
-          coordinates.accuracy = mapped;
+          coordinates.kind = mapped;
           // Latitude and longitude rely on the guard run above for this builder.
-          double latitude = coordinatesRecord.latitude;
+          double latitude = coordinatesRecord.factor;
           Coordinates coordinates2 = (Coordinates) builder.instance;
           coordinates2.latitude = latitude;
-          coordinates2.longitude = coordinatesRecord.longitude;
+          coordinates2.longitude = coordinatesRecord.offset;
           return (Coordinates) builder.build();
         }
       case 10:
         {
           SourceResultItem sourceResultItem = (SourceResultItem) obj;
-          // The result is read as LicenseInfo only when resultCase is 2; otherwise the default
+          // The result is read as ProtoValue only when resultCase is 2; otherwise the default
           // instance is converted.
-          return ProtoTranslator.fromLicenseInfo(sourceResultItem.resultCase == 2 ? (LicenseInfo) sourceResultItem.result : LicenseInfo.defaultInstance);
+          return LicenseProtoMapper.buildLicenseInfo(sourceResultItem.valueCase == 2 ? (ProtoValue) sourceResultItem.value : ProtoValue.DEFAULT_INSTANCE);
         }
       case 11:
         return ((KeyedProto) obj).key;
       case 12:
-        return ((Counter) obj).id;
+        return ((Counter) obj).b;
       case 13:
         {
           Counter counter = (Counter) obj;
-          MessageBuilder builder = CategoryProto.defaultInstance.newBuilder();
-          String id = counter.id;
+          MessageBuilder builder = LayoutRegion.DEFAULT_INSTANCE.newBuilder();
+          String id = counter.b;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          CategoryProto categoryProto = (CategoryProto) builder.instance;
+          LayoutRegion categoryProto = (LayoutRegion) builder.instance;
           id.getClass();
           categoryProto.id = id;
-          ContainerType containerType = ContainerType.forNumber(counter.containerType);
-          int containerCode = ProtoUtils.toContainerCode(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
+          ContainerType containerType = ContainerType.forNumber(counter.a);
+          int containerCode = ProtoEnums.containerCodeOf(containerType == null ? ContainerType.UNKNOWN_CONTAINER : containerType);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
           }
-          ((CategoryProto) builder.instance).containerType = ProtoEnums.getNumber(containerCode);
-          return (CategoryProto) builder.build();
+          ((LayoutRegion) builder.instance).containerType = ProtoEnums.getNumber(containerCode);
+          return (LayoutRegion) builder.build();
         }
       case 14:
         {
-          ToggleRecord toggleRecord = (ToggleRecord) obj;
+          Toggle toggleRecord = (Toggle) obj;
           MessageBuilder builder = ToggleProto.defaultInstance.newBuilder();
-          String name = toggleRecord.name;
+          String name = toggleRecord.b;
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -472,9 +472,9 @@ public final class ProtoConverters implements Function {
           ToggleProto toggleProto = (ToggleProto) builder.instance;
           name.getClass();
           toggleProto.name = name;
-          toggleProto.state = toggleRecord.state;
-          Region region = toggleRecord.region;
-          ContactListProto contactList = ProtoTranslator.toContactListProto(region == null ? Region.DEFAULT_INSTANCE : region);
+          toggleProto.state = toggleRecord.c;
+          Region region = toggleRecord.a;
+          ContactListProto contactList = LicenseProtoMapper.buildLinkInfo(region == null ? Region.DEFAULT_INSTANCE : region);
           if (builder.copyOnWrite) {
             builder.re$clearBuilder();
             builder.copyOnWrite = false;
@@ -486,7 +486,7 @@ public final class ProtoConverters implements Function {
         }
       case 15:
         // Same conversion as kind 7.
-        return ProtoTranslator.fromContainerRecord((ContainerRecord) obj);
+        return LicenseProtoMapper.buildStatistic((Page) obj);
       case 16:
         return ((EntityProto) obj).value;
       case 17:

@@ -33,6 +33,16 @@ final class ProtoEnums {
         return number >= 0 && number < count ? number + 1 : 0;
     }
 
+    /** The kind of an enum number whose constants this client reads only by switch. */
+    static int kindOf(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /** A container type as a code: its number plus two, as HermeticOverrides.toContainerType reads it. */
+    static int containerCodeOf(ContainerType type) {
+        return type.ordinal() + 2;
+    }
+
     /** The blend mode kind of a number. */
     static int fromNumber(int number) {
         return kindOf(number, BLEND_MODES.length);

@@ -1,9 +1,21 @@
 package unnamed;
 
-/** A value of an autocomplete field map; callers read none of its fields. */
+/**
+ * A license info as the server sends it (LicenseProtoMapper's LicenseInfo): the value of an autocomplete
+ * field map, of a field value entry and of a search result's case 2. LicenseProtoMapper.buildLicenseInfo
+ * converts it to an Attribute.
+ */
 public final class ProtoValue extends ProtoMessage2<ProtoValue, MessageBuilder> implements MessageOrBuilder {
     public static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
     private static volatile Parser<ProtoValue> PARSER;
+    public String name = "";
+    public ProtoList<IdentityRecord> refs = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<SuggestionRecord> suggestionLists = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Annotation2> groupRefs = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Toggle> tags = (ProtoList) EmptyList.EMPTY;
+    public ProtoList<SectionSource> entries = (ProtoList) EmptyList.EMPTY;
+    public PageTable pageTable;
+    public SettingsSource settings;
 
     static {
         ProtoMessage2.registerDefaultInstance(ProtoValue.class, DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A named contact list (container) with its member identifiers and group estimates. */
+/** A named contact list (container) with its members (id + container type) and the pages its group estimates come from. */
 public final class Region extends ProtoMessage2<Region, MessageBuilder> implements MessageOrBuilder {
     public static final Region DEFAULT_INSTANCE = new Region();
     private static volatile Parser<Region> PARSER;
@@ -8,8 +8,8 @@ public final class Region extends ProtoMessage2<Region, MessageBuilder> implemen
     public int containerType;
     public boolean enabled;
     public boolean dirty;
-    public ProtoList<IdentifierProto> identifiers = (ProtoList<IdentifierProto>) (ProtoList) EmptyList.EMPTY;
-    public ProtoList<ContactEstimateProto> groups = (ProtoList<ContactEstimateProto>) (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Counter> identifiers = (ProtoList<Counter>) (ProtoList) EmptyList.EMPTY;
+    public ProtoList<Page> groups = (ProtoList<Page>) (ProtoList) EmptyList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(Region.class, DEFAULT_INSTANCE);

@@ -29,15 +29,15 @@ public final class ResponseMapper implements Function {
           // A missing identity, contact list or toggle falls back to its default instance, so a
           // sparse Entry still yields a complete address.
           if (identity == null) {
-            identity = Identity.defaultInstance;
+            identity = Identity.DEFAULT_INSTANCE;
           }
           ParcelableEventBuilder builder2 = ParcelableEvent.builder();
           builder2.setName(identity.displayName);
-          builder2.verifiedName = identity.verifiedName;
-          builder2.autocorrectedName = identity.autocorrectedName;
-          ContactListProto contacts = identity.contactList;
+          builder2.verifiedName = identity.name;
+          builder2.autocorrectedName = identity.namespace;
+          ContactListProto contacts = identity.identifier;
           if (contacts == null) {
-            contacts = ContactListProto.defaultInstance;
+            contacts = ContactListProto.DEFAULT_INSTANCE;
           }
           builder2.setContacts(ProtoUtils.toContactList(contacts, context, mode, false));
           // Details are always set to the empty string on this path.
