@@ -100,12 +100,14 @@ public final class ActivityUtils extends Preconditions {
     /**
      * Compares stored items with fetched ones, where the matcher tells two items are the same
      * entity: first gets the fetched items not stored (to insert), second the stored ones no longer
-     * fetched (to delete), third the fetched items that differ from their stored match (to update).
+     * fetched (to delete), third the fetched items that differ from their stored match (to update),
+     * fourth the fetched items equal to their match (a screen redrawing the changed ones keeps them).
      */
     public static <T> Quad<List<T>> diff(List<T> stored, List<T> fetched, BiPredicate<? super T, ? super T> matcher) {
         List<T> inserted = new ArrayList<>();
         List<T> updated = new ArrayList<>();
         List<T> deleted = new ArrayList<>(stored);
+        List<T> unchanged = new ArrayList<>();
         for (T item : fetched) {
             T match = null;
             for (T old : deleted) {
@@ -118,15 +120,14 @@ public final class ActivityUtils extends Preconditions {
                 inserted.add(item);
             } else {
                 deleted.remove(match);
-                if (!match.equals(item)) {
-                    updated.add(item);
-                }
+                (match.equals(item) ? unchanged : updated).add(item);
             }
         }
         Quad<List<T>> result = new Quad<>();
         result.first = inserted;
         result.second = deleted;
         result.third = updated;
+        result.fourth = unchanged;
         return result;
     }
 
