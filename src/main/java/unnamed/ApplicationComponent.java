@@ -190,8 +190,7 @@ public final class ApplicationComponent implements ComponentInjector {
                 new AvatarImageLoader<>(executor.get()), DeviceOwner.class, new ExpressSignInEventLogger<>(context.get()),
                 new VisualElementTracker(),
                 new AccountLayer<>(accounts.get().accountConverter, AddAccountListeners.DEFAULT_ON_ADD_ACCOUNT)));
-        // No SessionStore is bound yet, so the menu's discs get no avatar loader (h; the disc then
-        // draws none) and tabStateProvider (GmsheadAccountsModelUpdater) stays unbound.
+        // The menu's discs get no avatar loader (h; the disc then draws none).
         accountListProvider = ScopedProviders.cached(() -> {
             AccountMenuSetup<DeviceOwner> picker = accountPickerProvider.get();
             AccountModel<DeviceOwner> model = new AccountModel<>();
@@ -204,6 +203,19 @@ public final class ApplicationComponent implements ComponentInjector {
             model.n = picker.accountSettings.accountConverter;
             return model;
         });
+        // The tab screen's updater keeps the menu's model in step with the device's accounts, read
+        // through the owners clients (Play services' owner data is a stand-in: DeviceAccountSource).
+        Provider<SessionStore> accountStore = ScopedProviders.cached(() -> {
+            AccountSource source = new DeviceAccountSource(context.get());
+            ImageUriLoader images = new ImageUriLoader(executor.get(), new HttpFetcher());
+            // Nothing is stored for an owner until Play services would sync it.
+            OwnerStore stored = () -> ImmediateFutures.immediate(OwnerRequest.DEFAULT_INSTANCE);
+            return new AccountCacheProvider(context.get(),
+                    new AccountManager(account -> new GoogleOwnersManager(source, images, stored)),
+                    source, new RegistrationFactoryImpl());
+        });
+        tabStateProvider = ScopedProviders.cached(new ProviderFactory2(accountListProvider,
+                new InstanceFactory<>(AbsentOptional.INSTANCE), accountStore, (float[]) null));
     }
 
     /** The bindings keyed by class; only the upload service is bound this way. */

@@ -34,22 +34,23 @@ public final class CleanupChainFunction implements Function2
             case 0: {
                 ProjectApiClient client = service;
                 VersionWithFiles collection = (VersionWithFiles)value;
-                // CLEAR_COLLECTION_FLAG clears pendingDeletion on this collection. After an error,
+                // CLEAR_COLLECTION_FLAG clears pendingDeletion once the server delete succeeds (it
+                // takes the collection, so it runs on success, not on the error). After an error,
                 // DeleteCollectionCallback(collection) sets it back to true and emits the
                 // collection, so the chain still completes.
                 return client.fetchProjectInfo(collection.version.collectionName)
                         .flatMap(new DeleteCollectionCallback(collection, null))
-                        .onError(SignOutConsumer.CLEAR_COLLECTION_FLAG)
+                        .doOnSuccess(SignOutConsumer.CLEAR_COLLECTION_FLAG)
                         .recover(new DeleteCollectionCallback(collection));
             }
             case 1: {
                 ProjectApiClient client = service;
                 Project project = (Project)value;
-                // This mirrors kind 0 for a Project. CLEAR_PROJECT_FLAG clears pendingDeletion,
-                // and EnableFlagCallback(project) restores it after an error.
+                // This mirrors kind 0 for a Project. CLEAR_PROJECT_FLAG clears pendingDeletion on
+                // success, and EnableFlagCallback(project) restores it after an error.
                 return client.getProjectInfo(project.projectName)
                         .flatMap(new EnableFlagCallback(project, null))
-                        .onError(SignOutConsumer.CLEAR_PROJECT_FLAG)
+                        .doOnSuccess(SignOutConsumer.CLEAR_PROJECT_FLAG)
                         .recover(new EnableFlagCallback(project));
             }
             default: {

@@ -778,7 +778,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   public final EntryMessage createUpdatedVersion() {
     EntryMessage updatedVersion = getFileInfo();
     VersionEntity versionEntity = viewModel.getEntry(updatedVersion.name);
-    // name (the collection's), revision and title come from the stored entry, isFolder is always
+    // name (the collection's), position and displayName come from the stored entry, isFolder is always
     // true, and attributes come from the current file or the default instance.
     MessageBuilder builder = EntryMessage.DEFAULT_INSTANCE.createBuilder();
     String versionId = versionEntity.collectionName;
@@ -790,10 +790,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
     versionId.getClass();
     instance.name = versionId;
     instance.isFolder = true;
-    instance.revision = versionEntity.collectionPosition;
+    instance.position = versionEntity.collectionPosition;
     String title = versionEntity.displayName;
     title.getClass();
-    instance.title = title;
+    instance.displayName = title;
     AttributeMessage styleVersion = updatedVersion.attributes;
     if (styleVersion == null) {
       styleVersion = AttributeMessage.DEFAULT_INSTANCE;

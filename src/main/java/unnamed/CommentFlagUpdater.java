@@ -31,6 +31,7 @@ public final class CommentFlagUpdater {
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }
-        this.database.getVersionDao().countUpdates(versions); // runs the UPDATE adapter
+        // countInserts runs VersionUpdateAdapter (countUpdates runs the DELETE one).
+        this.database.getVersionDao().countInserts(versions);
     }
 }

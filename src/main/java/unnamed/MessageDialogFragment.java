@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 /**
- * Confirmation dialog whose answer goes to its target fragment.
+ * Confirmation dialog whose answer goes to its target fragment. It injects nothing (the injector
+ * maps bind no MessageDialogFragment), so it extends the plain dialog base, as the other
+ * confirmation dialogs do.
  */
-public final class MessageDialogFragment extends BaseDialogFragment {
+public final class MessageDialogFragment extends DialogFragmentBase {
 
     private int messageRes;
     private int positiveButtonRes;

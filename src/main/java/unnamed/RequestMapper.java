@@ -25,14 +25,15 @@ public final class RequestMapper implements Function2 {
       DesignsService designsService = this.service;
       FileRecord fileRecord = (FileRecord) obj;
       String fileName = fileRecord.fileName;
-      // There is a 10 s timeout after retries. Errors go to CLEAR_FILE_RECORD_FLAG and are then
-      // replaced by a DeleteErrorHandler result, so this stream does not end in an error.
+      // There is a 10 s timeout after retries. A success clears the record's flag (CLEAR_FILE_FLAG
+      // takes the record); errors are replaced by a DeleteErrorHandler result, which flags it
+      // again, so this stream does not end in an error.
       return DeferredResult.create(
               new GalleryApiCall(designsService, fileName, (boolean[][]) null), BackpressureMode.MISSING)
           .retryWhen(designsService.createRetryHandler(designsService.apiClient))
           .timeout(10000L, TimeUnit.MILLISECONDS)
           .map(new DeleteErrorHandler(fileRecord, null))
-          .doOnError(SignOutConsumer.CLEAR_FILE_FLAG)
+          .doOnSuccess(SignOutConsumer.CLEAR_FILE_FLAG)
           .recover(new DeleteErrorHandler(fileRecord));
     }
     return this.service.lookupFile((Document) obj);

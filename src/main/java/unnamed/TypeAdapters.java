@@ -94,7 +94,7 @@ public final class TypeAdapters implements hvb {
           return target;
         }
       default:
-        return (ProtoValue) u;
+        return (Payload2) u;
     }
   }
 
