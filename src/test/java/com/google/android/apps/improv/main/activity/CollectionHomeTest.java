@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -16,15 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
-import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
@@ -33,27 +27,19 @@ import unnamed.VersionEntity;
 /** Job 16: a collection's screen lists the stored files of its version. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionHomeTest {
-    private static FileRecord image(String name, String versionName) {
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = name;
-        file.instance.displayName = name;
-        file.instance.mimeType = "image/png";
-        return new FileRecord(file.build(), versionName, null, System.currentTimeMillis());
-    }
-
     private static VersionEntity version(String name) {
         return new VersionEntity(EntryMessage.DEFAULT_INSTANCE, name, 1, "projects/p", "collections/c", 0, "v1", null);
     }
 
     @Test
     public void showsTheFilesOfItsVersion() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(version("versions/1"), version("versions/2")));
             return db.getFileDao().insertFiles(Arrays.asList(
-                    image("files/a", "versions/1"), image("files/b", "versions/1"), image("files/c", "versions/2")));
+                    JobSeeds.image("files/a", "versions/1"),
+                    JobSeeds.image("files/b", "versions/1"),
+                    JobSeeds.image("files/c", "versions/2")));
         }).get();
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/p";

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -18,16 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Comment;
 import unnamed.CommentsFragment;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileRecord;
 import unnamed.FileWrapper;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
@@ -78,9 +73,7 @@ public class CommentsTest {
     }
 
     private static MainActivity seed(Comment... comments) throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             // A comment's row needs its file's row, and the file's its version's.
             db.getVersionDao().findIds(Collections.singletonList(new VersionEntity(

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -26,12 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CollectionHomeFragment;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
-import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
@@ -44,14 +39,6 @@ import unnamed.VersionEntity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompareVersionsTest {
-    private static FileRecord image(String name, String versionName) {
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = name;
-        file.instance.displayName = name;
-        file.instance.mimeType = "image/png";
-        return new FileRecord(file.build(), versionName, null, System.currentTimeMillis());
-    }
-
     private static EntryMessage versionFile(int number) {
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         file.instance.name = "versions/" + number;
@@ -72,7 +59,9 @@ public class CompareVersionsTest {
             try {
                 db.getVersionDao().findIds(Arrays.asList(version(1), version(2)));
                 db.getFileDao().insertFiles(Arrays.asList(
-                        image("files/a", "versions/1"), image("files/b", "versions/2"), image("files/c", "versions/2")));
+                        JobSeeds.image("files/a", "versions/1"),
+                        JobSeeds.image("files/b", "versions/2"),
+                        JobSeeds.image("files/c", "versions/2")));
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -100,9 +89,7 @@ public class CompareVersionsTest {
 
     @Test
     public void showsTheFilesOfTheTwoLatestVersions() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         store(db);
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/p";

@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Collections;
@@ -25,13 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountTabsFragment;
-import unnamed.DatabaseHolder;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
@@ -82,9 +77,7 @@ public class DeleteProjectsTest {
 
     @Test
     public void deletingAnOwnedProjectHidesItUntilTheServerAnswers() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        db = JobSeeds.database();
         MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
         p.instance.name = "projects/a";
         p.instance.title = "Alpha";

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toolbar;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Collections;
@@ -23,16 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
@@ -49,9 +44,7 @@ public class DeleteVersionTest {
 
     @Test
     public void confirmingStoresTheVersionUpdate() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        db = JobSeeds.database();
         MessageBuilder<EntryMessage> version = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         version.instance.name = "versions/1";
         Executors.newSingleThreadExecutor().submit(() -> db.getVersionDao().findIds(Collections.singletonList(

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -16,17 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActionBarTitleHelper;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FilesViewerFragment;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MediaViewModel;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
@@ -52,9 +47,7 @@ public class FilesViewerTest {
 
     @Test
     public void pagesThroughTheFilesOfItsVersion() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(version("versions/1"), version("versions/2")));
             return db.getFileDao().insertFiles(Arrays.asList(

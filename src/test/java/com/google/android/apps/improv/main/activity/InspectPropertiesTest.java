@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.ArrayList;
@@ -21,18 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AnnotationOverlay;
 import unnamed.CommentEventHub;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FilesViewerFragment;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.Group;
 import unnamed.ImmutableList2;
 import unnamed.ImagePreviewFragment;
@@ -78,9 +73,7 @@ public class InspectPropertiesTest {
         // A 3x design, stored just now so the screen needn't refresh it.
         InspectLayer stored = new InspectLayer("files/a", group.build(), 3f, System.currentTimeMillis());
 
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(new VersionEntity(EntryMessage.DEFAULT_INSTANCE,
                     "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)));

@@ -13,8 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -26,15 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Collaborator;
 import unnamed.Collaborator2;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.Link;
 import unnamed.Link3;
 import unnamed.LinkDaoImpl;
@@ -78,9 +73,7 @@ public class ProjectHomeTest {
 
     @Before
     public void seed() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(version("versions/1", "collections/a", 0, "Alpha"),
                     version("versions/2", "collections/b", 1, "Beta")));

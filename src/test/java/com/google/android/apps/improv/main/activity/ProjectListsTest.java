@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -18,11 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.DatabaseHolder;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
@@ -42,9 +37,7 @@ public class ProjectListsTest {
 
     @Test
     public void ownedListShowsOnlyOwnedProjects() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
                 .insertProjects(Arrays.asList(project("projects/a", "Alpha", ProjectType.OWNED),
                         project("projects/b", "Beta", ProjectType.SHARED)))).get();

@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Annotatable;
@@ -31,7 +28,6 @@ import unnamed.Artboard;
 import unnamed.Asset;
 import unnamed.Bounds;
 import unnamed.Container2;
-import unnamed.DatabaseHolder;
 import unnamed.Document;
 import unnamed.Document2;
 import unnamed.DrawableObserver;
@@ -39,7 +35,6 @@ import unnamed.EntryMessage;
 import unnamed.FileConverter;
 import unnamed.FileWrapper;
 import unnamed.Flow;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.ImmutableList2;
 import unnamed.ItemKind;
 import unnamed.Layer;
@@ -112,9 +107,7 @@ public class PrototypeTest {
         flow.instance.metadata = start.build();
         flow.instance.pages = ImmutableList2.of(page("files/a", "artboard-a", hotspots.build()), page("files/b", "artboard-b", null));
 
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         // Flows are stored under the version they were listed for, just now.
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(new VersionEntity(EntryMessage.DEFAULT_INSTANCE,

@@ -10,8 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.security.Permission;
@@ -22,11 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.DatabaseHolder;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
@@ -49,9 +44,7 @@ public class SandboxSwitchTest {
 
     @Test
     public void switchingStoresTheHostAndClearsTheCache() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/a";
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao().insertProjects(

@@ -10,8 +10,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.database.Cursor;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -24,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.DatabaseHolder;
 import unnamed.ErrorFragment;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
@@ -52,9 +48,7 @@ public class SignOutTest {
 
     @Test
     public void reloadSignsOutAndShowsSignIn() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         MessageBuilder<Project2> builder = Project2.DEFAULT_INSTANCE.createBuilder();
         builder.instance.name = "projects/a";
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()

@@ -8,8 +8,6 @@ import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -20,16 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CollectionHomeFragment;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
-import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
@@ -40,14 +34,6 @@ import unnamed.VersionEntity;
 /** Job 17: picking another version in the version list rebinds the collection screen to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchVersionTest {
-    private static FileRecord image(String name, String versionName) {
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = name;
-        file.instance.displayName = name;
-        file.instance.mimeType = "image/png";
-        return new FileRecord(file.build(), versionName, null, System.currentTimeMillis());
-    }
-
     private static EntryMessage versionFile(int number) {
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         file.instance.name = "versions/" + number;
@@ -86,13 +72,13 @@ public class SwitchVersionTest {
 
     @Test
     public void showsTheChosenVersionsFiles() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        GalleryDatabase db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        GalleryDatabase db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(version(1), version(2)));
             return db.getFileDao().insertFiles(Arrays.asList(
-                    image("files/a", "versions/1"), image("files/b", "versions/2"), image("files/c", "versions/2")));
+                    JobSeeds.image("files/a", "versions/1"),
+                    JobSeeds.image("files/b", "versions/2"),
+                    JobSeeds.image("files/c", "versions/2")));
         }).get();
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/p";
@@ -115,7 +101,8 @@ public class SwitchVersionTest {
             Thread.sleep(20);
         }
         Executors.newSingleThreadExecutor().submit(
-                () -> activity.database.getFileDao().insertFiles(Arrays.asList(image("files/a", "versions/1")))).get();
+                () -> activity.database.getFileDao().insertFiles(
+                        Arrays.asList(JobSeeds.image("files/a", "versions/1")))).get();
         idleUntil(activity, 1);
         assertEquals(1, gridSize(activity));
         assertEquals("1", ((TextView) activity.findViewById(2131427819)).getText().toString());

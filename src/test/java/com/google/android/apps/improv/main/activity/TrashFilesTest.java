@@ -14,8 +14,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.android.apps.common.inject.ApplicationModule;
-import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFactory;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Arrays;
@@ -26,17 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Collaborator2;
-import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileRecord;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
-import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
@@ -62,9 +57,7 @@ public class TrashFilesTest {
 
     @Test
     public void removingAFileTakesItOffTheGridUntilTheServerAnswers() throws Exception {
-        ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
-        db = (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
-                new ApplicationModule_ProvideContextFactory(module)).a();
+        db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Collections.singletonList(new VersionEntity(
                     EntryMessage.DEFAULT_INSTANCE, "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)));
