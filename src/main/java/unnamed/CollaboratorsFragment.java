@@ -511,8 +511,8 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             ResultData result = new ResultData<>();
             CredentialsManager store = repository.repository;
             result.setValue(Resource2.loading(1, null));
-            // When ClientFlags is enabled, the stub's empty result is used instead of the remote
-            // call. Otherwise the call times out after 30000 ms, and either way results are
+            // When the new projects API flag is on (findProject checks it), its empty result is used
+            // instead of the remote call. Otherwise the call times out after 30000 ms, and either way results are
             // delivered on the main thread.
             ProjectApiClient client = store.credentials;
             client.findProject(currentProject.name, level)
