@@ -21,6 +21,8 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public final class GalleryServer {
+    /** The account a call came from, as the sign-in stand-in's token names it; set while its handler runs. */
+    private static final ThreadLocal<String> caller = new ThreadLocal<>();
     private final HttpServer http;
     private final Map<String, Function<byte[], ProtoMessage2<?, ?>>> methods = new ConcurrentHashMap<>();
     /** Stored media by path under /media/: uploaded files, and images or videos a test puts here. */
@@ -73,6 +75,11 @@ public final class GalleryServer {
         });
     }
 
+    /** The account name of the call being answered. */
+    static String caller() {
+        return caller.get();
+    }
+
     /** A failed call, as handlers end one. */
     static StatusRuntimeException error(StatusCode code, String message) {
         return new StatusRuntimeException(code, message);
@@ -97,9 +104,11 @@ public final class GalleryServer {
                 if (method == null) {
                     throw error(StatusCode.UNIMPLEMENTED, path);
                 }
-                if (exchange.getRequestHeaders().getFirst("authorization") == null) {
+                String auth = exchange.getRequestHeaders().getFirst("authorization");
+                if (auth == null) {
                     throw error(StatusCode.UNAUTHENTICATED, "no credentials");
                 }
+                caller.set(auth.substring(auth.indexOf(':') + 1));
                 answer = method.apply(body).toByteArray();
             } catch (StatusRuntimeException e) {
                 status = 400;

@@ -31,11 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.EolDates;
+import unnamed.GalleryServer;
 
 /**
  * The README's start example: builds the manifest's Application, starts MainActivity from the
  * launcher intent, prints the texts on screen and writes the window to target/start.png. The app
- * is past its end of life, so the start shows the end-of-life sign-in screen.
+ * is past its end of life, so the start shows the end-of-life sign-in screen. The server stand-in
+ * runs meanwhile, as GUIDE.md has it, though the end-of-life screen sends it nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +48,7 @@ public class StartExample {
         assertTrue(app instanceof GalleryApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
+        GalleryServer server = GalleryServer.start();
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch)) {
             View window = controller.setup().get().getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +67,8 @@ public class StartExample {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("window: " + png.getAbsolutePath());
+        } finally {
+            server.stop();
         }
     }
 
