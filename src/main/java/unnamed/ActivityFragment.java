@@ -25,8 +25,9 @@ public class ActivityFragment implements n {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
-    static final int STARTED = 3;
-    static final int RESUMED = 4;
+    // Numbered as the framework's fragment states: callers compare with them (ActionModeCallback: 7 resumed).
+    static final int STARTED = 5;
+    static final int RESUMED = 7;
 
     private static final String KEY_CLASS = "class";
     private static final String KEY_TAG = "tag";
@@ -43,6 +44,7 @@ public class ActivityFragment implements n {
     Bundle savedState;
     private boolean created;
     boolean hasMenu;
+    private boolean menuVisible = true;
     private final Lifecycle lifecycle = new Lifecycle();
     private LifecycleHolder viewLifecycle;
     /** Gets the view's lifecycle when the view is made, and null when it is destroyed. */
@@ -333,7 +335,7 @@ public class ActivityFragment implements n {
     }
 
     boolean showsMenu() {
-        return hasMenu && !hidden && rootView != null;
+        return hasMenu && menuVisible && !hidden && rootView != null;
     }
 
     FragmentManager2 childFragments() {
@@ -675,6 +677,16 @@ public class ActivityFragment implements n {
         if (this.hasMenu != hasMenu) {
             this.hasMenu = hasMenu;
             if (isAdded() && !hidden) {
+                A.activity.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    /** Whether this fragment's menu items are shown; a subclass may hide those its base adds. */
+    public final void setMenuVisibility(boolean visible) {
+        if (this.menuVisible != visible) {
+            this.menuVisible = visible;
+            if (hasMenu && isAdded() && !hidden) {
                 A.activity.invalidateOptionsMenu();
             }
         }

@@ -12,7 +12,7 @@ final class AttachFileCreator implements ResultMapper {
         String str = this.name;
         EntryMessage[] entryArr = this.holder;
         EntryMessage file = (EntryMessage) obj;
-        // The incoming file is copied into a builder so that only its name changes.
+        // The incoming file is copied into a builder so that only its title changes.
         MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
         builder.mergeFrom(file);
         // An already-built builder copies itself before mutation, so the source message stays
@@ -25,7 +25,9 @@ final class AttachFileCreator implements ResultMapper {
         EntryMessage aFile = EntryMessage.DEFAULT_INSTANCE;
         // A null name throws here, before it is stored.
         str.getClass();
-        builderInstance.name = str;
+        // The typed name is the new collection's title; its name stays the version's, which the
+        // stored version and the upload go by.
+        builderInstance.title = str;
         EntryMessage newFile = (EntryMessage) builder.buildPartial();
         // holder[0] was filled by UploadFileMapper, so this step must run after it.
         VersionEntity aVersion = new VersionEntity(newFile, entryArr[0], aFragment.getProject().name, null);

@@ -23,7 +23,7 @@ final class AttachmentSubscriber extends BaseAsyncTask {
         Project2 project = projectWrapper.project;
         // The request is added to the view's disposables below, so it is cancelled along with
         // them.
-        DeferredResult deferredResult = repository.downloadChunk(fileWrapper.file, 3, null, SortOrder.RANK).subscribeOn(TaskSchedulers.background());
+        DeferredResult deferredResult = repository.downloadChunk(fileWrapper.file, 3, null, SortOrder.RANK).observeOn(ThreadSchedulers.mainThread());
         ThumbnailSubscriber thumbnailSubscriber = new ThumbnailSubscriber(uploadItemViewHolder, fileWrapper);
         deferredResult.subscribe(thumbnailSubscriber);
         disposingView.addDisposable(thumbnailSubscriber);

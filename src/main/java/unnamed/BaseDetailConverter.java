@@ -50,10 +50,10 @@ abstract class BaseDetailConverter implements Mapping<Document, EntryMessage> {
       }
       EntryMessage entry = (EntryMessage)messageBuilder.instance;
       Objects.requireNonNull(title);
-      entry.title = title;
+      entry.fileName = title;
       String slug = rawDetail.slug;
       Objects.requireNonNull(slug);
-      entry.text = slug;
+      entry.displayName = slug;
       this.fillType(rawDetail, messageBuilder);
       this.fillLabel(rawDetail, messageBuilder);
       this.fillDescription(rawDetail, messageBuilder);
@@ -95,7 +95,7 @@ abstract class BaseDetailConverter implements Mapping<Document, EntryMessage> {
          messageBuilder.copyOnWrite();
          messageBuilder.isBuilt = false;
       }
-      ((EntryMessage)messageBuilder.instance).index = revision;
+      ((EntryMessage)messageBuilder.instance).rank = revision;
       // Kind 17 carries a RawEvent payload.
       if (rawDetail.kind == 17) {
          Mapping<RawEvent, EventMessage> eventConverter = DetailedEntryConverter.eventConverter;

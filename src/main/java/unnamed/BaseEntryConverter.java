@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * Template for turning a Node into an EntryMessage; subclasses supply style, project and
- * visibility, while title, text, attribute and index are set here.
+ * visibility, while name, display name, attribute and position are set here.
  */
 abstract class BaseEntryConverter implements Mapping<Node, EntryMessage> {
   public BaseEntryConverter() {
@@ -32,10 +32,10 @@ abstract class BaseEntryConverter implements Mapping<Node, EntryMessage> {
     }
     EntryMessage entry = (EntryMessage) messageBuilder.instance;
     Objects.requireNonNull(title);
-    entry.title = title;
+    entry.name = title;
     String description = rawEntry.description;
     Objects.requireNonNull(description);
-    entry.text = description;
+    entry.displayName = description;
     this.fillVisibility(messageBuilder);
     this.fillStyle(rawEntry, messageBuilder);
     this.fillColor(rawEntry, messageBuilder);
@@ -57,7 +57,7 @@ abstract class BaseEntryConverter implements Mapping<Node, EntryMessage> {
       messageBuilder.copyOnWrite();
       messageBuilder.isBuilt = false;
     }
-    ((EntryMessage) messageBuilder.instance).index = index;
+    ((EntryMessage) messageBuilder.instance).position = index;
     return (EntryMessage) messageBuilder.build();
   }
 }

@@ -442,7 +442,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   public void applyTitleEdits(LabeledPosition[] fields) {
     EntryMessage updatedVersion = createUpdatedVersion();
 
-    String currentTitle = updatedVersion.title;
+    String currentTitle = updatedVersion.displayName;
     EntryMessage oldFile = getFileInfo();
     MessageBuilder messageBuilder = (MessageBuilder) oldFile.dynamicMethod(5);
     messageBuilder.mergeFrom(oldFile);
@@ -499,7 +499,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     EntryMessage metadataInstance = (EntryMessage) newVersionMetadata.instance;
     // The new title is also copied onto the stored-version message.
     newTitle.getClass();
-    metadataInstance.title = newTitle;
+    metadataInstance.displayName = newTitle;
     updatedVersion = (EntryMessage) newVersionMetadata.build();
 
     String projectName = getProject().name;

@@ -90,7 +90,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
         startTimer(TraceSections.COLLECTION_SELECTION_LOADING);
         showLoading();
         // doFinally clears pending and stops the timer if neither result path did.
-        DeferredResult deferredResult = this.appConfig.uploadChunk(getProject(), null, 1000, 90000L).subscribeOn(TaskSchedulers.background()).observeOn(TaskSchedulers.background()).doFinally(new PageLoadCompleteCallback(this));
+        DeferredResult deferredResult = this.appConfig.uploadChunk(getProject(), null, 1000, 90000L).subscribeOn(TaskSchedulers.background()).observeOn(ThreadSchedulers.mainThread()).doFinally(new PageLoadCompleteCallback(this));
         FileListSubscriber fileListSubscriber = new FileListSubscriber(this);
         deferredResult.subscribe(fileListSubscriber);
         addDisposable(fileListSubscriber);

@@ -122,7 +122,7 @@ public final class DesignsService extends ProjectApiClient {
         // when subscribed.
         return DeferredResult
                 .create(new ListCollectionsTask(this, entry, limit, pattern), ThreadPolicy.MISSING)
-                .map(TypeConverter.shortCube)
+                .map(TypeConverter.intCube)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(timeout, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());
@@ -228,7 +228,7 @@ public final class DesignsService extends ProjectApiClient {
         // mode becomes the page size and must be above zero. entryName becomes the page token.
         return DeferredResult
                 .create(new ListFilesTask(this, entry, mode, entryName, sortOrder), ThreadPolicy.MISSING)
-                .map(TypeConverter.intCube)
+                .map(TypeConverter.shortCube)
                 .retryWith(createRetryHandler(apiClient))
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(TaskSchedulers.background());

@@ -23,7 +23,7 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
       }
       EntryMessage entry = (EntryMessage)mb.instance;
       Objects.requireNonNull(source);
-      entry.source = source;
+      entry.mimeType = source;
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class DetailedEntryConverter extends BaseDetailConverter {
       }
       EntryMessage entry = (EntryMessage)mb.instance;
       Objects.requireNonNull(assetPath);
-      entry.assetPath = assetPath;
+      entry.thumbnailUrl = assetPath;
    }
 
    @Override

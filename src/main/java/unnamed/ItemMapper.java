@@ -32,7 +32,9 @@ final class ItemMapper implements ResultMapper {
                 EntryMessage aFile = EntryMessage.DEFAULT_INSTANCE;
                 // A null name throws here, before it is stored.
                 fileName.getClass();
-                builderInstance.name = fileName;
+                // The default name is the new collection's title; its name stays the version's,
+                // which the stored version and the upload go by.
+                builderInstance.title = fileName;
                 EntryMessage newFile = (EntryMessage) builder.buildPartial();
                 // entryArr[0] and collArr[0] come from the mode 1 step and CollectionSetupMapper,
                 // so this step must run after both.

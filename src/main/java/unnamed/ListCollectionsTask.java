@@ -61,7 +61,7 @@ final class ListCollectionsTask implements ImageTask {
                     // The request reuses the FileDetailsRequest type, while the response type is
                     // specific to collections.
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetailsRequest.DEFAULT_INSTANCE);
-                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListDesignsResponse.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListFilesResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     GalleryDesignsGrpc.listCollectionsMethod = method;
                 }

@@ -18,7 +18,7 @@ final class ListFilesTask implements ImageTask {
         // pageSize must be 1 or more.
         ActivityUtils.checkArgumentWithMessage(pageSize > 0, "page size must be greater than zero");
         MessageBuilder builder = FileDetails.DEFAULT_INSTANCE.newBuilder();
-        String parent = project.id;
+        String parent = project.name;
         // The builder's instance may be written only while it is mutable. copyOnWrite detaches it
         // from any message that was already built.
         if (builder.isBuilt) {
@@ -64,7 +64,7 @@ final class ListFilesTask implements ImageTask {
                     methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.gallery.designs.v2.GalleryDesignsApi", "ListFiles");
                     methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(FileDetails.DEFAULT_INSTANCE);
-                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListFilesResponse.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListDesignsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     GalleryDesignsGrpc.listFilesMethod = method;
                 }

@@ -23,7 +23,7 @@ final class MediaListFunction implements FlowFunction {
         if (list.entries.size() > 0) {
             List<FileRecord> records =
                     ListMapper.transform(list.entries, new UploadRecordMapper(layer, list));
-            uploader.scheduler.replaceFiles(records, ImmutableList2.of(layer.fileName));
+            uploader.scheduler.replaceFiles(records, ImmutableList2.of(layer.name));
             int size = list.entries.size() - 1;
             // Takes the last layer as the highest rank, relying on the RANK sort order of the
             // fetch. Example: a last rank of 7 makes new uploads start at 8.

@@ -318,7 +318,7 @@ public final class MessageConverter implements Mapping {
       projectEntry.project = project;
       String id = rawIteration.id;
       Objects.requireNonNull(id);
-      projectEntry.id = id;
+      projectEntry.name = id;
       CountInfo countInfo = rawIteration.count;
       int count = (countInfo == null ? CountInfo.DEFAULT_INSTANCE : countInfo).count;
       if (messageBuilder.isBuilt) {

@@ -43,6 +43,7 @@ public final class ProjectNamingFragment extends CollectionHomeFragment {
     public final void onCreate2(Bundle savedInstanceState) {
         super.onCreate2(savedInstanceState);
 
-        setCreateButtonVisible(false, false);
+        // The collection home's menu is not offered in this naming step.
+        setMenuVisibility(false);
     }
 }

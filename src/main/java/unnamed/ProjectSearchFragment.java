@@ -53,7 +53,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         updateTitle();
         setHasOptionsMenu(true);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         setupGrid(recyclerView, getResources().getInteger(R.integer.projects_num_columns));
         recyclerView.setAdapter(adapter);
 
@@ -316,7 +316,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         startTimer(loadingTag);
         DeferredResult<ListProjectsResponse> deferred =
                 appConfig.searchProjects(nextPage, query, 10).subscribeOn(AppSchedulers.defaultScheduler())
-                        .observeOn(AppSchedulers.defaultScheduler()).doOnDispose(new PrototypeCallback(this, loadingTag));
+                        .observeOn(AppSchedulers.mainThread()).doOnDispose(new PrototypeCallback(this, loadingTag));
         SearchLoadCallback callback = new SearchLoadCallback(this, append, loadingTag);
         deferred.subscribe(callback);
         addDisposable(callback);

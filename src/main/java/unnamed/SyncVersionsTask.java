@@ -72,7 +72,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
                 request.project.name,
                 request.project.position,
                 VersionEntity.getFileVersion(request.project),
-                request.project.title,
+                request.project.displayName,
                 request.version.description,
                 request.projectName,
                 request.timestamp++);

@@ -90,7 +90,7 @@ final class UploadFileCall implements ImageTask
             // The target keeps only the scheme, authority and path. The query string is dropped
             // because its parameters are already in the body.
             Uri filteredUri = (new Uri.Builder()).scheme(uri.getScheme())
-                    .authority(uri.getAuthority()).path(uri.getPath()).build();
+                    .encodedAuthority(uri.getEncodedAuthority()).path(uri.getPath()).build();
             HttpRequestBuilder b = new HttpRequestBuilder();
             String url = filteredUri.toString();
             if (url == null) {

@@ -54,7 +54,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         super.bind(fileWrapper);
         fileWrapper.getClass();
         this.itemView.setTag(2131428308, fileWrapper);
-        this.nameView.setText(fileWrapper.getMimeType());
+        this.nameView.setText(fileWrapper.file.displayName);
         // The count is hidden and the date is INVISIBLE (4), keeping its space, until the stats
         // are bound.
         this.countView.setVisibility(8);
@@ -73,7 +73,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         // stats are bound later. Otherwise they are bound now.
         if (fileWrapper.getRelatedFiles() == null) {
             DisposingView disposingView = this.attachmentLoader;
-            DeferredResult deferredResult = this.repository.updateFile(fileWrapper.file).subscribeOn(TaskSchedulers.background());
+            DeferredResult deferredResult = this.repository.updateFile(fileWrapper.file).observeOn(ThreadSchedulers.mainThread());
             AttachmentSubscriber attachmentSubscriber = new AttachmentSubscriber(this, fileWrapper);
             deferredResult.subscribe(attachmentSubscriber);
             disposingView.addDisposable(attachmentSubscriber);

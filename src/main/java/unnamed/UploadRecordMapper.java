@@ -17,7 +17,7 @@ final class UploadRecordMapper implements Mapper {
         EntryListMessage query = this.query;
         EntryMessage entry = (EntryMessage) arg;
         // Throws NullPointerException for a null layer entry.
-        return new FileRecord(Objects.requireNonNull(entry), layer.fileName,
+        return new FileRecord(Objects.requireNonNull(entry), layer.name,
                 query.nextPageToken, System.currentTimeMillis());
     }
 

@@ -29,7 +29,7 @@ final class UploadRequestsConsumer implements ErrorCallback {
         for (int i = 0; i < uris.length; i++) {
             String projectKey = project.getKey();
             String versionName = file.versionName;
-            String fileName = file.fileName;
+            String fileName = file.name;
             // ranks[0] is read at accept time, after MediaListFunction may have set it. Example:
             // ranks[0] = 8 with three uris gives ranks 8, 9 and 10.
             requests[i] = new UploadRequest(projectKey, versionName, fileName, uris[i], ranks[0] + i, encrypted);

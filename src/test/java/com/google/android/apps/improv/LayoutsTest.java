@@ -53,7 +53,7 @@ public class LayoutsTest {
         + " empty_container status_container",
     "fragment_shared_projects: swipe_refresh_layout:SwipeRefreshLayout recycler_view:RecyclerView",
     "fragment_recent_projects: swipe_refresh_layout:SwipeRefreshLayout recycler_view:RecyclerView",
-    "fragment_search_projects: appbar:AppBarLayout toolbar:Toolbar recyclerView:RecyclerView empty"
+    "fragment_search_projects: appbar:AppBarLayout toolbar:Toolbar recycler_view:RecyclerView empty"
         + " progress_bar empty_search_message status_container",
     "fragment_error: toolbar:Toolbar error_text:TextView btn_retry:Button ic_error:ImageView",
     "project_home_overlaid_list_item_card: highlighting_layout main_card:CardView"

@@ -23,9 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActivityFragment;
 import unnamed.ErrorFragment;
+import unnamed.GalleryServer;
+import unnamed.MessageBuilder;
+import unnamed.Project2;
+import unnamed.ProjectHomeFragment;
 import unnamed.R;
 
-/** Deep link: a project is always looked up on the server; when it can't be reached, the error screen shows. */
+/** Deep link: a project is always looked up on the server; it opens, or the error screen shows when the server can't be reached. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     @Test
@@ -52,5 +56,35 @@ public class DeepLinkTest {
         assertTrue(shown instanceof ErrorFragment);
         assertEquals(activity.getString(2131951919),
                 ((TextView) activity.findViewById(R.id.error_text)).getText().toString());
+    }
+
+    @Test
+    public void projectLinkOpensTheProjectTheServerHas() throws Exception {
+        GalleryServer server = GalleryServer.start();
+        try {
+            MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
+            project.instance.name = "projects/p1";
+            project.instance.title = "Launch";
+            project.instance.ownerEmail = "tester@example.com";
+            server.projects.projects.put("projects/p1", project.build());
+            Context context = RuntimeEnvironment.getApplication();
+            shadowOf(AccountManager.get(context)).addAccount(new Account("tester@example.com", "com.google"));
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example/projects/p1"));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+            activity.accountProvider.setAccountName("tester@example.com");
+            activity.fragmentProvider.a().execute(activity.intentHandler.parse(activity.getIntent(), null), activity);
+            ActivityFragment shown = null;
+            long deadline = System.currentTimeMillis() + 10000;
+            while (!(shown instanceof ProjectHomeFragment) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                List<ActivityFragment> fragments = activity.cm().getFragments();
+                shown = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+                Thread.sleep(20);
+            }
+            assertTrue(String.valueOf(shown), shown instanceof ProjectHomeFragment);
+            assertEquals("projects/p1", ((ProjectHomeFragment) shown).getProject().name);
+        } finally {
+            server.stop();
+        }
     }
 }

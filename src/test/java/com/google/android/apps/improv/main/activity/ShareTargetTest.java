@@ -1,65 +1,224 @@
 package com.google.android.apps.improv.main.activity;
 
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.google.android.apps.improv.main.widget.EditTextSwitcher;
+import com.google.android.apps.improv.service.upload.GalleryUploadService;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
+import javax.imageio.ImageIO;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ActivityFragment;
-import unnamed.ProjectSelectionFragment;
+import unnamed.AlertDialog2;
+import unnamed.Asset;
+import unnamed.CountInfo;
+import unnamed.Document;
+import unnamed.FileWrapper;
+import unnamed.GalleryServer;
+import unnamed.MessageBuilder;
+import unnamed.NameInputDialogFragment;
+import unnamed.Node;
+import unnamed.Project2;
+import unnamed.ProjectNamingFragment;
+import unnamed.R;
+import unnamed.RawIteration;
+import unnamed.UploadRequest;
 
-/** The share target, through the app's own Application: only images are taken in. */
+/** Job 32, the share target: only images are taken in; they are copied and uploaded into a collection the user picks or names. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTargetTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private GalleryServer server;
+    private byte[] png;
+    private UploadActivity activity;
+    private View root;
+
     @Before
-    public void signedIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(context)).addAccount(new Account("tester@example.com", "com.google"));
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("CURRENT_ACCOUNT_NAME", "tester@example.com").commit();
+    public void signedInWithAnImage() throws Exception {
+        server = GalleryServer.start();
+        shadowOf(AccountManager.get(app)).addAccount(new Account("me@example.com", "com.google"));
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", out);
+        png = out.toByteArray();
     }
 
-    private static UploadActivity share(Intent intent) {
-        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void share(Intent intent) {
+        activity = Robolectric.buildActivity(UploadActivity.class, intent).setup().get();
+        root = activity.getWindow().getDecorView();
+    }
+
+    private Uri image(String name) throws IOException {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), png);
+        return Uri.fromFile(file);
+    }
+
+    /** The list row that shows the text (a row carries its item under tag 2131428308). */
+    private View row(String text) throws InterruptedException {
+        waitFor(root, () -> find(root, text) != null, 300);
+        View row = find(root, text);
+        while (row.getTag(2131428308) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The upload requests the app started the upload service with, which is then run. */
+    private Parcelable[] startedUploads() throws InterruptedException {
+        waitFor(root, () -> shadowOf(app).peekNextStartedService() != null, 300);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(GalleryUploadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(GalleryUploadService.class, start).create().bind().startCommand(0, 1);
+        return start.getParcelableArrayExtra(GalleryUploadService.EXTRA_UPLOAD_REQUESTS);
+    }
+
+    /** Waits for the server to hold the shared image as a file of the version, and answers that file. */
+    private Document uploadedInto(String version) throws InterruptedException {
+        Supplier<Document> uploaded = () -> server.designs.files.values().stream().filter(f -> Arrays.equals(png,
+                server.media.get(((Asset) f.kindValue).path.replaceFirst(".*/media/", "")))).findFirst().orElse(null);
+        waitFor(root, () -> uploaded.get() != null, 300);
+        assertEquals(version, uploaded.get().parentId);
+        return uploaded.get();
     }
 
     @Test
     public void textIsRefusedWithAToast() {
-        UploadActivity activity = share(new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "hello"));
+        share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"));
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(2131951930), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void imagesGoToTheProjectPicker() {
-        ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(Uri.parse("content://media/1"));
-        uris.add(Uri.parse("content://media/2"));
-        UploadActivity activity = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
-                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris));
-        ActivityFragment picker = activity.cm().v(ProjectSelectionFragment.class.getSimpleName());
-        assertNotNull(picker);
-        assertEquals(uris, picker.getArguments().getParcelableArrayList("UPLOAD_TARGETS"));
+    public void sharedImageGoesIntoAPickedCollection() throws Exception {
+        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
+        project.instance.name = "projects/p";
+        project.instance.title = "Moodboard";
+        project.instance.ownerEmail = "me@example.com";
+        server.projects.projects.put("projects/p", project.build());
+        MessageBuilder<Node> collection = Node.DEFAULT_INSTANCE.createBuilder();
+        collection.instance.title = "collections/c";
+        collection.instance.description = "Sketches";
+        collection.instance.subtitle = "projects/p";
+        server.designs.collections.put("collections/c", collection.build());
+        MessageBuilder<CountInfo> number = CountInfo.DEFAULT_INSTANCE.createBuilder();
+        number.instance.count = 1;
+        MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
+        version.instance.id = "versions/1";
+        version.instance.label = "collections/c";
+        version.instance.projectId = "projects/p";
+        version.instance.title = "Sketches";
+        version.instance.count = number.build();
+        server.designs.versions.put("versions/1", version.build());
+        MessageBuilder<Asset> image = Asset.DEFAULT_INSTANCE.createBuilder();
+        image.instance.name = "files/f";
+        image.instance.path = server.url("media/cover");
+        MessageBuilder<Document> cover = Document.DEFAULT_INSTANCE.createBuilder();
+        cover.instance.title = "files/f";
+        cover.instance.kind = 16;
+        cover.instance.kindValue = image.build();
+        cover.instance.parentId = "versions/1";
+        cover.instance.revision = 3;
+        server.designs.files.put("files/f", cover.build());
+
+        share(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image("sketch.png")));
+        row("Moodboard").performClick();
+        // A collection's row takes taps once its latest version's files are in (UploadAdapter).
+        View sketches = row("Sketches");
+        waitFor(root, () -> ((FileWrapper) sketches.getTag(2131428308)).getRelatedFiles() != null, 300);
+        sketches.performClick();
+
+        // The copy (request 3003) goes to the upload service; the screen closes with a toast.
+        UploadRequest request = (UploadRequest) startedUploads()[0];
+        assertEquals("versions/1", request.versionName);
+        assertEquals(Uri.fromFile(new File(app.getExternalFilesDir(null), "Uploads/sketch.png")), request.url);
+        assertTrue(activity.isFinishing());
+        assertEquals("Uploading to Sketches", ShadowToast.getTextOfLatestToast());
+        // Ranked after the collection's last file.
+        assertEquals(4, uploadedInto("versions/1").revision);
+    }
+
+    @Test
+    @Config(shadows = RenameProjectTest.FrameworkViewAnimator.class)
+    public void aNewProjectTakesTheImagesAndItsCollectionIsNamed() throws Exception {
+        ArrayList<Uri> images = new ArrayList<>(Arrays.asList(image("sketch.png"), image("plan.png")));
+        share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images));
+        waitFor(root, () -> find(root, "You have no projects yet") != null, 300);
+        assertNotNull(find(root, "You have no projects yet"));
+        shadowOf(activity).clickMenuItem(2131427410);
+        ShadowLooper.idleMainLooper();
+        NameInputDialogFragment name = (NameInputDialogFragment) activity.cm().v("project_name_dialog");
+        name.nameInput.setText("Trip");
+        ((AlertDialog2) name.dialog).getPositiveButton().performClick();
+
+        // Request 3001 creates the project with a collection and its first version, copies the images
+        // and uploads them there, then asks for the new collection's name.
+        waitFor(root, () -> activity.cm().v(ProjectNamingFragment.class.getSimpleName()) != null, 300);
+        Project2 trip = server.projects.projects.values().iterator().next();
+        assertEquals("Trip", trip.title);
+        Node collection = server.designs.collections.values().iterator().next();
+        assertEquals(trip.name, collection.subtitle);
+        RawIteration version = server.designs.versions.values().iterator().next();
+        assertEquals(collection.title, version.label);
+        Parcelable[] requests = startedUploads();
+        assertEquals(2, requests.length);
+        assertEquals(version.id, ((UploadRequest) requests[1]).versionName);
+        uploadedInto(version.id);
+
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        EditText title = (EditText) ((EditTextSwitcher) root.findViewById(R.id.any_title)).getCurrentView();
+        assertEquals("Untitled", title.getText().toString());
+        title.setText("Beach");
+        title.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // The name is sent to the server; once it is stored the share screen closes.
+        waitFor(root, () -> activity.isFinishing(), 500);
+        assertEquals("Beach", server.designs.collections.get(collection.title).description);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,0 +1,113 @@
+package com.google.android.apps.improv.main.activity;
+
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ViewAnimator;
+
+import com.google.android.apps.improv.main.widget.EditTextSwitcher;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import unnamed.FragmentUtils;
+import unnamed.GalleryServer;
+import unnamed.MessageBuilder;
+import unnamed.Project2;
+import unnamed.ProjectWrapper;
+import unnamed.R;
+
+/** Job 13: the owner renames the project from its home; the server keeps the new title and the screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RenameProjectTest.FrameworkViewAnimator.class, instrumentedPackages = "com.google.android.apps.improv.main.widget")
+public class RenameProjectTest {
+    /**
+     * Robolectric's ViewAnimator shadow keeps the shown child apart from the framework's, so
+     * getNextView (where the title switcher copies the edited text) answers the shown view; the
+     * framework's own code runs instead (in a sandbox of its own, which instrumentedPackages
+     * gives, so the swap reaches no other test).
+     */
+    @Implements(ViewAnimator.class)
+    public static class FrameworkViewAnimator extends ShadowViewGroup {
+    }
+
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the owned project's home and types the new title into its rename field. */
+    private View rename(Runnable beforeEditing) throws Exception {
+        server = GalleryServer.start();
+        MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
+        p.instance.name = "projects/p";
+        p.instance.title = "Pro";
+        p.instance.ownerEmail = "me@example.com";
+        server.projects.projects.put("projects/p", p.build());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
+        activity.accountProvider.setAccountName("me@example.com");
+        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
+                new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();
+        View root = activity.getWindow().getDecorView();
+
+        // The rename item shows once the server says the user owns the project.
+        Toolbar[] toolbar = new Toolbar[1];
+        waitFor(root, () -> {
+            toolbar[0] = activity.findViewById(R.id.toolbar);
+            MenuItem rename = toolbar[0] == null ? null : toolbar[0].getMenu().findItem(R.id.action_rename_project);
+            return rename != null && rename.isVisible();
+        }, 300);
+        assertTrue(toolbar[0].getMenu().findItem(R.id.action_rename_project).isVisible());
+        beforeEditing.run();
+        assertTrue(toolbar[0].getMenu().performIdentifierAction(R.id.action_rename_project, 0));
+        EditTextSwitcher title = root.findViewById(R.id.any_title);
+        EditText editor = (EditText) title.getCurrentView();
+        editor.setText("  Renamed  ");
+        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return root;
+    }
+
+    @Test
+    public void renamingSendsTheNewTitle() throws Exception {
+        View root = rename(() -> { });
+        waitFor(root, () -> server.projects.projects.get("projects/p").title.equals("Renamed"), 300);
+        assertEquals("Renamed", server.projects.projects.get("projects/p").title);
+        waitFor(root, () -> find(root, "Renamed") != null, 100);
+        assertNotNull(find(root, "Renamed"));
+    }
+
+    @Test
+    public void aRefusedRenameShowsTheOldTitleAgain() throws Exception {
+        // The project is gone from the server by the time the new title is sent.
+        View root = rename(() -> server.projects.projects.clear());
+        waitFor(root, () -> ShadowToast.getLatestToast() != null, 300);
+        assertEquals("Couldn't update project", ShadowToast.getTextOfLatestToast());
+        waitFor(root, () -> find(root, "Pro") != null, 100);
+        assertNotNull(find(root, "Pro"));
+        assertNull(find(root, "Renamed"));
+    }
+}
