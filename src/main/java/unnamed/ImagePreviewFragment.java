@@ -208,7 +208,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     }
 
     public final void loadHighResImage(EntryMessage fileInfo, int scaledWidth, int scaledHeight, float scale, int width, int height) {
-        String.format(Locale.ENGLISH, "Requesting image from: %s (w%d, h%d)", new Object[]{fileInfo.imagePath, Integer.valueOf(width), Integer.valueOf(height)});
+        String.format(Locale.ENGLISH, "Requesting image from: %s (w%d, h%d)", new Object[]{fileInfo.thumbnailUrl, Integer.valueOf(width), Integer.valueOf(height)});
         TimerManager manager = this.timerManager;
         TimerMetric timerMetric = null;
         // Without a timer manager the listener gets a null timer.
@@ -227,7 +227,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
             Drawable drawable = this.galleryView.getDrawable();
             withOptions = withOptions.apply((BitmapImageRequest) new BitmapImageRequest().placeholder(drawable));
         }
-        withOptions.g(ImageUtils.toImageModel(fileInfo.imagePath)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
+        withOptions.g(ImageUtils.toImageModel(fileInfo.thumbnailUrl)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
     }
 
     public final void animateToPreview(int width, int scaledWidth, float scale) {

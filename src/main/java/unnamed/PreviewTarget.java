@@ -31,11 +31,11 @@ final class PreviewTarget extends CustomViewTarget {
         String str = ImagePreviewFragment.TAG;
         Locale locale = Locale.ENGLISH;
         EntryMessage entry = this.entry;
-        Object[] args = {entry.imagePath, Integer.valueOf(drawable.getIntrinsicWidth()), Integer.valueOf(drawable.getIntrinsicHeight())};
+        Object[] args = {entry.thumbnailUrl, Integer.valueOf(drawable.getIntrinsicWidth()), Integer.valueOf(drawable.getIntrinsicHeight())};
         // The formatted string is discarded, so nothing is logged.
         String.format(locale, "onResourceReady >>  %s (w%d, h%d)", args);
         // Tags the view with the path whose image it now shows.
-        this.fragment.galleryView.setTag(R.id.tag_image_path, entry.imagePath);
+        this.fragment.galleryView.setTag(R.id.tag_image_path, entry.thumbnailUrl);
         this.fragment.animateToPreview(this.width, this.height, this.scale);
         this.fragment.galleryView.setImageDrawable(drawable);
         // Animatable drawables are started here, since they do not run until start() is called.

@@ -86,6 +86,8 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
             fileBuilder.isBuilt = false;
         }
         ((EntryMessage) fileBuilder.instance).attributes = (AttributeMessage) attributesBuilder.build();
+        // The version list (ToolbarClickListener) finds the version's collection here.
+        ((EntryMessage) fileBuilder.instance).parentId = collectionName;
         // this.file is replaced by the rebuilt message, which carries the new sort key in its
         // attributes.
         this.file = (EntryMessage) fileBuilder.build();

@@ -1,7 +1,9 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +18,11 @@ import android.widget.TextView;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +31,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountTabsFragment;
+import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
 
-/** Job 5: deleting an owned project flags it and hides it; the failed server delete brings it back with the action. */
+/** Job 5: deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectsTest {
     private GalleryDatabase db;
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
@@ -44,6 +57,22 @@ public class DeleteProjectsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The selectable (long-clickable) card showing the text. */
+    private static View card(View view, String text) {
+        if (view.isLongClickable() && find(view, text) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = card(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -66,37 +95,41 @@ public class DeleteProjectsTest {
         }
     }
 
-    private boolean flagged() {
+    private List<Project> stored() {
         try {
-            return Executors.newSingleThreadExecutor().submit(
-                    () -> db.getProjectDao().findProjects("projects/a").get(0).pendingDeletion).get();
+            return Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao().findProjects("projects/a")).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    @Test
-    public void deletingAnOwnedProjectHidesItUntilTheServerAnswers() throws Exception {
-        db = JobSeeds.database();
+    private boolean flagged() {
+        return stored().get(0).pendingDeletion;
+    }
+
+    private static Project2 alpha() {
         MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
         p.instance.name = "projects/a";
         p.instance.title = "Alpha";
+        p.instance.ownerEmail = "me@example.com";
+        return p.build();
+    }
+
+    /** Stores Alpha as owned, opens the tab screen and deletes it through the selection mode's confirm dialog. */
+    private View deleteAlpha() throws Exception {
+        db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
-                .insertProjects(Collections.singletonList(new Project(p.build(), ProjectType.OWNED)))).get();
+                .insertProjects(Collections.singletonList(new Project(alpha(), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Deleting needs a signed-in client; the server can't be reached here, so its delete fails.
+        // Deleting needs a signed-in client.
         shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
         activity.accountProvider.setAccountName("me@example.com");
         // The tab screen hosts the OWNED list and lends it the toolbar its selection mode starts on.
         activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
         View root = activity.getWindow().getDecorView();
-        waitFor(root, () -> find(root, "Alpha") != null, 200);
-
-        View card = find(root, "Alpha");
-        while (!card.isLongClickable()) {
-            card = (View) card.getParent();
-        }
-        assertTrue(card.performLongClick());
+        // The recent list may show Alpha too; only the OWNED list's card offers selection.
+        waitFor(root, () -> card(root, "Alpha") != null, 200);
+        assertTrue(card(root, "Alpha").performLongClick());
         ShadowLooper.idleMainLooper();
         // The action mode's delete item, then the confirm dialog's Delete.
         View delete = root.findViewById(unnamed.R.id.action_delete_selected);
@@ -106,7 +139,13 @@ public class DeleteProjectsTest {
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Delete 1 project?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return root;
+    }
 
+    @Test
+    public void deletingAnOwnedProjectHidesItUntilTheServerAnswers() throws Exception {
+        // No server can be reached here, so the delete fails.
+        View root = deleteAlpha();
         waitFor(root, () -> find(root, "Alpha") == null, 200);
         assertEquals(null, find(root, "Alpha"));
         assertTrue(flagged());
@@ -116,5 +155,19 @@ public class DeleteProjectsTest {
         waitFor(root, () -> find(root, "Alpha") != null, 200);
         assertNotNull(find(root, "Alpha"));
         assertEquals(false, flagged());
+    }
+
+    @Test
+    public void deletingAnOwnedProjectRemovesItFromTheServer() throws Exception {
+        server = GalleryServer.start();
+        server.projects.projects.put("projects/a", alpha());
+        View root = deleteAlpha();
+        waitFor(root, () -> !server.projects.projects.containsKey("projects/a"), 500);
+        assertFalse(server.projects.projects.containsKey("projects/a"));
+        // The stored row goes too, so the project stays off the list, and nothing offers to bring it back.
+        waitFor(root, () -> stored().isEmpty(), 200);
+        assertTrue(stored().isEmpty());
+        assertNull(find(root, "Alpha"));
+        assertNull(find(root, "Undo"));
     }
 }

@@ -1,0 +1,189 @@
+package com.google.android.apps.improv.main.activity;
+
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Switch;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import unnamed.Collaborator2;
+import unnamed.FragmentUtils;
+import unnamed.GalleryServer;
+import unnamed.MessageBuilder;
+import unnamed.Project2;
+import unnamed.ProjectMetadata;
+import unnamed.ProjectWrapper;
+import unnamed.R;
+
+/** Job 30: the owner invites people, changes and removes them, and opens the project to the organisation. */
+@RunWith(RobolectricTestRunner.class)
+public class CollaboratorsTest {
+    private GalleryServer server;
+    private View root;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void person(String email, int level) {
+        MessageBuilder<ProjectMetadata> user = ProjectMetadata.DEFAULT_INSTANCE.createBuilder();
+        user.instance.title = email;
+        MessageBuilder<Collaborator2> c = Collaborator2.DEFAULT_INSTANCE.createBuilder();
+        c.instance.name = "projects/p/collaborators/" + email;
+        c.instance.projectId = "projects/p";
+        c.instance.permissionLevel = level;
+        c.instance.kindCase = 2;
+        c.instance.kind = user.build();
+        server.projects.collaborators.put(c.instance.name, c.build());
+    }
+
+    /** The owner (a member of example.com) opens the collaborators of a project with one viewer, closed to the rest of example.com. */
+    private RecyclerView openCollaborators() throws Exception {
+        server = GalleryServer.start();
+        MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
+        p.instance.name = "projects/p";
+        p.instance.title = "Pro";
+        p.instance.ownerEmail = "me@example.com";
+        p.instance.createTime = "2026-01-01T00:00:00Z";
+        p.instance.permissionLevel = 4; // FORBIDDEN: closed to the rest of the organisation
+        server.projects.projects.put("projects/p", p.build());
+        person("me@example.com", 3);
+        person("vi@example.com", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
+        activity.accountProvider.setAccountName("me@example.com");
+        activity.accountProvider.holder.store.setPreference("CURRENT_ACCOUNT_DASHER_DOMAIN", "example.com");
+        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
+                new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();
+        root = activity.getWindow().getDecorView();
+        // The strip shows once the people are loaded; the owner's rights come with the permission check.
+        waitFor(root, () -> {
+            View strip = root.findViewById(R.id.drawerCollaboratorsView);
+            return strip != null && strip.isShown() && find(root, "Pro") != null
+                    && activity.<android.support.v7.widget.Toolbar>findViewById(R.id.toolbar).getMenu()
+                            .findItem(R.id.action_rename_project).isVisible();
+        }, 300);
+        root.findViewById(R.id.drawerCollaboratorsView).performClick();
+        waitFor(root, () -> find(root, "vi@example.com") != null, 300);
+        return root.findViewById(R.id.project_collaborators);
+    }
+
+    /** Types the addresses into the chip input and taps the invite row. */
+    private void invite(String... emails) {
+        for (String email : emails) {
+            EditText field = findEditText(root.findViewById(R.id.recipient_chips));
+            field.setText(email);
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        assertTrue(root.findViewById(R.id.invite_row).isEnabled());
+        root.findViewById(R.id.invite_row).performClick();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the row's popup and taps the item with the given title. */
+    private void choose(String email, String title) {
+        View row = (View) find(root, email).getParent().getParent();
+        row.findViewById(R.id.menu_button).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) {
+                assertTrue(menu.performIdentifierAction(menu.getItem(i).getItemId(), 0));
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title);
+    }
+
+    private Collaborator2 stored(String email) {
+        synchronized (server.projects.collaborators) {
+            for (Collaborator2 c : server.projects.collaborators.values()) {
+                if (((ProjectMetadata) c.kind).title.equals(email)) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerInvitesChangesAndRemovesPeople() throws Exception {
+        openCollaborators();
+        invite("co@example.com");
+        waitFor(root, () -> stored("co@example.com") != null && find(root, "co@example.com") != null, 300);
+        assertEquals(2, stored("co@example.com").permissionLevel);
+        assertNotNull(find(root, "co@example.com"));
+
+        choose("vi@example.com", "Editor");
+        waitFor(root, () -> stored("vi@example.com").permissionLevel == 2, 300);
+        assertEquals(2, stored("vi@example.com").permissionLevel);
+
+        choose("co@example.com", "Remove");
+        waitFor(root, () -> stored("co@example.com") == null && find(root, "co@example.com") == null, 300);
+        assertNull(stored("co@example.com"));
+        assertNull(find(root, "co@example.com"));
+    }
+
+    @Test
+    public void anInviteOutsideTheOrganisationIsConfirmedFirst() throws Exception {
+        openCollaborators();
+        invite("ext@other.org");
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(confirm);
+        assertNull(stored("ext@other.org"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(root, () -> find(root, "ext@other.org") != null, 300);
+        assertNotNull(stored("ext@other.org"));
+    }
+
+    @Test
+    public void theOrganisationSwitchOpensTheProjectToViewers() throws Exception {
+        openCollaborators();
+        Switch anyone = root.findViewById(R.id.collaborator_editable_toggle);
+        assertTrue(anyone.isShown());
+        assertFalse(anyone.isChecked());
+        anyone.performClick();
+        waitFor(root, () -> server.projects.projects.get("projects/p").permissionLevel == 1 && anyone.isClickable(), 300);
+        assertEquals(1, server.projects.projects.get("projects/p").permissionLevel);
+        assertTrue(anyone.isChecked());
+    }
+}
