@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,13 +50,17 @@ public class FeatureTipsTest {
     }
 
     @Test
-    public void newProjectTipShowsOnceAfterTheDelay() {
+    public void newProjectTipShowsOnceAfterTheDelay() throws Exception {
         FragmentLifecycleTest.Host host = Robolectric.buildActivity(FragmentLifecycleTest.Host.class).setup().get();
         Screen screen = new Screen();
         host.cm().c().r(0x7f0b1234, screen, null).h();
         ShadowLooper.idleMainLooper();
         SharedPreferences prefs = host.getSharedPreferences("tips", Context.MODE_PRIVATE);
 
+        // The shared item keeps whether it has completed, and earlier tests in this JVM may have completed it.
+        Field completed = FeatureHighlightItem.class.getDeclaredField("completed");
+        completed.setAccessible(true);
+        completed.setBoolean(FeatureHighlights.NEW_PROJECT, false);
         new FeatureHighlightScheduler(prefs).schedule(screen, FeatureHighlights.NEW_PROJECT);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(FeatureHighlightFragment.findFeatureHighlight(host));

@@ -106,7 +106,7 @@ public class InspectPropertiesTest {
         // What a long press on the outline publishes.
         CommentEventHub.publishRecords(new InspectLayerEvent<>(2, ImmutableList2.of(outline.source), outline.scale));
         InspectPropertiesFragment properties = null;
-        for (int i = 0; i < 500 && properties == null; i++) {
+        for (int i = 0; i < 200 && properties == null; i++) {
             ShadowLooper.idleMainLooper();
             properties = (InspectPropertiesFragment) viewer.getChildManager().findFragmentByTag("InspectPropertiesFragment");
             Thread.sleep(20);

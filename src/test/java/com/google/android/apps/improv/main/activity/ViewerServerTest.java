@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AnnotationOverlay;
@@ -59,6 +60,7 @@ import unnamed.VersionEntity;
 @RunWith(RobolectricTestRunner.class)
 public class ViewerServerTest {
     private GalleryServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private GalleryDatabase db;
 
@@ -66,7 +68,8 @@ public class ViewerServerTest {
     public void signedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = GalleryServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
         activity.accountProvider.setAccountName("me@example.com");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
@@ -84,6 +87,8 @@ public class ViewerServerTest {
     @After
     public void stopServer() {
         server.stop();
+        // The layer events' subject is static: a started viewer left behind would take the next test's event.
+        controller.pause().stop();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
