@@ -3,8 +3,6 @@ package com.google.android.apps.improv.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -14,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Document;
 import unnamed.FragmentUtils;
@@ -53,8 +49,7 @@ public class BrowseServerTest {
         project = p.build();
         server.projects.projects.put("projects/p", project);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
     }
 
     @After
@@ -62,16 +57,9 @@ public class BrowseServerTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     /** The list with the given id once it shows that many rows, laid out. */
     private RecyclerView list(int id, int rows) throws InterruptedException {
-        waitFor(() -> {
+        JobSeeds.waitFor(() -> {
             RecyclerView list = activity.findViewById(id);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
         });
@@ -139,7 +127,7 @@ public class BrowseServerTest {
 
     /** The grid of the collection screen, once it has that many files. */
     private int collectionGrid(int files) throws InterruptedException {
-        waitFor(() -> {
+        JobSeeds.waitFor(() -> {
             RecyclerView grid = activity.findViewById(2131428104);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == files;
         });
@@ -160,7 +148,7 @@ public class BrowseServerTest {
         activity.findViewById(2131427814).performClick();
         // The version list is a dialog, in a window of its own.
         RecyclerView[] versions = new RecyclerView[1];
-        waitFor(() -> {
+        JobSeeds.waitFor(() -> {
             IterationSelectionDialog dialog = (IterationSelectionDialog) activity.cm().findFragmentByTag("IterationSelectionDialog");
             versions[0] = dialog == null || dialog.view == null ? null : dialog.view.findViewById(R.id.recycler_view);
             return versions[0] != null && versions[0].getAdapter().getItemCount() == 2;

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
@@ -76,8 +73,7 @@ public class CollaboratorsTest {
         person("me@example.com", 3);
         person("vi@example.com", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.accountProvider.holder.store.setPreference("CURRENT_ACCOUNT_DASHER_DOMAIN", "example.com");
         activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
                 new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();

@@ -3,10 +3,7 @@ package com.google.android.apps.improv.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -71,8 +68,7 @@ public class CommentsServerTest {
             return db.getFileDao().insertFiles(Collections.singletonList(JobSeeds.image("files/f", "versions/1")));
         }).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/p";
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();

@@ -3,10 +3,7 @@ package com.google.android.apps.improv.main.activity;
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -47,8 +44,7 @@ public class CreateProjectTest {
     public void newProjectIsCreatedAndOpened() throws Exception {
         server = GalleryServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
         View root = activity.getWindow().getDecorView();
         Toolbar[] toolbar = new Toolbar[1];

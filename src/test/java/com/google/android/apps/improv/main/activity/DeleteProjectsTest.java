@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -122,8 +120,7 @@ public class DeleteProjectsTest {
                 .insertProjects(Collections.singletonList(new Project(alpha(), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Deleting needs a signed-in client.
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         // The tab screen hosts the OWNED list and lends it the toolbar its selection mode starts on.
         activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
         View root = activity.getWindow().getDecorView();

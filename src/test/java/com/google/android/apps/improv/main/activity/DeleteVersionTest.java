@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -53,8 +51,7 @@ public class DeleteVersionTest {
         project.instance.name = "projects/p";
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newFileFragment(
                 new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(version.build()), null)).commitNow();
         View root = activity.getWindow().getDecorView();

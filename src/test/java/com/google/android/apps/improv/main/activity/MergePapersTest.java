@@ -9,8 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.Toolbar;
@@ -64,8 +62,7 @@ public class MergePapersTest {
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
                 .insertProjects(Collections.singletonList(new Project(p.build(), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         // Opened as the project list opens it, on the back stack.
         activity.onSave(new ProjectWrapper(p.build(), Collections.emptyList()), null);
         root = activity.getWindow().getDecorView();

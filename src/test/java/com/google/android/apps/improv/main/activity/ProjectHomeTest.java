@@ -3,8 +3,6 @@ package com.google.android.apps.improv.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -90,8 +88,7 @@ public class ProjectHomeTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Opening a project needs a signed-in client (the visit is logged); the server can't be
         // reached here, so the screens show the fresh cache.
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
     }
 
     /** Polls until the list with the given id shows rows, then lays it out. */

@@ -4,10 +4,7 @@ import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.fi
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,8 +63,7 @@ public class RefreshProjectsTest {
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao().insertProjects(
                 Collections.singletonList(new Project(project("a", "Alpha"), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, ProjectListFragment.newInstance(ProjectType.OWNED)).commitNow();
         View root = activity.getWindow().getDecorView();
         waitFor(root, () -> find(root, "Alpha") != null, 200);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,18 +29,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Collaborator2;
-import unnamed.CountInfo;
 import unnamed.EntryMessage;
 import unnamed.FileWrapper;
 import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
-import unnamed.Node;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
 import unnamed.ProjectWrapper;
 import unnamed.R;
-import unnamed.RawIteration;
 import unnamed.VersionEntity;
 
 /** Job 13: the owner renames a collection from its home; the server keeps the new title and the screen shows it. */
@@ -59,20 +53,7 @@ public class RenameCollectionTest {
     @Before
     public void openCollection() throws Exception {
         server = GalleryServer.start();
-        MessageBuilder<Node> collection = Node.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.title = "collections/c";
-        collection.instance.description = "Alpha";
-        collection.instance.subtitle = "projects/p";
-        server.designs.collections.put("collections/c", collection.build());
-        MessageBuilder<CountInfo> number = CountInfo.DEFAULT_INSTANCE.createBuilder();
-        number.instance.count = 1;
-        MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
-        version.instance.id = "versions/1";
-        version.instance.label = "collections/c";
-        version.instance.projectId = "projects/p";
-        version.instance.title = "Alpha";
-        version.instance.count = number.build();
-        server.designs.versions.put("versions/1", version.build());
+        JobSeeds.serveCollection(server, "Alpha");
 
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         file.instance.name = "versions/1";
@@ -94,8 +75,7 @@ public class RenameCollectionTest {
         project.instance.name = "projects/p";
         project.instance.title = "Pro";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newFileFragment(
                 new ProjectWrapper(project.build(), Collections.singletonList(owner.build())),
                 new FileWrapper(file.build()), null)).commitNow();

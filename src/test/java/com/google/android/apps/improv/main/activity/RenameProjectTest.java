@@ -6,10 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -68,8 +65,7 @@ public class RenameProjectTest {
         p.instance.ownerEmail = "me@example.com";
         server.projects.projects.put("projects/p", p.build());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
                 new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();
         View root = activity.getWindow().getDecorView();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
@@ -77,8 +75,7 @@ public class TrashFilesTest {
         collection.instance.folderName = "collections/c";
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newFileFragment(
                 new ProjectWrapper(project.build(), Collections.singletonList(owner.build())),
                 new FileWrapper(collection.build()), null)).commitNow();

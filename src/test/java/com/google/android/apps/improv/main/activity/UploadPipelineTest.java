@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +20,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Asset;
 import unnamed.CollectionHomeFragment;
@@ -70,8 +66,7 @@ public class UploadPipelineTest {
         png = Files.readAllBytes(file.toPath());
         image = Uri.fromFile(file);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
     }
 
@@ -80,19 +75,12 @@ public class UploadPipelineTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     /** Runs the upload service on the request the app started it with. */
     private void runStartedService() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] start = new Intent[1];
         // The screen also starts the service plainly, to bind to it; the upload comes with its action.
-        waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null && "ACTION_START_UPLOAD".equals(start[0].getAction()));
+        JobSeeds.waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null && "ACTION_START_UPLOAD".equals(start[0].getAction()));
         assertEquals(GalleryUploadService.class.getName(), start[0].getComponent().getClassName());
         Robolectric.buildService(GalleryUploadService.class, start[0]).create().bind().startCommand(0, 1);
     }
@@ -128,7 +116,7 @@ public class UploadPipelineTest {
 
     /** The grid of the shown version, once it has the given number of files. */
     private RecyclerView grid(int files) throws InterruptedException {
-        waitFor(() -> {
+        JobSeeds.waitFor(() -> {
             RecyclerView grid = activity.findViewById(2131428104);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == files;
         });
@@ -137,7 +125,7 @@ public class UploadPipelineTest {
 
     /** The file the server made last, once it holds the given number, after checking it is in the version with the image's bytes. */
     private Document uploadedInto(String versionName, int files) throws InterruptedException {
-        waitFor(() -> server.designs.files.size() == files);
+        JobSeeds.waitFor(() -> server.designs.files.size() == files);
         assertEquals(files, server.designs.files.size());
         Document file = new ArrayList<>(server.designs.files.values()).get(files - 1);
         assertEquals(versionName, file.parentId);
@@ -180,7 +168,7 @@ public class UploadPipelineTest {
         assertEquals(collection.title, version.label);
         uploadedInto(version.id, 1);
         // The app opens the new version (the collection screen's info bar shows), whose grid shows the image.
-        waitFor(() -> activity.findViewById(2131427813) != null);
+        JobSeeds.waitFor(() -> activity.findViewById(2131427813) != null);
         assertEquals(1, grid(1).getAdapter().getItemCount());
     }
 

@@ -1,10 +1,7 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
@@ -17,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -29,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AnnotationOverlay;
 import unnamed.Asset;
@@ -70,8 +65,7 @@ public class ViewerServerTest {
         server = GalleryServer.start();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
+        JobSeeds.signIn(activity);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
         // The version "versions/1" of collection "collections/c" in project "projects/p".
         MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
@@ -89,13 +83,6 @@ public class ViewerServerTest {
         server.stop();
         // The layer events' subject is static: a started viewer left behind would take the next test's event.
         controller.pause().stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     /** A PNG of the given size, served at media/<key>; answers its URL. */
@@ -139,7 +126,7 @@ public class ViewerServerTest {
         FilesViewerFragment viewer = (FilesViewerFragment) FragmentUtils.newImageFragment(
                 new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(collection.build()), null);
         activity.cm().beginTransaction().replace(2131427750, viewer).commitNow();
-        waitFor(() -> viewer.currentFragment instanceof ImagePreviewFragment);
+        JobSeeds.waitFor(() -> viewer.currentFragment instanceof ImagePreviewFragment);
         return viewer;
     }
 
@@ -158,7 +145,7 @@ public class ViewerServerTest {
         // Inspect mode asks the server for the file's layers (none are stored), stores and outlines them.
         viewer.showInspectView();
         AnnotationOverlay overlay = ((ImagePreviewFragment) viewer.currentFragment).galleryView.annotationOverlay;
-        waitFor(() -> overlay.getInspectInfo() != null && !overlay.getInspectInfo().layers.isEmpty());
+        JobSeeds.waitFor(() -> overlay.getInspectInfo() != null && !overlay.getInspectInfo().layers.isEmpty());
         assertEquals("layer-1", ((Group) ((RectOverlay) overlay.getInspectInfo().layers.get(0)).source).name);
         int stored = Executors.newSingleThreadExecutor().submit(() -> {
             try (Cursor rows = db.query(SqlQuery.acquire("SELECT * FROM InspectLayers WHERE fileName='files/a'", 0), null)) {
@@ -174,7 +161,7 @@ public class ViewerServerTest {
         serverFile("files/a", url);
         // The pager's page loads the file's image from the server once it is laid out.
         GalleryImageView image = ((ImagePreviewFragment) showViewer("files/a").currentFragment).galleryView;
-        waitFor(() -> url.equals(image.getTag(R.id.tag_image_path)));
+        JobSeeds.waitFor(() -> url.equals(image.getTag(R.id.tag_image_path)));
         assertEquals(url, image.getTag(R.id.tag_image_path));
         assertEquals(40, image.getDrawable().getIntrinsicWidth());
         assertEquals(30, image.getDrawable().getIntrinsicHeight());
