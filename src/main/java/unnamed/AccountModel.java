@@ -18,6 +18,8 @@ public class AccountModel<T> {
     public AccountImageConfig n;
     /** Logs the sign-in events of the menu's account chips. */
     public ExpressSignInEventLogger<T> signInEventLogger;
+    /** Where clicks on the menu's My Account chip go. */
+    public AccountClickHandlers<T> clickHandler;
 
     /**
      * The metrics code also reads this type as its optional screen-tag binding. An account model

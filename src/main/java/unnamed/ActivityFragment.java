@@ -87,6 +87,8 @@ public class ActivityFragment implements n {
     // Kept for the shared-element transitions; transactions here play no shared elements yet.
     SharedElementCallbackBase enterSharedElementCallback;
     SharedElementCallbackBase exitSharedElementCallback;
+    /** Values the view's show and hide effects keep; null until one is kept. */
+    AnimationState animationInfo;
 
     @Override
     public final Lifecycle getLifecycle() {
@@ -327,6 +329,22 @@ public class ActivityFragment implements n {
         rootView = newView;
         fragmentView = newView;
         view = newView;
+    }
+
+    /** The view, failing when the fragment has none (before onCreateView or after onDestroyView). */
+    public final View requireView() {
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
+    /** Keeps the view that had focus, so it can take focus again once the view is shown. */
+    final void setFocusedView(View focused) {
+        if (animationInfo == null) {
+            animationInfo = new AnimationState();
+        }
+        animationInfo.focusedView = focused;
     }
 
     void dispatchHiddenChanged(boolean nowHidden) {

@@ -9,6 +9,9 @@ public final class Address extends ProtoMessage2<Address, MessageBuilder> implem
     public String postalCode = "";
     public int bitField0;
     public String displayName = "";
+    // A name's primary and secondary parts, marked present by bits 2 and 4.
+    public String primaryText = "";
+    public String secondaryText = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(Address.class, DEFAULT_INSTANCE);

@@ -114,4 +114,9 @@ public abstract class AppDatabase {
     public final boolean inTransaction() {
         return openHelper.getWritableDatabase().inTransaction();
     }
+
+    /** Closes the database file, for a database that is done with. */
+    public final void release() {
+        openHelper.close();
+    }
 }

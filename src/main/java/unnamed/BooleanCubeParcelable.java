@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 /** A container reference (ParcelableItem) that can cross process boundaries; ParcelCreator kind 17 reads it back. */
 public final class BooleanCubeParcelable extends ParcelableItem implements Parcelable {
+    public static final Parcelable.Creator<BooleanCubeParcelable> CREATOR =
+            (Parcelable.Creator<BooleanCubeParcelable>) (Parcelable.Creator) new ParcelCreator((boolean[][][]) null);
+
     public BooleanCubeParcelable(String id, ContainerType type) {
         super(id, type);
     }

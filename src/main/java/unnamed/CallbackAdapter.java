@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards run() to the owner; a null owner fails only when run() is called.
  */
-final class CallbackAdapter implements Callback2 {
+final class CallbackAdapter implements Runnable {
   final OwnerCallback owner;
 
   public CallbackAdapter(OwnerCallback owner) {

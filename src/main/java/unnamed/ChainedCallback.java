@@ -23,7 +23,7 @@ public final class ChainedCallback implements AsyncFunction {
     }
 
     @Override
-    public final ResultFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         switch (this.mode) {
             case 0: {
                 SyncService service = this.service;
@@ -41,7 +41,7 @@ public final class ChainedCallback implements AsyncFunction {
                 SyncService service = this.service;
                 AccountModelTarget account = this.account;
                 SyncRequest request = (SyncRequest) input;
-                ResultFuture future;
+                ListenableFuture future;
                 // With submitSnapshots off, NullFutures.NULL is returned with nothing submitted
                 // and no callback.
                 if (service.config.submitSnapshots) {

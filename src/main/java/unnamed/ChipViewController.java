@@ -70,12 +70,12 @@ public final class ChipViewController {
             ColorScheme2 colorScheme = this.colorScheme;
             HealthStatsUtils.bindChipText(context, chip, chipItem, this.label);
             float startSpacing = context.getResources().getDimensionPixelSize(2131166174);
-            ChipBackground background = chip.e;
+            ChipShapeDelegate background = chip.e;
             if (background != null) {
                 background.setStartSpacing(startSpacing);
             }
             float endSpacing = context.getResources().getDimensionPixelSize(2131166181);
-            ChipBackground endBackground = chip.e;
+            ChipShapeDelegate endBackground = chip.e;
             if (endBackground != null) {
                 endBackground.setEndSpacing(endSpacing);
             }
@@ -87,7 +87,7 @@ public final class ChipViewController {
             }
             Drawable drawable = chipItem.getSourceType() == 1 ? DrawableResources.getDrawable(context, 2131231098) : DrawableResources.getDrawable(context, 2131231117);
             chip.n(drawable);
-            DrawableHelper.wrap(drawable);
+            TintCompat.wrap(drawable);
             // mutate() gives this drawable its own state, so the tint does not spread to other
             // drawables loaded from the same resource.
             drawable.mutate().setTint(ColorResources.getColor(context, colorScheme.channelIconTintRes));
@@ -126,9 +126,9 @@ public final class ChipViewController {
                 int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(2131166121);
                 // The image is requested as a square, dimensionPixelSize2 on each side, and
                 // delivered to ChipImageTarget, which replaces the placeholder.
-                aks imageRequest = ((aks) ComponentProvider.forContext(context).h().e(imageUrl != null ? imageUrl : name).j(BitmapImageRequest.ofSize(dimensionPixelSize2, dimensionPixelSize2)).v()).d(new ChipImageTarget(chip));
+                aks imageRequest = ((aks) ComponentProvider.forContext(context).asDrawable().e(imageUrl != null ? imageUrl : name).j(BitmapImageRequest.ofSize(dimensionPixelSize2, dimensionPixelSize2)).circleCrop()).c(new ChipImageTarget(chip));
                 CompletionToken target = new CompletionToken<>();
-                imageRequest.n(target, target, imageRequest, azb.b);
+                imageRequest.n(target, target, imageRequest, DirectExecutor.INSTANCE);
             }
         }
         this.chip.p(null);
@@ -144,7 +144,7 @@ public final class ChipViewController {
             return;
         }
         chip.p(drawable);
-        DrawableHelper.wrap(drawable);
+        TintCompat.wrap(drawable);
         drawable.mutate().setTint(ColorResources.getColor(this.context, this.colorScheme.endIconTintRes));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Map step that records each reply under its comment in the shared multimap and passes the reply
  * through unchanged.
  */
-final class CommentReplyMapper implements ItemMapper {
+final class CommentReplyMapper implements Function {
     private final MultiMap replyStore;
     private final Sheet commentName;
 

@@ -15,6 +15,6 @@ public final class ConfigLoadCallable implements Callable {
     // Callable.call()
     @Override
     public final Object call() {
-        return service.app.snapshotDao().load();
+        return service.app.syncStateDao().loadState();
     }
 }

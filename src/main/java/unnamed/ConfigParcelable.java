@@ -1,7 +1,22 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** Options of an autocomplete client or session. */
-public final class ConfigParcelable {
+public final class ConfigParcelable implements Parcelable {
+    // Only the limit travels; the other options are the same for every config.
+    public static final Parcelable.Creator<ConfigParcelable> CREATOR = new Parcelable.Creator<ConfigParcelable>() {
+        @Override
+        public ConfigParcelable createFromParcel(Parcel source) {
+            return new ConfigParcelable(source.readInt());
+        }
+
+        @Override
+        public ConfigParcelable[] newArray(int size) {
+            return new ConfigParcelable[size];
+        }
+    };
     private static final ConfigParcelable DEFAULT = new ConfigParcelable(25);
 
     // Most results a query asks its source for.
@@ -19,5 +34,15 @@ public final class ConfigParcelable {
 
     public static ConfigParcelable getDefault() {
         return DEFAULT;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(limit);
     }
 }

@@ -7,6 +7,9 @@ public final class ContactEntry2 extends ProtoMessage2<ContactEntry2, MessageBui
     public int index = 0;
     public Object value;
     public int kind;
+    // Bit 1 marks the account id as set.
+    public int bits;
+    public String accountId = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(ContactEntry2.class, DEFAULT_INSTANCE);

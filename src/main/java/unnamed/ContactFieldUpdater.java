@@ -11,16 +11,16 @@ import java.util.Map;
 final class ContactFieldUpdater implements ProfileLoadCallback {
     final DetailsCallback callback;
     final ChipItem item;
-    final ProfileKey key;
+    final PersonKey key;
 
-    public ContactFieldUpdater(ChipItem item, ProfileKey key, DetailsCallback callback) {
+    public ContactFieldUpdater(ChipItem item, PersonKey key, DetailsCallback callback) {
         this.item = item;
         this.key = key;
         this.callback = callback;
     }
 
     @Override
-    public final void onProfilesLoaded(Map<ProfileKey, BaseProfile> profiles, LoadResult result) {
+    public final void onProfilesLoaded(Map<PersonKey, BaseProfile> profiles, ResultStatus result) {
         ChipItem item = this.item;
 
 
@@ -28,7 +28,7 @@ final class ContactFieldUpdater implements ProfileLoadCallback {
         // A missing profile or an empty id leaves the item unchanged. onDetailsLoaded is called in
         // every case.
         if (profile != null) {
-            String profileId = profile.profileId;
+            String profileId = profile.id;
             if (!TextUtils.isEmpty(profileId)) {
                 item.setUsername(profileId);
             }

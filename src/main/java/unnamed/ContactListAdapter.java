@@ -27,7 +27,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     public final ChipSession eventSink;
 
     /** Settings for the list. */
-    public final ListConfig settings;
+    public final ComponentB settings;
 
     public final Refresher resourceHelper;
 
@@ -75,7 +75,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             ContactSelector itemSelector,
             RestrictionChecker restrictionChecker,
             ChipSession eventSink,
-            ListConfig settings,
+            ComponentB settings,
             Refresher resourceHelper,
             ChipRequest clickContext,
             HighlightMap highlights,
@@ -178,7 +178,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             viewHolder.rootView.findViewById(R.id.info_container).setVisibility(View.GONE);
             viewHolder.rootView.findViewById(R.id.permission_container).setVisibility(View.VISIBLE);
             ChipRequest itemRequestInfo = new ChipRequest();
-            itemRequestInfo.addItem(new UiEventData(UiEventIds.PERMISSION_ROW));
+            itemRequestInfo.add(new UiEventData(UiEventIds.PERMISSION_ROW));
             itemRequestInfo.addAll(viewHolder.clickContext);
 
             // An impression of the permission row is logged on every bind of the footer.
@@ -190,7 +190,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
 
         ChipItem item = items.get(position);
         // The selector sees every bound item, section headers included.
-        itemSelector.select(item);
+        itemSelector.updateItem(item);
         ListSettings listSettings = (ListSettings) settings;
         // True when the item matches the current query; used below to mark the row as already
         // added.
@@ -279,7 +279,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                     // The badge impression is logged only when the row state has a session.
                     if (session != null) {
                         ChipRequest chipRequestInfo = new ChipRequest();
-                        chipRequestInfo.addItem(new UiEventData(UiEventIds.IMAGE_BADGE));
+                        chipRequestInfo.add(new UiEventData(UiEventIds.IMAGE_BADGE));
                         chipRequestInfo.addAll(rowViewState.request);
                         session.recordRequest(-1, chipRequestInfo);
                     }
@@ -290,8 +290,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             viewHolder.rowState.bind(item);
         }
 
-        if (highlights != null && highlights.map.containsKey(item)) {
-            viewHolder.setDescription(highlights.map.get(item));
+        if (highlights != null && highlights.highlights.containsKey(item)) {
+            viewHolder.setDescription(highlights.highlights.get(item));
         }
 
         // Runs after the highlight, so the already-added text replaces any highlight description.

@@ -26,12 +26,12 @@ final class ContactResultHandler implements ProfileLoadCallback {
     }
 
     @Override
-    public final void onProfilesLoaded(Map<ProfileKey, BaseProfile> map, LoadResult result) {
+    public final void onProfilesLoaded(Map<PersonKey, BaseProfile> map, ResultStatus result) {
         ChipItem item;
         boolean wantsPhoto;
         boolean wantsDetails;
 
-        for (ProfileKey key : map.keySet()) {
+        for (PersonKey key : map.keySet()) {
             // A key missing from itemsByKey gives null. If neither list holds null, nothing is
             // applied for it.
             item = (ChipItem) itemsByKey.get(key);
@@ -49,21 +49,21 @@ final class ContactResultHandler implements ProfileLoadCallback {
                 }
 
                 if (wantsDetails && profile.getNames().length > 0) {
-                    ParcelableEvent nameEntry = profile.getNames()[0];
+                    ParcelableEvent nameEntry = profile.events.get(0);
                     if (nameEntry != null) {
                         // selected is always the inverse of editable: a name from an editable
                         // source is marked editable and not selected.
-                        item.update(nameEntry.name.toString(), !ProfileSources.isEditable(nameEntry.metadata.source), ProfileSources.isEditable(nameEntry.metadata.source));
+                        item.update(nameEntry.label.toString(), !ProfileSources.isEditable(nameEntry.source), ProfileSources.isEditable(nameEntry.source));
 
 
-                        CharSequence charSequence = nameEntry.subtitle;
+                        CharSequence charSequence = nameEntry.detail;
                         if (charSequence != null) {
                             item.setName(charSequence.toString());
                         }
 
 
                         // The initial derived from the name is passed to setEmail.
-                        item.setEmail(HealthStatsUtils.getInitial(nameEntry.name.toString()));
+                        item.setEmail(HealthStatsUtils.getInitial(nameEntry.label.toString()));
                     }
 
 

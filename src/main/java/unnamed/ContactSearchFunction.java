@@ -8,13 +8,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Turns a SearchInput into search results by loading contact candidates from the Contacts and
+ * Turns a ResultState into search results by loading contact candidates from the Contacts and
  * Tokens tables. When the request config has type groups, one query per group runs asynchronously
  * and the group results are merged. Otherwise a single query runs synchronously on the calling
  * thread. Both paths end in the same two result stages.
  */
 final class ContactSearchFunction implements AsyncFunction {
-    private final ContactSearchContext context;
+    private final SyncService context;
     private final LookupSession request;
 
     /**
@@ -30,30 +30,30 @@ final class ContactSearchFunction implements AsyncFunction {
         // The grouped path assigns groupFuture once per group; the synchronous path assigns
         // candidates. Both end by assigning future.
         ImmutableList2 candidates;
-        ContactSearchContext contactSearchContext = this.context;
+        SyncService contactSearchContext = this.context;
         LookupSession request = this.request;
-        SearchInput searchInput = (SearchInput) obj;
+        ResultState searchInput = (ResultState) obj;
         // With type groups, each group becomes its own query with its own contact types and its
         // own limit.
         if (request.config.typeGroups.isPresent()) {
             TypeGroupList groups = (TypeGroupList) request.config.typeGroups.get();
             // Started before any group query is issued, so the recorded latency covers all groups.
             // This path hands the timer to GroupResultsMerger instead of logging it here.
-            Duration timer = contactSearchContext.eventLogger.startTimer();
-            ContactDao dao = contactSearchContext.database.contactDao();
+            Duration timer = contactSearchContext.eventSink.startTimer();
+            ContactDao dao = new ContactDaoImpl(contactSearchContext.app);
             // Ranking mode 2 orders by token affinity before contact affinity.
-            int rankingMode = request.ranking.mode;
+            int rankingMode = request.params.mode;
             // Computed once and shared by every group, so all groups filter on the same token
             // field types.
-            Set<String> fieldTypes = TokenQueries.fieldTypeNames(request.params.fieldTypes);
+            Set<String> fieldTypes = TokenQueries.fieldTypeNames(request.config.fieldTypes);
             // Computed even when the query is empty, though only the MATCH branches read it.
-            ImmutableList2 tokens = ContactSearchContext.queryTokens(request);
+            ImmutableList2 tokens = TokenQueries.queryTokens(request);
             // Holds one future per group, added in the order the groups are iterated.
             ArrayList futures = new ArrayList();
             for (TypeGroup group : groups) {
                 // Each group caps its own rows through resultLimit, so the merged total can exceed
                 // any single group's limit.
-                int limit = ContactSearchContext.resultLimit(request, group.limit);
+                int limit = TokenQueries.resultLimit(request, group.limit);
                 ImmutableSet.Builder typeNames = ImmutableSet.builder();
                 Iterator it = group.contactTypes.iterator();
                 while (it.hasNext()) {
@@ -272,13 +272,13 @@ final class ContactSearchFunction implements AsyncFunction {
         } else {
             // Without type groups the whole search runs here and blocks the caller until the
             // cursor has been read.
-            Duration timer = contactSearchContext.eventLogger.startTimer();
-            ContactDao dao = contactSearchContext.database.contactDao();
-            Set<String> fieldTypes = TokenQueries.fieldTypeNames(request.params.fieldTypes);
+            Duration timer = contactSearchContext.eventSink.startTimer();
+            ContactDao dao = new ContactDaoImpl(contactSearchContext.app);
+            Set<String> fieldTypes = TokenQueries.fieldTypeNames(request.config.fieldTypes);
             // The cap comes from params.maxResults rather than a per-group limit.
-            int limit = ContactSearchContext.resultLimit(request, request.params.maxResults);
+            int limit = TokenQueries.resultLimit(request, request.config.maxResults());
             if (request.query.isEmpty()) {
-                if (request.ranking.mode == 2) {
+                if (request.params.mode == 2) {
                     StringBuilder sql = RoomHelpers.newStringBuilder();
                     sql.append("SELECT   c.id AS contact_id,   c.affinity AS contact_affinity,   c.type AS contact_type,   c.proto_bytes AS contact_proto_bytes,   t.contact_id AS token_contact_id,   t.value AS token_value,   MAX(t.affinity) AS token_affinity,   t.field_type AS token_field_type FROM   Contacts c   INNER JOIN   Tokens t ON t.contact_id = c.id WHERE   t.field_type IN (");
                     int fieldCount = fieldTypes.size();
@@ -331,7 +331,7 @@ final class ContactSearchFunction implements AsyncFunction {
                                 candidate = new ScoredCandidate(contactId, contactAffinity, ContactType.fromName(contactType), ByteData.copyOf(cursor.isNull(protoBytesIndex) ? null : cursor.getBlob(protoBytesIndex)));
                             }
                             AffinityEntry token = null;
-                            // Declared outside the check so that parseFieldType receives null when
+                            // Declared outside the check so that toSourceType receives null when
                             // token_field_type is NULL.
                             String fieldType = null;
                             // The token side follows the same rule: it is null only when all four
@@ -343,7 +343,7 @@ final class ContactSearchFunction implements AsyncFunction {
                                 if (!cursor.isNull(fieldTypeIndex)) {
                                     fieldType = cursor.getString(fieldTypeIndex);
                                 }
-                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.parseFieldType(fieldType));
+                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.toSourceType(fieldType));
                             }
                             rows.add(new CandidateRow(token, candidate));
                         }
@@ -405,7 +405,7 @@ final class ContactSearchFunction implements AsyncFunction {
                                 if (!cursor.isNull(fieldTypeIndex)) {
                                     fieldType = cursor.getString(fieldTypeIndex);
                                 }
-                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.parseFieldType(fieldType));
+                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.toSourceType(fieldType));
                             }
                             rows.add(new CandidateRow(token, candidate));
                         }
@@ -418,8 +418,8 @@ final class ContactSearchFunction implements AsyncFunction {
             } else {
                 // On this path tokens are built only for a non-empty query, unlike the grouped
                 // path, which always builds them.
-                ImmutableList2 tokens = ContactSearchContext.queryTokens(request);
-                if (request.ranking.mode == 2) {
+                ImmutableList2 tokens = TokenQueries.queryTokens(request);
+                if (request.params.mode == 2) {
                     String match = TokenQueries.matchExpression(tokens);
                     StringBuilder sql = RoomHelpers.newStringBuilder();
                     sql.append("SELECT   c.id AS contact_id,   c.affinity AS contact_affinity,   c.type AS contact_type,   c.proto_bytes AS contact_proto_bytes,   t.contact_id AS token_contact_id,   t.value AS token_value,   MAX(t.affinity) AS token_affinity,   t.field_type AS token_field_type FROM   Contacts c   INNER JOIN   Tokens t ON t.contact_id = c.id WHERE   t.value MATCH ?   AND   t.field_type IN (");
@@ -478,7 +478,7 @@ final class ContactSearchFunction implements AsyncFunction {
                                 if (!cursor.isNull(fieldTypeIndex)) {
                                     fieldType = cursor.getString(fieldTypeIndex);
                                 }
-                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.parseFieldType(fieldType));
+                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.toSourceType(fieldType));
                             }
                             rows.add(new CandidateRow(token, candidate));
                         }
@@ -544,7 +544,7 @@ final class ContactSearchFunction implements AsyncFunction {
                                 if (!cursor.isNull(fieldTypeIndex)) {
                                     fieldType = cursor.getString(fieldTypeIndex);
                                 }
-                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.parseFieldType(fieldType));
+                                token = new AffinityEntry(tokenContactId, tokenValue, tokenAffinity, AffinityEntry.toSourceType(fieldType));
                             }
                             rows.add(new CandidateRow(token, candidate));
                         }
@@ -557,7 +557,7 @@ final class ContactSearchFunction implements AsyncFunction {
             }
             // Only the synchronous path logs its duration here; the grouped path passes its timer
             // to GroupResultsMerger.
-            EventLogging.logDurationEvent(contactSearchContext.eventLogger, 24, timer, request.traceId);
+            EventLogging.logDurationEvent(contactSearchContext.eventSink, 24, timer, request.options);
             // Wrapped so that both paths hand the same future type to the shared stages below.
             future = ImmediateFutures.immediateFuture(candidates);
         }
@@ -566,7 +566,7 @@ final class ContactSearchFunction implements AsyncFunction {
         return Futures.transformAsync(Futures.transform(future, new CandidateResultFunction(contactSearchContext, request), DirectExecutor.INSTANCE), new SearchResultFunction(contactSearchContext, searchInput), DirectExecutor.INSTANCE);
     }
 
-    public ContactSearchFunction(ContactSearchContext contactSearchContext, LookupSession request) {
+    public ContactSearchFunction(SyncService contactSearchContext, LookupSession request) {
         this.context = contactSearchContext;
         this.request = request;
     }

@@ -24,4 +24,8 @@ public abstract class GroupMetadata implements Parcelable {
         this.query = query;
         this.peopleApiAffinity = peopleApiAffinity;
     }
+
+    public static GroupMetadataBuilder builder() {
+        return new GroupMetadataBuilder();
+    }
 }

@@ -10,6 +10,8 @@ public abstract class GroupRecord implements ContactSession {
     private final boolean active;
     private final GroupInfo info;
     private final UpdateResult status = new UpdateResult();
+    // The item of the group's own profile, set by whoever loads the group; null until then.
+    private ParcelableItem profileItem;
 
     public GroupRecord(String id, boolean active, GroupInfo info) {
         this.id = id;
@@ -32,5 +34,14 @@ public abstract class GroupRecord implements ContactSession {
     @Override
     public final UpdateResult getStatus() {
         return status;
+    }
+
+    /** The item of the group's own profile, present once it has been set. */
+    public final Target<ParcelableItem> profileItem() {
+        return AccountModelTarget.fromNullable(profileItem);
+    }
+
+    public final void setProfileItem(ParcelableItem profileItem) {
+        this.profileItem = profileItem;
     }
 }

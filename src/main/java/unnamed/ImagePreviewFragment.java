@@ -41,6 +41,8 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
     public Provider2<ActiveLayerTypesPreference> inspectInfoSubscription;
     public Provider2<DeviceUnitsPreference> annotationSubscription;
     public GalleryImageView galleryView;
+    /** Whether the preview enters animated; the layer switch and parent scroll then wait for it. */
+    public boolean animateEntry;
     /**
      * Starts as an empty list, so code reading it before the first inspect info emission sees no
      * items instead of null.

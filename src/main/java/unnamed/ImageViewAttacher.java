@@ -115,6 +115,19 @@ public class ImageViewAttacher implements View.OnTouchListener, ViewTreeObserver
         zoomAnimator.start();
     }
 
+    /** Zooms to scale about the view's centre, at once. */
+    public final void setScale(float scale) {
+        setScale(scale, viewWidth() / 2.0F, viewHeight() / 2.0F, false);
+    }
+
+    /** Moves the image up or down so its top edge lies on the view's top edge. */
+    public final void fitToTop() {
+        if (displayRect()) {
+            suppMatrix.postTranslate(0, -rect.top);
+            applyMatrix();
+        }
+    }
+
     public void postScale(float scaleFactor, float focusX, float focusY) {
         suppMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
         applyMatrix();

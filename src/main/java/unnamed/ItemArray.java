@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ItemArray implements ItemHolder
 {
-    public final Item[] items;
+    public final FeatureFlag[] items;
     
-    public ItemArray(final Item[] items) {
+    public ItemArray(final FeatureFlag[] items) {
         this.items = items;
     }
 }

@@ -67,8 +67,8 @@ public final class ItemListBuilder implements Function {
                 // Candidates start with id 0 and take the contact's weight. A missing contact
                 // gives the default instance's weight.
                 ScoredCandidate candidate = new ScoredCandidate(0L, contact.value, type, item.toByteString());
-                ContactRegistry registry = service.registry;
-                registry.register(candidate, item);
+                AffinitySink registry = service.registry;
+                registry.addAffinitiesFor(candidate, item);
                 results.add(candidate);
             } else if (index == 1) {
                 ProfileSnapshot snapshot2;
@@ -97,15 +97,15 @@ public final class ItemListBuilder implements Function {
                 }
 
                 ScoredCandidate candidate = new ScoredCandidate(0L, contact.value, type, item.toByteString());
-                ContactRegistry registry = service.registry;
-                registry.register(candidate, item);
+                AffinitySink registry = service.registry;
+                registry.addAffinitiesFor(candidate, item);
                 results.add(candidate);
             }
         }
 
         ResultsUpdateTask task = new ResultsUpdateTask(service, results, request);
         // Deletes and inserts run inside one transaction.
-        service.app.runInTransaction(task);
+        service.app.runTask(task);
 
         EventSink sink2 = service.eventSink;
         LogContext ctx = SyncService.contextFor(account);

@@ -17,5 +17,12 @@ public class ItemUpdateNotifier {
     /** The chips' owner: its handler runs posts on the main thread, where chip views may change. */
     public static class Owner {
         public final Handler handler = new Handler(Looper.getMainLooper());
+
+        /**
+         * Runs on the handler's thread for each item whose name a lookup filled in (ItemUpdateTask);
+         * an owner that shows the chips overrides it to redraw that item's chip.
+         */
+        public void onItemUpdated(ChipItem item) {
+        }
     }
 }

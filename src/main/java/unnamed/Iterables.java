@@ -50,6 +50,18 @@ public final class Iterables {
         };
     }
 
+    /** The elements in an array, in iteration order. */
+    public static Object[] toArray(Iterable<?> iterable) {
+        if (iterable instanceof Collection) {
+            return ((Collection<?>) iterable).toArray();
+        }
+        List<Object> elements = new ArrayList<>();
+        for (Object element : iterable) {
+            elements.add(element);
+        }
+        return elements.toArray();
+    }
+
     public static <T> boolean addAll(Collection<T> target, Iterator<? extends T> iterator) {
         boolean changed = false;
         while (iterator.hasNext()) {

@@ -18,7 +18,7 @@ final class LayoutUpdateRunnable implements Runnable {
         float scale = this.scale;
         int viewHeight = this.viewHeight;
         int imageHeight = this.imageHeight;
-        fragment.galleryView.transformer
+        fragment.galleryView.zoomHelper
             .setScale(scale);
         MainActivity activity = fragment.getMainActivity();
         if (activity == null) {

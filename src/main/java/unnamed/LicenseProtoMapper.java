@@ -391,15 +391,15 @@ public final class LicenseProtoMapper {
      */
     public static Location buildFileEntries(SourceSearchResult sourceSearchResult,
             TimeRangeFactory timeRangeFactory) {
-        ChainedIterable indexedResults = ChainedIterable.from(sourceSearchResult.results)
+        ChainedIterable indexedResults = ChainedIterable.from(sourceSearchResult.items)
                 .filter(Filters.hasContent).transform(ProtoConverters.intMatrix);
         Mapper resultKey = ProtoConverters.booleanMatrix;
         // Only results that pass hasContent are indexed, keyed by resultKey. A result outside the
         // index is mapped to null by the lookup below and then removed by the NOT_NULL filter.
-        ResultIndex cache = IndexUtil.index(indexedResults.unwrap(), resultKey);
+        ImmutableMap cache = IndexUtil.index(indexedResults.unwrap(), resultKey);
         ProtoBuilder o = Location.DEFAULT_INSTANCE.newBuilder();
-        ChainedIterable allResults = ChainedIterable.from(sourceSearchResult.results);
-        int count = sourceSearchResult.count;
+        ChainedIterable allResults = ChainedIterable.from(sourceSearchResult.items);
+        int count = sourceSearchResult.fieldBits;
         Iterable iterable = allResults.unwrap();
         ArgumentChecks.check(count >= 0, "limit is negative");
         // The limit is applied to the full, unfiltered result list before the cache lookup.
@@ -420,7 +420,7 @@ public final class LicenseProtoMapper {
         // index.
         ProtoCollections.addAll(apply, location.annotations);
         ProtoBuilder o2 = CoordinateList.DEFAULT_INSTANCE.newBuilder();
-        ScaleList updateTime = sourceSearchResult.updateTime;
+        ScaleList updateTime = sourceSearchResult.metadata;
         // A missing updateTime is read as the default instance, for both the count and the scales.
         int second = (updateTime == null ? ScaleList.DEFAULT_INSTANCE : updateTime).second;
         if (o2.isBuilt) {
@@ -428,7 +428,7 @@ public final class LicenseProtoMapper {
             o2.isBuilt = false;
         }
         ((CoordinateList) o2.instance).count = second;
-        ScaleList updateTime1 = sourceSearchResult.updateTime;
+        ScaleList updateTime1 = sourceSearchResult.metadata;
         ChainedIterable apply2 = ChainedIterable.from(
                 (updateTime1 == null ? ScaleList.DEFAULT_INSTANCE : updateTime1).scales)
                 .transform(ProtoConverters.shortMatrix);

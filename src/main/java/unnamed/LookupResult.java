@@ -12,6 +12,14 @@ public final class LookupResult {
     public final boolean forceRefresh;
     public final LookupError error;
     public final ResultMetadata metadata;
+    // How long the source took to answer, in milliseconds.
+    public final long latency;
+    // How complete the top-N cache was when a cache batch was answered; null for other sources.
+    public final CacheStatus cacheStatus;
+    // Which of the source's callbacks reported the batch.
+    public final int callbackType;
+    // For a fetch batch: the kind of answer the fetch got.
+    public final RequestOrigin origin;
 
     LookupResult(LookupResultBuilder builder) {
         this.results = builder.results;
@@ -22,6 +30,10 @@ public final class LookupResult {
         this.forceRefresh = builder.forceRefresh;
         this.error = builder.error;
         this.metadata = builder.metadata;
+        this.latency = builder.latency;
+        this.cacheStatus = builder.cacheStatus;
+        this.callbackType = builder.callbackType;
+        this.origin = builder.origin;
     }
 
     public static LookupResultBuilder newBuilder() {

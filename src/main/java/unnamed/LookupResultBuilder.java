@@ -11,6 +11,10 @@ public final class LookupResultBuilder {
     boolean forceRefresh;
     public LookupError error;
     public ResultMetadata metadata;
+    public long latency;
+    public CacheStatus cacheStatus;
+    public int callbackType;
+    public RequestOrigin origin;
 
     public final void setResults(List<RankedResult> results) {
         this.results = results;

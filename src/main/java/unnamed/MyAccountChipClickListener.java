@@ -11,37 +11,37 @@ import com.google.android.libraries.onegoogle.accountmenu.internal.MyAccountChip
 public final class MyAccountChipClickListener implements View.OnClickListener {
   private final MyAccountChip chip;
   private final AccountModel accountModel;
-  private final SignInEvent event;
+  private final LoggedEvent event;
 
   @Override
   public final void onClick(View view) {
     MyAccountChip chip = this.chip;
     AccountModel accountModel = this.accountModel;
-    SignInEvent event = this.event;
-    accountModel.interactionLogger.logInteraction(InteractionType.click(), view);
-    Object account = accountModel.accountSource.getSelectedAccount();
+    LoggedEvent event = this.event;
+    accountModel.l.logInteraction(Interactions.tap(), view);
+    Object account = accountModel.a.getSelectedAccount();
     // Copies the event into a builder and marks its type.
     MessageBuilder builder = (MessageBuilder) event.dynamicMethod(5);
-    builder.mergeFrom((GeneratedMessageLite) event);
+    builder.mergeFrom((ProtoMessage2) event);
     // The builder's instance is copied before the first write, so the event passed in stays
     // unchanged.
     if (builder.needsCopy) {
       builder.copyOnWrite();
       builder.needsCopy = false;
     }
-    SignInEvent signInEvent = (SignInEvent) builder.instance;
-    SignInEvent defaultEvent = SignInEvent.DEFAULT;
-    signInEvent.eventType = 9;
+    LoggedEvent signInEvent = (LoggedEvent) builder.instance;
+    LoggedEvent defaultEvent = LoggedEvent.DEFAULT_INSTANCE;
+    signInEvent.typeValue = 9;
     // Bit 1 marks eventType as set, so the logged event carries it.
-    signInEvent.bits |= 1;
-    if (chip.c != 1) {
+    signInEvent.bitField0 |= 1;
+    if (chip.displayMode != 1) {
       throw null;
     }
-    accountModel.signInEventLogger.logEvent(account, (SignInEvent) builder.build());
+    accountModel.signInEventLogger.logEvent(account, (LoggedEvent) builder.build());
     accountModel.clickHandler.listener.onAccountClick(view, account);
   }
 
-  public MyAccountChipClickListener(MyAccountChip chip, AccountModel accountModel, SignInEvent event) {
+  public MyAccountChipClickListener(MyAccountChip chip, AccountModel accountModel, LoggedEvent event) {
     this.chip = chip;
     this.accountModel = accountModel;
     this.event = event;

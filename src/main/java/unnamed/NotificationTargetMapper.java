@@ -36,17 +36,17 @@ public final class NotificationTargetMapper implements AsyncFunction {
             if (present) {
                 boolean active = profileTarget.get().isActive();
                 if (active) {
-                    builder.add(StringUtil.decode(profileTarget.get().getId()));
+                    builder.add(StringUtil.nullToEmpty(profileTarget.get().getId()));
                 }
             }
 
             index++;
         }
 
-        Repository repo = service.app.groupDao();
+        RecordsDaoImpl repo = service.app.rpcCacheDao();
         ImmutableList2 ids = builder.build();
 
-        AppDatabase database = repo.database;
+        AppDatabase database = repo.db;
         LookupTask task = new LookupTask(repo, ids, timestamp);
 
         ResultFuture future = AsyncHelper.submit(AsyncHelper.selectExecutor(database, true), task);

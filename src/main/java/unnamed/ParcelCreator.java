@@ -71,14 +71,14 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 11: return new BooleanMatrixParcelable(source);
       case 12: return new FloatMatrixParcelable(source);
       case 13: return new ByteMatrixParcelable(source);
-      case 14: return new CharMatrixParcelable(source);
-      case 15: return new ShortCubeParcelable(source);
-      case 16: return new IntCubeParcelable(source);
+      case 14: return new ChipData(source);
+      case 15: return new ChipRequest(source);
+      case 16: return new ElapsedTimer(source);
       case 17: return new BooleanCubeParcelable(source);
-      case 18: return new FloatCubeParcelable(source);
-      case 19: return new ByteCubeParcelable(source);
+      case 18: return new SectionHeaderItem(source);
+      case 19: return new ContactMethod(source);
       // Kind 20 has no case of its own and lands here.
-      default: return new CharCubeParcelable(source);
+      default: return new ContactList(source);
     }
   }
 
@@ -101,13 +101,13 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 11: return new BooleanMatrixParcelable[size];
       case 12: return new FloatMatrixParcelable[size];
       case 13: return new ByteMatrixParcelable[size];
-      case 14: return new CharMatrixParcelable[size];
-      case 15: return new ShortCubeParcelable[size];
-      case 16: return new IntCubeParcelable[size];
+      case 14: return new ChipData[size];
+      case 15: return new ChipRequest[size];
+      case 16: return new ElapsedTimer[size];
       case 17: return new BooleanCubeParcelable[size];
-      case 18: return new FloatCubeParcelable[size];
-      case 19: return new ByteCubeParcelable[size];
-      default: return new CharCubeParcelable[size];
+      case 18: return new SectionHeaderItem[size];
+      case 19: return new ContactMethod[size];
+      default: return new ContactList[size];
     }
   }
 

@@ -21,4 +21,8 @@ public abstract class ParcelableDetails implements ContactFieldDetail {
         this.addresses = addresses;
         this.links = links;
     }
+
+    public static ParcelableDetailsBuilder builder() {
+        return new ParcelableDetailsBuilder();
+    }
 }

@@ -7,7 +7,8 @@ import java.util.List;
  * came from, its kind, its containers and score, and the entries it is reached by. The concrete
  * subclass is the form that goes into a Parcel. A note is itself an entry: the value it is sent to.
  */
-public abstract class ParcelableNote extends ParcelableEntry implements ContactFieldDetail {
+public abstract class ParcelableNote extends ParcelableEntry implements ContactFieldDetail, KeyedEntry,
+        ScoredEntry {
     public final ContactOrigin origin;
     public final int kind;
     public final ContainerLookup containers;
@@ -18,5 +19,15 @@ public abstract class ParcelableNote extends ParcelableEntry implements ContactF
         this.kind = kind;
         this.containers = containers;
         this.entries = entries;
+    }
+
+    @Override
+    public final String getKey() {
+        return key().toString();
+    }
+
+    @Override
+    public final ContainerLookup getScore() {
+        return containers;
     }
 }

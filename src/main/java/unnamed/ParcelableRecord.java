@@ -17,4 +17,8 @@ public class ParcelableRecord {
         this.profile = profile;
         this.details = details;
     }
+
+    public static ParcelableRecordBuilder builder() {
+        return new ParcelableRecordBuilder();
+    }
 }

@@ -45,6 +45,8 @@ public final class ParcelableRef implements Parcelable {
     public final long maxAgeMs;
     public final long refreshAgeMs;
     private final int maxResults;
+    // How merged results are scored; the client config carries no weights, so the defaults apply.
+    public final ScoringParams scoringParams = ScoringParams.DEFAULT;
 
     private ParcelableRef(Parcel in) {
         affinityType = AffinityType.values()[in.readInt()];

@@ -78,7 +78,7 @@ public final class PersonDataBuilder {
       ImmutableListBuilder items = ImmutableList2.builder();
       // Item ids come, in order, from every kind-1 field of each in-scope contact method, then the
       // contact id, then the group's profile item.
-      List contactMethods = session.contactMethods(this.config.contactScope);
+      List contactMethods = session.contactMethods(this.config.fieldTypes);
       int size = contactMethods.size();
 
       for (int index = 0; index < size; index++) {
@@ -128,7 +128,7 @@ public final class PersonDataBuilder {
       ImmutableList2 categories;
       // Bit 2 of the primary's details marks an address and bit 1 a location. A clear bit gives an
       // empty list, not a default entry.
-      if ((primaryDetails.bits & 2) != 0) {
+      if ((primaryDetails.bitField0 & 2) != 0) {
          Address address = primaryDetails.address;
          categories = ImmutableList2.of(this.buildCategory(address == null ? Address.DEFAULT_INSTANCE : address, primaryTags));
       } else {
@@ -137,7 +137,7 @@ public final class PersonDataBuilder {
 
       profile.setCategories(categories);
       ImmutableList2 schedules;
-      if ((primaryDetails.bits & 1) != 0) {
+      if ((primaryDetails.bitField0 & 1) != 0) {
          Location2 location = primaryDetails.location;
          schedules = ImmutableList2.of(buildSchedule(location == null ? Location2.DEFAULT_INSTANCE : location));
       } else {
@@ -162,19 +162,19 @@ public final class PersonDataBuilder {
          if (contactMethod.kind == 2 && !isSuppressed(contactMethod, session)) {
             ProfileList email = contactMethod.kind == 2 ? (ProfileList)contactMethod.payload : ProfileList.DEFAULT_INSTANCE;
             EmailAddressBuilder emailBuilder = EmailAddress.builder();
-            emailBuilder.setAddress(email.address);
+            emailBuilder.setAddress(email.token);
             DataItem dataItem = this.buildDataItem(contactMethod, session.batchIndex, index, tags, session.groupRecordFor(contactMethod));
-            EmailAddressBuilderImpl emailBuilderImpl = (EmailAddressBuilderImpl)emailBuilder;
+            EmailAddressBuilder emailBuilderImpl = (EmailAddressBuilder)emailBuilder;
             emailBuilderImpl.dataItem = dataItem;
-            if (email.attributes.size() > 0) {
+            if (email.revisions.size() > 0) {
                ImmutableListBuilder attributes = ImmutableList2.builder();
 
-               for (Revision revision : email.attributes) {
+               for (Revision revision : email.revisions) {
                   DataItem attributeItem = DataItem.builder().build();
                   // unitOf returning 0 is treated as 1, which the decrement turns into the default
                   // 1. A code of 3 becomes case 2 and gives 3.
-                  double value = Long.valueOf(revision.value).doubleValue();
-                  int unit = ProfileKinds.unitOf(revision.unit);
+                  double value = Long.valueOf(revision.timestamp).doubleValue();
+                  int unit = ProtoEnums.kindOf(revision.sequence);
                   if (unit == 0) {
                      unit = 1;
                   }
@@ -206,15 +206,15 @@ public final class PersonDataBuilder {
 
             // Settings are built only when bit 4 or bit 2 is set. The phone type is read only
             // under bit 2.
-            if ((email.bits & 4) != 0 || (email.bits & 2) != 0) {
+            if ((email.bitField0 & 4) != 0 || (email.bitField0 & 2) != 0) {
                VisibilityFlags visibility = email.visibility;
                if (visibility == null) {
                   visibility = VisibilityFlags.DEFAULT_INSTANCE;
                }
 
-               boolean visible = visibility.visible;
+               boolean visible = visibility.showEmail;
                PhoneType phoneType;
-               if ((email.bits & 2) != 0) {
+               if ((email.bitField0 & 2) != 0) {
                   phoneType = PhoneType.fromValue(visibility.typeNumber);
                } else {
                   phoneType = null;
@@ -226,7 +226,7 @@ public final class PersonDataBuilder {
                }
 
                emailBuilderImpl.settings = FieldSetting.of(visible, phoneType,
-                     (VisibilityState)AccountModelTarget.fromNullable(level.state).transform(ProfileMappers.VALUE_FN).transform(DispatchFunction.TO_VISIBILITY_STATE).or(VisibilityState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED));
+                     (InternalExternalState)AccountModelTarget.fromNullable(level.state).transform(ProfileMappers.VALUE_FN).transform(ProfileMappers.TO_VISIBILITY_STATE).or(InternalExternalState.INTERNAL_EXTERNAL_STATE_UNSPECIFIED));
             }
 
             emails.add(emailBuilder.build());
@@ -246,8 +246,8 @@ public final class PersonDataBuilder {
          MaybeValue<Set<ContactTag>> tags = extractOptions(session, contactMethod);
          if (contactMethod.kind == 3 && !isSuppressed(contactMethod, session)) {
             PhoneNumberBuilder phoneBuilder = PhoneNumber.builder();
-            phoneBuilder.setNumber((contactMethod.kind == 3 ? (PhoneEntry)contactMethod.payload : PhoneEntry.DEFAULT_INSTANCE).number);
-            String label = (contactMethod.kind == 3 ? (PhoneEntry)contactMethod.payload : PhoneEntry.DEFAULT_INSTANCE).label;
+            phoneBuilder.setNumber((contactMethod.kind == 3 ? (ResourceLink)contactMethod.payload : ResourceLink.DEFAULT_INSTANCE).host);
+            String label = (contactMethod.kind == 3 ? (ResourceLink)contactMethod.payload : ResourceLink.DEFAULT_INSTANCE).path;
             PhoneNumberBuilderImpl phoneBuilderImpl = (PhoneNumberBuilderImpl)phoneBuilder;
             phoneBuilderImpl.label = label;
             phoneBuilderImpl.dataItem = this.buildDataItem(contactMethod, session.batchIndex, index, tags, session.groupRecordFor(contactMethod));
@@ -267,11 +267,11 @@ public final class PersonDataBuilder {
          ProfileUpdate contactMethod = inAppMethods.get(index);
          MaybeValue<Set<ContactTag>> tags = extractOptions(session, contactMethod);
          if (contactMethod.kind == 4 && !isSuppressed(contactMethod, session)) {
-            InAppEntry entry;
+            ContactEntry2 entry;
             if (contactMethod.kind == 4) {
-               entry = (InAppEntry)contactMethod.payload;
+               entry = (ContactEntry2)contactMethod.payload;
             } else {
-               entry = InAppEntry.DEFAULT_INSTANCE;
+               entry = ContactEntry2.DEFAULT_INSTANCE;
             }
 
             InAppTargetBuilder targetBuilder = InAppTarget.builder();
@@ -281,13 +281,13 @@ public final class PersonDataBuilder {
             // Path used when neither the config nor the flag enables direct types. Account ids get
             // value kind 3, emails 4 and phones 2, but only when no account id is set.
             if (!this.config.directInAppTypes && !FeatureFlags.directInAppTypesEnabled()) {
-               targetBuilder.setType(InAppTargetType.IN_APP_NOTIFICATION_TARGET);
+               targetBuilder.setType(TargetType.IN_APP_NOTIFICATION_TARGET);
                if ((entry.bits & 1) != 0) {
                   targetBuilderImpl.valueKind = 3;
                   targetBuilder.setValue(entry.accountId);
                }
 
-               int valueCase = ProfileKinds.targetCaseOf(entry.valueCase);
+               int valueCase = InAppTargetCases.targetCase(entry.index);
                int caseIndex = valueCase - 1;
                // A case of 0 from targetCaseOf throws NullPointerException.
                if (valueCase == 0) {
@@ -298,27 +298,27 @@ public final class PersonDataBuilder {
                case 0: {
                   if ((entry.bits & 1) == 0) {
                      targetBuilderImpl.valueKind = 4;
-                     targetBuilder.setValue(entry.valueCase == 2 ? (String)entry.value : "");
+                     targetBuilder.setValue(entry.index == 2 ? (String)entry.value : "");
                   }
 
                   // With no matching target profile, the target gets an empty DataItem.
                   MaybeValue targetData = session.findTargetProfile(entry).transform(new TargetDataItemFunction(this, inAppMethods, session, contactMethod, null));
                   EmailAddressBuilder emailBuilder = EmailAddress.builder();
-                  emailBuilder.setAddress(entry.valueCase == 2 ? (String)entry.value : "");
+                  emailBuilder.setAddress(entry.index == 2 ? (String)entry.value : "");
                   DataItem targetItem = (DataItem)targetData.or(DataItem.builder().build());
-                  ((EmailAddressBuilderImpl)emailBuilder).dataItem = targetItem;
+                  ((EmailAddressBuilder)emailBuilder).dataItem = targetItem;
                   targetBuilder.setTargets(ImmutableList2.of(emailBuilder.build()));
                   break;
                }
                case 1: {
                   if ((entry.bits & 1) == 0) {
                      targetBuilderImpl.valueKind = 2;
-                     targetBuilder.setValue(entry.valueCase == 3 ? (String)entry.value : "");
+                     targetBuilder.setValue(entry.index == 3 ? (String)entry.value : "");
                   }
 
                   MaybeValue targetData = session.findTargetProfile(entry).transform(new TargetDataItemFunction(this, inAppMethods, session, contactMethod));
                   PhoneNumberBuilder phoneBuilder = PhoneNumber.builder();
-                  phoneBuilder.setNumber(entry.valueCase == 3 ? (String)entry.value : "");
+                  phoneBuilder.setNumber(entry.index == 3 ? (String)entry.value : "");
                   DataItem targetItem = (DataItem)targetData.or(DataItem.builder().build());
                   ((PhoneNumberBuilderImpl)phoneBuilder).dataItem = targetItem;
                   targetBuilder.setTargets(ImmutableList2.of(phoneBuilder.build()));
@@ -337,7 +337,7 @@ public final class PersonDataBuilder {
             } else {
                // Direct path: case 0 is an email and case 1 a phone, each taking the account id
                // when bit 1 is set. Case 2 needs the account id and uses it as the value.
-               int valueCase = ProfileKinds.targetCaseOf(entry.valueCase);
+               int valueCase = InAppTargetCases.targetCase(entry.index);
                int caseIndex = valueCase - 1;
                if (valueCase == 0) {
                   throw null;
@@ -346,16 +346,16 @@ public final class PersonDataBuilder {
                String accountId;
                switch (caseIndex) {
                case 0:
-                  targetBuilder.setType(InAppTargetType.IN_APP_EMAIL);
-                  targetBuilder.setValue(entry.valueCase == 2 ? (String)entry.value : "");
+                  targetBuilder.setType(TargetType.IN_APP_EMAIL);
+                  targetBuilder.setValue(entry.index == 2 ? (String)entry.value : "");
                   if ((entry.bits & 1) != 0) {
                      accountId = entry.accountId;
                      targetBuilderImpl.accountId = accountId;
                   }
                   break;
                case 1:
-                  targetBuilder.setType(InAppTargetType.IN_APP_PHONE);
-                  targetBuilder.setValue(entry.valueCase == 3 ? (String)entry.value : "");
+                  targetBuilder.setType(TargetType.IN_APP_PHONE);
+                  targetBuilder.setValue(entry.index == 3 ? (String)entry.value : "");
                   if ((entry.bits & 1) != 0) {
                      accountId = entry.accountId;
                      targetBuilderImpl.accountId = accountId;
@@ -363,7 +363,7 @@ public final class PersonDataBuilder {
                   break;
                case 2:
                   if ((entry.bits & 1) != 0) {
-                     targetBuilder.setType(InAppTargetType.IN_APP_GAIA);
+                     targetBuilder.setType(TargetType.IN_APP_GAIA);
                      targetBuilder.setValue(entry.accountId);
                      if ((entry.bits & 1) != 0) {
                         targetBuilderImpl.accountId = entry.accountId;
@@ -385,7 +385,7 @@ public final class PersonDataBuilder {
 
       profile.setInAppTargets(inAppTargets.build());
       ProtoMessage idData = session.data;
-      Iterator<ProfileUpdate> methodIterator = (idData.kind == 1 ? (ProfileSync)idData.payload : ProfileSync.DEFAULT_INSTANCE).contactMethods.iterator();
+      Iterator<ProfileUpdate> methodIterator = (idData.kind == 1 ? (ProfileSync)idData.payload : ProfileSync.DEFAULT_INSTANCE).entries.iterator();
       // The first kind-1 field among the synced contact methods is the profile id.
       MaybeValue profileId;
       // A method whose fields run out moves the search to the next method. If no method has a
@@ -417,7 +417,7 @@ public final class PersonDataBuilder {
 
       ProtoMessage extraData = session.data;
       // Bit 2 of the sync gates all extra data, and bit 1 of the extra gates the birthday.
-      if (((extraData.kind == 1 ? (ProfileSync)extraData.payload : ProfileSync.DEFAULT_INSTANCE).bits & 2) != 0) {
+      if (((extraData.kind == 1 ? (ProfileSync)extraData.payload : ProfileSync.DEFAULT_INSTANCE).bitField0 & 2) != 0) {
          ProtoMessage syncMessage = session.data;
          ProtoExtra profileExtra = (syncMessage.kind == 1 ? (ProfileSync)syncMessage.payload : ProfileSync.DEFAULT_INSTANCE).preferences;
          if (profileExtra == null) {
@@ -519,7 +519,7 @@ public final class PersonDataBuilder {
     * Returns a new list each call, so callers may sort it.
     */
    private final List<ProfileUpdate> copyContacts(SessionState2 session) {
-      return new ArrayList<>(session.contactMethods(this.config.contactScope));
+      return new ArrayList<>(session.contactMethods(this.config.fieldTypes));
    }
 
    /**
@@ -549,10 +549,10 @@ public final class PersonDataBuilder {
       }
 
       CategoryItemBuilder category = CategoryItem.builder();
-      category.setValue(address.value);
+      category.setValue(address.street);
       category.setLabel("");
       category.setDataItem(dataItem.build());
-      int bits = address.bits;
+      int bits = address.bitField0;
       if ((bits & 2) != 0) {
          category.primaryText = address.primaryText;
       }
@@ -570,10 +570,10 @@ public final class PersonDataBuilder {
     */
    private static ScheduleItem buildSchedule(Location2 location) {
       ScheduleItemBuilder schedule = ScheduleItem.builder();
-      schedule.setValue(location.value);
+      schedule.setValue(location.label);
       schedule.setKind(1);
       boolean enabled;
-      if (ProfileTypes.statusOf(location.status) != 4) {
+      if (ProtoEnums.kindOf(location.level) != 4) {
          enabled = true;
       } else {
          enabled = false;
@@ -609,7 +609,7 @@ public final class PersonDataBuilder {
             // Each sync is wrapped in a new kind-1 message so that buildRecord's kind check
             // passes. The other session fields are carried over through toBuilder.
             for (ProfileSync sync : snapshot.snapshots) {
-               SessionState2Builder sessionBuilder = session.toBuilder();
+               SessionStateBuilder sessionBuilder = session.stateBuilder();
                MessageBuilder messageBuilder = ProtoMessage.DEFAULT_INSTANCE.toBuilder();
                // The instance is copied before its fields are written directly, so the shared
                // default message is not changed.
@@ -623,7 +623,7 @@ public final class PersonDataBuilder {
                sync.getClass();
                message.payload = sync;
                message.kind = 1;
-               sessionBuilder.setData((ProtoMessage)messageBuilder.build());
+               sessionBuilder.setMessage((ProtoMessage)messageBuilder.build());
                ParcelableRecord record = this.buildRecord(sessionBuilder.build());
                BaseFieldValueBuilder fieldValue = BaseFieldValue.builder();
                fieldValue.setDefaults();
@@ -637,40 +637,40 @@ public final class PersonDataBuilder {
             ParcelableDetailsBuilder detailsBuilder = ParcelableDetails.builder();
             detailsBuilder.setProfiles(profileList);
             // The group id serves as both id and key.
-            detailsBuilder.setId(snapshot.groupId);
-            detailsBuilder.setKey(snapshot.groupId);
-            ProfileDetails details = snapshot.details;
+            detailsBuilder.setId(snapshot.cursor);
+            detailsBuilder.setKey(snapshot.cursor);
+            ProfileDetails details = snapshot.profile;
             if (details == null) {
                details = ProfileDetails.DEFAULT_INSTANCE;
             }
 
             ParcelableAddressBuilder addressBuilder = ParcelableAddress.builder();
-            if ((2 & details.bits) != 0) {
-               MaybeValue groupTags = groupInfo.transform(DispatchFunction.GROUP_TAGS);
+            if ((2 & details.bitField0) != 0) {
+               MaybeValue groupTags = groupInfo.transform(ProfileMappers.GROUP_TAGS);
                Address address = details.address;
                addressBuilder.category = this.buildCategory(address == null ? Address.DEFAULT_INSTANCE : address, groupTags);
             }
 
-            if ((details.bits & 1) != 0) {
+            if ((details.bitField0 & 1) != 0) {
                Location2 location = details.location;
                addressBuilder.schedule = buildSchedule(location == null ? Location2.DEFAULT_INSTANCE : location);
             }
 
-            if ((snapshot.bits & 8) != 0) {
-               addressBuilder.label = snapshot.label;
+            if ((snapshot.version & 8) != 0) {
+               addressBuilder.label = snapshot.nextCursor;
             }
 
             detailsBuilder.setAddresses(ImmutableList2.of(addressBuilder.build()));
             GroupMetadataBuilder metadata = GroupMetadata.builder();
-            metadata.setName(snapshot.name);
+            metadata.setName(snapshot.pageSize);
             // False when the snapshot has no entries.
             metadata.setHasProfiles(!profileList.isEmpty());
             metadata.setTimestamp(this.timestamp);
             metadata.setAccountName(this.accountName);
-            ProfileDetails snapshotDetails = snapshot.details;
-            ProtoDetails3 affinity = (snapshotDetails == null ? ProfileDetails.DEFAULT_INSTANCE : snapshotDetails).affinity;
+            ProfileDetails snapshotDetails = snapshot.profile;
+            Score affinity = (snapshotDetails == null ? ProfileDetails.DEFAULT_INSTANCE : snapshotDetails).contact;
             // A missing affinity uses the default message's score.
-            metadata.setAffinity(GroupAffinity.of(0.0D, (affinity == null ? ProtoDetails3.DEFAULT_INSTANCE : affinity).score.value()));
+            metadata.setAffinity(GroupAffinity.of(0.0D, (affinity == null ? Score.DEFAULT_INSTANCE : affinity).value));
             metadata.batchIndex = session.batchIndex;
             detailsBuilder.metadata = metadata.build();
             recordBuilder.details = detailsBuilder.build();
@@ -691,15 +691,15 @@ public final class PersonDataBuilder {
       builder.position = position;
       ProfileDetails details = contactMethod.details;
       Location2 location = (details == null ? ProfileDetails.DEFAULT_INSTANCE : details).location;
-      int status = ProfileTypes.statusOf((location == null ? Location2.DEFAULT_INSTANCE : location).status);
+      int status = ProtoEnums.kindOf((location == null ? Location2.DEFAULT_INSTANCE : location).level);
       builder.restricted = status != 0 && status == 4;
       ProfileDetails sourceDetails = contactMethod.details;
       builder.setSource((sourceDetails == null ? ProfileDetails.DEFAULT_INSTANCE : sourceDetails).source);
       builder.accountName = this.accountName;
       builder.timestamp = this.timestamp;
       ProfileDetails affinityDetails = contactMethod.details;
-      ProtoDetails3 affinity = (affinityDetails == null ? ProfileDetails.DEFAULT_INSTANCE : affinityDetails).affinity;
-      builder.affinity = GroupAffinity.of(0.0D, (affinity == null ? ProtoDetails3.DEFAULT_INSTANCE : affinity).score.value());
+      Score affinity = (affinityDetails == null ? ProfileDetails.DEFAULT_INSTANCE : affinityDetails).contact;
+      builder.affinity = GroupAffinity.of(0.0D, (affinity == null ? Score.DEFAULT_INSTANCE : affinity).value);
       if (groupRecord.isPresent()) {
          GroupInfo groupInfo = groupRecord.get().groupInfo();
          if (groupInfo != null) {

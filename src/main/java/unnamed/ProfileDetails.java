@@ -12,6 +12,8 @@ public final class ProfileDetails extends ProtoMessage2<ProfileDetails, MessageB
     public boolean isPrimary;
     public Address name;
     public Location2 photo;
+    // The source record the field was read from.
+    public String source = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(ProfileDetails.class, DEFAULT_INSTANCE);

@@ -9,6 +9,8 @@ public final class ProfileList extends ProtoMessage2<ProfileList, MessageBuilder
     public int total;
     public ProtoList<Revision> revisions = (ProtoList<Revision>) (ProtoList) EmptyList.EMPTY_LIST;
     public int bitField0;
+    // The address's internal/external level.
+    public ParcelableLevel level;
 
     static {
         ProtoMessage2.registerDefaultInstance(ProfileList.class, DEFAULT_INSTANCE);

@@ -61,16 +61,16 @@ public final class ProtoConverters implements Mapper {
           builder.verifiedName = identity.name;
           builder.autocorrectedName = identity.namespace;
           ContactListProto contactList = identity.identifier;
-          int containerCode = ProtoEnums.forNumber((contactList == null ? ContactListProto.DEFAULT_INSTANCE : contactList).containerType);
+          int containerCode = ProtoEnums.forNumber((contactList == null ? ContactListProto.DEFAULT_INSTANCE : contactList).version);
           ContainerType containerType = HermeticOverrides.toContainerType(containerCode != 0 ? containerCode : number);
           if (containerType == null) {
             throw new NullPointerException("Null containerType");
           }
           builder.containerType = containerType;
           ContactListProto contactList2 = identity.identifier;
-          builder.affinity = (contactList2 == null ? ContactListProto.DEFAULT_INSTANCE : contactList2).affinity;
+          builder.affinity = (contactList2 == null ? ContactListProto.DEFAULT_INSTANCE : contactList2).groups;
           ContactListProto contactList3 = identity.identifier;
-          builder.isPrimary = (contactList3 == null ? ContactListProto.DEFAULT_INSTANCE : contactList3).isPrimary;
+          builder.isPrimary = (contactList3 == null ? ContactListProto.DEFAULT_INSTANCE : contactList3).dirty;
           // displayName and containerType were null-checked above, so at this point only isPrimary
           // can be reported missing.
           String missing = builder.displayName == null ? " displayName" : "";
@@ -436,7 +436,7 @@ public final class ProtoConverters implements Mapper {
           return LicenseProtoMapper.buildLicenseInfo(sourceResultItem.valueCase == 2 ? (ProtoValue) sourceResultItem.value : ProtoValue.DEFAULT_INSTANCE);
         }
       case 11:
-        return ((KeyedProto) obj).key;
+        return ((Attribute) obj).name;
       case 12:
         return ((Counter) obj).b;
       case 13:
@@ -490,13 +490,13 @@ public final class ProtoConverters implements Mapper {
       case 16:
         return ((EntityProto) obj).value;
       case 17:
-        return ((Attribute) obj).value;
+        return ((Annotation) obj).value;
       case 18:
         // Each element goes through byteAndByteConverter (kind 19), which reads Attribute.value.
         // The results are then copied into an ImmutableList2.
         return ImmutableList2.copyOf(Iterables.transform((ImmutableList2) obj, byteAndByteConverter));
       case 19:
-        return ((Attribute) obj).value;
+        return ((Annotation) obj).value;
       default:
         {
           // Each inner ImmutableList2 is added as one element, so the result is a sequence of

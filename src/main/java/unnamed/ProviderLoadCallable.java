@@ -8,27 +8,27 @@ import java.util.concurrent.Callable;
  */
 final class ProviderLoadCallable implements Callable {
     private final int mode;
-    private final ContactSearchContext context;
+    private final SyncService context;
 
     @Override
     public final Object call() {
         switch (this.mode) {
             case 0:
                 // Refreshes the cached model before returning it.
-                ContactSearchContext contactSearchContext = this.context;
-                contactSearchContext.cachedModel.set(contactSearchContext.database.modelDao().latest());
-                return (AccountModelTarget) contactSearchContext.cachedModel.get();
+                SyncService contactSearchContext = this.context;
+                contactSearchContext.latestState.set(contactSearchContext.app.syncStateDao().loadState());
+                return (AccountModelTarget) contactSearchContext.latestState.get();
             default:
-                return this.context.database.metadataDao().fetch();
+                return this.context.app.syncStateDao().loadState();
         }
     }
 
-    public ProviderLoadCallable(ContactSearchContext contactSearchContext) {
+    public ProviderLoadCallable(SyncService contactSearchContext) {
         this.mode = 0;
         this.context = contactSearchContext;
     }
 
-    public ProviderLoadCallable(ContactSearchContext contactSearchContext, byte[] marker) {
+    public ProviderLoadCallable(SyncService contactSearchContext, byte[] marker) {
         this.mode = 1;
         this.context = contactSearchContext;
     }

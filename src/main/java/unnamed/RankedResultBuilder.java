@@ -12,6 +12,16 @@ public final class RankedResultBuilder {
     public List fieldMatches = ImmutableList2.of();
     public List targetMatches = ImmutableList2.of();
     public double affinity;
+    public String label;
+    public ContainerType origin = RankedResult.DEFAULT_ORIGIN;
+    public ContainerLookup containers = new ContainerLookup(0.0, ImmutableList2.of());
+    public ImmutableList2<ParcelableItem> parcelableItems = ImmutableList2.of();
+    public Integer provenance = RankedResult.DEFAULT_PROVENANCE;
+    public List<String> extras = ImmutableList2.of();
+    public String linkedAccount;
+    public int linkedType;
+    public List<String> linkedIds = ImmutableList2.of();
+    public int position = -1;
 
     public static RankedResultBuilder newBuilder() {
         return new RankedResultBuilder();
@@ -26,6 +36,18 @@ public final class RankedResultBuilder {
         fieldMatches = result.queryContext;
         targetMatches = result.getTargetMatches();
         affinity = result.affinity;
+        label = result.label;
+        origin = result.origin;
+        containers = result.containers;
+        parcelableItems = result.getParcelableItems();
+        provenance = result.getProvenance();
+        extras = result.getExtras();
+        linkedAccount = result.linkedAccount;
+        linkedType = result.linkedType;
+        linkedIds = result.linkedIds;
+        synchronized (result.lock) {
+            position = result.position;
+        }
         return this;
     }
 

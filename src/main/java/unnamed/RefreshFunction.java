@@ -26,14 +26,14 @@ public final class RefreshFunction implements AsyncFunction {
         long now = System.currentTimeMillis();
         boolean needsRefresh = false;
 
-        // A refresh is needed when no sync state is stored, or when the time since updatedAt
+        // A refresh is needed when no sync state is stored, or when the time since createdAt
         // exceeds the max age. Example: updated 10000 ms ago with a 5000 ms max age needs a
         // refresh. An override flag replaces the configured max age.
         boolean present = base.isPresent();
         if (present) {
             Object value = base.get();
             SyncState state = (SyncState) value;
-            long lastUpdated = state.updatedAt;
+            long lastUpdated = state.createdAt;
             long elapsed = now - lastUpdated;
 
             long maxAge;
@@ -72,7 +72,7 @@ public final class RefreshFunction implements AsyncFunction {
             EventSink sinkNow = service.eventSink;
             Duration start = sinkNow.now();
 
-            SyncCallback callback = new SyncCallback(service, start, log);
+            SyncWaitCallback callback = new SyncWaitCallback(service, start, log);
             ResultFuture pending2 = service.pending;
             ImmediateFutures.addCallback(pending2, callback, DirectExecutor.INSTANCE);
 

@@ -27,4 +27,13 @@ public class RequestFactory {
         return new MutableRequest(context, Math.min(clientConfig.limit, sessionConfig.limit),
                 callback);
     }
+
+    /**
+     * Opens a session from its configs, as a Parcel restores one; its results go to the callback
+     * (none when restored from a Parcel).
+     */
+    public static Request2 create(ParcelableRef target, String url, ConfigParcelable config,
+            ResultCallback callback, ExtraMap extras, boolean externalURI) {
+        return new MutableRequest(target, url, config, callback, extras, externalURI);
+    }
 }

@@ -15,6 +15,10 @@ public final class RequestParams {
     public final LookupSession lookup;
     public final Integer errorCode;
     public final ResultMetadata metadata;
+    // The source's answer time (ms), cache completeness and callback, as its batch reported them.
+    public final long latency;
+    public final CacheStatus cacheStatus;
+    public final int callbackType;
 
     RequestParams(RequestParamsBuilder builder) {
         this.results = builder.results;
@@ -25,6 +29,9 @@ public final class RequestParams {
         this.lookup = builder.lookup;
         this.errorCode = builder.errorCode;
         this.metadata = builder.metadata;
+        this.latency = builder.latency;
+        this.cacheStatus = builder.cacheStatus;
+        this.callbackType = builder.callbackType;
     }
 
     public static RequestParamsBuilder newBuilder() {

@@ -11,6 +11,9 @@ public final class RequestParamsBuilder {
     LookupSession lookup;
     public Integer errorCode;
     ResultMetadata metadata;
+    public long latency;
+    CacheStatus cacheStatus;
+    int callbackType;
 
     public final void setResults(List<RankedResult> results) {
         this.results = ImmutableList2.copyOf(results);
@@ -34,6 +37,14 @@ public final class RequestParamsBuilder {
 
     public final void setMetadata(ResultMetadata metadata) {
         this.metadata = metadata;
+    }
+
+    public final void setCacheStatus(CacheStatus cacheStatus) {
+        this.cacheStatus = cacheStatus;
+    }
+
+    public final void setCallbackType(int callbackType) {
+        this.callbackType = callbackType;
     }
 
     public final RequestParams build() {

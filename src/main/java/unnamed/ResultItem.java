@@ -5,7 +5,7 @@ package unnamed;
  * fields, key is its normalized value (equal keys are the same field), descriptor its type and
  * value, and containers where it was found, with its affinity score.
  */
-public final class ResultItem {
+public final class ResultItem implements KeyedEntry, ScoredEntry {
     public final String name;
     public final String key;
     public final ContactField descriptor;
@@ -16,5 +16,15 @@ public final class ResultItem {
         this.key = key;
         this.descriptor = descriptor;
         this.containers = containers;
+    }
+
+    @Override
+    public final String getKey() {
+        return key;
+    }
+
+    @Override
+    public final ContainerLookup getScore() {
+        return containers;
     }
 }

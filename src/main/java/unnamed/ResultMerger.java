@@ -46,8 +46,8 @@ final class ResultMerger implements ResultConsumer
                     final hyu candidateIndex = hyu.d();
                     // Both indexes are built once per batch so the per-candidate lookups below
                     // need not rescan the lists.
-                    MessageConverter.index(results, existingIndex);
-                    MessageConverter.index(candidates, candidateIndex);
+                    RankedResult.index(results, existingIndex);
+                    RankedResult.index(candidates, candidateIndex);
                 nextCandidate:
                     for (final RankedResult target : (List<RankedResult>)candidates)
                     {
@@ -61,7 +61,7 @@ final class ResultMerger implements ResultConsumer
                             {
                                 sharedKeys = null;
                                 final Iterator iterator =
-                                        Iterables.concat(target.getItems(), target.getEntries()).iterator();
+                                        Iterables.concat(target.getFields(), target.getTargets()).iterator();
                                 while (iterator.hasNext())
                                 {
                                     final KeyedEntry entry = (KeyedEntry)iterator.next();
@@ -93,7 +93,7 @@ final class ResultMerger implements ResultConsumer
                             // candidate is left out of merged and is not reported again.
                             if (sharedKeys.isEmpty())
                             {
-                                for (final RankedResult other : MessageConverter.lookup(target, candidateIndex))
+                                for (final RankedResult other : RankedResult.lookup(target, candidateIndex))
                                 {
                                     // The lookup can return the target itself, so that match is
                                     // ignored.
@@ -113,7 +113,7 @@ final class ResultMerger implements ResultConsumer
                                         }
                                         else
                                         {
-                                            hwi.k(target.type == other.type);
+                                            hwi.k(target.kind == other.kind);
                                             final String label = target.label;
                                             // A label from other only fills a missing or empty
                                             // label. A non-empty target label is kept.
@@ -128,16 +128,16 @@ final class ResultMerger implements ResultConsumer
                                             target.origin = RankedResult.pickPreferred(target.origin, other.origin, RankedResult.ORIGIN_ORDER, RankedResult.DEFAULT_ORIGIN);
                                             // The higher score wins. Affinity below also keeps the
                                             // larger of the two.
-                                            if (target.score.value < other.score.value)
+                                            if (target.containers.score < other.containers.score)
                                             {
-                                                target.score = other.score;
+                                                target.containers = other.containers;
                                             }
                                             target.affinity = Math.max(target.affinity, other.affinity);
                                             // When other has several items with the same key, the
                                             // last one wins. FieldReplacer uses this map to
                                             // rewrite target's fields.
                                             final Map itemsByKey = crw.i();
-                                            final List otherItems = other.getItems();
+                                            final List otherItems = other.getFields();
                                             final int size = otherItems.size();
                                             for (int j = 0; j < size; ++j)
                                             {
@@ -150,15 +150,15 @@ final class ResultMerger implements ResultConsumer
                                             // disagrees with the new lists.
                                             synchronized (target.lock)
                                             {
-                                                final hzi<ParcelableItem> currentItems = target.parcelableItems;
+                                                final ImmutableList2<ParcelableItem> currentItems = target.parcelableItems;
                                                 final hzd builder = hzi.y();
                                                 builder.i(currentItems);
                                                 builder.i(other.getParcelableItems());
                                                 target.parcelableItems = builder.f();
                                                 target.provenance = RankedResult.pickPreferred(target.getProvenance(), other.getProvenance(), RankedResult.PROVENANCE_ORDER, RankedResult.DEFAULT_PROVENANCE);
                                                 target.cachedParcelables = null;
-                                                hzi entries = target.entries;
-                                                final hzi otherEntries = other.getEntries();
+                                                ImmutableList2 entries = target.targets;
+                                                final ImmutableList2 otherEntries = other.getTargets();
                                                 // If target has no entries it takes other's. If
                                                 // other has none, target's stay. Otherwise the two
                                                 // are combined by key.
@@ -187,7 +187,7 @@ final class ResultMerger implements ResultConsumer
                                                         {
                                                             byKey.put(key, entry);
                                                         }
-                                                        else if (((ScoredEntry)entry).getScore().value > ((ScoredEntry)existing).getScore().value)
+                                                        else if (((ScoredEntry)entry).getScore().score > ((ScoredEntry)existing).getScore().score)
                                                         {
                                                             ((ScoredEntry)entry).getScore().mergeFrom(((ScoredEntry)existing).getScore());
                                                             byKey.put(key, entry);
@@ -209,7 +209,7 @@ final class ResultMerger implements ResultConsumer
                                                     }
                                                     entries = entryBuilder.f();
                                                 }
-                                                target.entries = entries;
+                                                target.targets = entries;
                                                 target.fields = hzi.q(crw.B(target.fields, new FieldReplacer(itemsByKey)));
                                                 target.cachedFields = null;
                                                 target.extras.addAll(other.getExtras());
@@ -218,7 +218,7 @@ final class ResultMerger implements ResultConsumer
                                             // For type 3 results with no linked ids, all three
                                             // link fields are copied together so they stay
                                             // consistent.
-                                            if (target.type == 3 && target.linkedIds.isEmpty())
+                                            if (target.kind == 3 && target.linkedIds.isEmpty())
                                             {
                                                 target.linkedAccount = other.linkedAccount;
                                                 target.linkedType = other.linkedType;
@@ -258,7 +258,7 @@ final class ResultMerger implements ResultConsumer
                 {
                     scorer = ResultRanker.createScorer(formatter.config.scoringParams.queryWeights);
                 }
-                final List ranked = hzi.p(ibo.l(crw.B(candidates, new ScoreFunction(scorer, account)), ResultRanker.RESULT_FILTER));
+                final List ranked = hzi.p(Formatter2.filter(crw.B(candidates, new ScoreFunction(scorer, account)), ResultRanker.RESULT_FILTER));
                 final hwd rankingStopwatch = session.queryContext.startStopwatch();
                 final int grouping = session.params.grouping;
                 newList = new ArrayList(ranked.size());
@@ -274,17 +274,17 @@ final class ResultMerger implements ResultConsumer
                     // maximum over the group. Anything else throws AssertionError.
                     if (grouping == 2)
                     {
-                        if (rankedResult.getItems().size() == 1)
+                        if (rankedResult.getFields().size() == 1)
                         {
-                            affinity = ((ResultItem)rankedResult.getItems().get(0)).score.value;
+                            affinity = ((ResultItem)rankedResult.getFields().get(0)).containers.score;
                         }
                         else
                         {
-                            if (rankedResult.getEntries().size() != 1)
+                            if (rankedResult.getTargets().size() != 1)
                             {
                                 throw new AssertionError((Object)"Result was not flattened. Unable to determine correct affinity.");
                             }
-                            affinity = ((AffinityEntry)rankedResult.getEntries().get(0)).score.value;
+                            affinity = ((ParcelableNote)rankedResult.getTargets().get(0)).containers.score;
                         }
                     }
                     else

@@ -25,10 +25,10 @@ public final class ResultsUpdateTask implements Runnable {
 
         // Deleting first leaves the tables holding only this sync's items. The inserted ids are
         // passed to registerAll in insert order.
-        service.app.detailDao().deleteAll();
+        service.app.affinityTransaction().deleteAll();
         service.app.itemDao().deleteAll();
         List<Long> ids = service.app.itemDao().insertAll(items);
-        service.registry.registerAll(service.app, items, ids);
+        service.registry.replaceAffinities(service.app, items, ids);
 
         long now = System.currentTimeMillis();
         int count = items.size();
@@ -44,10 +44,10 @@ public final class ResultsUpdateTask implements Runnable {
             scales = ScaleList.DEFAULT_INSTANCE;
         }
 
-        // Records the current time and item count. updatedAt drives the staleness check in
-        // RefreshFunction.
+        // Records the current time (createdAt) and the item count. The time drives the staleness
+        // check in RefreshFunction.
         SyncState state = new SyncState(now, count, scales);
-        service.app.syncStateDao().save(state);
+        service.app.syncStateDao().storeState(state);
 
         // With the flag on, the state is dispatched instead of being set on latestState. Only one
         // of the two happens.

@@ -9,12 +9,16 @@ import android.widget.ImageView;
 /** Builds a contact row's image area; the row logs its image clicks itself. */
 final class RowStateFactory {
     private final Context context;
+    private final ChipSession session;
+    private final ChipRequest request;
 
     RowStateFactory(Context context, ChipSession session, ChipRequest request) {
         this.context = context;
+        this.session = session;
+        this.request = request;
     }
 
-    /** A frame filling the row's image container, with the action image hidden until bound. */
+    /** A frame filling the row's image container, with the action image hidden until bound, over the avatar views. */
     final RowViewState create() {
         FrameLayout frame = new FrameLayout(context);
         frame.setLayoutParams(new ViewGroup.LayoutParams(
@@ -23,6 +27,6 @@ final class RowStateFactory {
         actionImage.setId(R.id.action_row_image);
         actionImage.setVisibility(View.GONE);
         frame.addView(actionImage);
-        return new RowViewState(frame);
+        return new RowViewState(frame, context, session, request);
     }
 }

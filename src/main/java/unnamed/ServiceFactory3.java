@@ -67,22 +67,22 @@ public final class ServiceFactory3 implements ValueSupplier {
                 // Kind 0, DEFAULT_INSTANCE, returns the shared absent value.
                 return AbsentOptional.INSTANCE;
             case 1:
-                return ThreadFactoryUtil.createThreadFactory();
+                return OneGoogleUtil.createThreadFactory();
             case 2:
                 return MemoryUsageCapture.create();
             case 3:
-                return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.BYTE_FACTORY));
+                return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.PROCESS_STABLE_FLAG_FACTORY));
             case 4:
                 {
                     // the receiver's static executor is read before a new one is created
                     SchedulingExecutor receiverScheduler = AccountRemovedBroadcastReceiver.a;
-                    return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.CHAR_FACTORY));
+                    return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.ACCOUNT_REMOVED_FACTORY));
                 }
             case 5:
                 {
                     // the receiver's static executor is read before a new one is created
                     SchedulingExecutor receiverScheduler = PhenotypeUpdateBackgroundBroadcastReceiver.a;
-                    return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.SHORT_FACTORY));
+                    return ImmediateFutures.listeningDecorator(Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.BACKGROUND_RECEIVER_FACTORY));
                 }
             case 6:
                 return SharedInstances.newInstance();

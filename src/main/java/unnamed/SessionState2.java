@@ -20,13 +20,20 @@ public final class SessionState2 {
     public final Map<ProtoKey, ItemGroup> groups;
     // Where the person came from; null when the builder was not told.
     public final Provenance provenance;
+    // The position of the batch (response) the person came in; 0 unless the builder was told.
+    public final int batchIndex;
 
     SessionState2(ProtoMessage message, Map<ProtoKey, ItemGroup> groups, Provenance provenance) {
+        this(message, groups, provenance, 0);
+    }
+
+    SessionState2(ProtoMessage message, Map<ProtoKey, ItemGroup> groups, Provenance provenance, int batchIndex) {
         this.message = message;
         this.data = message;
         this.profile = message;
         this.groups = new HashMap<>(groups);
         this.provenance = provenance;
+        this.batchIndex = batchIndex;
     }
 
     public static SessionStateBuilder newBuilder() {
@@ -35,7 +42,9 @@ public final class SessionState2 {
 
     /** A builder holding this state, which remembers the message it started from. */
     public final SessionStateBuilder stateBuilder() {
-        return new SessionStateBuilder(message, groups, provenance);
+        SessionStateBuilder builder = new SessionStateBuilder(message, groups, provenance);
+        builder.batchIndex = batchIndex;
+        return builder;
     }
 
     /**
@@ -126,6 +135,25 @@ public final class SessionState2 {
         if (message.kind == 1) {
             for (ProfileUpdate entry : ((ProfileSync) message.payload).entries) {
                 if (entry.details != null && entry.details.isPrimary) {
+                    return AccountModelTarget.of(entry);
+                }
+            }
+        }
+        return AbsentOptional.INSTANCE;
+    }
+
+    /**
+     * The email or phone entry of a ProfileSync message that an in-app entry is reached by: the
+     * first email (kind 2) whose address is the in-app entry's email value (index 2), or the first
+     * phone (kind 3) whose number is its phone value (index 3). Absent for other in-app entries.
+     */
+    public final Target<ProfileUpdate> findTargetProfile(ContactEntry2 inApp) {
+        if (message.kind == 1 && (inApp.index == 2 || inApp.index == 3)) {
+            for (ProfileUpdate entry : ((ProfileSync) message.payload).entries) {
+                boolean matches = inApp.index == 2
+                        ? entry.kind == 2 && ((ProfileList) entry.payload).token.equals(inApp.value)
+                        : entry.kind == 3 && ((ResourceLink) entry.payload).host.equals(inApp.value);
+                if (matches) {
                     return AccountModelTarget.of(entry);
                 }
             }

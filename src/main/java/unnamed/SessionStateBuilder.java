@@ -9,6 +9,7 @@ public final class SessionStateBuilder {
     public ProtoMessage message;
     public final Map<ProtoKey, ItemGroup> groups;
     private Provenance provenance;
+    public int batchIndex;
 
     SessionStateBuilder(ProtoMessage message, Map<ProtoKey, ItemGroup> groups, Provenance provenance) {
         this.previousMessage = message;
@@ -47,6 +48,6 @@ public final class SessionStateBuilder {
     }
 
     public final SessionState2 build() {
-        return new SessionState2(message, groups, provenance);
+        return new SessionState2(message, groups, provenance, batchIndex);
     }
 }

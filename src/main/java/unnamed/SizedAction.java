@@ -7,7 +7,7 @@ public abstract class SizedAction {
     public final int end;
     public final int start;
 
-    public abstract void apply(Resource resource);
+    public abstract void apply(ady resource);
 
     public SizedAction(int start, int end) {
         this.start = start;

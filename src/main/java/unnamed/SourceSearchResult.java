@@ -5,7 +5,7 @@ public final class SourceSearchResult extends ProtoMessage2<SourceSearchResult, 
     public static final SourceSearchResult DEFAULT_INSTANCE = new SourceSearchResult();
 
     public int fieldBits;
-    public ResultMetadata metadata;
+    public ScaleList metadata;
     public ProtoList<SourceResultItem> items = (ProtoList<SourceResultItem>) (ProtoList) EmptyList.EMPTY;
 
     @Override

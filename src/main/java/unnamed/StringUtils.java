@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 public final class StringUtils {
     public final static Comparator<RankedResult> primaryComparator =
-            (Comparator<RankedResult>) (Comparator) new AnnotationDepthComparator((byte[][][]) null);
+            (Comparator<RankedResult>) (Comparator) ResultComparators.DEFAULT_ORDER;
 
     public final static Comparator<RankedResult> secondaryComparator =
-            (Comparator<RankedResult>) (Comparator) new AnnotationDepthComparator((char[][][]) null);
+            (Comparator<RankedResult>) (Comparator) ResultComparators.ALTERNATE_ORDER;
 
     /**
      * Joins the values with ";" in the order given by ido.a. A sorted copy is made unless the
@@ -19,7 +19,7 @@ public final class StringUtils {
         iaz sorted;
         // Reuse the input when it is already a sorted set with the same ordering.
         if (!iep.a(order, values) || !(values instanceof iaz) || (sorted = (iaz) values).i()) {
-            Object[] elements = ibo.j(values);
+            Object[] elements = Iterables.toArray(values);
             sorted = iaz.x(order, elements.length, elements);
         }
         return joiner.b(sorted);

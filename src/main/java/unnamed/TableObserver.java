@@ -23,10 +23,10 @@ public final class TableObserver extends ThreadUtils {
     // compareAndSet lets only the first invalidation schedule work until dirty is cleared again.
     if (database.dirty.compareAndSet(false, true)) {
       // Only notify once until the flag is reset.
-      for (TaskObserver observer : database.observers) {
+      for (TaskObserver observer : (Iterable<TaskObserver>) database.observers) {
         Pipeline pipeline = observer.pipeline;
         // Each cancelTask is handed to the executor instead of running on the invalidating thread.
-        AppExecutors.getInstance().execute(pipeline.cancelTask);
+        AppExecutors.getInstance().execute(pipeline.cancelRunnable);
       }
     }
   }

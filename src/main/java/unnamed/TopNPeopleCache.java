@@ -26,7 +26,7 @@ public final class TopNPeopleCache implements PeopleCache {
     public final RequestExecutor remoteFetcher;
     public final AccountKey account;
     public final CacheLoader cacheLoader;
-    public final ClientConfig clientConfig;
+    public final EventConfig clientConfig;
     public final Context context;
     public final ExecutorService executor;
     public final EventSink eventLogger;
@@ -36,7 +36,7 @@ public final class TopNPeopleCache implements PeopleCache {
     public final ParcelableRef settings;
     public final SessionState sessionState;
 
-    public TopNPeopleCache(Context context, ClientConfig clientConfig, SessionState sessionState, ExecutorService executor, AccountKey account, final ParcelableRef settings, Locale locale, CacheSettings config, SharedState sharedState, RefreshListener refreshListener, EventSink eventLogger) {
+    public TopNPeopleCache(Context context, EventConfig clientConfig, SessionState sessionState, ExecutorService executor, AccountKey account, final ParcelableRef settings, Locale locale, CacheSettings config, SharedState sharedState, RefreshListener refreshListener, EventSink eventLogger) {
         LatencyTracers latencyTracer = LatencyTracers.INSTANCE;
         Random random = new Random();
 
@@ -67,7 +67,7 @@ public final class TopNPeopleCache implements PeopleCache {
         // and never loads or seeds. remoteFetcher is null here unless the fallback flag is on.
         if (account.status != AccountStatus.SUCCESS_LOGGED_IN || config == null) {
             Log.e(LOG_TAG, String.format("TopNPeopleCache is disabled for account \"%s\".", (Object) account.accountName));
-            cacheHolder.setState(PeopleCacheState.ofStatus(4), false);
+            cacheHolder.put(TopNResponse.forStatus(4, null), false);
 
             if (FallbackFlags.INSTANCE.get().enableFallbackExecutor()) {
                 new FallbackRequestExecutor(this, 3);
@@ -104,9 +104,9 @@ public final class TopNPeopleCache implements PeopleCache {
 
         // Only a non-empty stored snapshot replaces the initial state. The shared entries are then
         // invalidated so they are rebuilt from the loaded people.
-        PeopleCacheState peopleCacheState = cacheLoader.load();
+        TopNResponse peopleCacheState = cacheLoader.load();
         if (!peopleCacheState.empty) {
-            cacheHolder.setState(peopleCacheState, false);
+            cacheHolder.put(peopleCacheState, false);
             invalidateCache();
         }
 
@@ -116,7 +116,7 @@ public final class TopNPeopleCache implements PeopleCache {
                 // An elapsed time of -1 means the trace produced no usable interval, so no
                 // interval event is logged.
                 if (result.elapsedMillis != -1L) {
-                    EventLogging.logInterval(this.eventLogger, 8, result.startMillis(), result.endMillis(), LogContext.DEFAULT);
+                    EventLogging.logTimestampedEvent(this.eventLogger, 8, result.startMillis(), result.endMillis(), LogContext.DEFAULT);
                 }
             } catch (IllegalStateException e){
                 //Ignored
@@ -132,40 +132,40 @@ public final class TopNPeopleCache implements PeopleCache {
         requestRefresh(false, OnceSender.DEFAULT_SENDER, true);
     }
 
-    private final void deliverResult(PeopleCacheState peopleCacheState, String query, boolean wait, ResultCallback<ListResult> callback, int flags, Duration timer) {
-        callback.onResult(buildResult(peopleCacheState, query, wait, flags, timer));
+    private final void deliverResult(TopNResponse peopleCacheState, String query, boolean wait, ResultConsumer<TopNResult> callback, int flags, Duration timer) {
+        callback.accept(buildResult(peopleCacheState, query, wait, flags, timer));
     }
 
     /**
      * Logs the throwable as a severity-3 event, then answers the callback with an empty people
      * list and the given status. A failed search therefore still calls back.
      */
-    private static void reportError(EventSink eventSink, ResultCallback<ListResult> callback, int flag, Throwable throwable) {
+    private static void reportError(EventSink eventSink, ResultConsumer<TopNResult> callback, int flag, Throwable throwable) {
         EventBuilder builder = EventLogging.newEventBuilder(eventSink, LogContext.DEFAULT);
         builder.setEventType(32);
-        builder.setSeverity(3);
+        builder.setStatus(3);
         builder.setThrowable(throwable);
-        builder.send();
+        builder.log();
 
-        ListResultBuilder result = ListResult.builder();
+        TopNResultBuilder result = TopNResult.builder();
         result.setStatus(flag);
-        result.setErrorCode(ErrorCodes.DEFAULT);
-        result.setPeople(ImmutableList2.empty());
-        callback.onResult(result.build());
+        result.setAffinityContext(AffinityContext.DEFAULT);
+        result.setContacts(ImmutableList2.empty());
+        callback.accept(result.build());
     }
 
     /**
      * The returned future completes with the next refresh. If the account is not logged in, stored
      * data is cleared and the future completes immediately with status 4.
      */
-    private final ListenableFuture<PeopleCacheState> fetchCachedPeople() {
-        SettableFuture<PeopleCacheState> response = SettableFuture.create();
+    private final ListenableFuture<TopNResponse> fetchCachedPeople() {
+        SettableFuture<TopNResponse> response = SettableFuture.create();
         FutureResponder waiter = new FutureResponder(this, response);
         OnceSender responder = new OnceSender(waiter);
         if (account.status != AccountStatus.SUCCESS_LOGGED_IN) {
 
             this.cacheLoader.clear();
-            responder.send(Status.of(4));
+            responder.send(RefreshDataResponse.of(4));
         } else {
             requestRefresh(true, responder, false);
         }
@@ -200,12 +200,12 @@ public final class TopNPeopleCache implements PeopleCache {
             holder.refreshLatch.compareAndSet(latch, new CountDownLatch(1));
         }
 
-        router.primarySender.send(Status.of(18));
+        router.primarySender.send(RefreshDataResponse.of(18));
 
         // A latch is handed to execute only when this refresh is traced. LatchWaiter waits on it
         // on the executor, not on the caller's thread.
         CountDownLatch latch2 = enabled ? new CountDownLatch(1) : null;
-        ListenableFuture future = this.remoteFetcher.execute(responseOnly, uuid, latch2);
+        ListenableFuture future = this.remoteFetcher.execute2(responseOnly, uuid, latch2);
 
         OnceSender responder = router.fallbackSender;
         ImmediateFutures.addCallback(future, new SenderCallback(responder), DirectExecutor.INSTANCE);
@@ -216,12 +216,12 @@ public final class TopNPeopleCache implements PeopleCache {
     }
 
     @Override
-    public final void search(final String query, final CacheOptions options, final ResultCallback<ListResult> callback) {
+    public final void search(final String query, final CacheOptions options, final ResultConsumer<TopNResult> callback) {
         // Runs on the executor, so the callback can arrive on another thread. Every path,
         // including exceptions, calls the callback.
         this.executor.submit(() -> {
             try {
-                PeopleCacheState peopleCacheState = cacheHolder.current();
+                TopNResponse peopleCacheState = cacheHolder.get();
                 boolean online = MessageConverter.isConnected(context);
 
                 // Status 7 marks an answer given while offline. 0 lets buildResult use the state's
@@ -234,7 +234,7 @@ public final class TopNPeopleCache implements PeopleCache {
                 // once with the cached data and status 2. Ordinal 1 waits for the holder's next
                 // state while online. Ordinal 2 blocks on the refresh future.
                 if (peopleCacheState.empty || peopleCacheState.isStale()) {
-                    ListenableFuture<PeopleCacheState> future = fetchCachedPeople();
+                    ListenableFuture<TopNResponse> future = fetchCachedPeople();
 
                     CacheStatus emptyStatus = CacheStatus.EMPTY;
 
@@ -263,8 +263,8 @@ public final class TopNPeopleCache implements PeopleCache {
                 // Request type 3 is partial data. A caller needing FULL waits for the pending
                 // fetch and gets whatever state the holder has afterwards.
                 if (peopleCacheState.requestType == 3 && options.requiredStatus == CacheStatus.FULL) {
-                    this.remoteFetcher.awaitResult(TimeUnit.MILLISECONDS);
-                    PeopleCacheState newState = cacheHolder.current();
+                    this.remoteFetcher.await(TimeUnit.MILLISECONDS);
+                    TopNResponse newState = cacheHolder.get();
                     deliverResult(newState, query, online, callback, i, timer);
                 } else {
                     deliverResult(peopleCacheState, query, false, callback, NO_FLAG, timer);
@@ -286,15 +286,15 @@ public final class TopNPeopleCache implements PeopleCache {
      * the refresh future on the executor. An unknown requiredStatus raises AssertionError.
      */
     @Override
-    public final ListenableFuture<ListResult> search(String query, CacheOptions options) {
-        PeopleCacheState peopleCacheState = this.cacheHolder.current();
+    public final ListenableFuture<TopNResult> search(String query, CacheOptions options) {
+        TopNResponse peopleCacheState = this.cacheHolder.get();
         boolean online = MessageConverter.isConnected(context);
         int i = !online ? 0x7 : 0x0;
 
         Duration timer = eventLogger.startTimer();
 
         if (peopleCacheState.empty || peopleCacheState.isStale()) {
-            ListenableFuture<PeopleCacheState> future = fetchCachedPeople();
+            ListenableFuture<TopNResponse> future = fetchCachedPeople();
 
             switch (options.requiredStatus.ordinal()) {
                 case 0:
@@ -302,7 +302,7 @@ public final class TopNPeopleCache implements PeopleCache {
                 case 1:
                 case 2:
                     ResultTransform t = new ResultTransform(this, query, online, i, timer);
-                    ListenableFuture<ListResult> transform = TransformFutures.transform(future, t, executor);
+                    ListenableFuture<TopNResult> transform = TransformFutures.transform(future, t, executor);
                     return transform;
                 default:
                     throw new AssertionError(options.requiredStatus);
@@ -314,14 +314,14 @@ public final class TopNPeopleCache implements PeopleCache {
 
         // Usable cached data is returned with flags 0, so the result carries the state's own
         // status.
-        ListResult result = buildResult(peopleCacheState, query, false, 0, timer);
+        TopNResult result = buildResult(peopleCacheState, query, false, 0, timer);
 
         return ImmediateFutures.immediateFuture(result);
     }
 
     @Override
     public final CacheStatus getCacheStatus() {
-        PeopleCacheState peopleCacheState = this.cacheHolder.current();
+        TopNResponse peopleCacheState = this.cacheHolder.get();
         if (peopleCacheState == null || peopleCacheState.empty) {
             return CacheStatus.EMPTY;
         }
@@ -335,9 +335,9 @@ public final class TopNPeopleCache implements PeopleCache {
      */
     @Override
     public final ImmutableList2<ContactEntry> getContactEntries(ResultItem resultItem) {
-        PeopleCacheState peopleCacheState;
+        TopNResponse peopleCacheState;
         try {
-            peopleCacheState = this.cacheHolder.current();
+            peopleCacheState = this.cacheHolder.get();
             if (peopleCacheState.empty || !peopleCacheState.isFresh()) {
                 fetchCachedPeople();
             } else {
@@ -347,7 +347,7 @@ public final class TopNPeopleCache implements PeopleCache {
             throw new AssertionError(e);
         }
 
-        peopleCacheState = this.cacheHolder.current();
+        peopleCacheState = this.cacheHolder.get();
         if (peopleCacheState.index.isEmpty()) {
             return null;
         }
@@ -355,14 +355,14 @@ public final class TopNPeopleCache implements PeopleCache {
         ContactIndex index = peopleCacheState.index;
         String key = resultItem.key;
         AnnotationTypeSet annotationTypeSet = (AnnotationTypeSet) index.entriesByKey.get(key);
-        ImmutableList2<ContactEntry> list = ActivityUtils.transform(annotationTypeSet, index.mapper).toList();
+        ImmutableList2<ContactEntry> list = ChainedIterable.from(annotationTypeSet).transform(index.mapper).toList();
 
         return list;
     }
 
     @Override
     public final PersonData getPerson(PersonKey personKey) {
-        PeopleCacheState peopleCacheState = this.cacheHolder.current();
+        TopNResponse peopleCacheState = this.cacheHolder.get();
         return (PersonData) peopleCacheState.peopleByKey.get(personKey);
     }
 
@@ -377,9 +377,9 @@ public final class TopNPeopleCache implements PeopleCache {
         } catch (InterruptedException interrupted) {
             EventBuilder event = EventLogging.newEventBuilder(eventLogger, LogContext.DEFAULT);
             event.setEventType(34);
-            event.setSeverity(3);
+            event.setStatus(3);
             event.setThrowable(interrupted);
-            event.send();
+            event.log();
             return 0;
         }
     }
@@ -391,8 +391,8 @@ public final class TopNPeopleCache implements PeopleCache {
     public final void invalidateCache() {
         SharedState state = this.cacheStats;
         synchronized (state.lock) {
-            state.generation.incrementAndGet();
-            state.entries.clear();
+            state.counter.incrementAndGet();
+            state.values.clear();
         }
 
         RefreshListener listener = this.refreshListener;
@@ -404,7 +404,7 @@ public final class TopNPeopleCache implements PeopleCache {
     /**
      * flags of 0 (NO_FLAG) keeps the state's own status, and any other value overrides it.
      */
-    public final ListResult buildResult(PeopleCacheState peopleCacheState, String query, boolean wait, int flags, Duration timer) {
+    public final TopNResult buildResult(TopNResponse peopleCacheState, String query, boolean wait, int flags, Duration timer) {
         if (wait) {
             EventLogging.logDurationEvent(eventLogger, 6, timer, LogContext.DEFAULT);
         } else {
@@ -414,27 +414,27 @@ public final class TopNPeopleCache implements PeopleCache {
         ImmutableList2<PersonData> list = peopleCacheState.matcher.match(query);
 
         String.format("Returning cached data. %d (of %d) items. Request Type: %s", list.size(), peopleCacheState.people.size(), MessageConverter.requestTypeToString(peopleCacheState.requestType));
-        ListResultBuilder result = ListResult.builder();
+        TopNResultBuilder result = TopNResult.builder();
         int i1 = flags == NO_FLAG ? peopleCacheState.status : flags;
 
-        result.setErrorCode(peopleCacheState.errorCode);
+        result.setAffinityContext(peopleCacheState.affinityContext);
         result.setDataSource(peopleCacheState.dataSource);
-        result.setPeople(list);
+        result.setContacts(list);
         result.setStatus(i1);
 
         // The timestamp is set only while the holder's timestampsEnabled flag is on; otherwise it
         // is null.
         boolean updates = cacheHolder.timestampsEnabled.get();
 
-        result.timestamp = !updates ? null : peopleCacheState.timestamp;
+        result.lastUpdatedTime = !updates ? null : peopleCacheState.timestamp;
 
-        ResponseMetadataBuilder metadata = ResponseMetadata.builder();
+        ResultStatusBuilder metadata = ResultStatus.newBuilder();
         int n = peopleCacheState.requestType;
         // Request type 4 maps to response type 1, type 3 to 2, and all others to 3.
         int responseType = n == 0x4 ? 0x1 : n == 0x3 ? 0x2 : 0x3;
-        metadata.responseType = responseType;
+        metadata.code = responseType;
 
-        metadata.setWaitState(wait ? WaitState.WAITED_FOR_RESULTS : WaitState.DID_NOT_WAIT_FOR_RESULTS);
+        metadata.setReason(wait ? StatusReason.WAITED_FOR_RESULTS : StatusReason.DID_NOT_WAIT_FOR_RESULTS);
         // Connectivity is 1 when the caller waited and the status is not 7. It is 2 whenever the
         // status is 7, and 3 when the caller did not wait and was online.
         int connectivity = 3;
@@ -447,13 +447,13 @@ public final class TopNPeopleCache implements PeopleCache {
         } else {
             connectivity = 2;
         }
-        metadata.connectivity = connectivity;
+        metadata.count = connectivity;
 
-        result.metadata = metadata.build();
+        result.resultContext = metadata.build();
 
-        result.setExtras(peopleCacheState.extras);
+        result.setComplete(peopleCacheState.complete);
 
-        ListResult listResult = result.build();
+        TopNResult listResult = result.build();
         return listResult;
     }
 
@@ -463,9 +463,9 @@ public final class TopNPeopleCache implements PeopleCache {
      */
     public static final long getTotalCount(Location location) {
         if (location != null) {
-            TimeRange timeRange = location.timeRange;
+            TimeRange timeRange = location.range;
             if (timeRange != null) {
-                return timeRange.totalCount;
+                return timeRange.duration;
             }
         }
         return 0;
@@ -476,9 +476,9 @@ public final class TopNPeopleCache implements PeopleCache {
      */
     public static final long getOtherCount(Location location) {
         if (location != null) {
-            TimeRange timeRange = location.timeRange;
+            TimeRange timeRange = location.range;
             if (timeRange != null) {
-                return timeRange.otherCount;
+                return timeRange.end;
             }
         }
         return 0;

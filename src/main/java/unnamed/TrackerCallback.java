@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackerCallback implements Callback {
+public final class TrackerCallback implements CommitCallback {
     private final Tracker tracker;
 
     @Override

@@ -107,7 +107,7 @@ public final class ValueMapper implements hvb
             case 11: {
                 final List list = (List)o;
                 final ResultBatchBuilder builder = ResultBatch.newBuilder();
-                builder.setItems(hzi.t(ContactSuggestionsProvider.RANKING_ORDER, list));
+                builder.setItems(hzi.t(ResultOrderComparator.ORDER, list));
                 builder.kind = 2;
                 builder.flags = 4;
                 return builder.build();

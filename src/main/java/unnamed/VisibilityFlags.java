@@ -6,6 +6,8 @@ public final class VisibilityFlags extends ProtoMessage2<VisibilityFlags, Messag
     public boolean showEmail;
     private int flags;
     public boolean showPhone;
+    // The settings' type number, marked present by bit 2 of the email.
+    public int typeNumber;
 
     static {
         ProtoMessage2.registerDefaultInstance(VisibilityFlags.class, DEFAULT_INSTANCE);

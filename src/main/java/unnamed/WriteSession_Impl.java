@@ -8,10 +8,12 @@ import java.util.Set;
 
 /** The people database's schema (WriteSessionDelegate) and DAOs, each made once, on first use. */
 public final class WriteSession_Impl extends WriteSession {
-    static final String IDENTITY_HASH = "1e05f7ec69e461673c6c8b03f5768f07";
+    static final String IDENTITY_HASH = "7aff321c8fe2d30cad5be42578cf670a";
 
     private volatile RecordsDaoImpl rpcCacheDao;
     private volatile WriteTransaction affinityDao;
+    private volatile ContactItemDao itemDao;
+    private volatile SyncStateDao syncStateDao;
 
     @Override
     protected final ResourceHandle createOpenHelper(DatabaseConfig configuration) {
@@ -24,7 +26,7 @@ public final class WriteSession_Impl extends WriteSession {
 
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "RpcCache", "Affinities");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "RpcCache", "Affinities", "Contacts", "SyncState");
     }
 
     @Override
@@ -35,6 +37,8 @@ public final class WriteSession_Impl extends WriteSession {
         try {
             database.execSQL("DELETE FROM `RpcCache`");
             database.execSQL("DELETE FROM `Affinities`");
+            database.execSQL("DELETE FROM `Contacts`");
+            database.execSQL("DELETE FROM `SyncState`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -46,6 +50,8 @@ public final class WriteSession_Impl extends WriteSession {
         Map<Class<?>, List<Class<?>>> dependencies = new HashMap<>();
         dependencies.put(RecordsDaoImpl.class, Collections.emptyList());
         dependencies.put(WriteTransaction.class, Collections.emptyList());
+        dependencies.put(ContactItemDao.class, Collections.emptyList());
+        dependencies.put(SyncStateDao.class, Collections.emptyList());
         return dependencies;
     }
 
@@ -71,5 +77,29 @@ public final class WriteSession_Impl extends WriteSession {
             }
         }
         return affinityDao;
+    }
+
+    @Override
+    public final ContactItemDao itemDao() {
+        if (itemDao == null) {
+            synchronized (this) {
+                if (itemDao == null) {
+                    itemDao = new ContactItemDao(this);
+                }
+            }
+        }
+        return itemDao;
+    }
+
+    @Override
+    public final SyncStateDao syncStateDao() {
+        if (syncStateDao == null) {
+            synchronized (this) {
+                if (syncStateDao == null) {
+                    syncStateDao = new SyncStateDao(this);
+                }
+            }
+        }
+        return syncStateDao;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 public final class WriteTransaction {
     public final AppDatabase database;
     public final InsertionAdapter<AffinityEntry> insertAdapter;
+    private final LeasedValueHolder deleteAllStatement;
 
     WriteTransaction(AppDatabase database) {
         this.database = database;
@@ -31,6 +32,26 @@ public final class WriteTransaction {
                 return "INSERT OR REPLACE INTO `Affinities` (`contactId`,`value`,`affinity`,`sourceType`) VALUES (?,?,?,?)";
             }
         };
+        this.deleteAllStatement = new LeasedValueHolder(database) {
+            @Override
+            protected String getKey() {
+                return "DELETE FROM Affinities";
+            }
+        };
+    }
+
+    /** Removes every stored affinity. */
+    public final void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        SqliteStatement statement = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(statement);
+        }
     }
 
     /** Every stored affinity. */

@@ -122,6 +122,18 @@ public class aks<T> extends axk<aks<T>> {
         return target;
     }
 
+    /**
+     * Starts a load with options into target, with listener told as well; the load is started
+     * through executor.
+     */
+    public final <Y extends BaseTarget> Y n(Y target, ImageLoadCallback listener, axk<?> options, java.util.concurrent.Executor executor) {
+        aks<T> request = clone();
+        request.j(options);
+        request.listeners.add(listener);
+        executor.execute(() -> request.start(target, target));
+        return target;
+    }
+
     /** Snapshots this builder, so it can go on to other loads, and starts the snapshot. */
     private void start(Object key, BaseTarget target) {
         aks<T> request = clone();

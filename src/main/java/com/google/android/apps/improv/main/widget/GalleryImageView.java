@@ -21,6 +21,8 @@ public class GalleryImageView extends ImageView implements MatrixProvider {
     public final PaddingAwareAttacher zoomHelper;
     public final AnnotationOverlay annotationOverlay;
     public boolean annotationsVisible = true;
+    /** The drawable last set on the view; refreshImage sets it again. */
+    public Drawable currentImage;
 
     public GalleryImageView(Context context) {
         this(context, null);
@@ -43,16 +45,27 @@ public class GalleryImageView extends ImageView implements MatrixProvider {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        currentImage = drawable;
         // Null while the ImageView constructor sets a drawable from attributes.
         if (zoomHelper != null) {
             zoomHelper.update();
         }
     }
 
+    /** Sets the image again, so the zoom is fitted to it anew. */
+    public final void refreshImage(Drawable image) {
+        setImageDrawable(image);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         zoomHelper.update();
+    }
+
+    /** Scrolls the zoomed image so its top is shown at the top of the view. */
+    public final void fitToTop() {
+        zoomHelper.fitToTop();
     }
 
     @Override

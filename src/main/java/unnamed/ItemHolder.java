@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that holds a payload's items (feature flags). */
+public interface ItemHolder {
+}

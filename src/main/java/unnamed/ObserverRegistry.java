@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a service's observers are registered. */
+public interface ObserverRegistry {
+}

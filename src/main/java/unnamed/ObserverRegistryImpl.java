@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry a ServiceHolder starts with. */
+final class ObserverRegistryImpl implements ObserverRegistry {
+}

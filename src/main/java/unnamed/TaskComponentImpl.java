@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component the task factories hand out. */
+public final class TaskComponentImpl implements TaskComponent {
+}
