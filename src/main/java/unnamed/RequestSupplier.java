@@ -10,7 +10,7 @@ final class RequestSupplier implements imc {
     @Override
     public final inv a() {
         RequestExecutor requestExecutor = this.owner;
-        ProfileServiceStub stub = requestExecutor.context.sessionState.service;
+        ProfileServiceStub stub = requestExecutor.context.sessionState.channel;
         jbp builderMessageType = CountHolder.DEFAULT_INSTANCE.m();
         int timeoutInMs = requestExecutor.timeoutMs;
         if (builderMessageType.c) {
@@ -24,7 +24,7 @@ final class RequestSupplier implements imc {
         RequestContextBuilder builder = RequestContext.builder();
         builder.setSettings(requestExecutor.context.settings);
         builder.clientConfig = requestExecutor.context.clientConfig;
-        builder.sessionInfo = requestExecutor.context.sessionState.sessionInfo;
+        builder.deadline = requestExecutor.context.sessionState.deadline;
         builder.setAccountKey(requestExecutor.context.account);
         RequestContext settings = builder.build();
         PersonFieldSet mask = ProfileServiceStub.buildRequest(proto, settings);

@@ -36,7 +36,7 @@ final class RequestTask2 implements Callable {
 
             int status;
             try {
-                ProfileServiceStub stub = requestExecutor.context.sessionState.service;
+                ProfileServiceStub stub = requestExecutor.context.sessionState.channel;
                 jbp builderMessageType = CountHolder.DEFAULT_INSTANCE.m();
                 // The request count is timeoutMs, which is the flag-derived limit chosen per
                 // requestType. RequestSupplier sets the same value, so keep the two in step.
@@ -51,7 +51,7 @@ final class RequestTask2 implements Callable {
                 RequestContextBuilder clientConfig = RequestContext.builder();
                 clientConfig.setSettings(requestExecutor.context.settings);
                 clientConfig.clientConfig = requestExecutor.context.clientConfig;
-                clientConfig.sessionInfo = requestExecutor.context.sessionState.sessionInfo;
+                clientConfig.deadline = requestExecutor.context.sessionState.deadline;
                 clientConfig.setAccountKey(requestExecutor.context.account);
                 RequestContext clientConfiguration = clientConfig.build();
                 PersonFieldSet set = ProfileServiceStub.buildRequest(presenceRequest, clientConfiguration);

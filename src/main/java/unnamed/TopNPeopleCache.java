@@ -34,9 +34,10 @@ public final class TopNPeopleCache implements PeopleCache {
     public final LatencyTracer latencyTracer;
     public final Locale locale;
     public final ParcelableRef settings;
-    public final SessionState sessionState;
+    // The people service connection the fetches go through: its stub and the per-call deadline.
+    public final PeopleServiceConnection sessionState;
 
-    public TopNPeopleCache(Context context, EventConfig clientConfig, SessionState sessionState, ExecutorService executor, AccountKey account, final ParcelableRef settings, Locale locale, CacheSettings config, SharedState sharedState, RefreshListener refreshListener, EventSink eventLogger) {
+    public TopNPeopleCache(Context context, EventConfig clientConfig, PeopleServiceConnection sessionState, ExecutorService executor, AccountKey account, final ParcelableRef settings, Locale locale, CacheSettings config, SharedState sharedState, RefreshListener refreshListener, EventSink eventLogger) {
         LatencyTracers latencyTracer = LatencyTracers.INSTANCE;
         Random random = new Random();
 
