@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -11,87 +10,50 @@ import java.util.concurrent.TimeoutException;
  * resource, or throws the failure. It never keeps the load from reaching its other listeners.
  */
 public final class CompletionToken<R> extends BaseTarget implements ImageLoadCallback<R>, Future<R> {
-    private boolean done;
-    private boolean cancelled;
-    private R resource;
-    private ImageLoadError error;
+    // The first outcome wins; the future does the waiting, the failure and the cancelling.
+    private final ResultFuture<R> outcome = ResultFuture.create();
 
     @Override
-    public final synchronized boolean onResourceReady(R resource, int dataSource) {
-        if (!done) {
-            done = true;
-            this.resource = resource;
-            notifyAll();
-        }
+    public final boolean onResourceReady(R resource, int dataSource) {
+        outcome.set(resource);
         return false;
     }
 
     @Override
-    public final synchronized boolean onLoadFailed(ImageLoadError error) {
-        if (!done) {
-            done = true;
-            this.error = error;
-            notifyAll();
-        }
+    public final boolean onLoadFailed(ImageLoadError error) {
+        outcome.setException(error);
         return false;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final synchronized void onResourceReady(Object resource, ayq transition) {
+    public final void onResourceReady(Object resource, ayq transition) {
         onResourceReady((R) resource, 0);
     }
 
     @Override
-    public final synchronized boolean cancel(boolean mayInterruptIfRunning) {
-        if (done) {
-            return false;
-        }
-        done = true;
-        cancelled = true;
-        notifyAll();
-        return true;
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return outcome.cancel(mayInterruptIfRunning);
     }
 
     @Override
-    public final synchronized boolean isCancelled() {
-        return cancelled;
+    public final boolean isCancelled() {
+        return outcome.isCancelled();
     }
 
     @Override
-    public final synchronized boolean isDone() {
-        return done;
+    public final boolean isDone() {
+        return outcome.isDone();
     }
 
     @Override
-    public final synchronized R get() throws InterruptedException, ExecutionException {
-        while (!done) {
-            wait();
-        }
-        return result();
+    public final R get() throws InterruptedException, ExecutionException {
+        return outcome.get();
     }
 
     @Override
-    public final synchronized R get(long timeout, TimeUnit unit)
+    public final R get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        long deadline = System.nanoTime() + unit.toNanos(timeout);
-        while (!done) {
-            long left = deadline - System.nanoTime();
-            if (left <= 0) {
-                throw new TimeoutException();
-            }
-            TimeUnit.NANOSECONDS.timedWait(this, left);
-        }
-        return result();
-    }
-
-    private R result() throws ExecutionException {
-        if (cancelled) {
-            throw new CancellationException();
-        }
-        if (error != null) {
-            throw new ExecutionException(error);
-        }
-        return resource;
+        return outcome.get(timeout, unit);
     }
 }
