@@ -10,8 +10,6 @@ public abstract class GroupRecord implements ContactSession {
     private final boolean active;
     private final GroupInfo info;
     private final UpdateResult status = new UpdateResult();
-    // The item of the group's own profile, set by whoever loads the group; null until then.
-    private ParcelableItem profileItem;
 
     public GroupRecord(String id, boolean active, GroupInfo info) {
         this.id = id;
@@ -36,12 +34,8 @@ public abstract class GroupRecord implements ContactSession {
         return status;
     }
 
-    /** The item of the group's own profile, present once it has been set. */
+    /** The item of the group's own profile: no group loaded here carries one, so it is absent. */
     public final Target<ParcelableItem> profileItem() {
-        return AccountModelTarget.fromNullable(profileItem);
-    }
-
-    public final void setProfileItem(ParcelableItem profileItem) {
-        this.profileItem = profileItem;
+        return AccountModelTarget.fromNullable(null);
     }
 }
