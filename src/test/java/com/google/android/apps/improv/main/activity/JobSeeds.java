@@ -9,12 +9,24 @@ import android.accounts.AccountManager;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AccountTabsFragment;
+import unnamed.Asset;
+import unnamed.Collaborator2;
 import unnamed.CountInfo;
+import unnamed.Document;
 import unnamed.DatabaseHolder;
 import unnamed.EntryMessage;
 import unnamed.FileRecord;
@@ -22,6 +34,8 @@ import unnamed.GalleryServer;
 import unnamed.GalleryDatabaseProvider;
 import unnamed.MessageBuilder;
 import unnamed.Node;
+import unnamed.Project2;
+import unnamed.ProjectMetadata;
 import unnamed.RawIteration;
 
 /** What the job tests seed their screens with: the app's database file and stored rows. */
@@ -74,5 +88,74 @@ final class JobSeeds {
         version.instance.title = title;
         version.instance.count = number.build();
         server.designs.versions.put("versions/1", version.build());
+    }
+
+    /** Serves project "projects/p" with the title, owned by me@example.com, who is its owner collaborator. */
+    static void serveProject(GalleryServer server, String title) {
+        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
+        project.instance.name = "projects/p";
+        project.instance.title = title;
+        project.instance.ownerEmail = "me@example.com";
+        server.projects.projects.put("projects/p", project.build());
+        MessageBuilder<ProjectMetadata> me = ProjectMetadata.DEFAULT_INSTANCE.createBuilder();
+        me.instance.name = "me@example.com";
+        me.instance.title = "me@example.com";
+        me.instance.ownerEmail = "me@example.com";
+        MessageBuilder<Collaborator2> owner = Collaborator2.DEFAULT_INSTANCE.createBuilder();
+        owner.instance.name = "projects/p/collaborators/me";
+        owner.instance.projectId = "projects/p";
+        owner.instance.permissionLevel = 3;
+        owner.instance.kindCase = 2;
+        owner.instance.kind = me.build();
+        server.projects.collaborators.put(owner.instance.name, owner.build());
+    }
+
+    /** Serves a PNG file of the version at the rank, its image a width x height PNG at media/<name>. */
+    static void serveImage(GalleryServer server, String name, String versionName, int rank, int width, int height)
+            throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.media.put(name, png.toByteArray());
+        MessageBuilder<Asset> asset = Asset.DEFAULT_INSTANCE.createBuilder();
+        asset.instance.name = name;
+        asset.instance.path = server.url("media/" + name);
+        MessageBuilder<Document> file = Document.DEFAULT_INSTANCE.createBuilder();
+        file.instance.title = name;
+        file.instance.slug = name;
+        file.instance.parentId = versionName;
+        file.instance.revision = rank;
+        file.instance.kind = 16;
+        file.instance.kindValue = asset.build();
+        server.designs.files.put(name, file.build());
+    }
+
+    /**
+     * Starts MainActivity signed in as me@example.com on the tabs screen, which the app shows a
+     * signed-in user; answers its window's root view.
+     */
+    static View tabs(MainActivity activity) {
+        // As on a device, unbinding a service doesn't report it disconnected.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        signIn(activity);
+        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits for a shown text, then taps the card, row or button that holds it, as a finger would. */
+    static void tap(View root, String text) throws InterruptedException {
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, text) != null, 300);
+        View view = DeleteProjectsTest.find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Waits for the collection grid to show that many files, then taps the cell at the position. */
+    static void tapFile(View root, int files, int position) throws InterruptedException {
+        RecyclerView[] grid = new RecyclerView[1];
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+                && grid[0].getChildCount() == files, 300);
+        grid[0].getChildAt(position).performClick();
     }
 }
