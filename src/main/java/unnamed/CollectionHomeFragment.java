@@ -34,7 +34,6 @@ import com.google.android.apps.improv.service.upload.GalleryUploadService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -212,14 +211,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
         // The status holds Resource2.loading(1, null) before the write is subscribed, so the
         // observer attached below gets a value at once.
         statusData.setValue(Resource2.loading(1, null));
-        // The collection is deleted as a batch of one: flagged, deleted on the server, then
-        // dropped or unflagged.
-        List<VersionWithFiles> toDelete = Collections.singletonList(versionWithFiles);
-        DeferredResult.fromCallable(new SetFlagCallable(updater, toDelete))
-            .flatMap(new ListUpdateFunction(updater, toDelete))
-            .subscribeOn(WorkSchedulers.io())
+        updater.database.getVersionDao()
+            .update(versionWithFiles.version)
             .observeOn(WorkSchedulers.io())
-            .subscribe(new PartitionSubscriber(updater, statusData, toDelete));
+            .subscribe(new VersionUpdateObserver(updater, statusData, versionWithFiles));
         statusData.observe(u(),
             new ListingResultCallback(this, (byte[]) null));
       } else {

@@ -26,7 +26,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
@@ -144,21 +143,18 @@ public final class ProjectHomeFragment extends EmptyStateFragment
       return;
     }
 
-    // 4000 is the delete dialog (MessageDialogFragment) confirmed. The live data is seeded with a
-    // loading resource before the delete starts.
+    // Refetches the project on a background scheduler. The live data is seeded with a status-1
+    // resource before the fetch starts.
     if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
       ThreadViewModel threadViewModel = viewModel;
       Project project = new Project(getProject(), ProjectType.OWNED);
       ProjectStore projectStore = threadViewModel.projectStore;
       MutableLiveData liveData = new MutableLiveData<>();
-      MediaFlagUpdater fetcher = projectStore.fileCache;
+      ProjectUpdateScheduler fetcher = projectStore.notifier;
       liveData.g(Resource2.loading(1, null));
-      List<Project> toDelete = Collections.singletonList(project);
-      // The project is deleted as a batch of one, as the project lists delete theirs.
-      DeferredResult.of(new ItemFlagCallable(fetcher, toDelete)).flatMap(new ItemLoadFunction(fetcher))
-          .E(Schedulers.b())
+      fetcher.credentialsManager.credentials.fetchProject(project.projectName)
           .w(Schedulers.b())
-          .C(new ItemBatchSubscriber(fetcher, liveData, toDelete));
+          .C(new ProjectEntryCallback(fetcher, liveData, project));
       // Observed with the view lifecycle so the observer goes away with the view.
       liveData.observe(this.getViewLifecycleOwner(), new CollectionsLoadCallback(this, (char[]) null));
       return;

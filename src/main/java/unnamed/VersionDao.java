@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -53,6 +54,15 @@ public abstract class VersionDao {
     // The base implementation is not meant to be called; subclasses override it.
     public int removeFromGroup(List<VersionEntity> valid, String projectFilter) {
         throw null;
+    }
+
+    /**
+     * Writes the version over the stored row of the same name, on the io scheduler once subscribed
+     * (the database refuses the main thread); emits the number of rows written.
+     */
+    public final DeferredResult<Integer> update(final VersionEntity version) {
+        return DeferredResult.fromCallable(() -> countInserts(Collections.singletonList(version)))
+                .subscribeOn(WorkSchedulers.io());
     }
 
     /** Sets the display name, description and file of the version named versionName. */

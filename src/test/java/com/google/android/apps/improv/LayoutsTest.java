@@ -148,7 +148,7 @@ public class LayoutsTest {
     "navigation: accounts_list_menu_item action_search action_sandbox action_select",
     "menu_base_list: action_create_new",
     "menu_collection_home: action_collection_info action_edit_title action_select_files"
-        + " action_compare_versions action_delete_version",
+        + " action_compare_versions action_save_version_details",
     "menu_comment_annotation: action_annotation_discard action_annotation_done",
     "collaborator_menu: collaborator_set_editor_option collaborator_set_viewer_option"
         + " collaborator_menu_delete collaborator_menu_transfer_ownership",

@@ -35,7 +35,7 @@ import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
 
-/** Job 5: deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
+/** Job 5: deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back and offers to retry. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectsTest {
     private GalleryDatabase db;
@@ -146,9 +146,9 @@ public class DeleteProjectsTest {
         waitFor(root, () -> find(root, "Alpha") == null, 200);
         assertEquals(null, find(root, "Alpha"));
         assertTrue(flagged());
-        // The server delete fails: the project is unflagged, shown again, and the bar offers the action.
-        waitFor(root, () -> find(root, "Undo") != null, 1000);
-        assertNotNull(find(root, "1 project deleted"));
+        // The server delete fails: the project is unflagged, shown again, and the bar offers to retry.
+        waitFor(root, () -> find(root, "Retry") != null, 1000);
+        assertNotNull(find(root, "Couldn't delete 1 project"));
         waitFor(root, () -> find(root, "Alpha") != null, 200);
         assertNotNull(find(root, "Alpha"));
         assertEquals(false, flagged());
@@ -165,6 +165,6 @@ public class DeleteProjectsTest {
         waitFor(root, () -> stored().isEmpty(), 200);
         assertTrue(stored().isEmpty());
         assertNull(find(root, "Alpha"));
-        assertNull(find(root, "Undo"));
+        assertNull(find(root, "Retry"));
     }
 }

@@ -5,7 +5,6 @@ import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.wa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.view.View;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -28,54 +26,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
-import unnamed.ProjectType;
-import unnamed.ProjectWrapper;
 import unnamed.R;
 
 /**
- * Job 15: the owner-only "Merge" item of a project's home. Its dialog (the missing merge dialog
- * is joined to the confirmation dialog) confirms with "Delete", and request 4000 deletes the
- * project as a batch of one, then leaves its screen.
+ * Job 15: the owner-only "Merge" item of a project's home asks to confirm; confirming (request
+ * 4000) fetches the project again from the server and stores it, and the project stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MergePapersTest {
     private GalleryServer server;
-    private MessageBuilder<Project2> p;
     private GalleryDatabase db;
     private View root;
 
     @Before
     public void openProject() throws Exception {
         server = GalleryServer.start();
-        p = Project2.DEFAULT_INSTANCE.createBuilder();
-        p.instance.name = "projects/p";
-        p.instance.title = "Pro";
-        p.instance.ownerEmail = "me@example.com";
-        server.projects.projects.put("projects/p", p.build());
+        JobSeeds.serveProject(server, "Pro");
         db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
-                .insertProjects(Collections.singletonList(new Project(p.build(), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        // Opened as the project list opens it, on the back stack.
-        activity.onSave(new ProjectWrapper(p.build(), Collections.emptyList()), null);
-        root = activity.getWindow().getDecorView();
+        root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
 
         // The item shows once the server says the user owns the project.
-        Toolbar[] toolbar = new Toolbar[1];
         waitFor(root, () -> {
-            toolbar[0] = activity.findViewById(R.id.toolbar);
-            MenuItem merge = toolbar[0] == null ? null : toolbar[0].getMenu().findItem(R.id.action_merge_papers);
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            MenuItem merge = toolbar == null ? null : toolbar.getMenu().findItem(R.id.action_merge_papers);
             return merge != null && merge.isVisible();
         }, 300);
-        assertTrue(toolbar[0].getMenu().findItem(R.id.action_merge_papers).isVisible());
-        assertNotNull(find(root, "Pro"));
+        // Meanwhile the project was renamed on the server.
+        MessageBuilder<Project2> renamed = server.projects.projects.get("projects/p").toBuilder();
+        renamed.instance.title = "Pro 2";
+        server.projects.projects.put("projects/p", renamed.build());
     }
 
     @After
@@ -83,41 +69,46 @@ public class MergePapersTest {
         server.stop();
     }
 
-    /** Taps the item and the dialog's "Delete". */
-    private void confirm() throws InterruptedException {
+    /** Taps the item and answers the dialog with the button. */
+    private void answer(int button) throws InterruptedException {
         Toolbar toolbar = root.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_merge_papers, 0));
         waitFor(root, () -> ShadowAlertDialog.getLatestDialog() != null, 50);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("Next", shadowOf(dialog).getMessage().toString());
-        assertEquals("Delete", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Merge the papers of this project?", shadowOf(dialog).getMessage().toString());
+        assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(button).performClick();
     }
 
-    private List<Project> stored() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao().findProjects("projects/p")).get();
-    }
-
-    @Test
-    public void confirmingDeletesTheProjectAndLeavesItsScreen() throws Exception {
-        confirm();
-
-        waitFor(root, () -> !server.projects.projects.containsKey("projects/p") && find(root, "Pro") == null, 300);
-        assertFalse(server.projects.projects.containsKey("projects/p"));
-        assertNull(find(root, "Pro"));
-        assertTrue(stored().isEmpty());
+    private Project stored() {
+        try {
+            List<Project> rows = Executors.newSingleThreadExecutor()
+                    .submit(() -> db.getProjectDao().findProjects("projects/p")).get();
+            return rows.isEmpty() ? null : rows.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void aRefusedDeleteKeepsTheProjectAndSaysSo() throws Exception {
-        // Meanwhile someone else became the owner, so the server refuses.
-        p.instance.ownerEmail = "other@example.com";
-        server.projects.projects.put("projects/p", p.build());
-        confirm();
+    public void confirmingFetchesTheProjectAgainAndKeepsIt() throws Exception {
+        answer(DialogInterface.BUTTON_POSITIVE);
 
-        waitFor(root, () -> ShadowToast.getTextOfLatestToast() != null, 300);
-        assertEquals("Couldn't delete project", ShadowToast.getTextOfLatestToast());
+        waitFor(root, () -> stored() != null && "Pro 2".equals(stored().displayName), 300);
+        assertEquals("Pro 2", stored().displayName);
+        assertFalse(stored().pendingDeletion);
+        assertTrue(server.projects.projects.containsKey("projects/p"));
+        waitFor(root, () -> find(root, "Pro") != null || find(root, "Pro 2") != null, 100);
+        assertTrue(find(root, "Pro") != null || find(root, "Pro 2") != null);
+    }
+
+    @Test
+    public void cancelChangesNothing() throws Exception {
+        answer(DialogInterface.BUTTON_NEGATIVE);
+
+        waitFor(root, () -> false, 50);
+        assertEquals("Pro", stored().displayName);
+        assertTrue(server.projects.projects.containsKey("projects/p"));
         assertNotNull(find(root, "Pro"));
-        assertFalse(stored().get(0).pendingDeletion);
     }
 }
