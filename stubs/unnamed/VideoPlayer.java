@@ -1,3 +1,4 @@
+// Stand-in for the video player library (ExoPlayer): plays one source through MediaPlayer.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's tracker: interactions go to Log.
 package unnamed;
 
 import android.util.Log;

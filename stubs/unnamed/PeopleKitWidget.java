@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's widget: a chip input for email addresses.
 package unnamed;
 
 import android.app.Activity;

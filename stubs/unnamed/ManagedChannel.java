@@ -1,3 +1,4 @@
+// Stand-in for gRPC's ManagedChannel: the RPC transport to the app's server over HTTP.
 package unnamed;
 
 import java.io.IOException;
