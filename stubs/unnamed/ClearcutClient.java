@@ -1,4 +1,4 @@
-// Stand-in for the Clearcut logging client (outside transport); see dsg, which keeps the events.
+// Stand-in for the Clearcut logging client (outside transport); see dsg, which logs the events.
 package unnamed;
 
 import android.content.Context;

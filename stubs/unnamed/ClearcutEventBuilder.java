@@ -1,5 +1,5 @@
 // Stand-in for a Clearcut log event builder (outside transport): log() hands the event to dsg,
-// which keeps it; nothing is sent.
+// which writes it to Log; nothing is sent.
 package unnamed;
 
 public final class ClearcutEventBuilder {

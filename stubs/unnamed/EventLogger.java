@@ -1,5 +1,5 @@
 // Stand-in for the Clearcut logger the autocomplete code sends its event protos through (outside
-// transport); dsg keeps each event and sends nothing.
+// transport); dsg logs each event and sends nothing.
 package unnamed;
 
 import android.content.Context;

@@ -2,12 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.util.Base64;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Visual-element events reach the Clearcut stand-in with their codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,19 +20,18 @@ public final class VisualElementLoggingTest {
     // Runs each logging task at once, on the test thread.
     private final VisualElementLogger logger = new VisualElementLogger(clearcut, Runnable::run);
 
-    private static dsg.Entry lastEvent() {
-        List<dsg.Entry> events = dsg.recentEvents();
-        return events.get(events.size() - 1);
+    /** The last event the Clearcut stand-in wrote to Log. */
+    private static String lastEvent() {
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Clearcut");
+        return events.get(events.size() - 1).msg;
     }
 
     @Test
     public void eventCodeReachesTransportMinusOne() {
         logger.logEventCode(5);
 
-        dsg.Entry event = lastEvent();
-        assertEquals("IMPROV_POSTIT", event.logSource);
-        assertEquals("user@example.com", event.account);
-        assertEquals(4, event.eventCode);
+        String event = lastEvent();
+        assertEquals("IMPROV_POSTIT account=user@example.com code=4", event.substring(0, event.indexOf(" bytes=")));
     }
 
     @Test
@@ -41,7 +43,9 @@ public final class VisualElementLoggingTest {
 
         logger.logVisualElements(path, 4);
 
-        Placement2 placement = ProtoMessage2.parseFrom(Placement2.DEFAULT_INSTANCE, lastEvent().bytes);
+        String event = lastEvent();
+        byte[] bytes = Base64.decode(event.substring(event.indexOf("bytes=") + 6), Base64.NO_WRAP);
+        Placement2 placement = ProtoMessage2.parseFrom(Placement2.DEFAULT_INSTANCE, bytes);
         Bounds bounds = placement.b.b;
         assertEquals(42, bounds.elementId);
         assertEquals(3, bounds.eventCode);
