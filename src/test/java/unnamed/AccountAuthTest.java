@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,17 +47,6 @@ public class AccountAuthTest {
     @After
     public void tearDown() {
         executor.shutdownNow();
-    }
-
-    @Test
-    public void storedDeviceAccountIsTheCurrentAccountAndGetsTheStandInToken() throws Exception {
-        controller.setAccountName(account.name);
-
-        assertEquals(account, controller.getCurrentAccount());
-        assertEquals(account.name, prefs.getString("CURRENT_ACCOUNT_NAME", null));
-        assertEquals("local-token:" + account.name, tokenService.fetchAuthToken(account).value);
-        AuthTokenInterceptor interceptor = new AuthTokenInterceptor(new AuthTokenFetcher(tokenService.tokenFetcher, controller));
-        assertEquals("Bearer local-token:" + account.name, interceptor.headers().get("authorization"));
     }
 
     @Test

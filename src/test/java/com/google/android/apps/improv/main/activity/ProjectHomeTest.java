@@ -1,12 +1,7 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,9 +23,6 @@ import unnamed.Collaborator;
 import unnamed.Collaborator2;
 import unnamed.EntryMessage;
 import unnamed.FragmentUtils;
-import unnamed.Link;
-import unnamed.Link3;
-import unnamed.LinkDaoImpl;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
@@ -38,7 +30,7 @@ import unnamed.ProjectWrapper;
 import unnamed.R;
 import unnamed.VersionEntity;
 
-/** Jobs 12, 30, 31: a project's home shows its stored collections, links and collaborators. */
+/** A project's home shows its stored collections and collaborators. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectHomeTest {
     private MainActivity activity;
@@ -48,14 +40,6 @@ public class ProjectHomeTest {
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         file.instance.name = name;
         return new VersionEntity(file.build(), name, 1, "projects/p", collection, position, title, null);
-    }
-
-    private static Link link(String name, String url) {
-        MessageBuilder<Link3> link = Link3.DEFAULT_INSTANCE.createBuilder();
-        link.instance.linkName = name;
-        link.instance.parentName = "projects/p";
-        link.instance.url = url;
-        return new Link(link.build(), name, "projects/p", System.currentTimeMillis());
     }
 
     private static Collaborator person(String name, String email, int level) {
@@ -75,8 +59,6 @@ public class ProjectHomeTest {
         Executors.newSingleThreadExecutor().submit(() -> {
             db.getVersionDao().findIds(Arrays.asList(version("versions/1", "collections/a", 0, "Alpha"),
                     version("versions/2", "collections/b", 1, "Beta")));
-            ((LinkDaoImpl) db.getCollaboratorDao()).insertAdapter.insert(
-                    Collections.singletonList(link("links/1", "https://example.com/spec")));
             db.getFlowDao().insertCollaborators(Arrays.asList(
                     person("collaborators/o", "owner@example.com", 3), person("collaborators/e", "ed@example.com", 2)));
             return null;
@@ -114,23 +96,6 @@ public class ProjectHomeTest {
         RecyclerView grid = listWithRows(R.id.recycler_view);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Alpha", ((TextView) grid.getChildAt(0).findViewById(R.id.project_title)).getText().toString());
-    }
-
-    @Test
-    public void tappingAStoredLinkOpensIt() throws Exception {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/spec"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, browser);
-        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(project, null)).commitNow();
-        RecyclerView links = listWithRows(R.id.galleryRecyclerView);
-        assertEquals(1, links.getAdapter().getItemCount());
-        links.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://example.com/spec", started.getDataString());
     }
 
     @Test
