@@ -424,21 +424,37 @@ public class ActivityFragment implements n {
     }
 
     /** The transition of this fragment's view coming back when a pop takes off the one above. */
-    public final void am(Object transition) {
+    public final void setRetainInstance(Object transition) {
         reenterTransition = transition;
     }
 
+    public final void am(Object transition) {
+        setRetainInstance(transition);
+    }
+
     /** The transition of this fragment's view leaving when a pop takes it off. */
-    public final void ah(Object transition) {
+    public final void setReturnTransition(Object transition) {
         returnTransition = transition;
     }
 
-    public final void an(Object transition) {
+    public final void ah(Object transition) {
+        setReturnTransition(transition);
+    }
+
+    public final void setSharedEnterEffect(Object transition) {
         sharedElementEnterTransition = transition;
     }
 
+    public final void an(Object transition) {
+        setSharedEnterEffect(transition);
+    }
+
+    public final void showOverlay(Object transition) {
+        setSharedEnterEffect(transition);
+    }
+
     public final void setSharedTransition(Object transition) {
-        an(transition);
+        setSharedEnterEffect(transition);
     }
 
     public final Object getSharedTransition() {

@@ -30,7 +30,7 @@ final class CollectionAdapter extends SelectableItemsAdapter implements View.OnC
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) viewHolder;
-        FileRecord FileRecord = (FileRecord) b(i);
+        FileRecord FileRecord = (FileRecord) getItem(i);
         itemViewHolder2.bind(FileRecord);
         // Marks the cell whose file is the one shown in the media viewer.
         boolean c = ObjectUtils.equal(MediaViewModel.currentFile, FileRecord);

@@ -284,7 +284,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     // Configure swipe refresh.
     swipeRefreshLayout = rootView.findViewById(2131428211);
-    swipeRefreshLayout.a = this::onRefresh;
+    swipeRefreshLayout.a = this;
     swipeRefreshLayout.e(2131100524);
 
     // Configure recycler view.
@@ -738,11 +738,11 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // Removes this owner's earlier observers so repeated calls, as after a move, do not stack
     // callbacks.
     if (files != null) {
-      files.f(owner);
+      files.removeObservers(owner);
     }
     u<Resource2<EntryListMessage>> fileStatus = viewModel.fileStatus;
     if (fileStatus != null) {
-      fileStatus.f(owner);
+      fileStatus.removeObservers(owner);
     }
 
     this.viewModel.load(getProject(), getFileInfo());

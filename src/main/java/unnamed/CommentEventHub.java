@@ -24,7 +24,7 @@ public final class CommentEventHub {
     }
 
     public static void publishRecords(InspectLayerEvent<List<Group>> inspectLayerEvent) {
-        recordSubject.g(inspectLayerEvent);
+        recordSubject.publish(inspectLayerEvent);
     }
 
     public InspectLayerDao metadataStore;

@@ -19,7 +19,7 @@ final class FileAdapter extends SelectableItemsAdapter {
 	 */
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-		((FileViewHolder)viewHolder).bind((FileRecord)b(position));
+		((FileViewHolder)viewHolder).bind((FileRecord)getItem(position));
 	}
 
 	@Override

@@ -170,7 +170,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         setAllowEnterOverlap(false);
         setAllowReturnOverlap(false);
-        an(DimensionUtil.load(2132148233, getFragmentContext()));
+        setSharedEnterEffect(DimensionUtil.load(2132148233, getFragmentContext()));
         setEnterSharedElementCallback(new SharedElementCallback2(this));
         this.viewPager = (ViewPager) layout.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);

@@ -229,7 +229,7 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
             Drawable drawable = this.galleryView.getDrawable();
             withOptions = withOptions.apply((BitmapImageRequest) new BitmapImageRequest().placeholder(drawable));
         }
-        withOptions.g(ImageUtils.toImageModel(fileInfo.thumbnailUrl)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
+        withOptions.load(ImageUtils.toImageModel(fileInfo.thumbnailUrl)).into(new PreviewTarget(this, width, height, fileInfo, scaledWidth, scaledHeight, scale));
     }
 
     public final void animateToPreview(int width, int scaledWidth, float scale) {

@@ -7,8 +7,4 @@ public class ObservableData<T> extends ObservableValue<T> {
     public ObservableData(T initial) {
         super(initial);
     }
-
-    public final void publish(T value) {
-        g(value);
-    }
 }

@@ -190,7 +190,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     progressOverlay.setClickable(true);
 
     swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-    swipeRefreshLayout.a = this::onRefresh;
+    swipeRefreshLayout.a = this;
     swipeRefreshLayout.e(R.color.gallery_background);
 
     recyclerView = swipeRefreshLayout.findViewById(R.id.recycler_view);
@@ -221,13 +221,13 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
     Context context = getContext();
     setEnterTransition(TransitionLoader.load(2132148224, context));
-    ah(TransitionLoader.load(2132148226, getContext()));
+    setReturnTransition(TransitionLoader.load(2132148226, getContext()));
     setExitTransition(TransitionLoader.load(2132148227, getContext()));
 
     setHasOptionsMenu(true);
     enableOptionsMenu(true);
 
-    am(new agd());
+    setRetainInstance(new agd());
 
     refreshSelection();
     return rootView;

@@ -136,7 +136,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
             projectViewModel.preferences.setFolderName(layerQuery.name);
         }
         ProjectRepository projectRepository = this.viewModel.preferences;
-        at.g(projectRepository.loadFolders())
+        ViewModelUtil.toLiveData(projectRepository.loadFolders())
                 .observe(getViewLifecycleOwner(), new FlowStateObserver(this, null));
     }
 
@@ -291,7 +291,7 @@ public final class PrototypeFragment extends BaseProjectFragment {
                 Executor executor = projectRepository.executor;
                 executor.execute(new GalleryLoadTask(projectRepository, flow, displayMetrics, liveData));
             }
-            projectViewModel.prototypeLiveData = at.g(liveData);
+            projectViewModel.prototypeLiveData = ViewModelUtil.toLiveData(liveData);
         }
         u<Resource2<LoadResult<PrototypeIndex>>> flowLiveData =
                 ( projectViewModel.prototypeLiveData);

@@ -212,7 +212,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     Project2 project = this.getProject();
     String name = project.name;
 
-    at.g(threadViewModel2.projectStore.database.observeProject(name))
+    ViewModelUtil.toLiveData(threadViewModel2.projectStore.database.observeProject(name))
         .observe(getViewLifecycleOwner(), new ProjectCallback(this, (short[]) null));
   }
 

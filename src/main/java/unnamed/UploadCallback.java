@@ -44,7 +44,7 @@ final class UploadCallback extends BaseAsyncTask {
         OverlayPopup popup = (OverlayPopup) DimensionUtil.load(2132148225, context);
 
         // The overlay is shown before onRestore receives the wrapped file.
-        this.owner.an(popup);
+        this.owner.showOverlay(popup);
 
         ProjectHomeFragment activity = this.owner;
         SessionStateCallback sessionStateCallback = activity.callbacks;

@@ -40,8 +40,13 @@ public final class ViewModelUtil {
         return map(source, accessor);
     }
 
-    public static <T> u<T> distinct(u<T> source) {
+    /** Passes on only values that differ from the one before. */
+    public static <T> u<T> toLiveData(u<T> source) {
         return at.g(source);
+    }
+
+    public static <T> u<T> distinct(u<T> source) {
+        return toLiveData(source);
     }
 
     /** A builder of the database named name, whose implementation is klass's generated _Impl. */

@@ -42,9 +42,13 @@ public class aks<T> extends axk<aks<T>> {
         j(requestManager.options);
     }
 
-    public aks<T> g(Object model) {
+    public aks<T> load(Object model) {
         this.model = model;
         return this;
+    }
+
+    public aks<T> g(Object model) {
+        return load(model);
     }
 
     public aks e(Object model) {

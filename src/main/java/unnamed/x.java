@@ -13,6 +13,11 @@ public class x<T> extends u<T> {
         super.g(value);
     }
 
+    /** Sets the value from any thread (see g). */
+    public final void publish(T value) {
+        g(value);
+    }
+
     @Override
     public void h(T value) {
         super.h(value);
