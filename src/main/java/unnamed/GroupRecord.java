@@ -34,8 +34,6 @@ public abstract class GroupRecord implements ContactSession {
         return status;
     }
 
-    /** The item of the group's own profile: no group loaded here carries one, so it is absent. */
-    public final Target<ParcelableItem> profileItem() {
-        return AccountModelTarget.fromNullable(null);
-    }
+    /** The item of the group's own profile, present once a loader has noted where it lives. */
+    public abstract Target<ParcelableItem> profileItem();
 }

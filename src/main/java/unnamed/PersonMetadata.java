@@ -10,4 +10,16 @@ public final class PersonMetadata extends ItemGroup {
     public PersonMetadata(String id, boolean active, GroupInfo info) {
         super(id, active, info);
     }
+
+    /** The person's device contact, once the device contacts loader has noted it. */
+    @Override
+    public final Target<ParcelableItem> profileItem() {
+        if (!deviceRef.isPresent()) {
+            return AbsentOptional.INSTANCE;
+        }
+        ParcelableItemBuilder item = ParcelableItem.builder();
+        item.setContainerType(ContainerType.DEVICE_CONTACT);
+        item.id = deviceRef.get().id;
+        return AccountModelTarget.of(item.build());
+    }
 }
