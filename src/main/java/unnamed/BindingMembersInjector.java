@@ -112,8 +112,8 @@ final class BindingMembersInjector implements MembersInjector2 {
             case 4 :
                 ReplyEditDialog injectee4 = ((ReplyEditDialog) target);
                 injectee4.androidInjector = component.buildInjectorMap();
-                // Kind 4 sets only these three fields. None of the settings, clock or theme fields
-                // are filled in for this type.
+                // Kind 4 sets only these three fields. None of the session, timerManager or
+                // fileRepository fields are filled in for this type.
                 injectee4.suggestionAdapterProvider = ScopedProviders.lazy(component.contactAutocompleteAdapterProvider);
                 injectee4.viewModelProvider = component.appComponent.navigationControllerProvider.get();
                 break;

@@ -386,7 +386,11 @@ public abstract class DeferredResult<T> {
                 Object lock = new Object();
                 ScheduledFuture<?>[] timer = new ScheduledFuture<?>[1];
                 Disposable[] upstreamRun = new Disposable[1];
-                var relay = new Relay<T, T>(emitter) {
+                class TimeoutRelay extends Relay<T, T> {
+                    TimeoutRelay() {
+                        super(emitter);
+                    }
+
                     /** Restarts the timer; false once it has fired. */
                     boolean rearm() {
                         synchronized (lock) {
@@ -429,7 +433,8 @@ public abstract class DeferredResult<T> {
                             emitter.onComplete();
                         }
                     }
-                };
+                }
+                TimeoutRelay relay = new TimeoutRelay();
                 synchronized (lock) {
                     relay.arm();
                 }

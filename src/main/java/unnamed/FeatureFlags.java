@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** People-suggestion and event-logging flags, at the values under which their main paths run. */
+/** People-suggestion and event-logging flags, at the values under which they do their usual work. */
 public final class FeatureFlags {
     private static final FeatureFlags VALUES = new FeatureFlags();
     public static final Supplier<FeatureFlags> INSTANCE = () -> VALUES;

@@ -5,7 +5,8 @@ import java.util.function.Supplier;
 /**
  * The app's own flags (static), and the flags message that people suggestions carry
  * (internal/external). There is no flag server: the values are the
- * ones under which each job's main path runs, and they are loaded as soon as they are asked for.
+ * ones under which the app's screens do their usual work, and they are loaded as soon as they are
+ * asked for.
  */
 public final class Flags extends ProtoMessage2<Flags, MessageBuilder> implements MessageOrBuilder {
     public static final int BASE = 0;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: a double tap zooms to medium about the tap point, a second returns to fit. */
+/** A double tap zooms to medium about the tap point, a second returns to fit. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleTapZoomTest {
 

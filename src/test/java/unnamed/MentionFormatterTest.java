@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A typed +mention is stored bracketed and shown again as a mention span (job 26). */
+/** A typed +mention is stored bracketed and shown again as a mention span. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionFormatterTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Where an @mention token starts as the user types a comment (job 26). */
+/** Where an @mention token starts as the user types a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionTokenizerTest {
     private final MentionTokenizer tokenizer = new MentionTokenizer();

@@ -37,7 +37,7 @@ import unnamed.GalleryServer;
  * The README's start example: builds the manifest's Application, starts MainActivity from the
  * launcher intent, prints the texts on screen and writes the window to target/start.png. The app
  * is past its end of life, so the start shows the end-of-life sign-in screen. The server stand-in
- * runs meanwhile, as GUIDE.md has it, though the end-of-life screen sends it nothing.
+ * runs meanwhile, though the end-of-life screen sends it nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import unnamed.ProjectWrapper;
 import unnamed.R;
 import unnamed.UploadTargetDialog;
 
-/** Job 14: the collection's add dialog starts the camera (600, after the permissions) or the multi-image picker (610). */
+/** The collection's add dialog starts the camera (600, after the permissions) or the multi-image picker (610). */
 @RunWith(RobolectricTestRunner.class)
 public class AddImagesTest {
     private static ShadowActivity.IntentForResult choose(MainActivity activity, CollectionHomeFragment home, int button) {

@@ -32,7 +32,7 @@ import unnamed.ProjectWrapper;
 import unnamed.R;
 import unnamed.RawIteration;
 
-/** Jobs 12, 17 and 31 through the server: what a project, a collection's versions and its links are comes from the server. */
+/** Through the server: what a project, a collection's versions and its links are comes from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseServerTest {
     private GalleryServer server;

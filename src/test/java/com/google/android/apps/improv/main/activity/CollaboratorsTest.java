@@ -37,7 +37,7 @@ import unnamed.ProjectMetadata;
 import unnamed.ProjectWrapper;
 import unnamed.R;
 
-/** Job 30: the owner invites people, changes and removes them, and opens the project to the organisation. */
+/** The owner invites people, changes and removes them, and opens the project to the organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class CollaboratorsTest {
     private GalleryServer server;

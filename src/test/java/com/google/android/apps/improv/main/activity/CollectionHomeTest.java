@@ -24,7 +24,7 @@ import unnamed.Project2;
 import unnamed.ProjectWrapper;
 import unnamed.VersionEntity;
 
-/** Job 16: a collection's screen lists the stored files of its version. */
+/** A collection's screen lists the stored files of its version. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionHomeTest {
     private static VersionEntity version(String name) {

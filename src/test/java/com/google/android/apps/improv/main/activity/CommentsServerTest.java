@@ -34,7 +34,7 @@ import unnamed.R;
 import unnamed.Sheet;
 import unnamed.VersionEntity;
 
-/** Jobs 25 and 27 through the server: a file's comments load from it, and posting, resolving and replying reach it. */
+/** Through the server: a file's comments load from it, and posting, resolving and replying reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsServerTest {
     private GalleryServer server;

@@ -29,7 +29,7 @@ import unnamed.ProjectWrapper;
 import unnamed.Sheet;
 import unnamed.VersionEntity;
 
-/** Jobs 25 and 27: a file's stored comments show in its comments panel; resolved ones fold into a summary row. */
+/** A file's stored comments show in its comments panel; resolved ones fold into a summary row. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static Comment comment(String name, String fileName, String text, boolean resolved) {

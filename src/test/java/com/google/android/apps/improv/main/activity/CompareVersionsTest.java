@@ -34,7 +34,7 @@ import unnamed.R;
 import unnamed.VersionEntity;
 
 /**
- * Job 18: "compare with another version" shows the files of the collection's two latest versions side by
+ * "compare with another version" shows the files of the collection's two latest versions side by
  * side, and the compare button opens the image diff.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import unnamed.Project2;
 import unnamed.ProjectHomeFragment;
 import unnamed.R;
 
-/** Job 4: the tab screen's new-project action creates the project on the server and opens its home, title ready to edit. */
+/** The tab screen's new-project action creates the project on the server and opens its home, title ready to edit. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateProjectTest {
     private GalleryServer server;

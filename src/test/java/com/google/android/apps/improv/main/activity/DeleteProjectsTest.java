@@ -35,7 +35,7 @@ import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
 
-/** Job 5: deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
+/** Deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectsTest {
     private GalleryDatabase db;

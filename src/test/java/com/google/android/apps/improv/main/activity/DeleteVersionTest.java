@@ -31,7 +31,7 @@ import unnamed.Project2;
 import unnamed.ProjectWrapper;
 import unnamed.VersionEntity;
 
-/** Job 21: confirming the version dialog stores the version flagged; the failed server call unflags it, keeping its details. */
+/** Confirming the version dialog stores the version flagged; the failed server call unflags it, keeping its details. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVersionTest {
     private GalleryDatabase db;

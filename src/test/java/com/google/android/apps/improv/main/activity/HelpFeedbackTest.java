@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.AuthenticationActivity;
 import unnamed.GalleryServer;
 
-/** Job 10: the account menu's Help & feedback sends a report on release-signed builds only. */
+/** The account menu's Help & feedback sends a report on release-signed builds only. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
     private GalleryServer server;

@@ -29,7 +29,7 @@ import unnamed.Project2;
 import unnamed.ProjectWrapper;
 import unnamed.R;
 
-/** Job 19: two stored images are compared; identical ones say so in a snackbar. */
+/** Two stored images are compared; identical ones say so in a snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDiffTest {
     private static FileRecord image(MainActivity activity, String name, int color, int width) throws Exception {

@@ -45,7 +45,7 @@ import unnamed.RectOverlay;
 import unnamed.Transform;
 import unnamed.VersionEntity;
 
-/** Job 28: long-pressing a stored layer in inspect mode shows its properties in device units. */
+/** Long-pressing a stored layer in inspect mode shows its properties in device units. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectPropertiesTest {
     private static FileRecord image(String name) {

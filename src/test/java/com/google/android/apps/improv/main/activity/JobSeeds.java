@@ -38,7 +38,7 @@ import unnamed.Project2;
 import unnamed.ProjectMetadata;
 import unnamed.RawIteration;
 
-/** What the job tests seed their screens with: the app's database file and stored rows. */
+/** What the screen tests seed their screens with: the app's database file and stored rows. */
 final class JobSeeds {
     private JobSeeds() {}
 

@@ -32,7 +32,7 @@ import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectWrapper;
 
-/** Job 26: typing "+na" in the comment editor offers the matching device contact; picking it inserts a mention. */
+/** Typing "+na" in the comment editor offers the matching device contact; picking it inserts a mention. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionsTest {
     /** The device's contacts: the email filter matches names and addresses by prefix. */

@@ -39,7 +39,7 @@ import unnamed.ProjectWrapper;
 import unnamed.R;
 
 /**
- * Job 15: the owner-only "Merge" item of a project's home. Its dialog (the missing merge dialog
+ * The owner-only "Merge" item of a project's home. Its dialog (the missing merge dialog
  * is joined to the confirmation dialog) confirms with "Delete", and request 4000 deletes the
  * project as a batch of one, then leaves its screen.
  */

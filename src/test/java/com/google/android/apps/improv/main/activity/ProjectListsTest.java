@@ -24,7 +24,7 @@ import unnamed.Project2;
 import unnamed.ProjectListFragment;
 import unnamed.ProjectType;
 
-/** Job 3: a project list shows the fresh cached projects of its type, through the app's own component. */
+/** A project list shows the fresh cached projects of its type, through the app's own component. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListsTest {
     private static Project project(String name, String title, ProjectType type) {

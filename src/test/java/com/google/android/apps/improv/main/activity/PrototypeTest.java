@@ -58,7 +58,7 @@ import unnamed.VersionEntity;
 import unnamed.ViewModelUtil;
 import unnamed.hzi;
 
-/** Job 29: tapping a stored flow's hotspot shows the artboard it links to. */
+/** Tapping a stored flow's hotspot shows the artboard it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class PrototypeTest {
     private static Document page(String fileName, String artboardId, Container2 hotspots) {

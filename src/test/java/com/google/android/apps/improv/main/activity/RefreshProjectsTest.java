@@ -27,7 +27,7 @@ import unnamed.Project2;
 import unnamed.ProjectListFragment;
 import unnamed.ProjectType;
 
-/** Job 3: pulling the owned list down fetches it from the server, so a project only the server has appears. */
+/** Pulling the owned list down fetches it from the server, so a project only the server has appears. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshProjectsTest {
     private GalleryServer server;

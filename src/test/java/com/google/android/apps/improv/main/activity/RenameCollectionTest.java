@@ -40,7 +40,7 @@ import unnamed.ProjectWrapper;
 import unnamed.R;
 import unnamed.VersionEntity;
 
-/** Job 13: the owner renames a collection from its home; the server keeps the new title and the screen shows it. */
+/** The owner renames a collection from its home; the server keeps the new title and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 // The framework's own switcher code (see RenameProjectTest); the extra instrumented package gives these
 // tests a sandbox of their own, since a shadow swapped within a shared one stays cached for later tests.

@@ -35,7 +35,7 @@ import unnamed.Project2;
 import unnamed.ProjectWrapper;
 import unnamed.R;
 
-/** Job 13: the owner renames the project from its home; the server keeps the new title and the screen shows it. */
+/** The owner renames the project from its home; the server keeps the new title and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RenameProjectTest.FrameworkViewAnimator.class, instrumentedPackages = "com.google.android.apps.improv.main.widget")
 public class RenameProjectTest {

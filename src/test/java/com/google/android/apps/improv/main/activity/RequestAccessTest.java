@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ErrorFragment;
 import unnamed.R;
 
-/** Job 33: "Request access" sends the petition, holds the button while it runs, and re-offers it on failure. */
+/** "Request access" sends the petition, holds the button while it runs, and re-offers it on failure. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestAccessTest {
     @Test

@@ -28,7 +28,7 @@ import unnamed.Project2;
 import unnamed.ProjectType;
 import unnamed.SandboxDialogFragment;
 
-/** Job 11: picking another sandbox stores its host, clears the cache and relaunches the app. */
+/** Picking another sandbox stores its host, clears the cache and relaunches the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SandboxSwitchTest {
     /** The dialog ends the process after relaunching; the exit is turned into an exception here. */

@@ -30,7 +30,7 @@ import unnamed.ProjectSearchAdapter;
 import unnamed.ProjectWrapper;
 import unnamed.R;
 
-/** Job 6: a query typed in the tab screen's search shows the server's projects whose names match it. */
+/** A query typed in the tab screen's search shows the server's projects whose names match it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProjectsTest {
     private GalleryServer server;

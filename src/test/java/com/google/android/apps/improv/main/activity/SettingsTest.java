@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the settings screen shows the version name, and its licence row opens the licence list. */
+/** The settings screen shows the version name, and its licence row opens the licence list. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

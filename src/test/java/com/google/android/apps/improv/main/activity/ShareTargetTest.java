@@ -61,7 +61,7 @@ import unnamed.R;
 import unnamed.RawIteration;
 import unnamed.UploadRequest;
 
-/** Job 32, the share target: only images are taken in; they are copied and uploaded into a collection the user picks or names. */
+/** The share target: only images are taken in; they are copied and uploaded into a collection the user picks or names. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTargetTest {
     private final Application app = RuntimeEnvironment.getApplication();

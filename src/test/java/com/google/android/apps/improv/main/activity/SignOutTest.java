@@ -31,7 +31,7 @@ import unnamed.R;
 import unnamed.SignInFragment;
 import unnamed.SqlQuery;
 
-/** Job 8: the error screen's reload signs the user out, empties the cache and shows sign-in. */
+/** The error screen's reload signs the user out, empties the cache and shows sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     private static int projectCount(GalleryDatabase db) throws Exception {

@@ -30,7 +30,7 @@ import unnamed.Project2;
 import unnamed.ProjectType;
 import unnamed.R;
 
-/** Job 7: the account menu switches to the other device account; a removed account signs out. */
+/** The account menu switches to the other device account; a removed account signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
     private GalleryServer server;

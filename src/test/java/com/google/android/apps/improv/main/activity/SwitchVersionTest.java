@@ -31,7 +31,7 @@ import unnamed.ProtoTransport;
 import unnamed.SqlQuery;
 import unnamed.VersionEntity;
 
-/** Job 17: picking another version in the version list rebinds the collection screen to it. */
+/** Picking another version in the version list rebinds the collection screen to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchVersionTest {
     private static EntryMessage versionFile(int number) {

@@ -47,8 +47,8 @@ import unnamed.RawIteration;
 import unnamed.VersionEntity;
 
 /**
- * Jobs 14 and 22: an image picked for a collection or a project goes through the upload service to
- * the server and into the grid. Job 16: the grid fetches the version's files from the server.
+ * An image picked for a collection or a project goes through the upload service to the server and
+ * into the grid, which fetches the version's files from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPipelineTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.LocalBroadcasts;
 import unnamed.UploadRequest;
 
-/** Job 22: an upload runs in the foreground, its failure (no server) is reported, and stop ends the service. */
+/** An upload runs in the foreground, its failure (no server) is reported, and stop ends the service. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
     @Test

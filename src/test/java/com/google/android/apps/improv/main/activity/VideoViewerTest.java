@@ -35,7 +35,7 @@ import unnamed.Vector;
 import unnamed.VersionEntity;
 import unnamed.VideoViewerFragment;
 
-/** Job 24: a stored video's timeline marks its comments' times (the others' stay when one is edited); seekToFraction moves the player. */
+/** A stored video's timeline marks its comments' times (the others' stay when one is edited); seekToFraction moves the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewerTest {
     private static Comment comment(String name, float fraction) {

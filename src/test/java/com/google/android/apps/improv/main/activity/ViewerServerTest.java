@@ -51,7 +51,7 @@ import unnamed.Timestamp;
 import unnamed.Transform;
 import unnamed.VersionEntity;
 
-/** Jobs 23, 28 and 29 with what the viewers show fetched from the server. */
+/** The file viewers, inspect mode and the prototype, with what they show fetched from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerServerTest {
     private GalleryServer server;
