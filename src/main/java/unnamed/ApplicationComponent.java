@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,8 +17,11 @@ import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadAccount
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Provider;
 
@@ -167,16 +171,67 @@ public final class ApplicationComponent implements ComponentInjector {
         authTokenSourceProvider = ScopedProviders.cached(() -> new AccountsModelUpdater(context.get(),
                 (LimitedAvailableAccountsModel<DeviceOwner>) accountPickerProvider.get().accountsModel));
         signInClientProvider = ScopedProviders.cached(PlayServicesChecker::new);
-        // The Primes services (PrimesApiFactory's graph) are not bound here, so screen timers go
-        // to the no-op API, as in an app that has not started Primes.
-        clockProvider = ScopedProviders.cached(() -> new TimerManager(new NoopPrimesApi()));
-        // The people picker's session logs through the recorder CoreModuleFactory's kind 11 makes
-        // (that factory waits on the excluded LicenseProtoMapper); each screen gets its own session.
-        Provider<Set<EventHandler>> chipHandlers = ScopedProviders.cached(() -> Collections.singleton(
-                new EventRecorder(context.get(), new ClearcutClient(context.get(), "SENDKIT", null))));
+        // Primes as PrimesApiFactory builds it: the screens' timers go to the timer service and the
+        // screens' memory samples to the memory monitor, each through a MetricDispatcher to the
+        // Clearcut metric transmitter. The preference flags improv:enable_timer_metric and
+        // improv:enable_memory_metric switch them on.
+        Provider<FlagsConfig> primesFlags = ScopedProviders.cached(PrimesModules.MODULE);
+        Provider<Executor> primesExecutor = (Provider) executor;
+        Provider<ModuleInfo> moduleInfo = () -> ModuleInfo.DEFAULT_INSTANCE;
+        Provider noAccountModel = new OptionalProviderFactory(new InstanceProvider<>(AbsentOptional.INSTANCE));
+        // Metrics are sent under the app's log source, for the signed-in account.
+        Provider<Session> metricSession = () -> {
+            Account account = settingsProvider.get().getCurrentAccount();
+            return new Session(account == null ? null : account.name);
+        };
+        Provider transmitter = new DelegatingFactory(context, metricSession, new InstanceFactory<>(AbsentOptional.INSTANCE),
+                new OptionsProvider(new Options("IMPROV_POSTIT")), (boolean[][]) null);
+        Provider transmitters = new CoreModuleFactory(
+                new SetInstanceProvider(Collections.singletonList(transmitter), Collections.emptyList()), (boolean[]) null);
+        Provider environment = new ProviderFactory2(context, noAccountModel, new CoreModuleFactory(context, (float[]) null),
+                (char[][]) null);
+        // At most ten metrics a second, the timers' default rate.
+        Provider<DispatcherSettings> dispatcherSettings =
+                () -> new DispatcherSettings(context, primesExecutor, () -> new MetricSettings(10));
+        MetricDispatcherFactory_Factory dispatchers = new MetricDispatcherFactory_Factory(transmitters, environment,
+                primesFlags, dispatcherSettings, noAccountModel, () -> new MetricRegistry(new HashMap<>()));
+        Provider<TimerConfigurations> timerConfig = new ServiceFactory2(
+                SingleSetProvider.create(new ServiceFactory(context, (short[][][]) null)), (short[]) null);
+        TimerSamplingProvider sampling = new TimerSamplingProvider(new StorageStats(new Random()), ProviderUtils.lazy(timerConfig));
+        Provider<TimerMetricRecorder> timerRecorder = ScopedProviders.cached(() -> new TimerMetricRecorder(
+                dispatchers.get().create(primesExecutor.get(), ProviderUtils.lazy(timerConfig), moduleInfo),
+                () -> (SamplingProvider) sampling.get(), timerConfig, primesExecutor.get()));
+        // No timer storage is bound, so the timer service is the recorder itself.
+        Provider storageRecorder = new TimerConfigurationsProvider(new InstanceFactory<>(AbsentOptional.INSTANCE),
+                new InstanceFactory<>(AbsentOptional.INSTANCE), StorageMetricSource::new);
+        Provider timers = new TimerMetricServiceProvider(SingleSetProvider.create(timerConfig), storageRecorder,
+                () -> new TimerMetricServiceImpl(timerRecorder.get(), (AccountModelTarget) storageRecorder.get()),
+                timerRecorder);
+        Provider<SchedulingExecutor> scheduler = ScopedProviders.cached(
+                () -> Futures.listeningDecorator((ScheduledExecutorService) scheduledExecutor.get()));
+        Provider<ProcessMonitor> processMonitor = ScopedProviders.cached(() -> new ProcessMonitor(
+                (ListenerRegistry) new DependencyFactory(context, (int[][][]) null).get(), scheduler.get()));
+        // A memory sample is of this process only, without collecting garbage first.
+        Provider<MemoryConfig> memoryConfig = () -> new MemoryConfig(
+                ((MemoryMetricConfigurations) new ServiceFactory(context, (boolean[][]) null).get()).enablement,
+                false, false, AbsentOptional.INSTANCE);
+        // The stats module is not read when the memory monitor is built.
+        Provider memoryMonitor = ScopedProviders.cached(new PhenotypeFactory(dispatchers, null, context, processMonitor,
+                scheduler, memoryConfig, new MemoryUsageCaptureFactory(), primesFlags, moduleInfo, primesExecutor,
+                new FixedInstanceProvider<>(AbsentOptional.INSTANCE)));
+        Provider<? extends PrimesApi> primes = ScopedProviders.cached(new PrimesApiFactory(primesFlags,
+                new SetInstanceProvider(Collections.singletonList(memoryMonitor), Collections.emptyList()),
+                () -> processMonitor.get()::cancelTasks, memoryMonitor,
+                () -> new EventMetricService(dispatchers.get().create(primesExecutor.get(), ProviderUtils.lazy(() -> null),
+                        moduleInfo)),
+                timers, new FixedProvider<>(AbsentOptional.INSTANCE)));
+        clockProvider = ScopedProviders.cached(() -> new TimerManager(primes.get()));
+        // The people picker's session logs through the recorder CoreModuleFactory's kind 11 makes;
+        // each screen gets its own session.
+        Provider<Set<EventHandler>> chipHandlers = ScopedProviders.cached(new CoreModuleFactory(context, (boolean[][]) null));
         sharingServiceProvider = new ProviderFactory2(() -> new HandlerRegistry(chipHandlers.get()), context,
                 chipHandlers, (char[][][]) null);
-        // The people suggestions build their device session from a plain factory (note-people.md).
+        // The people suggestions build their device session from a plain factory.
         requestFactoryProvider = ScopedProviders.cached(RequestFactory::new);
         // The app's flags are its own and ready at once, and each screen shows its loading animation
         // itself (ViewAttachListener), so flags being ready leaves nothing more to show.
