@@ -35,7 +35,11 @@ import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
 
-/** Job 5: deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back and offers to retry. */
+<<<<<<< HEAD
+/** Deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back and offers to retry. */
+=======
+/** Deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
+>>>>>>> cleanup
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectsTest {
     private GalleryDatabase db;

@@ -36,7 +36,7 @@ import unnamed.R;
 import unnamed.VersionEntity;
 
 /**
- * Job 21: on a collection's home the editor types a new description for the version, which goes to
+ * On a collection's home the editor types a new description for the version, which goes to
  * the server, then saves the version's details (item 2131427413, request 4000): the stored version
  * is written from the version the screen holds, and the collection and its files stay.
  */

@@ -34,7 +34,7 @@ import unnamed.Project2;
 import unnamed.R;
 
 /**
- * Job 15: the owner-only "Merge" item of a project's home asks to confirm; confirming (request
+ * The owner-only "Merge" item of a project's home asks to confirm; confirming (request
  * 4000) fetches the project again from the server and stores it, and the project stays.
  */
 @RunWith(RobolectricTestRunner.class)
