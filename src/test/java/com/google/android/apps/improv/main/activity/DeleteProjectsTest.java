@@ -35,11 +35,7 @@ import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
 
-<<<<<<< HEAD
 /** Deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back and offers to retry. */
-=======
-/** Deleting an owned project flags it, hides it and deletes it on the server; a failed delete brings it back with the action. */
->>>>>>> cleanup
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectsTest {
     private GalleryDatabase db;
