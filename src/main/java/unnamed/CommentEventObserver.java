@@ -75,7 +75,7 @@ final class CommentEventObserver implements Callback3 {
             fragment.resumed.set(false);
             
             // The first-load callback runs only while loaded is false and the data has content.
-            if (!fragment.loaded.get() && ((MultiMap) resource.data).size() > 0) {
+            if (!fragment.loaded.get() && ((MultiMap) resource.data).hasContent()) {
               fragment.onCommentsUpdated();
             }
             fragment.stopTimer(TraceSections.COMMENTS_LOADING);

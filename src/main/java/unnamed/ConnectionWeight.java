@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Kinds of reply (Connection.weight, as its wire number): 1 unrecognised, 2 text, 3 video, 4 photo.
- * A number this build doesn't know gives 0, which callers read as unrecognised.
+ * Kinds of reply (Connection.weight): the wire number 0 unspecified, 1 user content, 2 resolve,
+ * 3 reopen becomes the app's reply type 2, 3, 4, 5 (as CommentReplier names them). A number this
+ * build doesn't know gives 0, which callers read as unrecognised.
  */
 public final class ConnectionWeight {
     private ConnectionWeight() {
@@ -16,6 +17,8 @@ public final class ConnectionWeight {
                 return 3;
             case 2:
                 return 4;
+            case 3:
+                return 5;
             default:
                 return 0;
         }

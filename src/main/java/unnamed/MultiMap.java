@@ -32,4 +32,12 @@ public interface MultiMap<K, V> {
 
     /** The number of values, counted over all keys. */
     int size();
+
+    /**
+     * Whether this is loaded content: a multimap that a load delivers is, even with no entries (a
+     * file with no comments yet), as against a load that delivered nothing.
+     */
+    default boolean hasContent() {
+        return true;
+    }
 }
