@@ -347,6 +347,16 @@ public class ActivityFragment implements n {
         animationInfo.focusedView = focused;
     }
 
+    /**
+     * Marks the page a pager shows or lets go; the pages hear it through onHiddenChanged and P,
+     * whose argument is true for the page now shown.
+     */
+    void setUserVisibleHint(boolean visible) {
+        userVisible = visible;
+        onHiddenChanged(visible);
+        P(visible);
+    }
+
     void dispatchHiddenChanged(boolean nowHidden) {
         onHiddenChanged(nowHidden);
         P(nowHidden);
@@ -539,7 +549,7 @@ public class ActivityFragment implements n {
     }
 
     public final HostActivity E() {
-        return requireActivity();
+        return getActivity();
     }
 
     public Context getContext() {

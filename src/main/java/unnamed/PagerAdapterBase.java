@@ -70,9 +70,9 @@ public abstract class PagerAdapterBase extends PagerAdapter {
         ActivityFragment page = (ActivityFragment) object;
         if (page != primary) {
             if (primary != null) {
-                primary.userVisible = false;
+                primary.setUserVisibleHint(false);
             }
-            page.userVisible = true;
+            page.setUserVisibleHint(true);
             primary = page;
         }
     }

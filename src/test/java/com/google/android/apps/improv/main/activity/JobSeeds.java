@@ -37,6 +37,7 @@ import unnamed.Node;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
 import unnamed.RawIteration;
+import unnamed.Timestamp;
 
 /** What the job tests seed their screens with: the app's database file and stored rows. */
 final class JobSeeds {
@@ -119,6 +120,8 @@ final class JobSeeds {
         MessageBuilder<Asset> asset = Asset.DEFAULT_INSTANCE.createBuilder();
         asset.instance.name = name;
         asset.instance.path = server.url("media/" + name);
+        MessageBuilder<Timestamp> meta = Timestamp.DEFAULT_INSTANCE.createBuilder();
+        meta.instance.source = "image/png";
         MessageBuilder<Document> file = Document.DEFAULT_INSTANCE.createBuilder();
         file.instance.title = name;
         file.instance.slug = name;
@@ -126,6 +129,7 @@ final class JobSeeds {
         file.instance.revision = rank;
         file.instance.kind = 16;
         file.instance.kindValue = asset.build();
+        file.instance.meta = meta.build();
         server.designs.files.put(name, file.build());
     }
 
