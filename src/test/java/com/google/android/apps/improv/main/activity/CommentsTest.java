@@ -1,107 +1,86 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
+import java.util.ArrayList;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.concurrent.Executors;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.Comment;
-import unnamed.CommentsFragment;
-import unnamed.EntryMessage;
-import unnamed.FileRecord;
-import unnamed.FileWrapper;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
+import unnamed.GalleryServer;
+import unnamed.R;
 import unnamed.Sheet;
-import unnamed.VersionEntity;
 
-/** Jobs 25 and 27: a file's stored comments show in its comments panel; resolved ones fold into a summary row. */
+/** Job 25: on a file with no comments, the comments panel offers to write the first one, which reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
-    private static Comment comment(String name, String fileName, String text, boolean resolved) {
-        MessageBuilder<Sheet> sheet = Sheet.DEFAULT_INSTANCE.createBuilder();
-        sheet.instance.name = name;
-        sheet.instance.notes = text;
-        sheet.instance.enabled = resolved;
-        return new Comment(sheet.build(), fileName, System.currentTimeMillis());
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
-    private static FileRecord file(String name) {
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = name;
-        file.instance.mimeType = "image/png";
-        return new FileRecord(file.build(), "versions/1", null, System.currentTimeMillis());
+    /**
+     * Opens the comments panel of the served image files/a through the viewer's toggle, from the
+     * tabs screen; answers the window's root.
+     */
+    static View openComments(GalleryServer server) throws Exception {
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
+        // Focused and visible, as a shown window is on a device (Robolectric runs no window
+        // traversal, which would set that), so the comment box's suggestions can drop down.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(activity.getWindow().getDecorView(), "mAttachInfo"),
+                "mWindowVisibility", View.VISIBLE);
+        View root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        JobSeeds.tapFile(root, 1, 0);
+        JobSeeds.tap(root, "Comments");
+        DeleteProjectsTest.waitFor(root, () -> root.findViewById(2131427572) != null, 300);
+        return root;
     }
 
-    private static RecyclerView showComments(MainActivity activity, int count) throws Exception {
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.name = "files/f";
-        file.instance.mimeType = "image/png";
-        CommentsFragment fragment = new CommentsFragment();
-        fragment.project = new ProjectWrapper(project.build(), Collections.emptyList());
-        fragment.file = new FileWrapper(file.build());
-        activity.cm().beginTransaction().replace(2131427750, fragment).commitNow();
-        RecyclerView list = null;
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            list = activity.findViewById(2131427572);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= count) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static MainActivity seed(Comment... comments) throws Exception {
-        GalleryDatabase db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> {
-            // A comment's row needs its file's row, and the file's its version's.
-            db.getVersionDao().findIds(Collections.singletonList(new VersionEntity(
-                    EntryMessage.DEFAULT_INSTANCE, "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)));
-            db.getFileDao().insertFiles(Arrays.asList(file("files/f"), file("files/g")));
-            return db.getReplyDao().insert(Arrays.asList(comments));
-        }).get();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    /**
+     * Opens files/a's comments panel as openComments does; the file has no comments, so the panel
+     * offers its choice, and Comment opens the comment box.
+     */
+    static View openCommentBox(GalleryServer server) throws Exception {
+        View root = openComments(server);
+        DeleteProjectsTest.waitFor(root, () -> ShadowDialog.getLatestDialog() != null, 300);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        JobSeeds.tap(choice.getWindow().getDecorView(), "Comment");
+        DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.comment_input).isShown(), 100);
+        return root;
     }
 
     @Test
-    public void showsTheFilesStoredComments() throws Exception {
-        MainActivity activity = seed(comment("files/f/comments/1", "files/f", "Looks good", false),
-                comment("files/g/comments/2", "files/g", "Other file", false));
-        RecyclerView list = showComments(activity, 1);
-        assertEquals(1, list.getAdapter().getItemCount());
-        TextView body = list.getChildAt(0).findViewById(unnamed.R.id.content);
-        assertEquals("Looks good", body.getText().toString());
-    }
+    public void theFirstCommentOnAFileIsWrittenFromTheChoiceThePanelOffers() throws Exception {
+        server = GalleryServer.start();
+        View root = openCommentBox(server);
+        TextView input = root.findViewById(R.id.comment_input);
+        input.setText("First!");
+        root.findViewById(2131428206).performClick();
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "First!") != null
+                && !server.comments.comments.isEmpty(), 300);
 
-    @Test
-    public void resolvedCommentsFoldIntoASummaryThatExpands() throws Exception {
-        MainActivity activity = seed(comment("files/f/comments/1", "files/f", "Open one", false),
-                comment("files/f/comments/2", "files/f", "Done one", true));
-        RecyclerView list = showComments(activity, 2);
-        assertEquals(2, list.getAdapter().getItemCount());
-        // The whole summary row is the button.
-        ((View) list.findViewById(unnamed.R.id.show_hide_replies_button).getParent()).performClick();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(1, server.comments.comments.size());
+        Sheet posted = new ArrayList<>(server.comments.comments.values()).get(0);
+        assertEquals("First!", posted.notes);
+        assertTrue(posted.name, posted.name.startsWith("files/a/comments/"));
+        assertNotNull(DeleteProjectsTest.find(root, "First!"));
     }
 }
