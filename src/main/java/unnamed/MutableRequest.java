@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -17,26 +12,24 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * An autocomplete session over the device's contacts: each query delivers the matching email
- * rows to the callback, and the session ends when its outcome is reported.
+ * An autocomplete session over the device's contacts (ContactsManager): each query delivers the
+ * matching people with email addresses to the callback, and the session ends when its outcome is
+ * reported.
  */
 public class MutableRequest extends Request2 implements Parcelable {
     public static final Parcelable.Creator<MutableRequest> CREATOR =
             (Parcelable.Creator<MutableRequest>) (Parcelable.Creator) new ParcelCreator((int[][]) null);
 
     private static final String TAG = "MutableRequest";
-    private static final String[] PROJECTION =
-            {Email.DISPLAY_NAME_PRIMARY, Email.ADDRESS, Email.PHOTO_THUMBNAIL_URI};
-
-    private final Context context;
+    private final ContactsManager deviceContacts;
     private final int limit;
     private final ResultCallback callback;
     // Addresses the user was shown, for the outcome report.
     private final Set<String> shown = new HashSet<>();
     private boolean closed;
 
-    MutableRequest(Context context, int limit, ResultCallback callback) {
-        this.context = context;
+    MutableRequest(ContactsManager deviceContacts, int limit, ResultCallback callback) {
+        this.deviceContacts = deviceContacts;
         this.limit = limit;
         this.callback = callback;
     }
@@ -58,8 +51,8 @@ public class MutableRequest extends Request2 implements Parcelable {
     public Long longValue;
 
     /**
-     * A session opened from its config alone, as a Parcel restores it: there is no context, so it
-     * cannot query the device's contacts itself.
+     * A session opened from its config alone, as a Parcel restores it: it has no device contacts
+     * to query.
      */
     MutableRequest(ParcelableRef target, String url, ConfigParcelable config, ResultCallback callback,
             ExtraMap extras, boolean externalURI) {
@@ -74,30 +67,36 @@ public class MutableRequest extends Request2 implements Parcelable {
         updatedAt = createdAt;
     }
 
-    /** Runs the query on the calling thread and delivers its rows as one complete delivery. */
+    /**
+     * Looks the query up in the device's contacts on the calling thread and delivers each match
+     * with an email address, up to the limit, as one complete delivery.
+     */
     public final void setQuery(String query) {
-        Uri uri = Uri.withAppendedPath(Email.CONTENT_FILTER_URI, Uri.encode(query)).buildUpon()
-                .appendQueryParameter(ContactsContract.LIMIT_PARAM_KEY, String.valueOf(limit))
-                .build();
         List<ParcelableRecord> rows = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(uri, PROJECTION, null, null, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                EmailAddressBuilder address = EmailAddress.builder();
-                address.setAddress(cursor.getString(1));
-                String name = cursor.getString(0);
-                String photo = cursor.getString(2);
-                BaseProfile profile = new BaseProfile(
-                        name == null ? new BaseProfile.Name[0]
-                                : new BaseProfile.Name[] {new BaseProfile.Name(name)},
-                        new EmailAddress[] {address.build()},
-                        photo == null ? new BaseProfile.Photo[0]
-                                : new BaseProfile.Photo[] {new BaseProfile.Photo(photo)});
-                rows.add(new ParcelableRecord(ContactType.DEVICE_CONTACT, ImmutableList2.of(),
-                        profile, null));
+        for (ContactEntry contact : deviceContacts.fetchContacts(query, LogContext.DEFAULT)) {
+            if (rows.size() == limit) {
+                break;
             }
-        } catch (SecurityException e) {
-            // Without the contacts permission the query finds nothing.
-            Log.w(TAG, "Cannot read contacts", e);
+            List<EmailAddress> emails = new ArrayList<>();
+            for (ContactInfo field : contact.fields) {
+                if (field.type == FieldType.EMAIL) {
+                    EmailAddressBuilder address = EmailAddress.builder();
+                    address.setAddress(field.value);
+                    emails.add(address.build());
+                }
+            }
+            if (emails.isEmpty()) {
+                continue;
+            }
+            BaseProfile.Name[] names = new BaseProfile.Name[contact.names.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = new BaseProfile.Name(contact.names.get(i).displayName);
+            }
+            BaseProfile profile = new BaseProfile(names, emails.toArray(new EmailAddress[0]),
+                    contact.photo == null ? new BaseProfile.Photo[0]
+                            : new BaseProfile.Photo[] {contact.photo});
+            rows.add(new ParcelableRecord(ContactType.DEVICE_CONTACT, ImmutableList2.of(), profile,
+                    null));
         }
         callback.deliver(rows.toArray(new ParcelableRecord[0]), new ResultStatus(true));
     }

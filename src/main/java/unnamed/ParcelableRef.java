@@ -48,6 +48,29 @@ public final class ParcelableRef implements Parcelable {
     // How merged results are scored; the client config carries no weights, so the defaults apply.
     public final ScoringParams scoringParams = ScoringParams.DEFAULT;
 
+    /**
+     * A client's config for the given field types, taking up to maxResults results: device
+     * contacts are searched, the cache is never waited for, and no group or feature options apply.
+     */
+    public ParcelableRef(iam<FieldType> fieldTypes, int maxResults) {
+        affinityType = AffinityType.AFFINITY_TYPE_UNKNOWN;
+        this.fieldTypes = fieldTypes;
+        emptyQueryOption = CacheStatus.EMPTY;
+        queryOption = CacheStatus.EMPTY;
+        grouping = 0;
+        mergeMode = 0;
+        deviceContactsDisabled = false;
+        directInAppTypes = false;
+        filterByAccountFields = false;
+        allowEmpty = false;
+        notifyInApp = false;
+        features = iam.r(EnumSet.noneOf(ResultFeature.class));
+        typeGroups = Optional.empty();
+        maxAgeMs = 0;
+        refreshAgeMs = 0;
+        this.maxResults = maxResults;
+    }
+
     private ParcelableRef(Parcel in) {
         affinityType = AffinityType.values()[in.readInt()];
         EnumSet<FieldType> types = EnumSet.noneOf(FieldType.class);

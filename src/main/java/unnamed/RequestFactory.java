@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
+
+import java.util.Locale;
+import java.util.concurrent.Executors;
 
 /** Makes the people-autocomplete requests and sessions. */
 public class RequestFactory {
@@ -21,11 +25,35 @@ public class RequestFactory {
         return new RequestFactoryBuilder();
     }
 
-    /** Opens a session that sends the results of each query to the callback. */
-    public final MutableRequest createSession(Context context, ConfigParcelable clientConfig,
-            ConfigParcelable sessionConfig, ResultCallback callback) {
-        return new MutableRequest(context, Math.min(clientConfig.limit, sessionConfig.limit),
+    // The device's contacts, which the sessions search; made with the first session.
+    private ContactsManager deviceContacts;
+
+    /**
+     * Opens a session that searches the device's contacts' email addresses and sends the results
+     * of each query to the callback.
+     */
+    public final synchronized MutableRequest createSession(Context context,
+            ConfigParcelable clientConfig, ConfigParcelable sessionConfig, ResultCallback callback) {
+        if (deviceContacts == null) {
+            deviceContacts = new ContactsManager(context, Executors.newSingleThreadExecutor(),
+                    new ParcelableRef(iam.of(FieldType.EMAIL), clientConfig.limit),
+                    Locale.getDefault(), new SessionEvents(), null);
+        }
+        return new MutableRequest(deviceContacts, Math.min(clientConfig.limit, sessionConfig.limit),
                 callback);
+    }
+
+    /** The sessions' events (a failed contacts read, say) go to the log; nothing sends them. */
+    private static final class SessionEvents implements EventSink {
+        @Override
+        public void record(TimingInfo timing, LogContext context) {
+            Log.i(TAG, "Autocomplete event " + timing.endTime);
+        }
+
+        @Override
+        public Duration asObservable() {
+            return Duration.started(System::nanoTime);
+        }
     }
 
     /**

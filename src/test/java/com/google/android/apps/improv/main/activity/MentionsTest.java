@@ -1,7 +1,11 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -9,49 +13,59 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
-import android.text.Editable;
+import android.provider.ContactsContract.Data;
+import android.view.View;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import com.google.android.apps.improv.mentions.widget.MentionMultiAutoCompleteTextView;
 
-import java.util.Collections;
+import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.CommentsFragment;
-import unnamed.EntryMessage;
-import unnamed.FileWrapper;
-import unnamed.MentionFormatter;
-import unnamed.MentionSpan;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
+import unnamed.GalleryServer;
+import unnamed.R;
+import unnamed.Sheet;
 
-/** Job 26: typing "+na" in the comment editor offers the matching device contact; picking it inserts a mention. */
+/** Job 26: typing "+an" in a file's comment box lists the matching device contacts; the picked one goes out as a mention. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionsTest {
-    /** The device's contacts: the email filter matches names and addresses by prefix. */
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The device's contacts provider: its data table holds each contact's email row, in contact order. */
     public static final class Contacts extends ContentProvider {
-        private static final String[][] PEOPLE = {{"Nadia Park", "nadia@example.com"}, {"Bob Stone", "bob@example.com"}};
+        private static final String[][] PEOPLE = {
+            {"Ann Lee", "ann@example.com"}, {"Anna Berg", "anna@example.com"}, {"Bob Stone", "bob@example.com"}};
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String query = uri.getLastPathSegment().toLowerCase();
+            if (!uri.equals(Data.CONTENT_URI)) {
+                return null;
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] person : PEOPLE) {
-                if (person[0].toLowerCase().startsWith(query) || person[1].startsWith(query)) {
-                    Object[] row = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        row[i] = projection[i].equals(Email.DISPLAY_NAME_PRIMARY) ? person[0]
-                                : projection[i].equals(Email.ADDRESS) ? person[1] : null;
-                    }
-                    cursor.addRow(row);
+            for (int id = 0; id < PEOPLE.length; id++) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    String column = projection[i];
+                    row[i] = column.equals(Data.CONTACT_ID) ? (Object) (id + 1)
+                            : column.equals(Data.LOOKUP_KEY) ? "key" + id
+                            : column.equals(Data.DISPLAY_NAME_PRIMARY) ? PEOPLE[id][0]
+                            : column.equals(Data.MIMETYPE) ? Email.CONTENT_ITEM_TYPE
+                            : column.equals(Email.ADDRESS) ? PEOPLE[id][1] : null;
                 }
+                cursor.addRow(row);
             }
             return cursor;
         }
@@ -62,37 +76,30 @@ public class MentionsTest {
     }
 
     @Test
-    public void pickingASuggestedContactInsertsAMention() throws Exception {
+    public void typingPlusAnListsTheMatchingContactsAndThePickedOneGoesOutAsAMention() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.name = "files/f";
-        file.instance.mimeType = "image/png";
-        CommentsFragment fragment = new CommentsFragment();
-        fragment.project = new ProjectWrapper(project.build(), Collections.emptyList());
-        fragment.file = new FileWrapper(file.build());
-        activity.cm().beginTransaction().replace(2131427750, fragment).commitNow();
-        fragment.showCommentEditor();
-        ShadowLooper.idleMainLooper();
-
-        MentionMultiAutoCompleteTextView input = activity.findViewById(unnamed.R.id.comment_input);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        server = GalleryServer.start();
+        View root = CommentsTest.openCommentBox(server);
+        MentionMultiAutoCompleteTextView input = root.findViewById(R.id.comment_input);
         input.requestFocus();
-        input.getText().append("Thanks +na");
-        for (int i = 0; i < 200 && input.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        for (char c : "Please check +an".toCharArray()) {
+            input.getText().insert(input.getSelectionEnd(), String.valueOf(c));
         }
-        assertEquals(1, input.getAdapter().getCount());
-        input.showDropDown();
-        ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).performItemClick(0);
+        ListPopupWindow popup = ReflectionHelpers.getField(input, "mPopup");
+        DeleteProjectsTest.waitFor(root, () -> input.isPopupShowing() && popup.getListView() != null
+                && popup.getListView().getCount() == 2, 300);
+        assertTrue(input.isPopupShowing());
+        ListView list = popup.getListView();
+        DeleteProjectsTest.waitFor(list, () -> list.getChildCount() == 2, 10);
+        assertEquals(2, list.getCount());
+        assertNotNull(DeleteProjectsTest.find(list, "Ann Lee"));
+        assertNotNull(DeleteProjectsTest.find(list, "Anna Berg"));
+        popup.performItemClick(1);
+        root.findViewById(2131428206).performClick();
+        DeleteProjectsTest.waitFor(root, () -> !server.comments.comments.isEmpty(), 300);
 
-        Editable text = input.getText();
-        assertEquals("Thanks +nadia@example.com ", text.toString());
-        MentionSpan[] mentions = text.getSpans(0, text.length(), MentionSpan.class);
-        assertEquals(1, mentions.length);
-        assertEquals(7, text.getSpanStart(mentions[0]));
-        assertEquals("Thanks [+nadia@example.com] ", MentionFormatter.format(text.toString()));
+        Sheet posted = new ArrayList<>(server.comments.comments.values()).get(0);
+        assertEquals("Please check [+anna@example.com]", posted.notes);
     }
 }
