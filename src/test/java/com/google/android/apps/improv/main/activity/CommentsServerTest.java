@@ -65,9 +65,14 @@ public class CommentsServerTest {
     public void resolvingAndReopeningACommentReachTheServerAndReadBackAsSuch() throws Exception {
         serverComment("files/a/comments/1", "Please fix the margin");
         root = CommentsTest.openComments(server);
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null, 300);
+        // A control a finger can hit: 48dp wide at least.
+        float density = root.getResources().getDisplayMetrics().density;
+        assertTrue(DeleteProjectsTest.find(root, "Resolve").getWidth() >= 48 * density);
         JobSeeds.tap(root, "Resolve");
         // Resolved, the comment folds into the summary row, which expands it again.
-        JobSeeds.tap(root, "1 more reply");
+        DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.repliesSummary) != null, 300);
+        root.findViewById(R.id.repliesSummary).performClick();
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolved") != null, 300);
 
         assertTrue(server.comments.comments.get("files/a/comments/1").enabled);
