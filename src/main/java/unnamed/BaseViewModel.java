@@ -8,6 +8,9 @@ import android.app.Application;
 public abstract class BaseViewModel extends ApplicationViewModel {
     public abstract void load();
 
+    /** Stops this list's fetches under way, as after an account switch, and checks the stored list again. */
+    public abstract void cancel();
+
     public final ProjectStore settings;
 
     public final u<abi<Project>> firstData;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs in onFinally: after the account switch (success or failure) all three view models reload.
+ * Runs in onFinally, so all three view models are cancelled after either success or failure.
  */
 final class CleanupCallback implements Action {
     private final AccountTabsFragment fragment;
@@ -9,9 +9,9 @@ final class CleanupCallback implements Action {
     @Override
     public final void run() {
         AccountTabsFragment accountTabsFragment = this.fragment;
-        accountTabsFragment.homeViewModel.load();
-        accountTabsFragment.contentViewModel.load();
-        accountTabsFragment.historyViewModel.load();
+        accountTabsFragment.homeViewModel.cancel();
+        accountTabsFragment.contentViewModel.cancel();
+        accountTabsFragment.historyViewModel.cancel();
     }
 
     public CleanupCallback(AccountTabsFragment accountTabsFragment) {

@@ -8,7 +8,7 @@ public final class OwnedViewModel extends BaseViewModel {
     }
 
     /**
-     * The null byte[] only selects the ProjectPublishTask overload used for owned projects.
+     * The null byte[] only selects the ProjectPublishTask overload used for recent projects.
      */
     private static x<ResourcePair<Project, ListProjectsResponse>>
             publishProjects(ProjectStore settings) {
@@ -22,15 +22,24 @@ public final class OwnedViewModel extends BaseViewModel {
     @Override
     public final u<abi<Project>> getFirstData() {
         ProjectStore projectStore = this.settings;
-        projectStore.thumbnailLoader.scheduleRefresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
+        projectStore.previewLoader.scheduleRefresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
         return firstData;
     }
 
     @Override
     public final void load() {
         ProjectStore projectStore = this.settings;
-        projectStore.thumbnailLoader.refresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
+        projectStore.previewLoader.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
+    }
+
+    @Override
+    public final void cancel() {
+        ProjectStore projectStore = this.settings;
+        // The fetches under way were asked as the account signed in before; once stopped, the
+        // stored list is checked again, as when it is first shown.
+        projectStore.previewLoader.cancel();
+        projectStore.previewLoader.scheduleRefresh();
     }
 }

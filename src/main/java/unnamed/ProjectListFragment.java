@@ -122,7 +122,7 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         ProjectType projectType = ProjectType.OWNED;
         switch (this.projectType.ordinal()) {
             default: {
-                clazz = OwnedViewModel.class;
+                clazz = RecentViewModel.class;
                 break;
             }
             case 2: {
@@ -130,7 +130,7 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
                 break;
             }
             case 1: {
-                clazz = RecentViewModel.class;
+                clazz = OwnedViewModel.class;
             }
         }
         this.viewModel = (BaseViewModel)ViewModelUtil.get(clazz, this.viewModelFactory, this.getStoreOwner());

@@ -9,8 +9,8 @@ public final class ProjectPublishTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 (byte[] marker): owned projects with thumbnailLoader; 1 (no marker): recent projects with
-        // previewLoader; 2 (char[] marker): shared projects with fullLoader, as SectionFactory's kinds.
+        // 0: owned projects with thumbnailLoader; 1: recent projects with previewLoader; 2: shared
+        // projects with fullLoader. The marker arguments only pick the overload.
         switch (kind) {
             case 0: {
                 ProjectStore store = this.store;
@@ -31,13 +31,13 @@ public final class ProjectPublishTask implements Runnable {
     }
 
     public ProjectPublishTask(ProjectStore store, MutableData liveData) {
-        kind = 1;
+        kind = 0;
         this.store = store;
         this.resultSource = liveData;
     }
 
     public ProjectPublishTask(ProjectStore store, MutableData liveData, byte[] marker) {
-        kind = 0;
+        kind = 1;
         this.store = store;
         this.resultSource = liveData;
     }

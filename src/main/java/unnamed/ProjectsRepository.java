@@ -39,6 +39,8 @@ public final class ProjectsRepository implements Refreshable {
   private final static Filter2<Project2> displayNameFilter = new RoleFilter<>();
   private final static Filter2<Project2> updateTimeFilter = new RoleFilter<>((char[]) null);
   public final ProjectType projectType;
+  /** The fetches under way, so cancel() can stop them before they write the table. */
+  private final DisposableSet requests = new DisposableSet();
 
   public ProjectsRepository(
       CredentialsManager credentialsManager, GalleryDatabase database,
@@ -109,9 +111,14 @@ public final class ProjectsRepository implements Refreshable {
     }
 
     // The call runs on the io scheduler; the callback writes the database, then posts the result.
-    single
+    requests.add(single
         .subscribeOn(Schedulers.io())
-        .subscribe(new ProjectsRefreshCallback(this, query, requestId));
+        .subscribe(new ProjectsRefreshCallback(this, query, requestId)));
 
+  }
+
+  /** Stops the fetches under way: their answers are neither stored nor posted. */
+  public void cancel() {
+    requests.dispose();
   }
 }

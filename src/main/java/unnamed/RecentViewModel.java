@@ -25,15 +25,24 @@ public final class RecentViewModel extends BaseViewModel {
     @Override
     public final u<abi<Project>> getFirstData() {
         ProjectStore projectStore = this.settings;
-        projectStore.previewLoader.scheduleRefresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
+        projectStore.thumbnailLoader.scheduleRefresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
         return firstData;
     }
 
     @Override
     public final void load() {
         ProjectStore projectStore = this.settings;
-        projectStore.previewLoader.refresh();
-        x<Resource2<ListProjectsResponse>> status = projectStore.previewLoader.resultLiveData;
+        projectStore.thumbnailLoader.refresh();
+        x<Resource2<ListProjectsResponse>> status = projectStore.thumbnailLoader.resultLiveData;
+    }
+
+    @Override
+    public final void cancel() {
+        ProjectStore projectStore = this.settings;
+        // The fetches under way were asked as the account signed in before; once stopped, the
+        // stored list is checked again, as when it is first shown.
+        projectStore.thumbnailLoader.cancel();
+        projectStore.thumbnailLoader.scheduleRefresh();
     }
 }

@@ -33,4 +33,13 @@ public final class SharedViewModel extends BaseViewModel {
         projectStore.fullLoader.refresh();
         x<Resource2<ListProjectsResponse>> status = projectStore.fullLoader.resultLiveData;
     }
+
+    @Override
+    public final void cancel() {
+        ProjectStore projectStore = this.settings;
+        // The fetches under way were asked as the account signed in before; once stopped, the
+        // stored list is checked again, as when it is first shown.
+        projectStore.fullLoader.cancel();
+        projectStore.fullLoader.scheduleRefresh();
+    }
 }
