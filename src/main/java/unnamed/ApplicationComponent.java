@@ -115,7 +115,7 @@ public final class ApplicationComponent implements ComponentInjector {
                 new ServiceFactory(db, (byte[]) null, (byte[]) null), executor, fileItems, fileItems,
                 new BatchFlagUpdaterFactory(credentials, db), (short[]) null));
         rpcClientProvider = ScopedProviders.cached(new DependencyFactory2(versionDao,
-                new ServiceFactory(db, (boolean[][][]) null), executor, new SyncContextFactory(db, credentials),
+                new ServiceFactory(db, (boolean[][][]) null), executor, new SyncContextFactory(db, credentials, executor),
                 new CommentFlagUpdaterFactory(credentials, db), new VersionLoaderFactory(credentials, db), (char[]) null));
         projectRepositoryProvider = ScopedProviders.cached(new ServiceFactory4(new DependencyFactory(db, (char[]) null),
                 new OwnedProjectUpdaterProvider(credentials, db), new MediaFlagUpdaterFactory(credentials, db),

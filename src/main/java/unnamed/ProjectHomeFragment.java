@@ -252,7 +252,10 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
     VersionRepository versionRepository = viewModel.versionRepository;
     SyncContext liveResultGroup = versionRepository.store;
-    liveResultGroup.startSync();
+    // Skips the refresh once the executor is shut down rather than submitting to it.
+    if (!liveResultGroup.executor.isShutdown()) {
+      liveResultGroup.executor.execute(new CheckVersionRunnable(liveResultGroup));
+    }
     x<Resource2<?>> liveData =
         versionRepository.store.loadState;
 
@@ -532,7 +535,8 @@ public final class ProjectHomeFragment extends EmptyStateFragment
 
   @Override
   public void onStop() {
-    // Clears the back-press handler that onAttach registered, but only when visible.
+    // Clears the back-press handler that onAttach registered, but only when the fragment is being
+    // removed.
     if (removing) {
       HostActivity activity = getActivity();
       if (activity instanceof MainActivity) {

@@ -18,10 +18,10 @@ final class ProjectUpdateCallback implements Callback3 {
         // description and title. All other statuses are ignored.
         switch (resource.status - 1) {
             case 0:
-                activity.project.project = ((Project) resource.data).project;
+                activity.project.setProject(((Project) resource.data).project);
                 return;
             case 1:
-                activity.project.project = project;
+                activity.project.setProject(project);
                 EditTextSwitcher contentView = activity.findTextSwitcher(R.id.editSelectQuery);
                 if (contentView != null) {
                     contentView.setText(project.description);

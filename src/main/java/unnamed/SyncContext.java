@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
+import java.util.concurrent.ExecutorService;
+
 /**
  * Syncs the current project's collections (each with its latest version and that version's
  * files) from the server into the database, a page at a time, and reports each run in loadState.
@@ -13,14 +15,17 @@ public final class SyncContext {
 
     public final GalleryDatabase database;
     private final CredentialsManager credentials;
+    /** Runs the check of the stored versions (CheckVersionRunnable) off the caller's thread. */
+    public final ExecutorService executor;
     /** The project being synced; set together with project by VersionRepository. */
     public Project2 project;
     public final x<Resource2<?>> loadState = new x<>();
     public final LoadStateListener listener = new LoadStateListener();
 
-    public SyncContext(GalleryDatabase database, CredentialsManager credentials) {
+    public SyncContext(GalleryDatabase database, CredentialsManager credentials, ExecutorService executor) {
         this.database = database;
         this.credentials = credentials;
+        this.executor = executor;
     }
 
     /** Reloads the project's versions from the first page. */
