@@ -1,14 +1,15 @@
 // Part of the server stand-in (GalleryServer): the MaterialGallery (v1beta1) and GalleryProjectsApi (v2) services: projects, collaborators, links, people and permissions, kept in memory.
 package unnamed;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -21,14 +22,16 @@ public final class ProjectsApiServer {
     public final Map<String, Link3> links = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The resource names access was asked for (CreateResourceAccessPetition). */
     public final List<String> petitions = Collections.synchronizedList(new ArrayList<>());
+    /** The account domains that are organisations (a test or the start example names them). */
+    public final Set<String> organisations = Collections.synchronizedSet(new HashSet<>());
     /** When the caller last changed or visited each project: the recent list's order. */
     private final Map<String, Long> touched = Collections.synchronizedMap(new LinkedHashMap<>());
 
     ProjectsApiServer(GalleryServer server) {
         server.serve(SERVICE, "ListProjects", ListProjectsRequest.DEFAULT_INSTANCE, this::listProjects);
-        server.serve(SERVICE, "GetProject", GetProjectRequest.DEFAULT_INSTANCE, request -> project(request.name));
-        server.serve(SERVICE, "UpdateProject", UpdateProjectRequest.DEFAULT_INSTANCE, this::updateProject);
-        server.serve(SERVICE, "CreateProject", Project2.DEFAULT_INSTANCE, this::createProject);
+        server.serve(SERVICE, "GetProject", GetProjectRequest.DEFAULT_INSTANCE, request -> withDomain(project(request.name)));
+        server.serve(SERVICE, "UpdateProject", UpdateProjectRequest.DEFAULT_INSTANCE, request -> withDomain(updateProject(request)));
+        server.serve(SERVICE, "CreateProject", Project2.DEFAULT_INSTANCE, request -> withDomain(createProject(request)));
         server.serve(SERVICE, "CheckPermissions", CheckPermissionsRequest.DEFAULT_INSTANCE, request -> {
             MessageBuilder<CheckPermissionsResponse> answer = CheckPermissionsResponse.DEFAULT_INSTANCE.createBuilder();
             answer.instance.roles = new ProtoIntArrayList(3);
@@ -98,7 +101,10 @@ public final class ProjectsApiServer {
             if (!request.name.equals("people/me")) {
                 throw GalleryServer.error(StatusCode.NOT_FOUND, request.name);
             }
-            return person(GalleryServer.caller());
+            // A user of an organisation's domain is marked as one (archived is where the app reads it).
+            MessageBuilder<ProjectMetadata> me = person(GalleryServer.caller()).toBuilder();
+            me.instance.archived = !organisation(GalleryServer.caller()).isEmpty();
+            return me.build();
         });
         server.serve("google.internal.gallery.projects.v2.GalleryProjectsApi", "CreateResourceAccessPetition",
                 PreviewHolder.DEFAULT_INSTANCE, request -> {
@@ -129,7 +135,7 @@ public final class ProjectsApiServer {
         int end = Math.min(found.size(), start + request.pageSize);
         MessageBuilder<ListProjectsResponse> answer = ListProjectsResponse.DEFAULT_INSTANCE.createBuilder();
         answer.instance.projects = ProtoMessage2.mutableCopy(answer.instance.projects);
-        answer.instance.projects.addAll(found.subList(Math.min(start, end), end));
+        found.subList(Math.min(start, end), end).forEach(p -> answer.instance.projects.add(withDomain(p)));
         answer.instance.nextPageToken = end < found.size() ? String.valueOf(end) : "";
         return answer.build();
     }
@@ -161,7 +167,6 @@ public final class ProjectsApiServer {
         created.instance.name = "projects/" + GalleryServer.newId();
         created.instance.title = request.name;
         created.instance.ownerEmail = GalleryServer.caller();
-        created.instance.createTime = Instant.now().toString();
         created.instance.permissionLevel = request.permissionLevel;
         MessageBuilder<Collaborator2> owner = Collaborator2.DEFAULT_INSTANCE.createBuilder();
         owner.instance.name = created.instance.name + "/collaborators/" + GalleryServer.newId();
@@ -172,6 +177,19 @@ public final class ProjectsApiServer {
         store(collaborators, owner.instance.name, owner.build());
         touched.put(created.instance.name, System.nanoTime());
         return store(projects, created.instance.name, created.build());
+    }
+
+    /** The organisation domain of an address, or "" when its domain is not an organisation's. */
+    private String organisation(String email) {
+        String domain = email.substring(email.indexOf('@') + 1).toLowerCase(Locale.ROOT);
+        return organisations.contains(domain) ? domain : "";
+    }
+
+    /** The project as answered: it carries its owner's organisation domain, in createTime as the app reads it. */
+    private Project2 withDomain(Project2 project) {
+        MessageBuilder<Project2> answer = project.toBuilder();
+        answer.instance.createTime = organisation(project.ownerEmail);
+        return answer.build();
     }
 
     /** The caller's level on a project: 3 owner, 2 editor, 1 viewer (PermissionLevel numbers), 0 none. */

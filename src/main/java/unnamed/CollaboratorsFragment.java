@@ -300,8 +300,9 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             permissionSwitch = (Switch) view.findViewById(R.id.permission_switch);
             collaboratorsEditableSwitch = (Switch) view.findViewById(R.id.collaborator_editable_toggle);
             toggleLabel = (TextView) view.findViewById(R.id.toggle_label);
-            // The project domain is the owner's e-mail domain.
-            String creator = getProject().ownerEmail.replaceFirst(".*@", "");
+            // The project message keeps its organisation's domain in createTime (ResultsFragment
+            // shows it on the organisation slot).
+            String creator = getProject().createTime;
             String organization = session.getAccountDasherDomain();
             // The organization toggle is offered only when the project domain and the account
             // domain are both non-empty and equal, ignoring case. The non-empty check also
@@ -470,7 +471,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             List selectedContacts = ((PeopleKitSelection) peopleKitWidget.getSelection()).model.selectedChips;
             // An empty selection does nothing.
             if (!selectedContacts.isEmpty()) {
-                String organization = getProject().ownerEmail.replaceFirst(".*@", "");
+                String organization = getProject().createTime;
                 if (!organization.isEmpty()) {
                     organization = '@' + organization;
 
@@ -507,17 +508,17 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
             PermissionLevel level = isChecked
                     ? PermissionLevel.VIEWER
                     : PermissionLevel.FORBIDDEN;
-            CollaboratorsRepository repository = viewModel.appDependencies.fileSystem;
+            ProjectStore repository = viewModel.projectStore;
             ResultData result = new ResultData<>();
-            CredentialsManager store = repository.repository;
+            ProjectUpdateScheduler store = repository.notifier;
             result.setValue(Resource2.loading(1, null));
             // When the new projects API flag is on (findProject checks it), its empty result is used
             // instead of the remote call. Otherwise the call times out after 30000 ms, and either way results are
             // delivered on the main thread.
-            ProjectApiClient client = store.credentials;
+            ProjectApiClient client = store.credentialsManager.credentials;
             client.findProject(currentProject.name, level)
                     .unsubscribeOn(AppSchedulers.mainThread()).observeOn(AppSchedulers.mainThread())
-                    .subscribe(new SetPermissionSubscriber(result));
+                    .subscribe(new SetPermissionSubscriber(store, result));
             result.observe(getViewLifecycleOwner(), new AccessSwitchCallback(this, isChecked));
         } else if (view.getId() == R.id.save_edit_button) {
             flushPendingWork();

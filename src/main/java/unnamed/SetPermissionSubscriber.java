@@ -1,15 +1,22 @@
 package unnamed;
 
-/** Reports the outcome of changing a project's organization access with code 1: the updated project or the error. */
+/**
+ * Reports the outcome of changing a project's organization access with code 1: the updated project
+ * or the error. The updated project is also written to the stored project, off the main thread.
+ */
 final class SetPermissionSubscriber extends BaseAsyncTask<Project2> {
+    private final ProjectUpdateScheduler store;
     private final ResultData<Resource2<Project2>> result;
 
-    SetPermissionSubscriber(ResultData<Resource2<Project2>> result) {
+    SetPermissionSubscriber(ProjectUpdateScheduler store, ResultData<Resource2<Project2>> result) {
+        this.store = store;
         this.result = result;
     }
 
     @Override
     public final void onSuccess(Project2 project) {
+        AppSchedulers.io().execute(
+                () -> store.database.getProjectDao().updateProjectData(project.name, project.title, project));
         result.setValue(Resource2.success(1, project));
     }
 

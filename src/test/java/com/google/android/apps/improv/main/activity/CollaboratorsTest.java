@@ -15,29 +15,25 @@ import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.Switch;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.Collaborator2;
-import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
-import unnamed.ProjectWrapper;
 import unnamed.R;
 
-/** Job 30: the owner invites people, changes and removes them, and opens the project to the organisation. */
+/** Job 30: the owner invites people, changes, removes them and hands the project over, and opens it to the organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class CollaboratorsTest {
     private GalleryServer server;
@@ -51,6 +47,7 @@ public class CollaboratorsTest {
     private void person(String email, int level) {
         MessageBuilder<ProjectMetadata> user = ProjectMetadata.DEFAULT_INSTANCE.createBuilder();
         user.instance.title = email;
+        user.instance.ownerEmail = email;
         MessageBuilder<Collaborator2> c = Collaborator2.DEFAULT_INSTANCE.createBuilder();
         c.instance.name = "projects/p/collaborators/" + email;
         c.instance.projectId = "projects/p";
@@ -60,28 +57,32 @@ public class CollaboratorsTest {
         server.projects.collaborators.put(c.instance.name, c.build());
     }
 
-    /** The owner (a member of example.com) opens the collaborators of a project with one viewer, closed to the rest of example.com. */
+    /**
+     * The owner, a user of the organisation example.com, opens the collaborators of a project with
+     * one viewer, closed to the rest of example.com: from the tabs screen, tapping the project and
+     * its collaborator strip.
+     */
     private RecyclerView openCollaborators() throws Exception {
         server = GalleryServer.start();
-        MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
-        p.instance.name = "projects/p";
-        p.instance.title = "Pro";
-        p.instance.ownerEmail = "me@example.com";
-        p.instance.createTime = "2026-01-01T00:00:00Z";
+        server.projects.organisations.add("example.com");
+        JobSeeds.serveProject(server, "Pro");
+        MessageBuilder<Project2> p = server.projects.projects.get("projects/p").toBuilder();
         p.instance.permissionLevel = 4; // FORBIDDEN: closed to the rest of the organisation
         server.projects.projects.put("projects/p", p.build());
-        person("me@example.com", 3);
         person("vi@example.com", 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.accountProvider.holder.store.setPreference("CURRENT_ACCOUNT_DASHER_DOMAIN", "example.com");
-        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
-                new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();
-        root = activity.getWindow().getDecorView();
+        // Signed in, the activity is recreated (as on rotation) and loads the current user; none
+        // is loaded yet in this process.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        JobSeeds.signIn(controller.get());
+        MainActivity.currentAccount.set(null);
+        MainActivity activity = controller.recreate().get();
+        root = JobSeeds.tabs(activity);
+        waitFor(root, () -> MainActivity.currentAccount.get() != null, 600);
+        JobSeeds.tap(root, "Pro");
         // The strip shows once the people are loaded; the owner's rights come with the permission check.
         waitFor(root, () -> {
             View strip = root.findViewById(R.id.drawerCollaboratorsView);
-            return strip != null && strip.isShown() && find(root, "Pro") != null
+            return strip != null && strip.isShown()
                     && activity.<android.support.v7.widget.Toolbar>findViewById(R.id.toolbar).getMenu()
                             .findItem(R.id.action_rename_project).isVisible();
         }, 300);
@@ -157,6 +158,13 @@ public class CollaboratorsTest {
         waitFor(root, () -> stored("co@example.com") == null && find(root, "co@example.com") == null, 300);
         assertNull(stored("co@example.com"));
         assertNull(find(root, "co@example.com"));
+
+        // Making someone the owner asks first, then changes the project's owner on the server.
+        choose("vi@example.com", "Make owner");
+        assertEquals("me@example.com", server.projects.projects.get("projects/p").ownerEmail);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(root, () -> server.projects.projects.get("projects/p").ownerEmail.equals("vi@example.com"), 300);
+        assertEquals("vi@example.com", server.projects.projects.get("projects/p").ownerEmail);
     }
 
     @Test
@@ -174,8 +182,10 @@ public class CollaboratorsTest {
     @Test
     public void theOrganisationSwitchOpensTheProjectToViewers() throws Exception {
         openCollaborators();
+        // The signed-in user's organisation came with the current user: the switch offers it.
         Switch anyone = root.findViewById(R.id.collaborator_editable_toggle);
         assertTrue(anyone.isShown());
+        assertEquals("Visible to everyone at Example.com", anyone.getText().toString());
         assertFalse(anyone.isChecked());
         anyone.performClick();
         waitFor(root, () -> server.projects.projects.get("projects/p").permissionLevel == 1 && anyone.isClickable(), 300);
