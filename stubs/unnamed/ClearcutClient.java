@@ -8,6 +8,13 @@ public class ClearcutClient extends dsg {
         super(context, logSource, account);
     }
 
+    /** A client whose events are logged without an account, even one an event names. */
+    public static ClearcutClient create(Context context, String logSource) {
+        ClearcutClient client = new ClearcutClient(context, logSource, null);
+        client.anonymous = true;
+        return client;
+    }
+
     public final ClearcutEventBuilder newEvent(byte[] bytes) {
         return e(bytes);
     }

@@ -42,6 +42,8 @@ public class dsg {
     public final String logSource;
     public final String account;
     public final EventQueue eventQueue = new EventQueue();
+    /** Set for a client that logs without an account (ClearcutClient.create). */
+    boolean anonymous;
 
     public dsg(Context context, String logSource, String account) {
         this.context = context;
@@ -59,7 +61,7 @@ public class dsg {
             if (recent.size() == KEPT) {
                 recent.removeFirst();
             }
-            recent.addLast(new Entry(logSource, account, eventCode, bytes));
+            recent.addLast(new Entry(logSource, anonymous ? null : account, eventCode, bytes));
         }
     }
 

@@ -9,6 +9,8 @@ public final class AccountKey {
     public final String accountName;
     public final AccountStatus status;
     public final String gaiaId;
+    /** The device account's type: the app signs in Google accounts only. */
+    public final String type = "com.google";
 
     public AccountKey(String accountId, String accountName, AccountStatus status, String gaiaId) {
         this.accountId = accountId;

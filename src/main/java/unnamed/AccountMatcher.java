@@ -12,7 +12,7 @@ final class AccountMatcher implements Function {
         final AccountKey accountKey = this.account;
         for (final DirectoryContact directoryContact : (ImmutableList<DirectoryContact>) o) {
             final String name = accountKey.accountName;
-            final String type = "com.google";
+            final String type = accountKey.type;
             if (ObjectUtils.equal(Strings.e(directoryContact.accountName), Strings.e(name)) && ObjectUtils.equal(Strings.e(directoryContact.accountType), Strings.e(type))) {
                 return Optional.g(directoryContact);
             }

@@ -7,4 +7,9 @@ public final class CacheSettings {
     public CacheSettings(String fileName) {
         this.fileName = fileName;
     }
+
+    /** The default settings, as the video cache takes them: no file of their own. */
+    public CacheSettings() {
+        this(null);
+    }
 }

@@ -122,12 +122,8 @@ public final class ConfigFactory implements Provider {
                     timerConfigMissing = String.valueOf(timerConfigMissing).concat(" recordTimerDuration");
                 }
                 if (timerConfigMissing.isEmpty()) {
-                    // ConfigurationValues keeps only the enabled flag and the rate limit; the
-                    // default sampler and duration flag have no field there.
-                    ConfigurationValues timerValues = new ConfigurationValues();
-                    timerValues.enabled = timerConfigBuilder.enablement == Enablement.ENABLED;
-                    timerValues.countLimit = timerConfigBuilder.rateLimitPerSecond;
-                    return timerValues;
+                    // The last two constructor arguments are always null in this default.
+                    return new ConfigurationValues(timerConfigBuilder.enablement, timerConfigBuilder.rateLimitPerSecond.intValue(), timerConfigBuilder.dynamicSampler, timerConfigBuilder.recordTimerDuration.booleanValue(), null, null);
                 }
                 throw new IllegalStateException(
                         timerConfigMissing.length() != 0 ? "Missing required properties:".concat(

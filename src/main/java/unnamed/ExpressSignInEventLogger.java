@@ -16,7 +16,7 @@ public final class ExpressSignInEventLogger<T> {
 
     public ExpressSignInEventLogger(Context context) {
         ClearcutClient accountSink = new ClearcutClient(context, "ONEGOOGLE_MOBILE", null);
-        ClearcutClient defaultSink = new ClearcutClient(context, "ONEGOOGLE_MOBILE", null);
+        ClearcutClient defaultSink = ClearcutClient.create(context, "ONEGOOGLE_MOBILE");
         this.accountLogger = accountSink;
         this.defaultLogger = defaultSink;
         // The application package name is stamped on every event sent.

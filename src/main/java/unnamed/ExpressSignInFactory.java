@@ -80,7 +80,7 @@ public final class ExpressSignInFactory implements BindingFactory {
         builder.limitedAvailableAccountsModel = new LimitedAvailableAccountsModel<>(internalAccountsModel);
         builder.dependencies();
         builder.dependencies().avatarRetriever.getClass();
-        builder.avatarImageLoader = new AvatarImageLoader<>(backgroundExecutor);
+        builder.avatarImageLoader = new DefaultAvatarImageLoader<>(builder.context, backgroundExecutor, builder.dependencies().accountConverter, builder.dependencies().avatarRetriever, null, null);
         ExpressSignInEventLogger eventLogger = builder.oneGoogleEventLogger;
         // Creates a logger only when none was set; one already on the builder is kept.
         if (!(eventLogger == null ? AbsentOptional.INSTANCE : AccountModelTarget.of(eventLogger)).isPresent()) {

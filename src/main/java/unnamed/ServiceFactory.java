@@ -52,8 +52,9 @@ public final class ServiceFactory implements DaggerProvider {
                 return contentResolver;
             case 4:
                 Context context = ((ApplicationModule_ProvideContextFactory) provider).get();
-                // The video cache: entries go in a "cache" subfolder of the app cache dir.
-                return new dmw(new File(context.getCacheDir(), "cache"));
+                // Entries go in a "cache" subfolder of the app cache dir, with default
+                // CacheSettings.
+                return new dmw(new File(context.getCacheDir(), "cache"), new CacheSettings());
             case 5:
                 ImageLoader imageLoader = ContextModule.provideGatewayFromContext(((ApplicationModule_ProvideContextFactory) provider).get());
                 Preconditions.checkNotNull(imageLoader);

@@ -2,12 +2,18 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+
 import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
 
-/** A sideways slide: the view keeps its vertical translation. */
-public abstract class SlideTranslationBase implements SlideTranslation {
-    @Override
-    public final float verticalOffset(FadeAndLimitedSlide transition, ViewGroup sceneRoot, View view) {
-        return view.getTranslationY();
-    }
+/**
+ * For horizontal slides, the vertical offset is the view's current translationY, left unchanged.
+ */
+abstract class SlideTranslationBase implements SlideTranslation {
+  public SlideTranslationBase() {}
+
+  @Override
+  public final float verticalOffset(FadeAndLimitedSlide orderingAdapter, ViewGroup viewGroup,
+      View view) {
+    return view.getTranslationY();
+  }
 }

@@ -2,12 +2,20 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+
 import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
 
-/** An up or down slide: the view keeps its horizontal translation. */
-public abstract class SlideTranslationBase2 implements SlideTranslation {
+/**
+ * Base for slide translations that take the horizontal offset from the view's current X
+ * translation.
+ */
+abstract class SlideTranslationBase2 implements SlideTranslation {
+
     @Override
-    public final float horizontalOffset(FadeAndLimitedSlide transition, ViewGroup sceneRoot, View view) {
+    public final float horizontalOffset(FadeAndLimitedSlide fadeandlimitedslide, ViewGroup viewgroup, View view)
+    {
         return view.getTranslationX();
     }
+
+    public SlideTranslationBase2() {}
 }

@@ -8,9 +8,12 @@ import java.io.File;
  */
 public final class dmw {
     public final File directory;
+    /** How the cache keeps its entries; the default settings drop none. */
+    public final CacheSettings settings;
 
-    public dmw(File directory) {
+    public dmw(File directory, CacheSettings settings) {
         directory.mkdirs();
         this.directory = directory;
+        this.settings = settings;
     }
 }
