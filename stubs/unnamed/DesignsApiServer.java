@@ -81,6 +81,8 @@ public final class DesignsApiServer {
             source.instance.value = r.meta.caption.text;
             MessageBuilder<Document> file = r.toBuilder();
             file.instance.title = name;
+            // Shown under the name it was created with (its file id), which stays with it.
+            file.instance.slug = r.fileId;
             file.instance.status = source.build();
             file.instance.kind = 16;
             file.instance.kindValue = asset.build();

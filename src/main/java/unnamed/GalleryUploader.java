@@ -22,7 +22,7 @@ public final class GalleryUploader {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    private final Context context;
+    final Context context;
     private final CredentialsManager sessionManager;
     public final String uploadTitle;
     public final VersionRepository store;

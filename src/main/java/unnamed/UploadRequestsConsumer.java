@@ -3,8 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Builds one UploadRequest per uri. All requests target the same project, version and file, with
- * consecutive ranks.
+ * Builds one UploadRequest per uri. All requests target the same project and version, each under
+ * its file's name, with consecutive ranks.
  */
 final class UploadRequestsConsumer implements ErrorCallback {
     private final GalleryUploader uploader;
@@ -28,11 +28,12 @@ final class UploadRequestsConsumer implements ErrorCallback {
         UploadRequest[] requests = new UploadRequest[uris.length];
         for (int i = 0; i < uris.length; i++) {
             String projectKey = project.getKey();
-            String versionName = file.versionName;
+            // The path is the name the file is created under: the picked or shared file's own name.
+            String path = UriUtil.getFileName(uploader.context.getContentResolver(), uris[i]);
             String fileName = file.name;
             // ranks[0] is read at accept time, after MediaListFunction may have set it. Example:
             // ranks[0] = 8 with three uris gives ranks 8, 9 and 10.
-            requests[i] = new UploadRequest(projectKey, versionName, fileName, uris[i], ranks[0] + i, encrypted);
+            requests[i] = new UploadRequest(projectKey, path, fileName, uris[i], ranks[0] + i, encrypted);
         }
         // An empty uri array produces an empty request array, which startUploadService only logs.
         uploader.startUploadService(requests);

@@ -1,54 +1,68 @@
 package com.google.android.apps.improv.main.activity;
 
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 
+import com.google.android.apps.improv.service.upload.GalleryUploadService;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
 
+import javax.imageio.ImageIO;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.CollectionHomeFragment;
-import unnamed.EntryMessage;
-import unnamed.FileWrapper;
-import unnamed.FragmentUtils;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
+import unnamed.GalleryServer;
 import unnamed.R;
-import unnamed.UploadTargetDialog;
 
-/** Job 14: the collection's add dialog starts the camera (600, after the permissions) or the multi-image picker (610). */
+/**
+ * Job 14: the collection's add dialog takes a photo with the camera (600, after the permissions),
+ * which is uploaded under the camera file's name, or starts the multi-image picker (610).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddImagesTest {
-    private static ShadowActivity.IntentForResult choose(MainActivity activity, CollectionHomeFragment home, int button) {
-        home.ag(new RoboMenuItem(2131427442));
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Taps the toolbar's add item, then the dialog's button; answers the activity that starts. */
+    private static ShadowActivity.IntentForResult choose(Activity activity, int button) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(2131427442, 0);
         ShadowLooper.idleMainLooper();
-        UploadTargetDialog dialog = (UploadTargetDialog) home.L().findFragmentByTag(UploadTargetDialog.class.getSimpleName());
-        dialog.dialog.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     @Test
-    public void cameraAndPickerStartWithTheirRequests() {
+    public void aPhotoIsUploadedUnderItsCameraNameAndThePickerTakesSeveralImages() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -56,20 +70,23 @@ public class AddImagesTest {
         camera.activityInfo.name = "Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        MessageBuilder<EntryMessage> collection = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.name = "versions/1";
-        collection.instance.folderName = "collections/c";
-
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CollectionHomeFragment home = (CollectionHomeFragment) FragmentUtils.newFileFragment(
-                new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(collection.build()), null);
-        activity.cm().beginTransaction().replace(2131427750, home).commitNow();
+        View root = JobSeeds.tabs(activity);
+        ServiceController<GalleryUploadService> service = JobSeeds.uploadService();
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        waitFor(root, () -> {
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            return toolbar != null && toolbar.getMenu().findItem(2131427442) != null
+                    && toolbar.getMenu().findItem(2131427442).isVisible();
+        }, 300);
 
         // Without the permissions the camera button asks for them (request 20); granting starts the capture.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                choose(activity, home, R.id.save_locally_button).intent.getAction());
+                choose(activity, R.id.save_locally_button).intent.getAction());
         ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         assertEquals(20, ask.requestCode & 0xffff);
         assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -84,10 +101,25 @@ public class AddImagesTest {
         assertEquals("com.google.android.apps.improv.fileprovider", output.getAuthority());
         assertTrue(output.getPath(), output.getPath().matches("/captures/IMG_\\d{8}_\\d{6}\\.jpg"));
 
-        ShadowActivity.IntentForResult pick = choose(activity, home, R.id.open_as_button);
+        // The camera writes its photo behind the output; the app uploads a copy under the photo's name.
+        String name = output.getLastPathSegment();
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Captures/" + name));
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobSeeds.runUploads(service);
+        waitFor(root, () -> holds(server, name), 300);
+        assertTrue(name, holds(server, name));
+
+        ShadowActivity.IntentForResult pick = choose(activity, R.id.open_as_button);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         assertEquals(610, pick.requestCode & 0xffff);
+    }
+
+    private static boolean holds(GalleryServer server, String name) {
+        synchronized (server.designs.files) {
+            return server.designs.files.values().stream().anyMatch(f -> f.slug.equals(name) && f.mimeType.equals("image/jpeg"));
+        }
     }
 }

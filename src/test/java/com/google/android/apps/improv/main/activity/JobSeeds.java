@@ -6,20 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
+import com.google.android.apps.improv.service.upload.GalleryUploadService;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountTabsFragment;
@@ -36,6 +50,7 @@ import unnamed.MessageBuilder;
 import unnamed.Node;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
+import unnamed.R;
 import unnamed.RawIteration;
 
 /** What the job tests seed their screens with: the app's database file and stored rows. */
@@ -157,5 +172,64 @@ final class JobSeeds {
         DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
                 && grid[0].getChildCount() == files, 300);
         grid[0].getChildAt(position).performClick();
+    }
+
+    /** A width x height PNG in the device's storage under the name, as a picker hands one over. */
+    static Uri deviceImage(String name, int width, int height) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /**
+     * Taps the toolbar item that opens the screen's add dialog, then its "choose images" button, and
+     * answers the picker that starts (request 610, several images at once) with the images.
+     */
+    static void pickImages(Activity activity, int menuItem, Uri... images) throws InterruptedException {
+        Toolbar[] toolbar = new Toolbar[1];
+        waitFor(() -> {
+            toolbar[0] = activity.findViewById(R.id.toolbar);
+            MenuItem add = toolbar[0] == null ? null : toolbar[0].getMenu().findItem(menuItem);
+            return add != null && add.isVisible();
+        });
+        toolbar[0].getMenu().performIdentifierAction(menuItem, 0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_as_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData picked = ClipData.newRawUri("", images[0]);
+        for (int i = 1; i < images.length; i++) {
+            picked.addItem(new ClipData.Item(images[i]));
+        }
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * The app's upload service as Android runs one: a single service that the screens' bindService
+     * reaches and that the uploads they start go to (runUploads delivers them). Made once signed in,
+     * as it takes the account's client when created.
+     */
+    static ServiceController<GalleryUploadService> uploadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<GalleryUploadService> service = Robolectric.buildService(GalleryUploadService.class).create();
+        Intent bind = new Intent(app, GalleryUploadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
+        return service;
+    }
+
+    /**
+     * Waits for the app to start an upload, hands it to the service and answers the requests it
+     * carried. Binding shows as a plain start of the service, which is passed over.
+     */
+    static Parcelable[] runUploads(ServiceController<GalleryUploadService> service) throws InterruptedException {
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && "ACTION_START_UPLOAD".equals(start[0].getAction()));
+        if (start[0] == null || !"ACTION_START_UPLOAD".equals(start[0].getAction())) {
+            throw new AssertionError("The app started no upload");
+        }
+        service.withIntent(start[0]).startCommand(0, 1);
+        return start[0].getParcelableArrayExtra(GalleryUploadService.EXTRA_UPLOAD_REQUESTS);
     }
 }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -109,20 +110,19 @@ public class ShareTargetTest {
         return row;
     }
 
-    /** The upload requests the app started the upload service with, which is then run. */
-    private Parcelable[] startedUploads() throws InterruptedException {
-        waitFor(root, () -> shadowOf(app).peekNextStartedService() != null, 300);
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(GalleryUploadService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(GalleryUploadService.class, start).create().bind().startCommand(0, 1);
-        return start.getParcelableArrayExtra(GalleryUploadService.EXTRA_UPLOAD_REQUESTS);
-    }
-
-    /** Waits for the server to hold the shared image as a file of the version, and answers that file. */
-    private Document uploadedInto(String version) throws InterruptedException {
-        Supplier<Document> uploaded = () -> server.designs.files.values().stream().filter(f -> Arrays.equals(png,
-                server.media.get(((Asset) f.kindValue).path.replaceFirst(".*/media/", "")))).findFirst().orElse(null);
+    /**
+     * Waits for the server to hold the shared image as a file of the version under the name, and
+     * answers that file.
+     */
+    private Document uploadedInto(String version, String name) throws InterruptedException {
+        Supplier<Document> uploaded = () -> {
+            synchronized (server.designs.files) {
+                return server.designs.files.values().stream().filter(f -> f.slug.equals(name) && Arrays.equals(png,
+                        server.media.get(((Asset) f.kindValue).path.replaceFirst(".*/media/", "")))).findFirst().orElse(null);
+            }
+        };
         waitFor(root, () -> uploaded.get() != null, 300);
+        assertNotNull(name, uploaded.get());
         assertEquals(version, uploaded.get().parentId);
         return uploaded.get();
     }
@@ -161,18 +161,19 @@ public class ShareTargetTest {
         sketches.performClick();
 
         // The copy (request 3003) goes to the upload service; the screen closes with a toast.
-        UploadRequest request = (UploadRequest) startedUploads()[0];
+        UploadRequest request = (UploadRequest) JobSeeds.runUploads(JobSeeds.uploadService())[0];
         assertEquals("versions/1", request.versionName);
         assertEquals(Uri.fromFile(new File(app.getExternalFilesDir(null), "Uploads/sketch.png")), request.url);
         assertTrue(activity.isFinishing());
         assertEquals("Uploading to Sketches", ShadowToast.getTextOfLatestToast());
-        // Ranked after the collection's last file.
-        assertEquals(4, uploadedInto("versions/1").revision);
+        // Created under its name, ranked after the collection's last file.
+        assertEquals(4, uploadedInto("versions/1", "sketch.png").revision);
     }
 
     @Test
     @Config(shadows = RenameProjectTest.FrameworkViewAnimator.class)
     public void aNewProjectTakesTheImagesAndItsCollectionIsNamed() throws Exception {
+        ServiceController<GalleryUploadService> service = JobSeeds.uploadService();
         ArrayList<Uri> images = new ArrayList<>(Arrays.asList(image("sketch.png"), image("plan.png")));
         share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images));
         waitFor(root, () -> find(root, "You have no projects yet") != null, 300);
@@ -184,18 +185,19 @@ public class ShareTargetTest {
         ((AlertDialog2) name.dialog).getPositiveButton().performClick();
 
         // Request 3001 creates the project with a collection and its first version, copies the images
-        // and uploads them there, then asks for the new collection's name.
-        waitFor(root, () -> activity.cm().v(ProjectNamingFragment.class.getSimpleName()) != null, 300);
+        // and uploads them there, while it asks for the new collection's name.
+        Parcelable[] requests = JobSeeds.runUploads(service);
         Project2 trip = server.projects.projects.values().iterator().next();
         assertEquals("Trip", trip.title);
         Node collection = server.designs.collections.values().iterator().next();
         assertEquals(trip.name, collection.subtitle);
         RawIteration version = server.designs.versions.values().iterator().next();
         assertEquals(collection.title, version.label);
-        Parcelable[] requests = startedUploads();
         assertEquals(2, requests.length);
         assertEquals(version.id, ((UploadRequest) requests[1]).versionName);
-        uploadedInto(version.id);
+        uploadedInto(version.id, "plan.png");
+        uploadedInto(version.id, "sketch.png");
+        waitFor(root, () -> activity.cm().v(ProjectNamingFragment.class.getSimpleName()) != null, 300);
 
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         EditText title = (EditText) ((EditTextSwitcher) root.findViewById(R.id.any_title)).getCurrentView();

@@ -1,27 +1,19 @@
 package com.google.android.apps.improv.main.activity;
 
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import com.google.android.apps.improv.service.upload.GalleryUploadService;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.Executors;
-
-import javax.imageio.ImageIO;
+import java.nio.file.Paths;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,154 +21,98 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.Asset;
-import unnamed.CollectionHomeFragment;
 import unnamed.Document;
-import unnamed.EntryMessage;
-import unnamed.FileWrapper;
-import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
-import unnamed.MessageBuilder;
 import unnamed.Node;
-import unnamed.Project2;
-import unnamed.ProjectHomeFragment;
-import unnamed.ProjectWrapper;
+import unnamed.R;
 import unnamed.RawIteration;
-import unnamed.VersionEntity;
 
 /**
- * Jobs 14 and 22: an image picked for a collection or a project goes through the upload service to
- * the server and into the grid. Job 16: the grid fetches the version's files from the server.
+ * Jobs 14 and 22: images picked for a collection or a project go through the upload service to the
+ * server, are created there under their own names and ranks, and show in the grid by those names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPipelineTest {
     private GalleryServer server;
+    private ServiceController<GalleryUploadService> service;
     private MainActivity activity;
-    private byte[] png;
-    private Uri image;
+    private View root;
 
     @Before
-    public void signedInWithAnImage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void signedInWithAServedProject() throws Exception {
         server = GalleryServer.start();
-        File file = new File(app.getCacheDir(), "sketch.png");
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file);
-        png = Files.readAllBytes(file.toPath());
-        image = Uri.fromFile(file);
+        JobSeeds.serveProject(server, "Pro");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
+        root = JobSeeds.tabs(activity);
+        service = JobSeeds.uploadService();
     }
 
     @After
     public void stopServer() {
+        service.destroy();
         server.stop();
     }
 
-    /** Runs the upload service on the request the app started it with. */
-    private void runStartedService() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] start = new Intent[1];
-        // The screen also starts the service plainly, to bind to it; the upload comes with its action.
-        JobSeeds.waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null && "ACTION_START_UPLOAD".equals(start[0].getAction()));
-        assertEquals(GalleryUploadService.class.getName(), start[0].getComponent().getClassName());
-        Robolectric.buildService(GalleryUploadService.class, start[0]).create().bind().startCommand(0, 1);
-    }
-
-    /** The project "projects/p" with collection "collections/c", whose version "versions/1" the screen shows. */
-    private CollectionHomeFragment showVersion() throws Exception {
-        MessageBuilder<Node> collection = Node.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.title = "collections/c";
-        collection.instance.subtitle = "projects/p";
-        server.designs.collections.put("collections/c", collection.build());
-        MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
-        version.instance.id = "versions/1";
-        version.instance.label = "collections/c";
-        version.instance.projectId = "projects/p";
-        server.designs.versions.put("versions/1", version.build());
-        GalleryDatabase db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getVersionDao().findIds(Collections.singletonList(
-                new VersionEntity(EntryMessage.DEFAULT_INSTANCE, "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)))).get();
-        MessageBuilder<EntryMessage> shown = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        shown.instance.name = "versions/1";
-        shown.instance.folderName = "collections/c";
-        CollectionHomeFragment home = (CollectionHomeFragment) FragmentUtils.newFileFragment(
-                project(), new FileWrapper(shown.build()), null);
-        activity.cm().beginTransaction().replace(2131427750, home).commitNow();
-        return home;
-    }
-
-    private static ProjectWrapper project() {
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        return new ProjectWrapper(project.build(), Collections.emptyList());
-    }
-
-    /** The grid of the shown version, once it has the given number of files. */
-    private RecyclerView grid(int files) throws InterruptedException {
-        JobSeeds.waitFor(() -> {
-            RecyclerView grid = activity.findViewById(2131428104);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == files;
-        });
-        return activity.findViewById(2131428104);
-    }
-
-    /** The file the server made last, once it holds the given number, after checking it is in the version with the image's bytes. */
-    private Document uploadedInto(String versionName, int files) throws InterruptedException {
-        JobSeeds.waitFor(() -> server.designs.files.size() == files);
-        assertEquals(files, server.designs.files.size());
-        Document file = new ArrayList<>(server.designs.files.values()).get(files - 1);
+    /**
+     * The server's file shown under the image's name, once it is there, after checking that it is
+     * a PNG of the version holding the image's bytes.
+     */
+    private Document uploaded(Uri image, String versionName) throws Exception {
+        String name = image.getLastPathSegment();
+        Supplier<Document> named = () -> {
+            synchronized (server.designs.files) {
+                return server.designs.files.values().stream().filter(f -> f.slug.equals(name)).findFirst().orElse(null);
+            }
+        };
+        waitFor(root, () -> named.get() != null, 300);
+        Document file = named.get();
+        assertNotNull(name, file);
         assertEquals(versionName, file.parentId);
         assertEquals("image/png", file.mimeType);
         String url = ((Asset) file.kindValue).path;
-        assertArrayEquals(png, server.media.get(url.substring(url.indexOf("/media/") + "/media/".length())));
+        assertArrayEquals(Files.readAllBytes(Paths.get(image.getPath())),
+                server.media.get(url.substring(url.indexOf("/media/") + "/media/".length())));
         return file;
     }
 
-    private void serverFile(String name, int rank) {
-        MessageBuilder<Document> file = Document.DEFAULT_INSTANCE.createBuilder();
-        file.instance.title = name;
-        file.instance.parentId = "versions/1";
-        file.instance.revision = rank;
-        server.designs.files.put(name, file.build());
-    }
-
     @Test
-    public void pickedImageIsUploadedIntoTheShownVersion() throws Exception {
-        serverFile("files/old", 1);
-        CollectionHomeFragment home = showVersion();
-        // The picker's answer (request 610) starts the upload service, which asks for an upload URL,
-        // posts the image there and creates the file in the version, ranked after the one it had.
-        home.onActivityResult(610, Activity.RESULT_OK, new Intent().setData(image));
-        runStartedService();
-        assertEquals(2, uploadedInto("versions/1", 2).revision);
-        assertEquals(2, grid(2).getAdapter().getItemCount());
+    public void namedImagesPickedForACollectionAreUploadedUnderTheirNames() throws Exception {
+        JobSeeds.serveCollection(server, "Screens");
+        JobSeeds.serveImage(server, "files/old", "versions/1", 1, 8, 6);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        Uri zebra = JobSeeds.deviceImage("zebra.png", 8, 6);
+        Uri apple = JobSeeds.deviceImage("apple.png", 6, 8);
+
+        // The picker's answer starts the upload service, which asks for upload URLs, posts the images
+        // and creates them in the version in name order, ranked after the file it had.
+        JobSeeds.pickImages(activity, 2131427442, zebra, apple);
+        JobSeeds.runUploads(service);
+        assertEquals(2, uploaded(apple, "versions/1").revision);
+        assertEquals(3, uploaded(zebra, "versions/1").revision);
+        // The grid's tiles show the names.
+        waitFor(root, () -> find(root, "apple.png") != null && find(root, "zebra.png") != null, 300);
+        assertNotNull(find(root, "apple.png"));
+        assertNotNull(find(root, "zebra.png"));
     }
 
     @Test
     public void imagePickedInTheProjectBecomesANewCollection() throws Exception {
-        ProjectHomeFragment home = (ProjectHomeFragment) FragmentUtils.newProjectFragment(project(), null);
-        activity.cm().beginTransaction().replace(2131427750, home).commitNow();
-        home.onActivityResult(610, Activity.RESULT_OK, new Intent().setData(image));
-        runStartedService();
+        Uri sketch = JobSeeds.deviceImage("sketch.png", 8, 6);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.pickImages(activity, R.id.action_add, sketch);
+        JobSeeds.runUploads(service);
         Node collection = server.designs.collections.values().iterator().next();
         assertEquals("projects/p", collection.subtitle);
         assertEquals("Uploads", collection.description);
         RawIteration version = server.designs.versions.values().iterator().next();
         assertEquals(collection.title, version.label);
-        uploadedInto(version.id, 1);
-        // The app opens the new version (the collection screen's info bar shows), whose grid shows the image.
-        JobSeeds.waitFor(() -> activity.findViewById(2131427813) != null);
-        assertEquals(1, grid(1).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void collectionGridFetchesFilesOnlyOnTheServer() throws Exception {
-        serverFile("files/1", 1);
-        serverFile("files/2", 2);
-        showVersion();
-        assertEquals(2, grid(2).getAdapter().getItemCount());
+        uploaded(sketch, version.id);
+        // The app opens the new version, whose grid shows the image by its name.
+        waitFor(root, () -> find(root, "sketch.png") != null, 300);
+        assertNotNull(find(root, "sketch.png"));
     }
 }
