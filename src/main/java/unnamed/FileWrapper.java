@@ -86,7 +86,7 @@ public final class FileWrapper extends BaseItem {
 
     @Override
     public final String getKey() {
-        return file.key;
+        return file.name;
     }
 
     private ProtoKey cachedProto;

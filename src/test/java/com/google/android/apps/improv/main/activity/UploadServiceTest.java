@@ -1,96 +1,87 @@
 package com.google.android.apps.improv.main.activity;
 
-import static org.junit.Assert.assertArrayEquals;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
-import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
-import android.preference.PreferenceManager;
+import android.view.View;
 
+import com.google.android.apps.improv.main.widget.UploadProgress;
 import com.google.android.apps.improv.service.upload.GalleryUploadService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.LocalBroadcasts;
-import unnamed.UploadRequest;
+import unnamed.GalleryServer;
 
-/** Job 22: an upload runs in the foreground, its failure (no server) is reported, and stop ends the service. */
+/**
+ * Job 22 on the collection screen: while the upload service sends the picked images, the screen's
+ * upload bar shows "Uploading n of m" with Stop; an upload that fails shows Retry, which sends it
+ * again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static boolean holds(GalleryServer server, String name) {
+        synchronized (server.designs.files) {
+            return server.designs.files.values().stream().anyMatch(f -> f.slug.equals(name));
+        }
+    }
+
     @Test
-    public void uploadFailsWithoutServerThenStops() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(app)).addAccount(new Account("tester@example.com", "com.google"));
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("CURRENT_ACCOUNT_NAME", "tester@example.com").commit();
-        File image = new File(app.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        List<Intent> received = new ArrayList<>();
-        IntentFilter filter = new IntentFilter("ACTION_UPLOAD_STARTING");
-        filter.addAction("ACTION_UPLOAD_COMPLETED");
-        filter.addAction("ACTION_UPLOAD_STOPPED");
-        LocalBroadcasts.getInstance(app).register(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        }, filter);
+    public void theBarShowsARunningUploadWithStopAndAFailedOneWithRetry() throws Exception {
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = JobSeeds.tabs(activity);
+        ServiceController<GalleryUploadService> service = JobSeeds.uploadService();
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
 
-        UploadRequest request = new UploadRequest("projects/p", "versions/1", "versions/1", Uri.fromFile(image), 1, false);
-        Intent start = new Intent(app, GalleryUploadService.class).setAction("ACTION_START_UPLOAD")
-                .putExtra(GalleryUploadService.EXTRA_UPLOAD_REQUESTS, new UploadRequest[] {request});
-
-        // Stopped while running: the stop action ends the foreground service.
-        ServiceController<GalleryUploadService> stopped = Robolectric.buildService(GalleryUploadService.class, start);
-        GalleryUploadService service = stopped.create().bind().startCommand(0, 1).get();
-        assertEquals(87134, shadowOf(service).getLastForegroundNotificationId());
-        assertEquals("gallery_uploads_channel_id", shadowOf(service).getLastForegroundNotification().getChannelId());
-        stopped.withIntent(new Intent("com.google.android.apps.improv.UploadService.ACTION_STOP")
-                .putExtra(GalleryUploadService.EXTRA_PENDING_VERSION_NAME, "versions/1")).startCommand(0, 2);
-        for (int i = 0; i < 50 && !shadowOf(service).isStoppedBySelf(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+        // While the server's versions are held it can't create files in one, so both uploads run on.
+        JobSeeds.pickImages(activity, 2131427442, JobSeeds.deviceImage("a.png", 8, 6), JobSeeds.deviceImage("b.png", 8, 6));
+        UploadProgress bar;
+        synchronized (server.designs.versions) {
+            JobSeeds.runUploads(service);
+            waitFor(root, () -> find(root, "Uploading 1 of 2") != null, 300);
+            assertNotNull(find(root, "Uploading 1 of 2"));
+            bar = root.findViewById(2131428280);
+            assertTrue(bar.progressView.isShown());
+            bar.progressView.performClick();
         }
-        assertTrue(shadowOf(service).isStoppedBySelf());
-        assertTrue(shadowOf(service).isForegroundStopped());
-        assertEquals("ACTION_UPLOAD_STARTING", received.get(0).getAction());
-        assertEquals(1, received.get(0).getIntExtra(GalleryUploadService.EXTRA_ACTIVE_UPLOADS_COUNT, -1));
-        assertEquals("ACTION_UPLOAD_STOPPED", received.get(1).getAction());
-        assertEquals(0, received.get(1).getIntExtra(GalleryUploadService.EXTRA_ACTIVE_UPLOADS_COUNT, -1));
-        stopped.destroy();
+        // Stop ends the version's uploads and hides the bar.
+        assertEquals(0, service.get().countActiveUploads("versions/1"));
+        assertFalse(bar.isShown());
 
-        // Left to run: no server answers (after the retries), so the request is reported as failed.
-        Robolectric.buildService(GalleryUploadService.class, start).create().bind().startCommand(0, 1);
-        for (int i = 0; i < 1500 && received.size() < 4; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        Intent failed = received.get(3);
-        assertEquals("ACTION_UPLOAD_COMPLETED", failed.getAction());
-        assertEquals(1, failed.getIntExtra(GalleryUploadService.EXTRA_FAILED_UPLOADS_COUNT, -1));
-        assertArrayEquals(new UploadRequest[] {request},
-                failed.getParcelableArrayExtra(GalleryUploadService.EXTRA_FAILED_UPLOAD_REQUESTS));
+        // An image that can't be read any more fails; Retry sends it again once it can be read.
+        Uri gone = JobSeeds.deviceImage("c.png", 8, 6);
+        new File(gone.getPath()).delete();
+        JobSeeds.pickImages(activity, 2131427442, gone);
+        JobSeeds.runUploads(service);
+        waitFor(root, () -> find(root, "Retry") != null, 300);
+        assertNotNull(find(root, "1 upload failed"));
+        assertFalse(bar.progressView.isShown());
+        JobSeeds.deviceImage("c.png", 8, 6);
+        bar.actionView.performClick();
+        JobSeeds.runUploads(service);
+        waitFor(root, () -> holds(server, "c.png"), 300);
+        assertTrue(holds(server, "c.png"));
     }
 }
