@@ -97,8 +97,8 @@ public abstract class DeferredResult<T> {
         return fromIterable(Arrays.asList(values));
     }
 
-    /** Emits 0 after the delay, then completes. */
-    public static DeferredResult<Long> delay(long delay, TimeUnit unit) {
+    /** Emits 0 after the delay, then completes. An int delay keeps it apart from the instance delay. */
+    public static DeferredResult<Long> delay(int delay, TimeUnit unit) {
         return new DeferredResult<Long>() {
             @Override
             void runInto(Emitter<Long> emitter) {
@@ -371,6 +371,27 @@ public abstract class DeferredResult<T> {
                     @Override
                     public void onComplete() {
                         serial.execute(emitter::onComplete);
+                    }
+                });
+            }
+        };
+    }
+
+    /** Delivers each value and the completion that much later; an error comes at once. */
+    public final DeferredResult<T> delay(long time, TimeUnit unit) {
+        DeferredResult<T> upstream = this;
+        return new DeferredResult<T>() {
+            @Override
+            void runInto(Emitter<T> emitter) {
+                upstream.subscribeInto(emitter, new Relay<T, T>(emitter) {
+                    @Override
+                    public void onNext(T value) {
+                        emitter.add(cancelling(AppSchedulers.TIMER.schedule(() -> emitter.onNext(value), time, unit)));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.add(cancelling(AppSchedulers.TIMER.schedule(emitter::onComplete, time, unit)));
                     }
                 });
             }

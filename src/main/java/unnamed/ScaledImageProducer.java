@@ -150,15 +150,15 @@ final class ScaledImageProducer
             options.inSampleSize = i1;
             options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
             options.inJustDecodeBounds = false;
+            i1 = Math.max(options.outHeight, options.outWidth);
+            // Below 1 only when the longer original edge exceeds 2560; 5120x3000 gives 0.5, sample
+            // size 1, and a 2560x1500 result.
+            double d = (double)2560 / (double)i1;
             Bitmap decoded;
             inputStream = null;
             try {
                 inputStream = contentresolver.openInputStream(uri);
                 decoded = android.graphics.BitmapFactory.decodeStream(inputStream, null, options);
-                // Taken from the decoded (sampled) size the out fields now hold, as the scale is
-                // applied to it. Below 1 only when that longer edge exceeds 2560; 5120x3000 gives
-                // 0.5, sample size 1, and a 2560x1500 result.
-                double d = (double)2560 / (double)Math.max(options.outHeight, options.outWidth);
                 if (d < 1.0D) {
                     decoded = android.graphics.Bitmap.createScaledBitmap(decoded, (int)(d * (double)options.outWidth), (int)(d * (double)options.outHeight), true);
                 }

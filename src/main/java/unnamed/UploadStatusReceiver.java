@@ -55,8 +55,9 @@ final class UploadStatusReceiver extends BroadcastReceiver {
         host.failedUploadRequests = intent.getParcelableArrayExtra("EXTRA_FAILED_UPLOAD_REQUESTS");
         ProjectWrapper project = host.project;
         // Reloads the project 15000 ms later; Math.max keeps the delay from going negative.
-        DeferredResult.delay(Math.max(0L, 15000L), TimeUnit.MILLISECONDS)
-            .flatMap(tick -> host.appConfig.fetchProject(project.getKey()))
+        host.appConfig
+            .fetchProject(project.getKey())
+            .delay(Math.max(0L, 15000L), TimeUnit.MILLISECONDS)
             .observeOn(WorkSchedulers.io())
             .subscribe(new ProjectRefreshObserver<>(project));
         host.onRefresh();

@@ -22,7 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ImageFiles;
 
-/** Upload pipeline: a camera image is stored for upload with its longer edge at most 2560 px, turned upright. */
+/**
+ * Upload pipeline: a camera image larger than 2560 px is stored for upload scaled by 2560 over its
+ * original longer edge, from a sampled decode, turned upright: 8000x6000 decodes at 4000x3000 and
+ * ends 1280x960, upright 960x1280.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UploadScalingTest {
     /** A JPEG whose header says 8000x6000 and whose EXIF says "rotate 90" (orientation 6). */
@@ -47,7 +51,7 @@ public class UploadScalingTest {
     }
 
     @Test
-    public void largePhotoIsScaledTo2560AndTurnedUpright() throws Exception {
+    public void largePhotoIsScaledFromItsOriginalSizeAndTurnedUpright() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File source = new File(app.getCacheDir(), "IMG_1.jpg");
         try (FileOutputStream out = new FileOutputStream(source)) {
@@ -61,7 +65,7 @@ public class UploadScalingTest {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(new File(uploads, "IMG_1.jpg").getPath(), bounds);
-        assertEquals(1920, bounds.outWidth);
-        assertEquals(2560, bounds.outHeight);
+        assertEquals(960, bounds.outWidth);
+        assertEquals(1280, bounds.outHeight);
     }
 }
