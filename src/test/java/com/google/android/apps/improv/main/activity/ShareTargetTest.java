@@ -171,7 +171,7 @@ public class ShareTargetTest {
     }
 
     @Test
-    @Config(shadows = RenameProjectTest.FrameworkViewAnimator.class)
+    @Config(shadows = RenameProjectTest.FrameworkViewAnimator.class, instrumentedPackages = "com.google.android.apps.improv.main.widget")
     public void aNewProjectTakesTheImagesAndItsCollectionIsNamed() throws Exception {
         ServiceController<GalleryUploadService> service = JobSeeds.uploadService();
         ArrayList<Uri> images = new ArrayList<>(Arrays.asList(image("sketch.png"), image("plan.png")));
