@@ -28,7 +28,8 @@ final class UploadRequestsConsumer implements ErrorCallback {
         UploadRequest[] requests = new UploadRequest[uris.length];
         for (int i = 0; i < uris.length; i++) {
             String projectKey = project.getKey();
-            // The path is the name the file is created under: the picked or shared file's own name.
+            // The path is the name the file is created under: the picked, shared or captured
+            // file's own name.
             String path = UriUtil.getFileName(uploader.context.getContentResolver(), uris[i]);
             String fileName = file.name;
             // ranks[0] is read at accept time, after MediaListFunction may have set it. Example:

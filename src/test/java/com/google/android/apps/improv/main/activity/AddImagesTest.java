@@ -52,11 +52,11 @@ public class AddImagesTest {
         server.stop();
     }
 
-    /** Taps the toolbar's add item, then the dialog's button; answers the activity that starts. */
-    private static ShadowActivity.IntentForResult choose(Activity activity, int button) {
+    /** Taps the toolbar's "Add images", then the dialog's button; answers the activity that starts. */
+    private static ShadowActivity.IntentForResult choose(Activity activity, String button) {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(2131427442, 0);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        DeleteProjectsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
@@ -86,7 +86,7 @@ public class AddImagesTest {
 
         // Without the permissions the camera button asks for them (request 20); granting starts the capture.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                choose(activity, R.id.save_locally_button).intent.getAction());
+                choose(activity, "Take a photo").intent.getAction());
         ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         assertEquals(20, ask.requestCode & 0xffff);
         assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -110,7 +110,7 @@ public class AddImagesTest {
         waitFor(root, () -> holds(server, name), 300);
         assertTrue(name, holds(server, name));
 
-        ShadowActivity.IntentForResult pick = choose(activity, R.id.open_as_button);
+        ShadowActivity.IntentForResult pick = choose(activity, "Choose images");
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));

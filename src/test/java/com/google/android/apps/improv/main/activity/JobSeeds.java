@@ -182,7 +182,7 @@ final class JobSeeds {
     }
 
     /**
-     * Taps the toolbar item that opens the screen's add dialog, then its "choose images" button, and
+     * Taps the toolbar item that opens the screen's add dialog, then its "Choose images" button, and
      * answers the picker that starts (request 610, several images at once) with the images.
      */
     static void pickImages(Activity activity, int menuItem, Uri... images) throws InterruptedException {
@@ -194,7 +194,7 @@ final class JobSeeds {
         });
         toolbar[0].getMenu().performIdentifierAction(menuItem, 0);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.open_as_button).performClick();
+        DeleteProjectsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose images").performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         ClipData picked = ClipData.newRawUri("", images[0]);
         for (int i = 1; i < images.length; i++) {
