@@ -23,7 +23,7 @@ final class AnimateOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
                 int left = this.left;
                 int top = this.top;
                 // Posted with a 16 ms delay rather than run inside the pre-draw pass.
-                imagePreviewFragment.galleryView.postDelayed(new PreviewZoomRunnable(imagePreviewFragment, this.scale, top, left), 16);
+                imagePreviewFragment.galleryView.postDelayed(new LayoutUpdateRunnable(imagePreviewFragment, this.scale, top, left), 16);
             }
         }
         return true;

@@ -498,7 +498,7 @@ public class BaseProjectFragment extends DisposingView
             onBackHandled();
             Activity activity = getActivity();
             if (activity instanceof MainActivity) {
-                ((MainActivity) activity).onBackStackPop();
+                ((MainActivity) activity).toggleImmersive();
             }
         }
     }

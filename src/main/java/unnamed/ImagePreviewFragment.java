@@ -83,10 +83,10 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         // hide, so annotations end hidden if both were pending.
         if (this.galleryView != null && hidden) {
             if (this.pendingShowAnnotations.getAndSet(false)) {
-                this.fileRepository.triggerHighlightTwo();
+                this.fileRepository.showAnnotations();
             }
             if (this.pendingHideAnnotations.getAndSet(false)) {
-                this.fileRepository.triggerHighlightOne();
+                this.fileRepository.hideAnnotations();
             }
             MeasureDrawable inspectInfo = this.galleryView.annotationOverlay.getInspectInfo();
             if (inspectInfo != null) {
@@ -100,6 +100,8 @@ public final class ImagePreviewFragment extends BaseSyncFragment {
         View inflate = inflater.inflate(R.layout.fragment_img_preview, container, false);
         this.rootView = inflate;
         this.galleryView = (GalleryImageView) inflate.findViewById(R.id.image_view);
+        // The page given the grid's thumbnail enters with it and starts the viewer's postponed entry.
+        this.animateEntry = this.previewBitmap != null;
         this.progressIndicator = (LinearProgressIndicator) this.rootView.findViewById(R.id.annotations_progress);
         MainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {

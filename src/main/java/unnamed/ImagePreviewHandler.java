@@ -113,7 +113,7 @@ final class ImagePreviewHandler implements Callback3 {
                         // While the fragment is not user visible, the hide is deferred through
                         // pendingHideAnnotations and replayed in onHiddenChanged.
                         if (imagePreviewFragment5.userVisible) {
-                            imagePreviewFragment5.fileRepository.triggerHighlightOne();
+                            imagePreviewFragment5.fileRepository.hideAnnotations();
                             return;
                         } else {
                             imagePreviewFragment5.pendingHideAnnotations.set(true);

@@ -29,7 +29,7 @@ final class InspectCallback implements Callback3 {
               fragment.showToast(2131951879);
               return;
             case 2:
-              UiUtil.hideKeyboard(fragment.rootView);
+              ViewUtils.showLoading(fragment.rootView);
               fragment.inviteRow.setEnabled(false);
               fragment.addButton.setEnabled(false);
               return;

@@ -80,8 +80,11 @@ public abstract class PagerAdapterBase extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (pending != null) {
-            pending.commitNow();
+            // Taken first: a page resuming in this commit may update the pager again, and the
+            // pages this one adds must not be added (and resumed) a second time.
+            FragmentTransaction transaction = pending;
             pending = null;
+            transaction.commitNow();
         }
     }
 

@@ -90,7 +90,7 @@ final class PreDrawSizer implements ViewTreeObserver.OnPreDrawListener {
                     if (scale > 1.0f) {
                         galleryImageView.setScaleLevels(1.0f, scale, 2.0f + scale);
                         if (imagePreviewFragment.userVisible) {
-                            imagePreviewFragment.fileRepository.triggerHighlightTwo();
+                            imagePreviewFragment.fileRepository.showAnnotations();
                         } else {
                             imagePreviewFragment.pendingShowAnnotations.getAndSet(true);
                         }

@@ -11,6 +11,8 @@ public final class ProjectEventBus {
     public final SingleEventLiveData<Boolean> highlightOne = new SingleEventLiveData<>();
     public final SingleEventLiveData<Boolean> highlightTwo = new SingleEventLiveData<>();
     public final SingleEventLiveData<CommentEvent> commentEvents = new SingleEventLiveData<>();
+    /** The viewer's request to show (true) or hide (false) a file's annotations. */
+    public final SingleEventLiveData<Boolean> annotationsShown = new SingleEventLiveData<>();
 
     public final void markFirstRunComplete() {
         firstRunComplete.g(true);
@@ -22,6 +24,14 @@ public final class ProjectEventBus {
 
     public final void triggerHighlightTwo() {
         highlightTwo.g(true);
+    }
+
+    public final void showAnnotations() {
+        annotationsShown.g(true);
+    }
+
+    public final void hideAnnotations() {
+        annotationsShown.g(false);
     }
 
     public final void publishComment(CommentEvent event) {

@@ -1,26 +1,42 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.apps.improv.main.widget.GalleryImageView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GalleryServer;
+import unnamed.Insets;
 import unnamed.R;
+import unnamed.Sheet;
 
-/** Tapping a file in a collection's grid opens the full-screen pager at that file. */
+/** Tapping a file in a collection's grid opens the full-screen pager at that file; what the viewer does with taps and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesViewerTest {
     private GalleryServer server;
+    private MainActivity activity;
 
     @After
     public void stopServer() {
@@ -46,27 +62,98 @@ public class FilesViewerTest {
         assertEquals(1, pager[0].getCurrentItem());
     }
 
-    /** Opens the viewer from the tabs screen at the first of the collection's one served image. */
-    private View viewer() throws Exception {
+    /** Opens the viewer from the tabs screen at the collection's one served image, once it shows. */
+    private GalleryImageView viewer(View[] root, int width, int height) throws Exception {
         server = GalleryServer.start();
         JobSeeds.serveProject(server, "Pro");
         JobSeeds.serveCollection(server, "Screens");
-        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
-        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
-        JobSeeds.tapFile(root, 1, 0);
-        return root;
+        JobSeeds.serveImage(server, "files/a", "versions/1", 1, width, height);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root[0] = JobSeeds.tabs(activity);
+        JobSeeds.tap(root[0], "Pro");
+        JobSeeds.tap(root[0], "Screens");
+        JobSeeds.tapFile(root[0], 1, 0);
+        GalleryImageView[] image = new GalleryImageView[1];
+        DeleteProjectsTest.waitFor(root[0], () -> (image[0] = root[0].findViewById(R.id.image_view)) != null
+                && image[0].getDrawable() != null && image[0].isShown(), 300);
+        return image[0];
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** A finger's single tap, confirmed once the double-tap time has passed. */
+    private static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void tappingTheImageTogglesFullScreenAndBackStillLeaves() throws Exception {
+        View[] root = new View[1];
+        GalleryImageView image = viewer(root, 40, 30);
+
+        tap(image);
+        assertTrue(activity.isImmersive());
+        tap(image);
+        assertFalse(activity.isImmersive());
+
+        activity.onBackPressed();
+        DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.view_pager) == null, 100);
+        assertNull(root[0].findViewById(R.id.view_pager));
     }
 
     @Test
     public void theCommentsToggleOpensTheCommentsPanel() throws Exception {
-        View root = viewer();
-        JobSeeds.tap(root, "Comments");
+        View[] root = new View[1];
+        viewer(root, 40, 30);
+        JobSeeds.tap(root[0], "Comments");
 
-        ViewGroup[] panel = new ViewGroup[1];
-        DeleteProjectsTest.waitFor(root, () -> (panel[0] = root.findViewById(R.id.right_window)) != null
-                && panel[0].getChildCount() == 1, 300);
-        assertTrue(panel[0].getChildCount() == 1);
+        ViewGroup panel = root[0].findViewById(R.id.right_window);
+        DeleteProjectsTest.waitFor(root[0], () -> panel.getChildCount() == 1, 300);
+        assertEquals(1, panel.getChildCount());
+    }
+
+    @Test
+    public void aRectangleDraggedInAnnotateModeIsSentWithTheComment() throws Exception {
+        View[] root = new View[1];
+        GalleryImageView image = viewer(root, 40, 30);
+        JobSeeds.tap(root[0], "Comments");
+        DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.add_comment_button) != null, 300);
+        root[0].findViewById(R.id.add_comment_button).performClick();
+        ShadowLooper.idleMainLooper();
+        root[0].findViewById(R.id.add_annotation_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Beside the open panel the image keeps its room, and takes the drag.
+        RectF shown = new RectF(0, 0, 40, 30);
+        image.getImageMatrix().mapRect(shown);
+        touch(image, MotionEvent.ACTION_DOWN, shown.left + shown.width() / 4, shown.top + shown.height() / 4);
+        touch(image, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY());
+        touch(image, MotionEvent.ACTION_UP, shown.right - shown.width() / 4, shown.bottom - shown.height() / 4);
+        root[0].findViewById(R.id.action_annotation_done).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView input = root[0].findViewById(R.id.comment_input);
+        input.setText("This box");
+        root[0].findViewById(R.id.send_button).performClick();
+        DeleteProjectsTest.waitFor(root[0], () -> server.comments.comments.size() == 1, 300);
+
+        Sheet posted = server.comments.comments.values().iterator().next();
+        assertEquals("This box", posted.notes);
+        Insets box = posted.insets;
+        assertNotNull(box);
+        // The box's width and height, as fractions of the image.
+        assertTrue(box.left > 0 && box.bottom > 0);
+    }
+
+    @Test
+    public void anUpscaledImageOpensWithoutASavedMessage() throws Exception {
+        View[] root = new View[1];
+        viewer(root, 400, 300);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
