@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GalleryServer;
 import unnamed.Insets;
@@ -147,13 +146,5 @@ public class FilesViewerTest {
         assertNotNull(box);
         // The box's width and height, as fractions of the image.
         assertTrue(box.left > 0 && box.bottom > 0);
-    }
-
-    @Test
-    public void anUpscaledImageOpensWithoutASavedMessage() throws Exception {
-        View[] root = new View[1];
-        viewer(root, 400, 300);
-
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,72 +1,69 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
-import android.widget.ImageView;
+import android.view.View;
 
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
-
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActivityFragment;
 import unnamed.Annotatable;
 import unnamed.AnnotationOverlay;
-import unnamed.Artboard;
 import unnamed.Asset;
 import unnamed.Bounds;
 import unnamed.Container2;
 import unnamed.Document;
 import unnamed.Document2;
-import unnamed.DrawableObserver;
-import unnamed.EntryMessage;
-import unnamed.FileConverter;
-import unnamed.FileWrapper;
-import unnamed.Flow;
+import unnamed.GalleryServer;
 import unnamed.ImmutableList2;
 import unnamed.ItemKind;
 import unnamed.Layer;
-import unnamed.LoadResult;
 import unnamed.MessageBuilder;
-import unnamed.MutableData;
-import unnamed.Project2;
-import unnamed.ProjectViewModel;
-import unnamed.ProjectWrapper;
 import unnamed.ProtoArrayList;
 import unnamed.PrototypeFragment;
-import unnamed.PrototypeIndex;
-import unnamed.PrototypeParts;
+import unnamed.R;
 import unnamed.RawDetailValue;
-import unnamed.Resource2;
 import unnamed.Size2;
 import unnamed.Size3;
 import unnamed.TagList;
 import unnamed.Title;
-import unnamed.VersionEntity;
-import unnamed.ViewModelUtil;
-import unnamed.hzi;
 
-/** Job 29: tapping a stored flow's hotspot shows the artboard it links to. */
+/** Job 29: the viewer's menu opens the served prototype of the file; a hotspot tap shows the artboard it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class PrototypeTest {
-    private static Document page(String fileName, String artboardId, Container2 hotspots) {
+    private GalleryServer server;
+    private MainActivity activity;
+    private View root;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A flow page of the served image file, drawn as the artboard, with its hotspots. */
+    private Document page(String fileName, String artboardId, Container2 hotspots) {
         MessageBuilder<Size2> size = Size2.DEFAULT_INSTANCE.createBuilder();
         size.instance.width = 360;
         size.instance.height = 640;
         MessageBuilder<Asset> asset = Asset.DEFAULT_INSTANCE.createBuilder();
         asset.instance.size = size.build();
+        asset.instance.assetId = server.url("media/" + fileName);
         MessageBuilder<RawDetailValue> source = RawDetailValue.DEFAULT_INSTANCE.createBuilder();
         source.instance.kind = 2;
         source.instance.value = artboardId;
@@ -84,8 +81,13 @@ public class PrototypeTest {
         return page.build();
     }
 
-    @Test
-    public void tappingAHotspotShowsItsTargetArtboard() throws Exception {
+    /** Serves files a and b, a's flow whose hotspot links to b, and opens it from the viewer's menu on a. */
+    private PrototypeFragment openPrototype() throws Exception {
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 360, 640);
+        JobSeeds.serveImage(server, "files/b", "versions/1", 2, 360, 640);
         MessageBuilder<Size3> corner = Size3.DEFAULT_INSTANCE.createBuilder();
         corner.instance.width = 40;
         corner.instance.height = 500;
@@ -106,54 +108,63 @@ public class PrototypeTest {
         flow.instance.title = "flows/1";
         flow.instance.metadata = start.build();
         flow.instance.pages = ImmutableList2.of(page("files/a", "artboard-a", hotspots.build()), page("files/b", "artboard-b", null));
+        server.designs.flows.put("versions/1", new ArrayList<>(Arrays.asList(flow.build())));
 
-        GalleryDatabase db = JobSeeds.database();
-        // Flows are stored under the version they were listed for, just now.
-        Executors.newSingleThreadExecutor().submit(() -> {
-            db.getVersionDao().findIds(Arrays.asList(new VersionEntity(EntryMessage.DEFAULT_INSTANCE,
-                    "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)));
-            return db.getCommentDao().insertFlows(Arrays.asList(new Flow(flow.build(), "versions/1", System.currentTimeMillis())));
-        }).get();
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        MessageBuilder<EntryMessage> collection = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.name = "versions/1";
-        collection.instance.folderName = "collections/c";
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PrototypeFragment prototype = PrototypeFragment.newInstance(
-                new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(collection.build()), null, null);
-        activity.cm().beginTransaction().replace(2131427750, prototype).commitNow();
-        ProjectViewModel model = ViewModelUtil.getViewModel(ProjectViewModel.class, prototype.factory, prototype.getViewModelStore());
-        for (int i = 0; i < 200 && model.cacheStore == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        JobSeeds.tapFile(root, 2, 0);
+        Toolbar[] toolbar = new Toolbar[1];
+        DeleteProjectsTest.waitFor(root, () -> (toolbar[0] = root.findViewById(R.id.toolbar)) != null
+                && toolbar[0].getMenu().findItem(R.id.action_properties) != null
+                && toolbar[0].getMenu().findItem(R.id.action_properties).isVisible(), 300);
+        assertTrue(toolbar[0].getMenu().performIdentifierAction(R.id.action_properties, 0));
+        PrototypeFragment[] prototype = new PrototypeFragment[1];
+        // The artboard shows a second after the flow's images are in.
+        for (int i = 0; i < 300 && (prototype[0] == null || prototype[0].prototypeView.artboard == null); i++) {
+            prototype[0] = shown();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
-        assertEquals("flows/1", model.cacheStore.flowName);
+        return prototype[0];
+    }
 
-        // Artboard images come from the server; once they are in, the app assembles the prototype so.
-        PrototypeParts parts = new PrototypeParts();
-        parts.flow = model.cacheStore.flow;
-        parts.root = hzi.y();
-        for (Document page : parts.flow.pages) {
-            parts.root.g((Artboard) FileConverter.INSTANCE.apply(page));
+    private PrototypeFragment shown() {
+        for (ActivityFragment fragment : activity.cm().getFragments()) {
+            if (fragment instanceof PrototypeFragment) {
+                return (PrototypeFragment) fragment;
+            }
         }
-        MutableData<Resource2<LoadResult<PrototypeIndex>>> loaded = new MutableData<>();
-        new DrawableObserver(new AtomicInteger(2), 2, loaded, parts).onComplete();
-        ShadowLooper.idleMainLooper();
-        prototype.onArtboardsLoaded(loaded.getValue().data.data);
+        return null;
+    }
+
+    @Test
+    public void tappingAHotspotShowsItsTargetArtboard() throws Exception {
+        PrototypeFragment prototype = openPrototype();
         assertEquals("artboard-a", prototype.prototypeView.artboard.sourceId);
 
-        // Hotspots are laid over the artboard once its image (also from the server) is drawn.
+        // Hotspots are laid over the artboard once its image is drawn.
         AnnotationOverlay page = prototype.prototypeView.getCurrentPage();
-        ImageView image = page.scrollView.findViewById(com.google.android.apps.improv.R.id.prototype_image);
-        image.setImageDrawable(new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)));
-        ShadowLooper.idleMainLooper();
+        DeleteProjectsTest.waitFor(root, () -> !page.getOrCreateLayer(ItemKind.PROTOTYPE_HOTSPOT).layers.isEmpty(), 200);
         Rect hotspot = ((Annotatable<?>) page.getOrCreateLayer(ItemKind.PROTOTYPE_HOTSPOT).layers.get(0)).getBounds();
         long now = SystemClock.uptimeMillis();
         page.onTouch(page.view, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, hotspot.centerX(), hotspot.centerY(), 0));
         page.onTouch(page.view, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, hotspot.centerX(), hotspot.centerY(), 0));
         ShadowLooper.idleMainLooper();
         assertEquals("artboard-b", prototype.prototypeView.artboard.sourceId);
+    }
+
+    @Test
+    public void thePrototypeStaysOpenFullScreenAndBackLeavesIt() throws Exception {
+        PrototypeFragment prototype = openPrototype();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        assertSame(prototype, shown());
+        assertTrue(activity.isImmersive());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(shown());
+        assertTrue(root.findViewById(R.id.view_pager) != null);
     }
 }

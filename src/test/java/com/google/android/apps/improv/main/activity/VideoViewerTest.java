@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +24,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActivityFragment;
 import unnamed.Comment;
+import unnamed.Document;
+import unnamed.FilesViewerFragment;
+import unnamed.GalleryServer;
+import unnamed.R;
+import unnamed.RawEvent;
+import unnamed.Timestamp;
 import unnamed.ApplicationComponent;
 import unnamed.EntryMessage;
 import unnamed.ExtraMessage;
@@ -105,5 +115,70 @@ public class VideoViewerTest {
             Thread.sleep(20);
         }
         return marks;
+    }
+
+    @Test
+    public void aCommentPostedOnTheVideoKeepsTheTimelineMarks() throws Exception {
+        GalleryServer server = GalleryServer.start();
+        try {
+            JobSeeds.serveProject(server, "Pro");
+            JobSeeds.serveCollection(server, "Screens");
+            JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
+            // An 8 s video, its comment at the half; the player plays any address it is given.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+            MessageBuilder<ExtraMessage> length = ExtraMessage.DEFAULT_INSTANCE.createBuilder();
+            length.instance.seconds = 8;
+            MessageBuilder<RawEvent> event = RawEvent.DEFAULT_INSTANCE.createBuilder();
+            event.instance.name = "files/v";
+            event.instance.extra = length.build();
+            MessageBuilder<Timestamp> meta = Timestamp.DEFAULT_INSTANCE.createBuilder();
+            meta.instance.source = "video/mp4";
+            MessageBuilder<Document> video = Document.DEFAULT_INSTANCE.createBuilder();
+            video.instance.title = "files/v";
+            video.instance.slug = "files/v";
+            video.instance.parentId = "versions/1";
+            video.instance.revision = 2;
+            video.instance.kind = 17;
+            video.instance.kindValue = event.build();
+            video.instance.meta = meta.build();
+            server.designs.files.put("files/v", video.build());
+            MessageBuilder<Sheet> half = Sheet.DEFAULT_INSTANCE.createBuilder();
+            half.instance.name = "files/v/comments/1";
+            half.instance.label = "files/v";
+            half.instance.notes = "Halfway";
+            half.instance.extra = Vector.of(0.5f);
+            server.comments.comments.put(half.instance.name, half.build());
+
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = JobSeeds.tabs(activity);
+            JobSeeds.tap(root, "Pro");
+            JobSeeds.tap(root, "Screens");
+            JobSeeds.tapFile(root, 2, 1);
+            JobSeeds.tap(root, "Comments");
+            DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.add_comment_button) != null, 300);
+            VideoViewerFragment page = (VideoViewerFragment) viewer(activity).getHostFragment();
+            assertArrayEquals(new long[] {4000}, shownMarks(page, 4000));
+
+            // Posted at the start, with the time box ticked.
+            root.findViewById(R.id.add_comment_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ((TextView) root.findViewById(R.id.comment_input)).setText("At the start");
+            root.findViewById(2131428252).performClick();
+            root.findViewById(R.id.send_button).performClick();
+            DeleteProjectsTest.waitFor(root, () -> server.comments.comments.size() == 2, 300);
+
+            assertArrayEquals(new long[] {0, 4000}, shownMarks(page, 0, 4000));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static FilesViewerFragment viewer(MainActivity activity) {
+        for (ActivityFragment fragment : activity.cm().getFragments()) {
+            if (fragment instanceof FilesViewerFragment) {
+                return (FilesViewerFragment) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -1,10 +1,11 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.google.android.apps.improv.main.widget.GalleryImageView;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
@@ -12,7 +13,6 @@ import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -23,33 +23,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ActivityFragment;
 import unnamed.AnnotationOverlay;
+import unnamed.CommentEventHub;
 import unnamed.Asset;
 import unnamed.Document;
-import unnamed.EntryMessage;
-import unnamed.FileWrapper;
 import unnamed.FilesViewerFragment;
-import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
 import unnamed.Group;
 import unnamed.ImagePreviewFragment;
 import unnamed.ItemList;
 import unnamed.LayerKind;
-import unnamed.MediaViewModel;
 import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
 import unnamed.ProtoArrayList;
 import unnamed.R;
-import unnamed.RawIteration;
 import unnamed.RectOverlay;
 import unnamed.SqlQuery;
 import unnamed.Timestamp;
 import unnamed.Transform;
-import unnamed.VersionEntity;
 
 /** Jobs 23, 28 and 29 with what the viewers show fetched from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,21 +54,12 @@ public class ViewerServerTest {
 
     @Before
     public void signedIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        JobSeeds.signIn(activity);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CURRENT_ACCOUNT_NAME", "me@example.com").commit();
-        // The version "versions/1" of collection "collections/c" in project "projects/p".
-        MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
-        version.instance.id = "versions/1";
-        version.instance.label = "collections/c";
-        version.instance.projectId = "projects/p";
-        server.designs.versions.put("versions/1", version.build());
         db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getVersionDao().findIds(Collections.singletonList(
-                new VersionEntity(EntryMessage.DEFAULT_INSTANCE, "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)))).get();
     }
 
     @After
@@ -83,6 +67,8 @@ public class ViewerServerTest {
         server.stop();
         // The layer events' subject is static: a started viewer left behind would take the next test's event.
         controller.pause().stop();
+        // So is the shown layer types' source: inspect mode is left for the next test's viewer.
+        CommentEventHub.setCommentSource(CommentEventHub.commentSource);
     }
 
     /** A PNG of the given size, served at media/<key>; answers its URL. */
@@ -115,19 +101,22 @@ public class ViewerServerTest {
         server.designs.files.put(name, file.build());
     }
 
-    /** The pager on the version, opened at the given file. */
-    private FilesViewerFragment showViewer(String fileName) throws InterruptedException {
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        MessageBuilder<EntryMessage> collection = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.name = "versions/1";
-        collection.instance.folderName = "collections/c";
-        MediaViewModel.currentFile = JobSeeds.image(fileName, "versions/1");
-        FilesViewerFragment viewer = (FilesViewerFragment) FragmentUtils.newImageFragment(
-                new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(collection.build()), null);
-        activity.cm().beginTransaction().replace(2131427750, viewer).commitNow();
-        JobSeeds.waitFor(() -> viewer.currentFragment instanceof ImagePreviewFragment);
-        return viewer;
+    /** The pager on the version, opened from the tabs screen at its one file. */
+    private FilesViewerFragment showViewer() throws InterruptedException {
+        View root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        JobSeeds.tapFile(root, 1, 0);
+        FilesViewerFragment[] viewer = new FilesViewerFragment[1];
+        DeleteProjectsTest.waitFor(root, () -> {
+            for (ActivityFragment fragment : activity.cm().getFragments()) {
+                if (fragment instanceof FilesViewerFragment) {
+                    viewer[0] = (FilesViewerFragment) fragment;
+                }
+            }
+            return viewer[0] != null && viewer[0].currentFragment instanceof ImagePreviewFragment;
+        }, 300);
+        return viewer[0];
     }
 
     @Test
@@ -140,10 +129,12 @@ public class ViewerServerTest {
         layer.instance.label = "Submit%20button";
         layer.instance.kind = LayerKind.TEXT.getNumber();
         layer.instance.origin = frame.build();
-        serverFile("files/a", "", layer.build());
-        FilesViewerFragment viewer = showViewer("files/a");
+        serverFile("files/a", servedPng("a.png", 40, 30), layer.build());
+        FilesViewerFragment viewer = showViewer();
         // Inspect mode asks the server for the file's layers (none are stored), stores and outlines them.
-        viewer.showInspectView();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_share).isVisible());
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_share, 0));
         AnnotationOverlay overlay = ((ImagePreviewFragment) viewer.currentFragment).galleryView.annotationOverlay;
         JobSeeds.waitFor(() -> overlay.getInspectInfo() != null && !overlay.getInspectInfo().layers.isEmpty());
         assertEquals("layer-1", ((Group) ((RectOverlay) overlay.getInspectInfo().layers.get(0)).source).name);
@@ -160,7 +151,7 @@ public class ViewerServerTest {
         String url = servedPng("a.png", 40, 30);
         serverFile("files/a", url);
         // The pager's page loads the file's image from the server once it is laid out.
-        GalleryImageView image = ((ImagePreviewFragment) showViewer("files/a").currentFragment).galleryView;
+        GalleryImageView image = ((ImagePreviewFragment) showViewer().currentFragment).galleryView;
         JobSeeds.waitFor(() -> url.equals(image.getTag(R.id.tag_image_path)));
         assertEquals(url, image.getTag(R.id.tag_image_path));
         assertEquals(40, image.getDrawable().getIntrinsicWidth());
