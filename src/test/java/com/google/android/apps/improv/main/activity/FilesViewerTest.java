@@ -125,7 +125,7 @@ public class FilesViewerTest {
         root[0].findViewById(R.id.add_comment_button).performClick();
         ShadowLooper.idleMainLooper();
         root[0].findViewById(R.id.add_annotation_button).performClick();
-        ShadowLooper.idleMainLooper();
+        DeleteProjectsTest.waitFor(root[0], () -> image.annotationOverlay.inSelectionMode, 50);
 
         // Beside the open panel the image keeps its room, and takes the drag.
         RectF shown = new RectF(0, 0, 40, 30);
