@@ -14,10 +14,11 @@ import java.util.function.Predicate;
  * order it was made: a collection is a Node (title = name, description = display name,
  * subtitle = project, index = position, owner = creation); a version a RawIteration (id = name,
  * label = collection, projectId, title = the collection's display name, name = description,
- * link = creation, count = its files);
+ * number = its place among the collection's versions, createTime and link = creation,
+ * count = its files);
  * a file a Document (title = name, slug = display name, kind 16 with an Asset whose path is the
- * image URL, meta.source = MIME type, meta.seconds and secondary = creation, parentId = version,
- * revision = rank).
+ * image URL, path = its address under /media/, meta.source = MIME type, meta.seconds and
+ * secondary = creation, parentId = version, revision = rank).
  */
 public final class DesignsApiServer {
     private static final String API = "google.internal.gallery.designs.v2.GalleryDesignsApi";
@@ -84,6 +85,7 @@ public final class DesignsApiServer {
             file.instance.status = source.build();
             file.instance.kind = 16;
             file.instance.kindValue = asset.build();
+            file.instance.path = asset.instance.path;
             file.instance.meta = meta.build();
             file.instance.secondary = created();
             file.instance.projectId = version.projectId;
@@ -94,8 +96,7 @@ public final class DesignsApiServer {
             MessageBuilder<RawIteration> version = r.toBuilder();
             version.instance.id = "versions/" + GalleryServer.newId();
             version.instance.projectId = collection.subtitle;
-            version.instance.link = created();
-            return answered(put(versions, version.instance.id, version.build()));
+            return answered(addVersion(version.build()));
         });
         server.serve(API, "CreateCollection", Node.DEFAULT_INSTANCE, r -> {
             MessageBuilder<Node> collection = r.toBuilder();
@@ -129,12 +130,30 @@ public final class DesignsApiServer {
         });
     }
 
-    /** A creation stamp: now. */
-    private static Link2 created() {
+    /**
+     * Stores a new version of its collection (label), numbered after the collection's earlier
+     * versions and stamped now.
+     */
+    public RawIteration addVersion(RawIteration version) {
+        List<RawIteration> earlier = new ArrayList<>();
+        page(versions, v -> v.label.equals(version.label), null, "", Integer.MAX_VALUE, earlier);
+        MessageBuilder<RawIteration> made = version.toBuilder();
+        made.instance.number = earlier.size() + 1;
+        made.instance.createTime = now();
+        made.instance.link = created();
+        return put(versions, version.id, made.build());
+    }
+
+    private static StyleMessage now() {
         MessageBuilder<StyleMessage> time = StyleMessage.DEFAULT_INSTANCE.createBuilder();
         time.instance.seconds = System.currentTimeMillis() / 1000;
+        return time.build();
+    }
+
+    /** A creation stamp: now. */
+    private static Link2 created() {
         MessageBuilder<Link2> link = Link2.DEFAULT_INSTANCE.createBuilder();
-        link.instance.source = time.build();
+        link.instance.source = now();
         return link.build();
     }
 

@@ -88,7 +88,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
         BaseProjectFragment baseProjectFragment;
         if (resourceState.getVersion() != null) {
             // The opened version is recorded with the current time before its fragment is built.
-            MediaViewModel.currentFile = new FileRecord(resourceState.getVersion(), resourceState.getCollection().id, null, System.currentTimeMillis());
+            MediaViewModel.currentFile = new FileRecord(resourceState.getVersion(), resourceState.getCollection().name, null, System.currentTimeMillis());
             ProjectBuilder newBuilder = ProjectWrapper.newBuilder();
             newBuilder.setProject(resourceState.getProject());
             ProjectWrapper build = newBuilder.build();

@@ -66,6 +66,10 @@ abstract class BaseDetailConverter implements Mapping<Document, EntryMessage> {
       EntryMessage pathEntry = (EntryMessage)messageBuilder.instance;
       Objects.requireNonNull(path);
       pathEntry.path = path;
+      // The file's version, which a file link looks up next.
+      String parentId = rawDetail.parentId;
+      Objects.requireNonNull(parentId);
+      pathEntry.parentName = parentId;
       this.fillHidden(messageBuilder);
       this.fillBounds(rawDetail, messageBuilder);
       this.fillStyleRef(rawDetail, messageBuilder);
@@ -88,8 +92,8 @@ abstract class BaseDetailConverter implements Mapping<Document, EntryMessage> {
       this.fillText(rawDetail, messageBuilder);
       this.fillLevel(messageBuilder);
       this.fillExtra(rawDetail, messageBuilder);
-      // The revision goes into the index field, the same field BaseEntryConverter fills from
-      // Node.index.
+      // The revision is the file's rank, its place in the version, as a collection's Node.index
+      // is its position.
       int revision = rawDetail.revision;
       if (messageBuilder.isBuilt) {
          messageBuilder.copyOnWrite();

@@ -188,7 +188,7 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
             countView.setVisibility(View.GONE);
         }
 
-        final StyleMessage style = item.getFile().createdTime;
+        final StyleMessage style = item.getFile().style;
         // A missing lastModified falls back to the default instance's seconds.
         final CharSequence displayStyleInfo = TimeFormatter.formatTimestampByYear((style == null
                 ? StyleMessage.DEFAULT_INSTANCE

@@ -178,8 +178,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
             VersionRepository threadRepository = viewModel.threadRepository;
             // Only folder messages with a non-empty parentId are stored. A shut-down executor logs
             // and skips the write.
-            if (movedFlow.isFolder) {
-              if (movedFlow.parentId.isEmpty()) {
+            if (movedFlow.hidden) {
+              if (movedFlow.parentName.isEmpty()) {
                 Log.e(VersionRepository.TAG, "The given file does not represent a version (no parent).");
               } else if (threadRepository.executor.isShutdown()) {
                 Log.w(VersionRepository.TAG, "Executor service terminated");
@@ -789,7 +789,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     EntryMessage instance = (EntryMessage) builder.instance;
     versionId.getClass();
     instance.name = versionId;
-    instance.isFolder = true;
+    instance.hidden = true;
     instance.position = versionEntity.collectionPosition;
     String title = versionEntity.displayName;
     title.getClass();

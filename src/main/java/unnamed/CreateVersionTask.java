@@ -32,7 +32,7 @@ public final class CreateVersionTask implements Runnable {
     message.flagged = true;
     message.kind = 4;
     EntryMessage copy = (EntryMessage) builder.o();
-    VersionEntity version = new VersionEntity(project, copy, versionName, project.details);
+    VersionEntity version = new VersionEntity(project, copy, versionName, project.description);
     fileSystem.database.insertVersion(version);
   }
 }

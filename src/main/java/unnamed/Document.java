@@ -22,7 +22,8 @@ public final class Document extends ProtoMessage2<Document, MessageBuilder> impl
     public TimeRange2 history;
     public TagList links;
     public String projectId = "";
-    // Set only on the CreateFile request (CreateFileTask), which is sent as a Document.
+    // Set on the CreateFile request (CreateFileTask), which is sent as a Document; the file's
+    // version (parentId) also comes back on every answered file.
     public String parentId = "";
     public String fileId = "";
     public String mimeType = "";

@@ -111,7 +111,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
         MediaViewModel viewModel = this.viewModel;
         EntryMessage fileInfo = parentFragment.getFileInfo();
-        FileRecord existingFile = viewModel.getFile(fileInfo.id);
+        FileRecord existingFile = viewModel.getFile(fileInfo.fileName);
         if (existingFile != null) {
 
             EntryMessage file = existingFile.file;

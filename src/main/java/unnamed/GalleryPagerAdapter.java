@@ -98,7 +98,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
             if (fileWrapper == null || !TextUtils.isEmpty(ActionBarTitleHelper.getActionBarTitle(this.fragment))) {
                 return;
             }
-            ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.title, this.subtitle);
+            ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.name, this.subtitle);
             return;
         }
         if (fileWrapper != null) {
@@ -107,7 +107,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
             if (i2 <= 0) {
                 this.fragment.rootView.post(new ImageLoadRunnable(this, fileWrapper));
             } else {
-                ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.title, this.subtitle);
+                ActionBarTitleHelper.setTitleAndSubtitle(this.fragment, fileWrapper.file.name, this.subtitle);
             }
             // Moves only when the item exists. A null item keeps the previous position, so
             // currentFile still returns the old record.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sets the title to the file's title with the adapter's subtitle. setPrimaryItem posts it for the
+ * Sets the title to the file name with the adapter's subtitle. setPrimaryItem posts it for the
  * first title.
  */
 final class ImageLoadRunnable implements Runnable {
@@ -12,7 +12,7 @@ final class ImageLoadRunnable implements Runnable {
     public final void run() {
         GalleryPagerAdapter galleryPagerAdapter = this.pager;
         FileWrapper fileWrapper = this.media;
-        ActionBarTitleHelper.setTitleAndSubtitle(galleryPagerAdapter.fragment, fileWrapper.file.title, galleryPagerAdapter.subtitle);
+        ActionBarTitleHelper.setTitleAndSubtitle(galleryPagerAdapter.fragment, fileWrapper.file.name, galleryPagerAdapter.subtitle);
     }
 
     public ImageLoadRunnable(GalleryPagerAdapter galleryPagerAdapter, FileWrapper fileWrapper) {

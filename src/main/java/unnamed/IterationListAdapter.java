@@ -26,7 +26,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    */
   public IterationListAdapter(IterationSelectionDialog fragment) {
     this.fragment = fragment;
-    this.selectedIterationId = fragment.iteration.iterationNumber;
+    this.selectedIterationId = fragment.iteration.versionNumber;
     this.imageLoader = fragment.imageLoader;
     linkColor = ResourceUtils2.getColor(fragment.getContext(), 2131100570);
   }
@@ -42,7 +42,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     EntryMessage iteration = items.get(position);
     InspectInfoViewHolder viewHolder = (InspectInfoViewHolder) holder;
     int selectedId = selectedIterationId;
-    int iterationNumber = iteration.iterationNumber;
+    int iterationNumber = iteration.versionNumber;
     // The bound entry is stored on the row view so onClick can read it back without a position
     // lookup.
     viewHolder.itemView.setTag(R.id.item, iteration);
@@ -53,13 +53,13 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     } else {
       viewHolder.itemView.setBackground(null);
     }
-    viewHolder.titleView.setText(String.valueOf(iteration.iterationNumber));
+    viewHolder.titleView.setText(String.valueOf(iteration.versionNumber));
     TextView dateView = viewHolder.subtitleView;
-    TimestampMessage createTime = iteration.createTime;
+    StyleMessage createTime = iteration.createdTime;
     // A missing create time falls back to the default instance, so the date is still formatted
     // from its seconds.
     dateView.setText(TimeFormats.format(
-        (createTime == null ? TimestampMessage.DEFAULT_INSTANCE : createTime).seconds,
+        (createTime == null ? StyleMessage.DEFAULT_INSTANCE : createTime).seconds,
         TimeUnit.SECONDS, TimeFormats.DEFAULT_FORMAT, DateStyle.MEDIUM, DateStyle.SHORT));
     UserInfo author = iteration.author;
     // A missing author falls back to the default instance so its name and photo fields can be read

@@ -326,6 +326,17 @@ public final class MessageConverter implements Mapping {
          messageBuilder.isBuilt = false;
       }
       ((EntryMessage)messageBuilder.instance).count = count;
+      // The number, creation time, description (the iteration's name) and collection (its label)
+      // that the version list, the collection screen and link lookups read.
+      EntryMessage versionEntry = (EntryMessage)messageBuilder.instance;
+      versionEntry.versionNumber = rawIteration.number;
+      versionEntry.createdTime = rawIteration.createTime;
+      String description = rawIteration.name;
+      Objects.requireNonNull(description);
+      versionEntry.description = description;
+      String label = rawIteration.label;
+      Objects.requireNonNull(label);
+      versionEntry.parentName = label;
       return (EntryMessage)messageBuilder.build();
    }
 

@@ -159,7 +159,7 @@ final class PlayerEventListener implements PlayerEvents {
         }
 
         DeferredResult refreshDeferred =
-            owner.appConfig.getFileInfo(owner.getFileInfo().id)
+            owner.appConfig.getFileInfo(owner.getFileInfo().fileName)
                 .doOnSubscribe(new OnRefreshSuccessListener(this))
                 .doFinally(new OnRefreshFinishListener(this))
                 .observeOn(MainThreadScheduler.get());

@@ -12,6 +12,6 @@ final class ProjectModelMapper implements Mapping<EntryMessage, VersionEntity> {
 
   @Override
   public VersionEntity apply(EntryMessage input) {
-    return new VersionEntity(input, loader.projectInfo, loader.project.name, input.timestamp);
+    return new VersionEntity(input, loader.projectInfo, loader.project.name, input.description);
   }
 }

@@ -12,6 +12,9 @@ public final class RawIteration extends ProtoMessage2<RawIteration, MessageBuild
     public String projectId = "";
     public Link2 link;
     public CountInfo count;
+    /** Its place among its collection's versions, from 1 in the order they were made. */
+    public int number;
+    public StyleMessage createTime;
 
     static {
         ProtoMessage2.registerDefaultInstance(RawIteration.class, DEFAULT_INSTANCE);

@@ -33,7 +33,7 @@ final class ReplySubmitListener implements View.OnClickListener {
       controller.replyViewModel
           .commentManager
           .submitComment(
-              controller.getFileInfo().id,
+              controller.getFileInfo().name,
               commentName,
               replyText,
               3)

@@ -59,13 +59,13 @@ final class ToolbarClickListener implements View.OnClickListener {
                 }
                 EntryMessage fileInfo = fragment4.getFileInfo();
                 MessageBuilder builder = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-                String str = fileInfo.parentId;
+                String str = fileInfo.parentName;
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
                 EntryMessage entryMessage = (EntryMessage) builder.instance;
-                // Throws NullPointerException if parentId is null, rather than storing null in the
+                // Throws NullPointerException if parentName is null, rather than storing null in the
                 // entry.
                 str.getClass();
                 entryMessage.name = str;

@@ -32,7 +32,7 @@ final class VersionCombiner implements BiFunction<EntryMessage, EntryMessage, Ve
     // Create entities.
     VersionEntity versionEntity =
         new VersionEntity(
-            version, record, versionLoader.version.version.projectName, version.timestamp);
+            version, record, versionLoader.version.version.projectName, version.description);
 
     List fileStructure = ImmutableList.of();
     return new VersionWithFiles(versionEntity, fileStructure);

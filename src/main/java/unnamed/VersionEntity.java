@@ -61,7 +61,7 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
             final String description, final String nextPageToken, final long timestamp) {
         // The final versionName field is set from file.name here. The versionName parameter is
         // only written into the rebuilt file's attributes as the sort key.
-        this(file, file.name, file.number, projectName, collectionName, collectionPosition, displayName, description);
+        this(file, file.name, file.versionNumber, projectName, collectionName, collectionPosition, displayName, description);
 
         final BaseMessage attributes = file.attributes;
         final MessageBuilder attributesBuilder;
@@ -87,7 +87,7 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
         }
         ((EntryMessage) fileBuilder.instance).attributes = (AttributeMessage) attributesBuilder.build();
         // The version list (ToolbarClickListener) finds the version's collection here.
-        ((EntryMessage) fileBuilder.instance).parentId = collectionName;
+        ((EntryMessage) fileBuilder.instance).parentName = collectionName;
         // this.file is replaced by the rebuilt message, which carries the new sort key in its
         // attributes.
         this.file = (EntryMessage) fileBuilder.build();

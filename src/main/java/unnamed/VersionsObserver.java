@@ -75,15 +75,15 @@ final class VersionsObserver implements y {
         outer1.secondSizeText.setText(String.valueOf(version2.versionNumber));
         TextView textView2 = outer1.firstDateText;
 
-        // A missing created time falls back to the default instance's seconds.
-        StyleMessage styleForDate = version1.file.createdTime;
+        // A missing modified time falls back to the default instance's seconds.
+        StyleMessage styleForDate = version1.file.style;
         if (styleForDate == null) {
           styleForDate = StyleMessage.DEFAULT_INSTANCE;
         }
         textView2.setText(TimeFormatter.formatTimestampByYear(styleForDate.seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat));
         TextView textView3 = outer1.secondDateText;
 
-        StyleMessage styleForDate2 = version2.file.createdTime;
+        StyleMessage styleForDate2 = version2.file.style;
         if (styleForDate2 == null) {
           styleForDate2 = StyleMessage.DEFAULT_INSTANCE;
         }

@@ -861,13 +861,13 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
     }
 
     /**
-     * The stream URL is preferred when it is present and non-empty, otherwise videoUrl is used.
-     * Unknown status numbers map to UNRECOGNIZED.
+     * The stream URL is preferred when it is present and non-empty, otherwise the file's path (its
+     * address) is used. Unknown status numbers map to UNRECOGNIZED.
      */
     public final dbn buildMediaSource()
     {
         EntryMessage entryMessage = this.getFileInfo();
-        String str = entryMessage.videoUrl;
+        String str = entryMessage.path;
         StreamInfo streamInfo = entryMessage.stream;
         if (streamInfo != null && !streamInfo.url.isEmpty())
         {

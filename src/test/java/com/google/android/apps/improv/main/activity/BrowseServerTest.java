@@ -85,7 +85,7 @@ public class BrowseServerTest {
             version.instance.id = id;
             version.instance.label = name;
             version.instance.projectId = "projects/p";
-            server.designs.versions.put(id, version.build());
+            server.designs.addVersion(version.build());
         }
     }
 

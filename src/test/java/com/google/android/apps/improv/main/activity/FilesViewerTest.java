@@ -12,10 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ActionBarTitleHelper;
+import unnamed.FilesViewerFragment;
 import unnamed.GalleryServer;
 import unnamed.R;
 
-/** Tapping a file in a collection's grid opens the full-screen pager at that file. */
+/** Tapping a file in a collection's grid opens the full-screen pager at that file, its name in the toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesViewerTest {
     private GalleryServer server;
@@ -32,7 +34,8 @@ public class FilesViewerTest {
         JobSeeds.serveCollection(server, "Screens");
         JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
         JobSeeds.serveImage(server, "files/b", "versions/1", 2, 40, 30);
-        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = JobSeeds.tabs(activity);
         JobSeeds.tap(root, "Pro");
         JobSeeds.tap(root, "Screens");
         JobSeeds.tapFile(root, 2, 1);
@@ -42,5 +45,8 @@ public class FilesViewerTest {
                 && pager[0].getAdapter() != null && pager[0].getAdapter().getCount() == 2, 300);
         assertEquals(2, pager[0].getAdapter().getCount());
         assertEquals(1, pager[0].getCurrentItem());
+        FilesViewerFragment viewer = (FilesViewerFragment) activity.cm().findFragmentByTag(FilesViewerFragment.class.getSimpleName());
+        DeleteProjectsTest.waitFor(root, () -> "files/b".equals(String.valueOf(ActionBarTitleHelper.getActionBarTitle(viewer))), 300);
+        assertEquals("files/b", String.valueOf(ActionBarTitleHelper.getActionBarTitle(viewer)));
     }
 }

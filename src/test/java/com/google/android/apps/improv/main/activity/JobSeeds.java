@@ -32,11 +32,14 @@ import unnamed.EntryMessage;
 import unnamed.FileRecord;
 import unnamed.GalleryServer;
 import unnamed.GalleryDatabaseProvider;
+import unnamed.IterationSelectionDialog;
 import unnamed.MessageBuilder;
 import unnamed.Node;
 import unnamed.Project2;
 import unnamed.ProjectMetadata;
+import unnamed.R;
 import unnamed.RawIteration;
+import unnamed.Timestamp;
 
 /** What the job tests seed their screens with: the app's database file and stored rows. */
 final class JobSeeds {
@@ -72,7 +75,7 @@ final class JobSeeds {
         }
     }
 
-    /** Serves collection "collections/c" of project "projects/p" with the title, and its one version "versions/1" of one file. */
+    /** Serves collection "collections/c" of project "projects/p" with the title, and its one version "versions/1" (number 1) of one file. */
     static void serveCollection(GalleryServer server, String title) {
         MessageBuilder<Node> collection = Node.DEFAULT_INSTANCE.createBuilder();
         collection.instance.title = "collections/c";
@@ -87,7 +90,7 @@ final class JobSeeds {
         version.instance.projectId = "projects/p";
         version.instance.title = title;
         version.instance.count = number.build();
-        server.designs.versions.put("versions/1", version.build());
+        server.designs.addVersion(version.build());
     }
 
     /** Serves project "projects/p" with the title, owned by me@example.com, who is its owner collaborator. */
@@ -110,7 +113,7 @@ final class JobSeeds {
         server.projects.collaborators.put(owner.instance.name, owner.build());
     }
 
-    /** Serves a PNG file of the version at the rank, its image a width x height PNG at media/<name>. */
+    /** Serves a PNG file of the version (of project "projects/p") at the rank, its image a width x height PNG at media/<name>. */
     static void serveImage(GalleryServer server, String name, String versionName, int rank, int width, int height)
             throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -119,10 +122,14 @@ final class JobSeeds {
         MessageBuilder<Asset> asset = Asset.DEFAULT_INSTANCE.createBuilder();
         asset.instance.name = name;
         asset.instance.path = server.url("media/" + name);
+        MessageBuilder<Timestamp> meta = Timestamp.DEFAULT_INSTANCE.createBuilder();
+        meta.instance.source = "image/png";
         MessageBuilder<Document> file = Document.DEFAULT_INSTANCE.createBuilder();
         file.instance.title = name;
         file.instance.slug = name;
+        file.instance.meta = meta.build();
         file.instance.parentId = versionName;
+        file.instance.projectId = "projects/p";
         file.instance.revision = rank;
         file.instance.kind = 16;
         file.instance.kindValue = asset.build();
@@ -157,5 +164,30 @@ final class JobSeeds {
         DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
                 && grid[0].getChildCount() == files, 300);
         grid[0].getChildAt(position).performClick();
+    }
+
+    /** Serves a newer version of collection "collections/c", made now after its earlier ones. */
+    static void serveVersion(GalleryServer server, String name) {
+        MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
+        version.instance.id = name;
+        version.instance.label = "collections/c";
+        version.instance.projectId = "projects/p";
+        server.designs.addVersion(version.build());
+    }
+
+    /**
+     * On the collection screen, taps "Versions" and, in the version list (a dialog in a window of its
+     * own) once it shows that many versions, the version with the number; answers the list's rows as
+     * shown.
+     */
+    static RecyclerView pickVersion(MainActivity activity, View root, int versions, String number)
+            throws InterruptedException {
+        tap(root, "Versions");
+        IterationSelectionDialog[] list = new IterationSelectionDialog[1];
+        DeleteProjectsTest.waitFor(root, () -> (list[0] = (IterationSelectionDialog) activity.cm()
+                .findFragmentByTag("IterationSelectionDialog")) != null && list[0].view != null
+                && ((RecyclerView) list[0].view.findViewById(R.id.recycler_view)).getChildCount() == versions, 300);
+        tap(list[0].view, number);
+        return list[0].view.findViewById(R.id.recycler_view);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
@@ -11,95 +12,131 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.Comment;
+import unnamed.ActivityFragment;
 import unnamed.ApplicationComponent;
-import unnamed.EntryMessage;
+import unnamed.Comment;
+import unnamed.Document;
 import unnamed.ExtraMessage;
-import unnamed.FileRecord;
-import unnamed.FileWrapper;
+import unnamed.FilesViewerFragment;
+import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
+import unnamed.RawEvent;
 import unnamed.Sheet;
+import unnamed.Timestamp;
 import unnamed.Vector;
-import unnamed.VersionEntity;
 import unnamed.VideoViewerFragment;
 
-/** Job 24: a stored video's timeline marks its comments' times (the others' stay when one is edited); seekToFraction moves the player. */
+/**
+ * Job 24: a served video, opened from the collection grid, plays from its address on the server and
+ * its timeline marks its comments' times (the others' stay when one is edited); seekToFraction moves the player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewerTest {
-    private static Comment comment(String name, float fraction) {
+    private GalleryServer server;
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void stop() {
+        server.stop();
+        controller.pause().stop();
+    }
+
+    private static Sheet comment(String name, float fraction) {
         MessageBuilder<Sheet> sheet = Sheet.DEFAULT_INSTANCE.createBuilder();
         sheet.instance.name = name;
         sheet.instance.notes = "At " + fraction;
         sheet.instance.extra = Vector.of(fraction);
-        return new Comment(sheet.build(), "files/v", System.currentTimeMillis());
+        return sheet.build();
+    }
+
+    /** Serves an 8 s video "files/v" of version "versions/1", its address under /media/. */
+    private String serveVideo() {
+        server.media.put("clip.mp4", new byte[] {0});
+        MessageBuilder<ExtraMessage> length = ExtraMessage.DEFAULT_INSTANCE.createBuilder();
+        length.instance.seconds = 8;
+        MessageBuilder<RawEvent> event = RawEvent.DEFAULT_INSTANCE.createBuilder();
+        event.instance.name = "files/v";
+        event.instance.extra = length.build();
+        MessageBuilder<Timestamp> meta = Timestamp.DEFAULT_INSTANCE.createBuilder();
+        meta.instance.source = "video/mp4";
+        MessageBuilder<Document> video = Document.DEFAULT_INSTANCE.createBuilder();
+        video.instance.title = "files/v";
+        video.instance.parentId = "versions/1";
+        video.instance.revision = 1;
+        video.instance.kind = 17;
+        video.instance.kindValue = event.build();
+        video.instance.meta = meta.build();
+        video.instance.path = server.url("media/clip.mp4");
+        server.designs.files.put("files/v", video.build());
+        return video.instance.path;
     }
 
     @Test
-    public void timelineMarksCommentTimesAndSeeks() throws Exception {
-        MessageBuilder<ExtraMessage> length = ExtraMessage.DEFAULT_INSTANCE.createBuilder();
-        length.instance.seconds = 8;
-        MessageBuilder<EntryMessage> video = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        video.instance.name = "files/v";
-        video.instance.fileName = "files/v";
-        video.instance.mimeType = "video/mp4";
-        video.instance.videoUrl = "file:///data/clip.mp4";
-        video.instance.extra = length.build();
-        EntryMessage file = video.build();
+    public void aServedVideoPlaysAndMarksItsCommentsTimes() throws Exception {
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        String address = serveVideo();
+        server.comments.comments.put("files/v/comments/1", comment("files/v/comments/1", 0.25f));
+        server.comments.comments.put("files/v/comments/2", comment("files/v/comments/2", 0.5f));
+        // The player can load only the served address.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(file.videoUrl), Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+                Uri.parse(address), Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(8000, 0));
 
-        // The app's own database, so the screen sees later writes.
-        ApplicationComponent component = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "component");
-        GalleryDatabase db = component.endpointProvider.get();
-        Executors.newSingleThreadExecutor().submit(() -> {
-            db.getVersionDao().findIds(Collections.singletonList(new VersionEntity(
-                    EntryMessage.DEFAULT_INSTANCE, "versions/1", 1, "projects/p", "collections/c", 0, "v1", null)));
-            db.getFileDao().insertFiles(Collections.singletonList(
-                    new FileRecord(file, "versions/1", null, System.currentTimeMillis())));
-            return db.getReplyDao().insert(Arrays.asList(comment("files/v/comments/1", 0.25f),
-                    comment("files/v/comments/2", 0.5f)));
-        }).get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = JobSeeds.tabs(controller.get());
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Screens");
+        JobSeeds.tapFile(root, 1, 0);
+        VideoViewerFragment[] page = new VideoViewerFragment[1];
+        DeleteProjectsTest.waitFor(root, () -> (page[0] = shownPage(controller.get())) != null
+                && page[0].exoPlayer != null && page[0].exoPlayer.u() > 0, 300);
+        assertEquals(8000, page[0].exoPlayer.u());
+        assertArrayEquals(new long[] {2000, 4000}, shownMarks(page[0], 2000, 4000));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        // As GalleryPagerAdapter makes a video page.
-        VideoViewerFragment page = new VideoViewerFragment();
-        page.project = new ProjectWrapper(project.build(), Collections.emptyList());
-        page.file = new FileWrapper(file);
-        activity.cm().beginTransaction().replace(2131427750, page).commitNow();
-        assertArrayEquals(new long[] {2000, 4000}, shownMarks(page, 2000, 4000));
-
-        page.setColorSpace(Vector.of(0.75f));
+        page[0].setColorSpace(Vector.of(0.75f));
         ShadowLooper.idleMainLooper();
-        assertEquals(6000, page.getTimestamp());
+        assertEquals(6000, page[0].getTimestamp());
 
         // Editing one comment keeps the other's mark.
-        Executors.newSingleThreadExecutor().submit(() -> db.getReplyDao().update(
-                Collections.singletonList(comment("files/v/comments/1", 0.125f)))).get();
-        assertArrayEquals(new long[] {1000, 4000}, shownMarks(page, 1000, 4000));
+        ApplicationComponent component = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "component");
+        GalleryDatabase db = component.endpointProvider.get();
+        Executors.newSingleThreadExecutor().submit(() -> db.getReplyDao().update(Collections.singletonList(
+                new Comment(comment("files/v/comments/1", 0.125f), "files/v", System.currentTimeMillis())))).get();
+        assertArrayEquals(new long[] {1000, 4000}, shownMarks(page[0], 1000, 4000));
     }
 
-    /** The distinct times the timeline marks, once they are the expected ones (or after 4 s). */
+    /** The video page the viewer shows, if any. */
+    private static VideoViewerFragment shownPage(MainActivity activity) {
+        for (ActivityFragment fragment : activity.cm().getFragments()) {
+            if (fragment instanceof FilesViewerFragment
+                    && ((FilesViewerFragment) fragment).currentFragment instanceof VideoViewerFragment) {
+                return (VideoViewerFragment) ((FilesViewerFragment) fragment).currentFragment;
+            }
+        }
+        return null;
+    }
+
+    /** The distinct times the timeline marks, sorted, once they are the expected ones (or after 4 s). */
     private static long[] shownMarks(VideoViewerFragment page, long... expected) throws Exception {
         long[] marks = new long[0];
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             long[] drawn = ReflectionHelpers.getField(page.timeline, "markTimesMs");
             marks = Arrays.stream(drawn).distinct().sorted().toArray();
-            if (Arrays.equals(marks, expected) && page.exoPlayer.u() > 0) {
+            if (Arrays.equals(marks, expected)) {
                 break;
             }
             Thread.sleep(20);
