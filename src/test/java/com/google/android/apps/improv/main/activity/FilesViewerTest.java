@@ -26,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActionBarTitleHelper;
+import unnamed.FilesViewerFragment;
 import unnamed.GalleryServer;
 import unnamed.Insets;
 import unnamed.R;
 import unnamed.Sheet;
 
-/** Tapping a file in a collection's grid opens the full-screen pager at that file; what the viewer does with taps and comments. */
+/** Tapping a file in a collection's grid opens the full-screen pager at that file, its name in the toolbar; what the viewer does with taps and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesViewerTest {
     private GalleryServer server;
@@ -49,7 +51,8 @@ public class FilesViewerTest {
         JobSeeds.serveCollection(server, "Screens");
         JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
         JobSeeds.serveImage(server, "files/b", "versions/1", 2, 40, 30);
-        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = JobSeeds.tabs(activity);
         JobSeeds.tap(root, "Pro");
         JobSeeds.tap(root, "Screens");
         JobSeeds.tapFile(root, 2, 1);
@@ -59,6 +62,9 @@ public class FilesViewerTest {
                 && pager[0].getAdapter() != null && pager[0].getAdapter().getCount() == 2, 300);
         assertEquals(2, pager[0].getAdapter().getCount());
         assertEquals(1, pager[0].getCurrentItem());
+        FilesViewerFragment viewer = (FilesViewerFragment) activity.cm().findFragmentByTag(FilesViewerFragment.class.getSimpleName());
+        DeleteProjectsTest.waitFor(root, () -> "files/b".equals(String.valueOf(ActionBarTitleHelper.getActionBarTitle(viewer))), 300);
+        assertEquals("files/b", String.valueOf(ActionBarTitleHelper.getActionBarTitle(viewer)));
     }
 
     /** Opens the viewer from the tabs screen at the collection's one served image, once it shows. */
