@@ -9,8 +9,10 @@ import android.accounts.AccountManager;
 
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -75,20 +77,31 @@ final class JobSeeds {
 
     /** Serves collection "collections/c" of project "projects/p" with the title, and its one version "versions/1" of one file. */
     static void serveCollection(GalleryServer server, String title) {
+        serveCollection(server, "collections/c", title, "versions/1");
+    }
+
+    /**
+     * Serves the collection of project "projects/p" with the title, and its version of one file;
+     * collections and versions list in the order served, the latest version first.
+     */
+    static void serveCollection(GalleryServer server, String name, String title, String versionName) {
         MessageBuilder<Node> collection = Node.DEFAULT_INSTANCE.createBuilder();
-        collection.instance.title = "collections/c";
+        collection.instance.title = name;
         collection.instance.description = title;
         collection.instance.subtitle = "projects/p";
-        server.designs.collections.put("collections/c", collection.build());
+        // Placed after the collections served before, as the server places a new one.
+        Node served = server.designs.collections.get(name);
+        collection.instance.index = served != null ? served.index : server.designs.collections.size();
+        server.designs.collections.put(name, collection.build());
         MessageBuilder<CountInfo> number = CountInfo.DEFAULT_INSTANCE.createBuilder();
         number.instance.count = 1;
         MessageBuilder<RawIteration> version = RawIteration.DEFAULT_INSTANCE.createBuilder();
-        version.instance.id = "versions/1";
-        version.instance.label = "collections/c";
+        version.instance.id = versionName;
+        version.instance.label = name;
         version.instance.projectId = "projects/p";
         version.instance.title = title;
         version.instance.count = number.build();
-        server.designs.versions.put("versions/1", version.build());
+        server.designs.versions.put(versionName, version.build());
     }
 
     /** Serves project "projects/p" with the title, owned by me@example.com, who is its owner collaborator. */
@@ -161,5 +174,29 @@ final class JobSeeds {
         DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
                 && grid[0].getChildCount() == files, 300);
         grid[0].getChildAt(position).performClick();
+    }
+
+    /**
+     * Taps the tabs screen's tab with the title and answers the project list it then shows (the
+     * pager lays the other pages beside it, off screen).
+     */
+    static RecyclerView tab(View root, String title) throws InterruptedException {
+        tap(root, title);
+        RecyclerView[] list = new RecyclerView[1];
+        DeleteProjectsTest.waitFor(root, () -> (list[0] = shownList(root)) != null, 300);
+        return list[0];
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view.getId() == 2131428104 && view.getGlobalVisibleRect(new Rect())) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,62 +1,54 @@
 package com.google.android.apps.improv.main.activity;
 
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import android.support.v7.widget.RecyclerView;
-
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
-
-import java.util.Arrays;
-import java.util.concurrent.Executors;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Collaborator2;
+import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
-import unnamed.Project;
 import unnamed.Project2;
-import unnamed.ProjectListFragment;
-import unnamed.ProjectType;
 
-/** A project list shows the fresh cached projects of its type, through the app's own component. */
+/** The tabs screen's "Owned by me" tab lists only the projects the user owns. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListsTest {
-    private static Project project(String name, String title, ProjectType type) {
-        MessageBuilder<Project2> builder = Project2.DEFAULT_INSTANCE.createBuilder();
-        builder.instance.name = name;
-        builder.instance.title = title;
-        // Stored just now, so the list shows the cache without a refresh (which needs a sign-in).
-        return new Project(builder.build(), type);
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
-    public void ownedListShowsOnlyOwnedProjects() throws Exception {
-        GalleryDatabase db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
-                .insertProjects(Arrays.asList(project("projects/a", "Alpha", ProjectType.OWNED),
-                        project("projects/b", "Beta", ProjectType.SHARED)))).get();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.cm().beginTransaction().replace(2131427750, ProjectListFragment.newInstance(ProjectType.OWNED)).commitNow();
-        RecyclerView list = null;
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            list = activity.findViewById(2131428104);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView title = list.getChildAt(0).findViewById(unnamed.R.id.title);
-        assertEquals("Alpha", title.getText().toString());
+    public void ownedTabShowsOnlyOwnedProjects() throws Exception {
+        server = GalleryServer.start();
+        // Beta is another's project that the user edits; Alpha is the user's own.
+        JobSeeds.serveProject(server, "Beta");
+        MessageBuilder<Project2> project = server.projects.projects.get("projects/p").toBuilder();
+        project.instance.ownerEmail = "other@example.com";
+        server.projects.projects.put("projects/p", project.build());
+        MessageBuilder<Collaborator2> me = server.projects.collaborators.get("projects/p/collaborators/me").toBuilder();
+        me.instance.permissionLevel = 2;
+        server.projects.collaborators.put("projects/p/collaborators/me", me.build());
+        MessageBuilder<Project2> alpha = Project2.DEFAULT_INSTANCE.createBuilder();
+        alpha.instance.name = "projects/a";
+        alpha.instance.title = "Alpha";
+        alpha.instance.ownerEmail = "me@example.com";
+        server.projects.projects.put("projects/a", alpha.build());
+
+        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = JobSeeds.tab(root, "Owned by me");
+        waitFor(root, () -> list.getChildCount() > 0, 300);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Alpha", ((TextView) list.getChildAt(0).findViewById(unnamed.R.id.title)).getText().toString());
     }
 }

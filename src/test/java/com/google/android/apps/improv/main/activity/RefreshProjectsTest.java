@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
-
-import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,12 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
-import unnamed.Project;
 import unnamed.Project2;
-import unnamed.ProjectListFragment;
-import unnamed.ProjectType;
 
-/** Pulling the owned list down fetches it from the server, so a project only the server has appears. */
+/** Pulling the tabs screen's owned list down fetches it from the server, so a project only the server has appears. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshProjectsTest {
     private GalleryServer server;
@@ -45,7 +38,7 @@ public class RefreshProjectsTest {
         return p.build();
     }
 
-    private static void swipe(View view, float y) {
+    static void swipe(View view, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 100 + y / 2, 0));
@@ -57,22 +50,17 @@ public class RefreshProjectsTest {
     public void pullingDownShowsTheServersProjects() throws Exception {
         server = GalleryServer.start();
         server.projects.projects.put("projects/a", project("a", "Alpha"));
+        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = JobSeeds.tab(root, "Owned by me");
+        waitFor(root, () -> find(list, "Alpha") != null, 300);
+        // Beta is made elsewhere meanwhile; the list keeps what it fetched until pulled down.
         server.projects.projects.put("projects/b", project("b", "Beta"));
-        // Alpha was stored just now, so opening the list shows the cache without asking the server.
-        GalleryDatabase db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao().insertProjects(
-                Collections.singletonList(new Project(project("a", "Alpha"), ProjectType.OWNED)))).get();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, ProjectListFragment.newInstance(ProjectType.OWNED)).commitNow();
-        View root = activity.getWindow().getDecorView();
-        waitFor(root, () -> find(root, "Alpha") != null, 200);
-        assertNotNull(find(root, "Alpha"));
-        assertNull(find(root, "Beta"));
+        waitFor(root, () -> find(list, "Beta") != null, 25);
+        assertNull(find(list, "Beta"));
 
-        swipe(root.findViewById(2131428211), 600);
-        waitFor(root, () -> find(root, "Beta") != null, 300);
-        assertNotNull(find(root, "Beta"));
-        assertNotNull(find(root, "Alpha"));
+        swipe(root, 600);
+        waitFor(root, () -> find(list, "Beta") != null, 300);
+        assertNotNull(find(list, "Beta"));
+        assertNotNull(find(list, "Alpha"));
     }
 }

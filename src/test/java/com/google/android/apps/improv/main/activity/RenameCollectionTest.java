@@ -14,10 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.android.apps.improv.main.widget.EditTextSwitcher;
-import com.google.android.apps.improv.roomdb.GalleryDatabase;
-
-import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,17 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.Collaborator2;
-import unnamed.EntryMessage;
-import unnamed.FileWrapper;
-import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectMetadata;
-import unnamed.ProjectWrapper;
 import unnamed.R;
-import unnamed.VersionEntity;
 
 /** The owner renames a collection from its home; the server keeps the new title and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,33 +40,13 @@ public class RenameCollectionTest {
     @Before
     public void openCollection() throws Exception {
         server = GalleryServer.start();
+        // The signed-in user owns the project, so the collection's title can be edited.
+        JobSeeds.serveProject(server, "Pro");
         JobSeeds.serveCollection(server, "Alpha");
-
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.name = "versions/1";
-        file.instance.folderName = "collections/c";
-        file.instance.title = "Alpha";
-        file.instance.versionNumber = 1;
-        GalleryDatabase db = JobSeeds.database();
-        Executors.newSingleThreadExecutor().submit(() -> db.getVersionDao().findIds(Collections.singletonList(
-                new VersionEntity(file.build(), "versions/1", 1, "projects/p", "collections/c", 0, "Alpha", null)))).get();
-
-        // The signed-in user is the project's owner, so the collection's title can be edited.
-        MessageBuilder<ProjectMetadata> me = ProjectMetadata.DEFAULT_INSTANCE.createBuilder();
-        me.instance.title = "me@example.com";
-        MessageBuilder<Collaborator2> owner = Collaborator2.DEFAULT_INSTANCE.createBuilder();
-        owner.instance.permissionLevel = 3;
-        owner.instance.kindCase = 2;
-        owner.instance.kind = me.build();
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        project.instance.title = "Pro";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newFileFragment(
-                new ProjectWrapper(project.build(), Collections.singletonList(owner.build())),
-                new FileWrapper(file.build()), null)).commitNow();
-        root = activity.getWindow().getDecorView();
+        root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
+        JobSeeds.tap(root, "Alpha");
     }
 
     @After

@@ -16,8 +16,6 @@ import android.widget.ViewAnimator;
 
 import com.google.android.apps.improv.main.widget.EditTextSwitcher;
 
-import java.util.Collections;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import unnamed.FragmentUtils;
 import unnamed.GalleryServer;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
 import unnamed.R;
 
 /** The owner renames the project from its home; the server keeps the new title and the screen shows it. */
@@ -56,19 +50,13 @@ public class RenameProjectTest {
         server.stop();
     }
 
-    /** Opens the owned project's home and types the new title into its rename field. */
+    /** Opens the owned project's home from the tabs screen and types the new title into its rename field. */
     private View rename(Runnable beforeEditing) throws Exception {
         server = GalleryServer.start();
-        MessageBuilder<Project2> p = Project2.DEFAULT_INSTANCE.createBuilder();
-        p.instance.name = "projects/p";
-        p.instance.title = "Pro";
-        p.instance.ownerEmail = "me@example.com";
-        server.projects.projects.put("projects/p", p.build());
+        JobSeeds.serveProject(server, "Pro");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, FragmentUtils.newProjectFragment(
-                new ProjectWrapper(p.build(), Collections.emptyList()), null)).commitNow();
-        View root = activity.getWindow().getDecorView();
+        View root = JobSeeds.tabs(activity);
+        JobSeeds.tap(root, "Pro");
 
         // The rename item shows once the server says the user owns the project.
         Toolbar[] toolbar = new Toolbar[1];
