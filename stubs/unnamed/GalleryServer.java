@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -30,6 +31,8 @@ public final class GalleryServer {
     public final ProjectsApiServer projects;
     public final DesignsApiServer designs;
     public final CommentsApiServer comments;
+    /** The account domains whose administrator turned the service off: every call from them is refused. */
+    public final Set<String> disabledDomains = ConcurrentHashMap.newKeySet();
 
     private GalleryServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -109,6 +112,9 @@ public final class GalleryServer {
                     throw error(StatusCode.UNAUTHENTICATED, "no credentials");
                 }
                 caller.set(auth.substring(auth.indexOf(':') + 1));
+                if (disabledDomains.contains(caller().substring(caller().indexOf('@') + 1))) {
+                    throw error(StatusCode.PERMISSION_DENIED, "Dasher Admin has disabled this service for " + caller());
+                }
                 answer = method.apply(body).toByteArray();
             } catch (StatusRuntimeException e) {
                 status = 400;

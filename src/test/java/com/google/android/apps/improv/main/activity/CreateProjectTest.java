@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AccountTabsFragment;
 import unnamed.GalleryServer;
 import unnamed.Project2;
 import unnamed.ProjectHomeFragment;
@@ -44,9 +43,7 @@ public class CreateProjectTest {
     public void newProjectIsCreatedAndOpened() throws Exception {
         server = GalleryServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
+        View root = JobSeeds.tabs(activity);
         Toolbar[] toolbar = new Toolbar[1];
         waitFor(root, () -> (toolbar[0] = activity.findViewById(R.id.toolbar)) != null
                 && toolbar[0].getMenu().findItem(R.id.action_select) != null, 200);

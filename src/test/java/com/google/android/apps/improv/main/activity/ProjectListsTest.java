@@ -28,17 +28,22 @@ public class ProjectListsTest {
         server.stop();
     }
 
-    @Test
-    public void ownedTabShowsOnlyOwnedProjects() throws Exception {
-        server = GalleryServer.start();
-        // Beta is another's project that the user edits; Alpha is the user's own.
-        JobSeeds.serveProject(server, "Beta");
+    /** Makes served project "projects/p" another's, which the user edits. */
+    static void shareWithMe(GalleryServer server) {
         MessageBuilder<Project2> project = server.projects.projects.get("projects/p").toBuilder();
         project.instance.ownerEmail = "other@example.com";
         server.projects.projects.put("projects/p", project.build());
         MessageBuilder<Collaborator2> me = server.projects.collaborators.get("projects/p/collaborators/me").toBuilder();
         me.instance.permissionLevel = 2;
         server.projects.collaborators.put("projects/p/collaborators/me", me.build());
+    }
+
+    @Test
+    public void ownedTabShowsOnlyOwnedProjects() throws Exception {
+        server = GalleryServer.start();
+        // Beta is another's project that the user edits; Alpha is the user's own.
+        JobSeeds.serveProject(server, "Beta");
+        shareWithMe(server);
         MessageBuilder<Project2> alpha = Project2.DEFAULT_INSTANCE.createBuilder();
         alpha.instance.name = "projects/a";
         alpha.instance.title = "Alpha";

@@ -1,50 +1,78 @@
 package com.google.android.apps.improv.main.activity;
 
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
+import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ErrorFragment;
+import unnamed.GalleryServer;
+import unnamed.MessageBuilder;
+import unnamed.Project2;
 import unnamed.R;
 
-/** "Request access" sends the petition, holds the button while it runs, and re-offers it on failure. */
+/**
+ * A link to a project the user can't see opens the error screen; "Request access" sends the
+ * petition and holds the button while it runs, and offers it again when it fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RequestAccessTest {
-    @Test
-    public void failedPetitionReEnablesTheButton() throws Exception {
-        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
-                .addAccount(new Account("user@example.com", "com.google"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.accountProvider.setAccountName("user@example.com");
-        activity.cm().beginTransaction().replace(2131427750,
-                ErrorFragment.create("projects/p", R.string.error_permission_denied, 0)).commitNow();
-        Button retry = activity.findViewById(R.id.btn_retry);
-        assertEquals(activity.getString(R.string.retry_button_label), retry.getText().toString());
+    private GalleryServer server;
 
-        retry.performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(retry.isEnabled());
-        assertEquals(activity.getString(R.string.requesting_access), retry.getText().toString());
-        // There is no server here, so the petition fails after its retries (1+1+2+3+5 s): the button
-        // comes back with a toast.
-        for (long end = System.currentTimeMillis() + 60000; !retry.isEnabled() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens another's project by its link, as Android hands it to the running app, and taps "Request access". */
+    private Button requestAccess(boolean serverGoesAway) throws Exception {
+        server = GalleryServer.start();
+        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
+        project.instance.name = "projects/p";
+        project.instance.title = "Theirs";
+        project.instance.ownerEmail = "other@example.com";
+        server.projects.projects.put("projects/p", project.build());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = JobSeeds.tabs(controller.get());
+        controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example/projects/p"))).resume();
+        waitFor(root, () -> find(root, "You don't have access to this item") != null, 300);
+        assertNotNull(find(root, "You don't have access to this item"));
+        if (serverGoesAway) {
+            server.stop();
         }
-        assertTrue(retry.isEnabled());
-        assertEquals(activity.getString(R.string.error_occurred_message), ShadowToast.getTextOfLatestToast());
+        JobSeeds.tap(root, "Request access");
+        return root.findViewById(R.id.btn_retry);
+    }
+
+    @Test
+    public void requestingAccessSendsThePetition() throws Exception {
+        Button button = requestAccess(false);
+        assertFalse(button.isEnabled());
+        assertEquals("Requesting access…", button.getText().toString());
+        waitFor(button.getRootView(), () -> server.projects.petitions.contains("projects/p"), 300);
+        assertEquals(java.util.Collections.singletonList("projects/p"), server.projects.petitions);
+    }
+
+    @Test
+    public void aFailedPetitionOffersTheButtonAgain() throws Exception {
+        // The petition can't reach a server; it fails after its retries (1+1+2+3+5 s).
+        Button button = requestAccess(true);
+        waitFor(button.getRootView(), () -> button.isEnabled(), 3000);
+        assertTrue(button.isEnabled());
+        assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
     }
 }
