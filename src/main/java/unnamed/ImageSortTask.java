@@ -29,6 +29,9 @@ public final class ImageSortTask implements Runnable {
         FileItemsLoader updater = ((FileItemsLoaderFactory) fileStore.updaterProvider).get();
         updater.sessionState = sortOrder;
         updater.currentFile = fileInfo;
+        // As the collection screen's getFileData does, fetches the version's files when none are
+        // stored or they are old.
+        updater.executor.execute(new FileRefreshTask(updater));
         resultSource.publish(FileStore.createResult(getFiles, updater));
     }
 

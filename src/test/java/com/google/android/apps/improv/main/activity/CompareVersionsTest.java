@@ -23,7 +23,8 @@ import unnamed.R;
 
 /**
  * "Compare versions" on a collection's latest version opens the choice screen; comparing with
- * another version shows the carousels of its two latest versions, numbered.
+ * another version shows the carousels of its two latest versions, numbered, with their files, and
+ * the compare button opens the image diff of the two files shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompareVersionsTest {
@@ -74,5 +75,24 @@ public class CompareVersionsTest {
                 && "2".equals(number(activity, R.id.version_picker_container_second)));
         assertEquals("1", number(activity, R.id.version_picker_container_first));
         assertEquals("2", number(activity, R.id.version_picker_container_second));
+
+        // The older version's files were never stored before; each carousel shows its version's.
+        RecyclerView first = activity.findViewById(R.id.versions_carousel_first);
+        RecyclerView second = activity.findViewById(R.id.versions_carousel_second);
+        View compare = activity.findViewById(R.id.image_diff_button);
+        idleUntil(() -> first.getChildCount() == 1 && second.getChildCount() == 2 && compare.isEnabled());
+        assertEquals(1, first.getChildCount());
+        assertEquals("files/a", shown(first, 0));
+        assertEquals("files/b", shown(second, 0));
+        assertEquals("files/c", shown(second, 1));
+        compare.performClick();
+        idleUntil(() -> activity.findViewById(R.id.diffImageView) != null
+                && ((TextView) activity.findViewById(R.id.name_txt_second)).getText().length() > 0);
+        assertEquals("files/a", ((TextView) activity.findViewById(R.id.name_txt_first)).getText().toString());
+        assertEquals("files/b", ((TextView) activity.findViewById(R.id.name_txt_second)).getText().toString());
+    }
+
+    private static String shown(RecyclerView carousel, int position) {
+        return ((TextView) carousel.getChildAt(position).findViewById(R.id.file_recently_viewed_name)).getText().toString();
     }
 }
