@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.LongStream;
 
 /**
  * The player controls: player_control_view's row above a time bar drawn along the bottom, with a
@@ -64,9 +65,12 @@ public class djd extends FrameLayout {
         }
     }
 
-    /** Sets the comment times marked on the bar; null clears them. The flags are not used. */
+    /**
+     * Sets the comment times marked on the bar, one mark a time (the viewer's list may hold a time
+     * more than once); null clears them. The flags are not used.
+     */
     public final void e(long[] timesMs, boolean[] played) {
-        markTimesMs = timesMs != null ? timesMs : new long[0];
+        markTimesMs = timesMs != null ? LongStream.of(timesMs).distinct().toArray() : new long[0];
         invalidate();
     }
 

@@ -162,13 +162,13 @@ public class VideoViewerTest {
         return null;
     }
 
-    /** The distinct times the timeline marks, sorted, once they are the expected ones (or after 4 s). */
+    /** The times the timeline marks, each as often as it is marked, sorted, once they are the expected ones (or after 4 s). */
     private static long[] shownMarks(VideoViewerFragment page, long... expected) throws Exception {
         long[] marks = new long[0];
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             long[] drawn = ReflectionHelpers.getField(page.timeline, "markTimesMs");
-            marks = Arrays.stream(drawn).distinct().sorted().toArray();
+            marks = Arrays.stream(drawn).sorted().toArray();
             if (Arrays.equals(marks, expected)) {
                 break;
             }
