@@ -4,7 +4,6 @@ import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.fi
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +36,9 @@ import unnamed.VersionEntity;
 
 /**
  * On a collection's home the editor types a new description for the version, which goes to
- * the server, then saves the version's details (item 2131427413, request 4000): the stored version
- * is written from the version the screen holds, and the collection and its files stay.
+ * the server and comes back into the store, then saves the version's details (item 2131427413,
+ * request 4000): the stored version is written from the version the screen holds, the collection
+ * and its files stay, and the collection opens again with the new description.
  */
 @RunWith(RobolectricTestRunner.class)
 // The framework's own switcher code (see RenameProjectTest), in a sandbox of its own.
@@ -81,9 +81,10 @@ public class EditVersionDetailsTest {
         EditText editor = (EditText) description.getCurrentView();
         editor.setText("New words");
         editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(root, () -> "New words".equals(server.designs.versions.get("versions/1").name), 300);
+        waitFor(root, () -> "New words".equals(stored().description), 300);
         assertEquals("New words", server.designs.versions.get("versions/1").name);
-        // A stale copy in the store, which saving the details replaces with the shown version.
+        assertEquals("New words", stored().description);
+        // The served reply stored the new description; a stale copy shows that saving writes the shown version.
         Executors.newSingleThreadExecutor().submit(() -> db.getVersionDao()
                 .replaceVersion("Screens", "Stale words", stored().file, "versions/1")).get();
 
@@ -95,15 +96,18 @@ public class EditVersionDetailsTest {
         assertEquals("OK", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(root, () -> !"Stale words".equals(stored().description), 300);
+        waitFor(root, () -> "New words".equals(stored().description), 300);
         VersionEntity saved = stored();
-        assertNotEquals("Stale words", saved.description);
+        assertEquals("New words", saved.description);
         assertFalse(saved.pendingDeletion);
         assertEquals("collections/c", saved.collectionName);
         assertEquals("Screens", saved.displayName);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(server.designs.collections.containsKey("collections/c"));
         assertTrue(server.designs.files.containsKey("files/a"));
-        assertNotNull(find(root, "Screens"));
+        // Back on the project's home, the collection opens with the new description.
+        JobSeeds.tap(root, "Screens");
+        waitFor(root, () -> find(root, "New words") != null, 300);
+        assertNotNull(find(root, "New words"));
     }
 }
