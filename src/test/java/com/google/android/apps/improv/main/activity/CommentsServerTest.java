@@ -61,11 +61,20 @@ public class CommentsServerTest {
                 () -> JobSeeds.database().getInspectLayerDao().findByName(replyName).getIndent()).get();
     }
 
+    /**
+     * Waits for the comment's row and for the panel's own fetch to finish loading: the rows that
+     * fetch stores would otherwise write the comment back over a resolution or reply made meanwhile.
+     */
+    private void waitForComment() throws InterruptedException {
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null
+                && !root.findViewById(R.id.progress_indicator).isShown(), 300);
+    }
+
     @Test
     public void resolvingAndReopeningACommentReachTheServerAndReadBackAsSuch() throws Exception {
         serverComment("files/a/comments/1", "Please fix the margin");
         root = CommentsTest.openComments(server);
-        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null, 300);
+        waitForComment();
         // A control a finger can hit: 48dp wide at least.
         float density = root.getResources().getDisplayMetrics().density;
         assertTrue(DeleteProjectsTest.find(root, "Resolve").getWidth() >= 48 * density);
@@ -93,6 +102,7 @@ public class CommentsServerTest {
     public void replyInTheThreadReachesTheServerAndShows() throws Exception {
         serverComment("files/a/comments/1", "Which font?");
         root = CommentsTest.openComments(server);
+        waitForComment();
         JobSeeds.tap(root, "Reply");
         DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.reply_input) != null, 50);
         TextView input = root.findViewById(R.id.reply_input);
