@@ -117,9 +117,14 @@ public class CollaboratorsTest {
         return null;
     }
 
+    /** The row of the collaborators list showing the email (the invite field shows typed ones too). */
+    private View listed(String email) {
+        return find(root.findViewById(R.id.project_collaborators), email);
+    }
+
     /** Opens the row's popup and taps the item with the given title. */
     private void choose(String email, String title) {
-        View row = (View) find(root, email).getParent().getParent();
+        View row = (View) listed(email).getParent().getParent();
         row.findViewById(R.id.menu_button).performClick();
         Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         for (int i = 0; i < menu.size(); i++) {
@@ -146,18 +151,18 @@ public class CollaboratorsTest {
     public void ownerInvitesChangesAndRemovesPeople() throws Exception {
         openCollaborators();
         invite("co@example.com");
-        waitFor(root, () -> stored("co@example.com") != null && find(root, "co@example.com") != null, 300);
+        waitFor(root, () -> stored("co@example.com") != null && listed("co@example.com") != null, 300);
         assertEquals(2, stored("co@example.com").permissionLevel);
-        assertNotNull(find(root, "co@example.com"));
+        assertNotNull(listed("co@example.com"));
 
         choose("vi@example.com", "Editor");
         waitFor(root, () -> stored("vi@example.com").permissionLevel == 2, 300);
         assertEquals(2, stored("vi@example.com").permissionLevel);
 
         choose("co@example.com", "Remove");
-        waitFor(root, () -> stored("co@example.com") == null && find(root, "co@example.com") == null, 300);
+        waitFor(root, () -> stored("co@example.com") == null && listed("co@example.com") == null, 300);
         assertNull(stored("co@example.com"));
-        assertNull(find(root, "co@example.com"));
+        assertNull(listed("co@example.com"));
 
         // Making someone the owner asks first, then changes the project's owner on the server.
         choose("vi@example.com", "Make owner");
@@ -175,7 +180,7 @@ public class CollaboratorsTest {
         assertNotNull(confirm);
         assertNull(stored("ext@other.org"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(root, () -> find(root, "ext@other.org") != null, 300);
+        waitFor(root, () -> listed("ext@other.org") != null, 300);
         assertNotNull(stored("ext@other.org"));
     }
 
