@@ -162,7 +162,7 @@ public class DeleteProjectsTest {
         waitFor(root, () -> !server.projects.projects.containsKey("projects/a"), 500);
         assertFalse(server.projects.projects.containsKey("projects/a"));
         // The stored row goes too, so the project stays off the list, and nothing offers to bring it back.
-        waitFor(root, () -> stored().isEmpty(), 200);
+        waitFor(root, () -> stored().isEmpty() && find(root, "Alpha") == null, 200);
         assertTrue(stored().isEmpty());
         assertNull(find(root, "Alpha"));
         assertNull(find(root, "Retry"));

@@ -65,7 +65,11 @@ public class FilesViewerTest {
         assertEquals(1, pager[0].getCurrentItem());
     }
 
-    /** Opens the viewer from the tabs screen at the collection's one served image, once it shows. */
+    /**
+     * Opens the viewer from the tabs screen at the collection's one served image, once it shows: the
+     * view is tagged with the image's path when the served image is set (the annotation layers give
+     * it a drawable before that).
+     */
     private GalleryImageView viewer(View[] root, int width, int height) throws Exception {
         server = GalleryServer.start();
         JobSeeds.serveProject(server, "Pro");
@@ -78,7 +82,7 @@ public class FilesViewerTest {
         JobSeeds.tapFile(root[0], 1, 0);
         GalleryImageView[] image = new GalleryImageView[1];
         DeleteProjectsTest.waitFor(root[0], () -> (image[0] = root[0].findViewById(R.id.image_view)) != null
-                && image[0].getDrawable() != null && image[0].isShown(), 300);
+                && image[0].getTag(R.id.tag_image_path) != null && image[0].isShown(), 300);
         return image[0];
     }
 
