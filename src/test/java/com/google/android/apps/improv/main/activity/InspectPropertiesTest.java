@@ -15,10 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AnnotationOverlay;
@@ -48,6 +50,16 @@ import unnamed.VersionEntity;
 /** Long-pressing a stored layer in inspect mode shows its properties in device units. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectPropertiesTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void leaveTheViewer() {
+        // The layer events' subject is static: a started viewer left behind would take the next test's event.
+        controller.pause().stop();
+        // So is the shown layer types' source: inspect mode is left for the next test's viewer.
+        CommentEventHub.setCommentSource(CommentEventHub.commentSource);
+    }
+
     private static FileRecord image(String name) {
         MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
         file.instance.fileName = name;
@@ -87,7 +99,8 @@ public class InspectPropertiesTest {
         collection.instance.folderName = "collections/c";
 
         MediaViewModel.currentFile = image("files/a");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         FilesViewerFragment viewer = (FilesViewerFragment) FragmentUtils.newImageFragment(
                 new ProjectWrapper(project.build(), Collections.emptyList()), new FileWrapper(collection.build()), null);
         activity.cm().beginTransaction().replace(2131427750, viewer).commitNow();
