@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.GalleryServer;
@@ -33,9 +32,6 @@ import unnamed.R;
 import unnamed.Sheet;
 
 /** Tapping a file in a collection's grid opens the full-screen pager at that file; what the viewer does with taps and comments. */
-// The screen is as large as waitFor lays the window out, so the image is laid out one way only and
-// a selection begins on the layout the drag then meets.
-@Config(qualifiers = "w1080dp-h1920dp")
 @RunWith(RobolectricTestRunner.class)
 public class FilesViewerTest {
     private GalleryServer server;
