@@ -32,7 +32,7 @@ final class DeleteCollaboratorListener implements DialogInterface.OnClickListene
         // Loading is posted before the request starts, so the observer shows the spinner first.
         liveData.g(Resource2.loading(1, null));
         ProjectApiClient projectApiClient = projectUpdateScheduler.credentialsManager.credentials;
-        (Flags.isEnabled() ? ((DesignsService) projectApiClient).unavailable() : DeferredResult.create(new ChangeProjectOwnerCall(projectApiClient, project, newOwner), BackpressureMode.MISSING).map(new ProjectOwnerMapper(projectApiClient, project)).retryWhen(projectApiClient.createRetryHandler(projectApiClient.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(kto.b())).observeOn(kto.b()).subscribe((Callback) new ProjectSyncCallback(projectUpdateScheduler, liveData, project));
+        (Flags.isEnabled() ? ((DesignsService) projectApiClient).unavailable() : DeferredResult.create(new ChangeProjectOwnerCall(projectApiClient, project, newOwner), BackpressureMode.MISSING).flatMap(new ProjectOwnerMapper(projectApiClient, project)).retryWhen(projectApiClient.createRetryHandler(projectApiClient.config)).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(kto.b())).observeOn(kto.b()).subscribe((Callback) new ProjectSyncCallback(projectUpdateScheduler, liveData, project));
         // The observer is registered with the fragment's view lifecycle owner, not with the
         // fragment itself.
         liveData.c(collaboratorViewHolder.fragment.getViewLifecycleOwner(), new PermissionUpdateCallback(collaboratorViewHolder, collaborator));

@@ -170,6 +170,10 @@ public class CollaboratorsTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(root, () -> server.projects.projects.get("projects/p").ownerEmail.equals("vi@example.com"), 300);
         assertEquals("vi@example.com", server.projects.projects.get("projects/p").ownerEmail);
+        // The project's collaborators are fetched again and the list marks the new owner.
+        View newOwner = (View) listed("vi@example.com").getParent().getParent();
+        waitFor(root, () -> newOwner.findViewById(R.id.owner_label).isShown(), 300);
+        assertTrue(newOwner.findViewById(R.id.owner_label).isShown());
     }
 
     @Test

@@ -137,7 +137,9 @@ public class VideoViewerTest {
         JobSeeds.tap(root, "Screens");
         JobSeeds.tapFile(root, 1, 0);
         JobSeeds.tap(root, "Comments");
-        DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.add_comment_button) != null, 300);
+        // The panel's own fetch of the comments is stored before the post, so it can't overwrite it.
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null
+                && !root.findViewById(R.id.progress_indicator).isShown(), 300);
         VideoViewerFragment page = shownPage(controller.get());
         assertArrayEquals(new long[] {4000}, shownMarks(page, 4000));
 
