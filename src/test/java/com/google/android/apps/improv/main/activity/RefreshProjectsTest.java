@@ -58,7 +58,7 @@ public class RefreshProjectsTest {
         waitFor(root, () -> find(list, "Beta") != null, 25);
         assertNull(find(list, "Beta"));
 
-        swipe(root, 600);
+        swipe((View) list.getParent(), 600);
         waitFor(root, () -> find(list, "Beta") != null, 300);
         assertNotNull(find(list, "Beta"));
         assertNotNull(find(list, "Alpha"));

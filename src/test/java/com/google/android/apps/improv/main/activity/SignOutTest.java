@@ -52,10 +52,10 @@ public class SignOutTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = JobSeeds.tabs(activity);
         waitFor(root, () -> find(root, "Pro") != null, 300);
-        JobSeeds.tab(root, "Owned by me");
+        View owned = (View) JobSeeds.tab(root, "Owned by me").getParent();
 
         server.disabledDomains.add("example.com");
-        RefreshProjectsTest.swipe(root, 600);
+        RefreshProjectsTest.swipe(owned, 600);
         waitFor(root, () -> find(root, "Your administrator has turned off Gallery for this account.") != null, 300);
         assertTrue(storedProjects(activity) > 0);
         JobSeeds.tap(root, "Switch account");
