@@ -92,8 +92,9 @@ public class CollaboratorsTest {
     }
 
     /** Types the addresses into the chip input and taps the invite row. */
-    private void invite(String... emails) {
+    private void invite(String... emails) throws InterruptedException {
         for (String email : emails) {
+            waitFor(root, () -> findEditText(root.findViewById(R.id.recipient_chips)) != null, 300);
             EditText field = findEditText(root.findViewById(R.id.recipient_chips));
             field.setText(email);
             field.onEditorAction(EditorInfo.IME_ACTION_DONE);

@@ -18,6 +18,7 @@ import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -82,7 +83,8 @@ public class DeleteProjectsTest {
     /** Idles and lays the window out until the condition holds (lists create their rows in layout). */
     static void waitFor(View root, Supplier<Boolean> condition, int tries) throws InterruptedException {
         for (int i = 0; i < tries; i++) {
-            ShadowLooper.idleMainLooper();
+            // The app's clock moves on as the wait does, so its delayed posts run as on a device.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);

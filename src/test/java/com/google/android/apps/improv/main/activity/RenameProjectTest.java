@@ -88,8 +88,8 @@ public class RenameProjectTest {
     public void aRefusedRenameShowsTheOldTitleAgain() throws Exception {
         // The project is gone from the server by the time the new title is sent.
         View root = rename(() -> server.projects.projects.clear());
-        waitFor(root, () -> ShadowToast.getLatestToast() != null, 300);
-        assertEquals("Couldn't update project", ShadowToast.getTextOfLatestToast());
+        waitFor(root, () -> ShadowToast.showedToast("Couldn't update project"), 300);
+        assertTrue(ShadowToast.showedToast("Couldn't update project"));
         waitFor(root, () -> find(root, "Pro") != null, 100);
         assertNotNull(find(root, "Pro"));
         assertNull(find(root, "Renamed"));

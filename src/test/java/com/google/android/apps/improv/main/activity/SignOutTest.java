@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.concurrent.Executors;
@@ -51,7 +52,10 @@ public class SignOutTest {
         ProjectListsTest.shareWithMe(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = JobSeeds.tabs(activity);
-        waitFor(root, () -> find(root, "Pro") != null, 300);
+        // The shared list's own first fetch is stored (and shown) before the refresh, as it
+        // re-lists every tab when it lands.
+        RecyclerView shared = JobSeeds.tab(root, "Shared with me");
+        waitFor(root, () -> shared.getChildCount() > 0, 300);
         View owned = (View) JobSeeds.tab(root, "Owned by me").getParent();
 
         server.disabledDomains.add("example.com");
