@@ -50,12 +50,7 @@ public class CompareVersionsTest {
     @Test
     public void comparingShowsTheTwoLatestVersions() throws Exception {
         server = GalleryServer.start();
-        JobSeeds.serveProject(server, "Pro");
-        JobSeeds.serveCollection(server, "Screens");
-        JobSeeds.serveVersion(server, "versions/2");
-        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
-        JobSeeds.serveImage(server, "files/b", "versions/2", 1, 40, 30);
-        JobSeeds.serveImage(server, "files/c", "versions/2", 2, 40, 30);
+        JobSeeds.serveTwoVersions(server);
         // As on a device, leaving the collection screen unbinds the upload service without a disconnect call.
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

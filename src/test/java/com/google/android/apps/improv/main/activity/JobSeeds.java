@@ -264,6 +264,16 @@ final class JobSeeds {
         server.designs.addVersion(version.build());
     }
 
+    /** Serves project "Pro" with collection "Screens": version 1 of file "files/a", then version 2 of "files/b" and "files/c". */
+    static void serveTwoVersions(GalleryServer server) throws IOException {
+        serveProject(server, "Pro");
+        serveCollection(server, "Screens");
+        serveVersion(server, "versions/2");
+        serveImage(server, "files/a", "versions/1", 1, 40, 30);
+        serveImage(server, "files/b", "versions/2", 1, 40, 30);
+        serveImage(server, "files/c", "versions/2", 2, 40, 30);
+    }
+
     /**
      * On the collection screen, taps "Versions" and, in the version list (a dialog in a window of its
      * own) once it shows that many versions, the version with the number; answers the list's rows as

@@ -43,12 +43,7 @@ public class SwitchVersionTest {
     @Test
     public void anOlderVersionShowsItsFiles() throws Exception {
         server = GalleryServer.start();
-        JobSeeds.serveProject(server, "Pro");
-        JobSeeds.serveCollection(server, "Screens");
-        JobSeeds.serveVersion(server, "versions/2");
-        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
-        JobSeeds.serveImage(server, "files/b", "versions/2", 1, 40, 30);
-        JobSeeds.serveImage(server, "files/c", "versions/2", 2, 40, 30);
+        JobSeeds.serveTwoVersions(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = JobSeeds.tabs(activity);
         String today = DateFormats.shortDateFormat.format(new Date());

@@ -86,14 +86,16 @@ public class VideoViewerTest {
         return video.instance.path;
     }
 
-    @Test
-    public void aServedVideoPlaysAndMarksItsCommentsTimes() throws Exception {
+    /** Serves the video with a comment at each fraction of it, and opens it by taps from the tabs screen. */
+    private View openVideo(float... fractions) throws Exception {
         server = GalleryServer.start();
         JobSeeds.serveProject(server, "Pro");
         JobSeeds.serveCollection(server, "Screens");
         String address = serveVideo();
-        server.comments.comments.put("files/v/comments/1", comment("files/v/comments/1", 0.25f));
-        server.comments.comments.put("files/v/comments/2", comment("files/v/comments/2", 0.5f));
+        for (int i = 0; i < fractions.length; i++) {
+            String name = "files/v/comments/" + (i + 1);
+            server.comments.comments.put(name, comment(name, fractions[i]));
+        }
         // The player can load only the served address.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse(address), Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(8000, 0));
@@ -103,6 +105,12 @@ public class VideoViewerTest {
         JobSeeds.tap(root, "Pro");
         JobSeeds.tap(root, "Screens");
         JobSeeds.tapFile(root, 1, 0);
+        return root;
+    }
+
+    @Test
+    public void aServedVideoPlaysAndMarksItsCommentsTimes() throws Exception {
+        View root = openVideo(0.25f, 0.5f);
         VideoViewerFragment[] page = new VideoViewerFragment[1];
         DeleteProjectsTest.waitFor(root, () -> (page[0] = shownPage(controller.get())) != null
                 && page[0].exoPlayer != null && page[0].exoPlayer.u() > 0, 300);
@@ -123,19 +131,7 @@ public class VideoViewerTest {
 
     @Test
     public void aCommentPostedOnTheVideoKeepsTheTimelineMarks() throws Exception {
-        server = GalleryServer.start();
-        JobSeeds.serveProject(server, "Pro");
-        JobSeeds.serveCollection(server, "Screens");
-        String address = serveVideo();
-        server.comments.comments.put("files/v/comments/1", comment("files/v/comments/1", 0.5f));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(address), Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(8000, 0));
-
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View root = JobSeeds.tabs(controller.get());
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
-        JobSeeds.tapFile(root, 1, 0);
+        View root = openVideo(0.5f);
         JobSeeds.tap(root, "Comments");
         // The panel's own fetch of the comments is stored before the post, so it can't overwrite it.
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null
