@@ -11,19 +11,13 @@ public final class ConfigurationValues {
 
     public Flags flags;
 
-    /** The timer defaults' sampler, and whether timer durations are recorded. */
-    public DefaultDynamicSampler dynamicSampler;
-    public boolean recordTimerDuration;
-
-    public ConfigurationValues() {
-    }
-
-    /** The timer defaults as ConfigFactory builds them; the last two parts are optional and not kept. */
+    /**
+     * The timer defaults as ConfigFactory builds them: their enablement and rate limit; the sampler,
+     * the duration flag and the two optional parts are not kept.
+     */
     public ConfigurationValues(int enablement, int rateLimitPerSecond, DefaultDynamicSampler dynamicSampler,
             boolean recordTimerDuration, Object optionalA, Object optionalB) {
         this.enabled = enablement == Enablement.ENABLED;
         this.countLimit = rateLimitPerSecond;
-        this.dynamicSampler = dynamicSampler;
-        this.recordTimerDuration = recordTimerDuration;
     }
 }

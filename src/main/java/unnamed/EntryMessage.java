@@ -18,9 +18,7 @@ public final class EntryMessage extends ProtoMessage2<EntryMessage, MessageBuild
     public String mimeType = "";
     public String url = "";
     public String imageUrl = "";
-    public String imagePath = "";
     public String thumbnailUrl = "";
-    public String assetPath = "";
     public String path = "";
     public String source = "";
     public String parentName = "";

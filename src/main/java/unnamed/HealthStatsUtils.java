@@ -1100,7 +1100,7 @@ public class HealthStatsUtils {
 
         // Unlike the optional texts above, the account name and editable flag are written for
         // every item.
-        String accountName = ItemUtils.getCountryCode(context);
+        String accountName = ItemUtils.getAccountName(context);
         if (detailB.isBuilt) {
             detailB.copyOnWriteInternal();
             detailB.isBuilt = false;

@@ -98,6 +98,11 @@ public final class ItemUtils {
     return sb.toString();
   }
 
+  /** The signed-in account's name, as the app stores it, or null when none is signed in. */
+  public static String getAccountName(Context context) {
+    return PreferenceStore.getSharedPreferences(context).getString("CURRENT_ACCOUNT_NAME", null);
+  }
+
   public static String getCountryCode(Context context) {
     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
     // The SIM country is used when present. A missing service or an empty SIM ISO falls back to

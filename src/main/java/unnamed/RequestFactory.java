@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
+import android.os.Build;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Makes the people-autocomplete requests and sessions. */
 public class RequestFactory {
@@ -37,23 +39,23 @@ public class RequestFactory {
         if (deviceContacts == null) {
             deviceContacts = new ContactsManager(context, Executors.newSingleThreadExecutor(),
                     new ParcelableRef(iam.of(FieldType.EMAIL), clientConfig.limit),
-                    Locale.getDefault(), new SessionEvents(), null);
+                    Locale.getDefault(), sessionEvents(context), null);
         }
         return new MutableRequest(deviceContacts, Math.min(clientConfig.limit, sessionConfig.limit),
                 callback);
     }
 
-    /** The sessions' events (a failed contacts read, say) go to the log; nothing sends them. */
-    private static final class SessionEvents implements EventSink {
-        @Override
-        public void record(TimingInfo timing, LogContext context) {
-            Log.i(TAG, "Autocomplete event " + timing.endTime);
-        }
-
-        @Override
-        public Duration asObservable() {
-            return Duration.started(System::nanoTime);
-        }
+    /**
+     * The sessions' events (a failed contacts read, say), sent through the client's sender as the
+     * people library's events are; numbered from 1.
+     */
+    private EventRecorder2 sessionEvents(Context context) {
+        SenderFactory senders = clientSettings != null ? clientSettings.senderFactory : new SenderFactory(context);
+        EncoderConfig session = new EncoderConfig(new ClientAppInfo(Build.MODEL, context.getPackageName()),
+                0, 1, () -> new String[0], new ContactTypeSource(Optional.empty()), 0, 0, 0, 0, 0, 0, 0, 0);
+        AtomicInteger ids = new AtomicInteger();
+        return new EventRecorder2(senders.createSender(accountName, "SENDKIT"), session, System::nanoTime,
+                ids::incrementAndGet);
     }
 
     /**
