@@ -8,11 +8,9 @@ public class ClearcutClient extends dsg {
         super(context, logSource, account);
     }
 
-    /** A client whose events are logged without an account, even one an event names. */
+    /** A client with no account of its own. */
     public static ClearcutClient create(Context context, String logSource) {
-        ClearcutClient client = new ClearcutClient(context, logSource, null);
-        client.anonymous = true;
-        return client;
+        return new ClearcutClient(context, logSource, null);
     }
 
     public final ClearcutEventBuilder newEvent(byte[] bytes) {

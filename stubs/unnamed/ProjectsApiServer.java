@@ -22,7 +22,7 @@ public final class ProjectsApiServer {
     public final Map<String, Link3> links = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The resource names access was asked for (CreateResourceAccessPetition). */
     public final List<String> petitions = Collections.synchronizedList(new ArrayList<>());
-    /** The account domains that are organisations (a test or the start example names them). */
+    /** The account domains that are organisations: none unless a test names them. */
     public final Set<String> organisations = Collections.synchronizedSet(new HashSet<>());
     /** When the caller last changed or visited each project: the recent list's order. */
     private final Map<String, Long> touched = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -22,8 +22,6 @@ public class dsg {
     public final String logSource;
     public final String account;
     public final EventQueue eventQueue = new EventQueue();
-    /** Set for a client that logs without an account (ClearcutClient.create). */
-    boolean anonymous;
 
     public dsg(Context context, String logSource, String account) {
         this.context = context;
@@ -37,7 +35,7 @@ public class dsg {
 
     /** Writes the event to Log; eventCode is -1 when none was set. */
     final void keep(String account, int eventCode, byte[] bytes) {
-        Log.i(TAG, logSource + " account=" + (anonymous ? null : account) + " code=" + eventCode + " bytes="
+        Log.i(TAG, logSource + " account=" + account + " code=" + eventCode + " bytes="
                 + Base64.encodeToString(bytes, Base64.NO_WRAP));
     }
 }

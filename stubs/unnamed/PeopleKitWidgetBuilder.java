@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's widget builder.
 package unnamed;
 
 import android.app.Activity;

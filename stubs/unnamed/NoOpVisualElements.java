@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's tracker that logs nothing.
 package unnamed;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player (SimpleExoPlayer): VideoPlayer under the names the viewer calls.
 package unnamed;
 
 import android.content.Context;

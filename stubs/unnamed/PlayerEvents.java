@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player event listener interface.
 package unnamed;
 
 import java.util.List;

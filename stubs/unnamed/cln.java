@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player internals that the viewer's release takes down.
 package unnamed;
 
 import android.os.Looper;

@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's post-layout task: focuses the address field.
 package unnamed;
 
 /** Runs once the chip view is laid out: puts the cursor into the address field. */

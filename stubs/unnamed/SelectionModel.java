@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's selection model: the chosen email items.
 package unnamed;
 
 import android.os.Parcel;

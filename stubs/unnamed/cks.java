@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's base player: the controls' shortcuts on top of VideoPlayer.
 package unnamed;
 
 import android.content.Context;

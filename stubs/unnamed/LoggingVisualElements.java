@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's logging tracker.
 package unnamed;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's chip input: chips above an address field.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for gRPC's ClientCall: one call of a method on a ManagedChannel.
 package unnamed;
 
 /** One call of a method on a ManagedChannel. */

@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's view binder interface.
 package unnamed;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's analytics collector: the player's event times.
 package unnamed;
 
 import android.os.Looper;

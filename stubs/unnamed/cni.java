@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player message, delivered when playback passes a position.
 package unnamed;
 
 import android.os.Handler;

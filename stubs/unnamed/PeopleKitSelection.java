@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's selection handed out by the widget.
 package unnamed;
 
 /** What PeopleKitWidget.getSelection hands out: a view of the widget's selection model. */
