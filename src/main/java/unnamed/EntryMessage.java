@@ -8,7 +8,6 @@ public final class EntryMessage extends ProtoMessage2<EntryMessage, MessageBuild
     public static final EntryMessage DEFAULT_INSTANCE = new EntryMessage();
     private static volatile Parser<EntryMessage> PARSER;
     public String name = "";
-    public String key = "";
     public String title = "";
     public String displayName = "";
     public String description = "";

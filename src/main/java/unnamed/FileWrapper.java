@@ -81,7 +81,7 @@ public final class FileWrapper extends BaseItem {
     @Override
     public final String toString() {
         // Locale.ENGLISH keeps the output the same whatever the device locale.
-        return String.format(Locale.ENGLISH, "FileWrapper{file=%s (%s)}", file.key, file.mimeType);
+        return String.format(Locale.ENGLISH, "FileWrapper{file=%s (%s)}", file.name, file.mimeType);
     }
 
     @Override

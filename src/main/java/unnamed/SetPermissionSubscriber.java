@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Reports the outcome of changing a project's organization access with code 1: the updated project
- * or the error. The updated project is also written to the stored project, off the main thread.
+ * or the error. The updated project is also written to the stored project, off the main thread:
+ * unlike ProjectUpdateCallback2, which writes on the thread that delivers, this one is delivered on
+ * the main thread, where the database refuses work.
  */
 final class SetPermissionSubscriber extends BaseAsyncTask<Project2> {
     private final ProjectUpdateScheduler store;
