@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default track selector: holds its parameters.
 package unnamed;
 
 import android.content.Context;

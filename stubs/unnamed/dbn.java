@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's media source base: the uri and request headers the player loads.
 package unnamed;
 
 import android.net.Uri;

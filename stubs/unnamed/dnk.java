@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's handler wrapper interface.
 package unnamed;
 
 /** A handler the player's parts post their work to. */

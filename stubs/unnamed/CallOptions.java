@@ -1,3 +1,4 @@
+// Stand-in for gRPC's CallOptions (the default options only).
 package unnamed;
 
 /** Options a stub passes with each call. The app sets none, so every stub carries DEFAULT. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's playback parameters (the speed).
 package unnamed;
 
 /** Playback speed, 1.0f being normal. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's playback exception: a failure with its type and cause.
 package unnamed;
 
 /** A playback failure; type 0 means the source failed to load, with the cause it gave. */

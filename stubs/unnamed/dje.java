@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's PlayerView listener on its player: keeps the controls current.
 package unnamed;
 
 import com.google.android.exoplayer2.ui.PlayerView;

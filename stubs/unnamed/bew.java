@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's device info: the stream's volume range.
 package unnamed;
 
 /** The device's volume range for the player's stream. */

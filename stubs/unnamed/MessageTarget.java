@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player message target interface.
 package unnamed;
 
 /** Receives the messages the video player delivers at their set playback positions. */

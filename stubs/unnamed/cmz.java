@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's playback parameters, under the name the controls use.
 package unnamed;
 
 /** Another name callers use for PlaybackSpeed. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default renderers factory: keeps the context.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's audio focus manager: pauses the player when another app takes focus.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's listener set: delivers player events on the player's looper.
 package unnamed;
 
 import android.os.Looper;

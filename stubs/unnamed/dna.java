@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's clock, over SystemClock.
 package unnamed;
 
 import android.os.SystemClock;

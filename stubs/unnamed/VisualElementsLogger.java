@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's logger interface (the account menu's).
 package unnamed;
 
 /** Where the account menu's visual-element interactions are sent. */

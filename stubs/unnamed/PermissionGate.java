@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's contacts permission helper.
 package unnamed;
 
 import android.Manifest;

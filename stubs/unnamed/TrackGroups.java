@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's track group array: the prepared source's tracks.
 package unnamed;
 
 import android.media.MediaPlayer;

@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's color config.
 package unnamed;
 
 /** Colors of the people picker, all color resource ids. ColorSchemeBuilder makes one. */

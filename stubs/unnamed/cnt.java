@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's stream volume manager: follows the music stream's volume.
 package unnamed;
 
 import android.content.Context;

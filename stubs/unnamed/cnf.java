@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's Player interface, as the player view and its controls drive it.
 package unnamed;
 
 /** The player as the player view and its controls drive it; the app's player is a cnp. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default load control (buffer sizes).
 package unnamed;
 
 /** How much media the player buffers before and while it plays, in ms. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's video decoder output: the surface holder frames go to.
 package unnamed;
 
 import android.view.SurfaceHolder;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default bandwidth meter and its initial estimate tables.
 package unnamed;
 
 import android.content.Context;

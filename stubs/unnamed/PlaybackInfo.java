@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's playback info: the player's state handed to listeners.
 package unnamed;
 
 /** A snapshot of the player's state, handed to listeners when it changes. */

@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's chip input as its permission helper sees it.
 package unnamed;
 
 /** A chip input as the permission gate sees it: its field, what it searches and its permission. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's system handler wrapper, over a framework Handler.
 package unnamed;
 
 import android.os.Handler;

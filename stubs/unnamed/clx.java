@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's track selection invalidation listener on the playback handler.
 package unnamed;
 
 /** Passes the track selector's invalidation to the player's handler (message 10). */

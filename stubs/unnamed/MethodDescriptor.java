@@ -1,3 +1,4 @@
+// Stand-in for gRPC's MethodDescriptor: one RPC method's name and marshallers.
 package unnamed;
 
 /** One RPC method: its "service/method" name and how its request and response become bytes. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's analytics event time.
 package unnamed;
 
 /** When an analytics event happened: the clock time and the playback position. */
