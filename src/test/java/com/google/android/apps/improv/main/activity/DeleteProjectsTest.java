@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AccountTabsFragment;
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project;
@@ -120,12 +119,9 @@ public class DeleteProjectsTest {
         db = JobSeeds.database();
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
                 .insertProjects(Collections.singletonList(new Project(alpha(), ProjectType.OWNED)))).get();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Deleting needs a signed-in client.
-        JobSeeds.signIn(activity);
-        // The tab screen hosts the OWNED list and lends it the toolbar its selection mode starts on.
-        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
+        // Deleting needs a signed-in client. The tab screen hosts the OWNED list and lends it the
+        // toolbar its selection mode starts on.
+        View root = JobSeeds.tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
         // The recent list may show Alpha too; only the OWNED list's card offers selection.
         waitFor(root, () -> card(root, "Alpha") != null, 200);
         assertTrue(card(root, "Alpha").performLongClick());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -20,13 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.MessageBuilder;
 import unnamed.Project;
 import unnamed.Project2;
 import unnamed.ProjectType;
-import unnamed.SandboxDialogFragment;
+import unnamed.R;
 
 /** Picking another sandbox stores its host, clears the cache and relaunches the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +54,17 @@ public class SandboxSwitchTest {
                 Collections.singletonList(new Project(project.build(), ProjectType.OWNED)))).get();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SandboxDialogFragment sandbox = new SandboxDialogFragment();
-        sandbox.d(activity.cm(), SandboxDialogFragment.class.getSimpleName());
+        JobSeeds.tabs(activity);
+        // The tabs toolbar offers the sandbox on builds not signed with the release keys, as this one.
+        Toolbar[] toolbar = new Toolbar[1];
+        JobSeeds.waitFor(() -> {
+            toolbar[0] = activity.findViewById(R.id.toolbar);
+            MenuItem item = toolbar[0] == null ? null : toolbar[0].getMenu().findItem(R.id.action_sandbox);
+            return item != null && item.isVisible();
+        });
+        assertTrue(toolbar[0].getMenu().performIdentifierAction(R.id.action_sandbox, 0));
         ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) sandbox.dialog;
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView rows = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
         rows.performItemClick(null, 1, 1); // STAGING
         System.setSecurityManager(new NoExit());

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AccountTabsFragment;
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project2;
@@ -51,9 +50,7 @@ public class SearchProjectsTest {
     /** Opens the search from the tab screen's toolbar and submits the query. */
     private View search(String query) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobSeeds.signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
+        View root = JobSeeds.tabs(activity);
         Toolbar[] toolbar = new Toolbar[1];
         waitFor(root, () -> (toolbar[0] = activity.findViewById(R.id.toolbar)) != null
                 && toolbar[0].getMenu().findItem(R.id.action_search) != null, 200);

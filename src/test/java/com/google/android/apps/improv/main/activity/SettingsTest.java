@@ -3,6 +3,7 @@ package com.google.android.apps.improv.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +18,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings screen shows the version name, and its licence row opens the licence list. */
+/**
+ * The account menu's Settings opens the settings screen, which shows the version name, and its
+ * licence row opens the licence list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
-    public void showsVersionAndOpensLicences() {
+    public void showsVersionAndOpensLicences() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(pkg).versionName = "1.2.3";
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JobSeeds.tabs(main);
+        SwitchAccountTest.pick(main, "Settings");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         SettingsFragment fragment = (SettingsFragment) activity.cm().v(SettingsFragment.class.getSimpleName());
         ViewGroup rows = (ViewGroup) ((ViewGroup) fragment.view).getChildAt(0);

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AccountTabsFragment;
 import unnamed.GalleryServer;
 import unnamed.MessageBuilder;
 import unnamed.Project;
@@ -50,18 +49,20 @@ public class SwitchAccountTest {
         Executors.newSingleThreadExecutor().submit(() -> db.getProjectDao()
                 .insertProjects(Collections.singletonList(new Project(p.build(), ProjectType.OWNED)))).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(AccountManager.get(activity)).addAccount(new Account("me@example.com", "com.google"));
+        View root = JobSeeds.tabs(activity);
+        // Added once the tabs screen is up: Robolectric hands the menu the device's accounts at once,
+        // not posted as Android does, so the menu would otherwise select the first one before the
+        // screen listens for the signed-in account.
         shadowOf(AccountManager.get(activity)).addAccount(new Account("other@example.com", "com.google"));
-        activity.accountProvider.setAccountName("me@example.com");
-        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
-        View root = activity.getWindow().getDecorView();
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Alpha") != null, 200);
         assertNotNull(DeleteProjectsTest.find(root, "Alpha"));
         return activity;
     }
 
-    /** Taps the account disc in the toolbar and then the menu row with the given text. */
+    /** Taps the account disc in the toolbar, once shown, and then the menu row with the given text. */
     static void pick(MainActivity activity, String row) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        DeleteProjectsTest.waitFor(root, () -> activity.findViewById(R.id.selected_account_disc) != null, 200);
         activity.findViewById(R.id.selected_account_disc).performClick();
         View menu = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
         DeleteProjectsTest.waitFor(menu, () -> DeleteProjectsTest.find(menu, row) != null, 50);

@@ -43,7 +43,8 @@ import unnamed.VideoViewerFragment;
 /**
  * A served video, opened from the collection grid, plays from its address on the server and its
  * timeline marks its comments' times (the others' stay when one is edited, and a posted one is
- * added to them); seekToFraction moves the player.
+ * added to them); a fraction of the video, as a comment's time gives, seeks the player to that
+ * time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewerTest {
