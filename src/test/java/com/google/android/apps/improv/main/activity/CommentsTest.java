@@ -45,9 +45,7 @@ public class CommentsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         ReflectionHelpers.setField(ReflectionHelpers.getField(activity.getWindow().getDecorView(), "mAttachInfo"),
                 "mWindowVisibility", View.VISIBLE);
-        View root = JobSeeds.tabs(activity);
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
+        View root = JobSeeds.openScreens(activity);
         JobSeeds.tapFile(root, 1, 0);
         JobSeeds.tap(root, "Comments");
         DeleteProjectsTest.waitFor(root, () -> root.findViewById(2131427572) != null, 300);

@@ -7,16 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.GalleryServer;
 import unnamed.R;
@@ -35,14 +31,6 @@ public class CompareVersionsTest {
         server.stop();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
-            // Also lets the clock run, for the carousels' delayed snap.
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     private static String number(MainActivity activity, int container) {
         return ((TextView) activity.findViewById(container).findViewById(R.id.size_txt)).getText().toString();
     }
@@ -51,22 +39,18 @@ public class CompareVersionsTest {
     public void comparingShowsTheTwoLatestVersions() throws Exception {
         server = GalleryServer.start();
         JobSeeds.serveTwoVersions(server);
-        // As on a device, leaving the collection screen unbinds the upload service without a disconnect call.
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = JobSeeds.tabs(activity);
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
-        idleUntil(() -> {
+        View root = JobSeeds.openScreens(activity);
+        JobSeeds.waitFor(() -> {
             RecyclerView grid = root.findViewById(2131428104);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
         });
 
         // The latest version is number 2, so the choice screen opens.
         shadowOf(activity).clickMenuItem(R.id.action_compare_versions);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        JobSeeds.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.diff_other_chooser_other).performClick();
-        idleUntil(() -> activity.findViewById(R.id.versions_carousel_second) != null
+        JobSeeds.waitFor(() -> activity.findViewById(R.id.versions_carousel_second) != null
                 && "2".equals(number(activity, R.id.version_picker_container_second)));
         assertEquals("1", number(activity, R.id.version_picker_container_first));
         assertEquals("2", number(activity, R.id.version_picker_container_second));
@@ -75,13 +59,13 @@ public class CompareVersionsTest {
         RecyclerView first = activity.findViewById(R.id.versions_carousel_first);
         RecyclerView second = activity.findViewById(R.id.versions_carousel_second);
         View compare = activity.findViewById(R.id.image_diff_button);
-        idleUntil(() -> first.getChildCount() == 1 && second.getChildCount() == 2 && compare.isEnabled());
+        JobSeeds.waitFor(() -> first.getChildCount() == 1 && second.getChildCount() == 2 && compare.isEnabled());
         assertEquals(1, first.getChildCount());
         assertEquals("files/a", shown(first, 0));
         assertEquals("files/b", shown(second, 0));
         assertEquals("files/c", shown(second, 1));
         compare.performClick();
-        idleUntil(() -> activity.findViewById(R.id.diffImageView) != null
+        JobSeeds.waitFor(() -> activity.findViewById(R.id.diffImageView) != null
                 && ((TextView) activity.findViewById(R.id.name_txt_second)).getText().length() > 0);
         assertEquals("files/a", ((TextView) activity.findViewById(R.id.name_txt_first)).getText().toString());
         assertEquals("files/b", ((TextView) activity.findViewById(R.id.name_txt_second)).getText().toString());

@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -52,9 +51,7 @@ public class FilesViewerTest {
         JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
         JobSeeds.serveImage(server, "files/b", "versions/1", 2, 40, 30);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = JobSeeds.tabs(activity);
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
+        View root = JobSeeds.openScreens(activity);
         JobSeeds.tapFile(root, 2, 1);
 
         ViewPager[] pager = new ViewPager[1];
@@ -78,9 +75,7 @@ public class FilesViewerTest {
         JobSeeds.serveCollection(server, "Screens");
         JobSeeds.serveImage(server, "files/a", "versions/1", 1, width, height);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        root[0] = JobSeeds.tabs(activity);
-        JobSeeds.tap(root[0], "Pro");
-        JobSeeds.tap(root[0], "Screens");
+        root[0] = JobSeeds.openScreens(activity);
         JobSeeds.tapFile(root[0], 1, 0);
         GalleryImageView[] image = new GalleryImageView[1];
         DeleteProjectsTest.waitFor(root[0], () -> (image[0] = root[0].findViewById(R.id.image_view)) != null
@@ -113,17 +108,6 @@ public class FilesViewerTest {
         activity.onBackPressed();
         DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.view_pager) == null, 100);
         assertNull(root[0].findViewById(R.id.view_pager));
-    }
-
-    @Test
-    public void theCommentsToggleOpensTheCommentsPanel() throws Exception {
-        View[] root = new View[1];
-        viewer(root, 40, 30);
-        JobSeeds.tap(root[0], "Comments");
-
-        ViewGroup panel = root[0].findViewById(R.id.right_window);
-        DeleteProjectsTest.waitFor(root[0], () -> panel.getChildCount() == 1, 300);
-        assertEquals(1, panel.getChildCount());
     }
 
     @Test

@@ -3,60 +3,51 @@ package com.google.android.apps.improv.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.EntryMessage;
-import unnamed.FileRecord;
-import unnamed.FileWrapper;
-import unnamed.ImageDiffFragment;
-import unnamed.MessageBuilder;
-import unnamed.Project2;
-import unnamed.ProjectWrapper;
+import unnamed.GalleryServer;
 import unnamed.R;
 
-/** Two stored images are compared; identical ones say so in a snackbar. */
+/** Two images selected in a collection's grid and shared are compared; identical ones say so in a snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDiffTest {
-    private static FileRecord image(MainActivity activity, String name, int color, int width) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File png = new File(activity.getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = "files/" + name;
-        file.instance.displayName = name;
-        file.instance.mimeType = "image/png";
-        file.instance.thumbnailUrl = Uri.fromFile(png).toString();
-        return new FileRecord(file.build(), "versions/1", null, System.currentTimeMillis());
+    private GalleryServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
-    private static void diff(MainActivity activity, FileRecord first, FileRecord second) throws Exception {
-        MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
-        project.instance.name = "projects/p";
-        ImageDiffFragment fragment = ImageDiffFragment.newInstance(new ProjectWrapper(project.build(),
-                Collections.emptyList()), new FileWrapper(EntryMessage.DEFAULT_INSTANCE), first, second);
-        activity.cm().beginTransaction().replace(2131427750, fragment).commitNow();
-        for (int i = 0; i < 200 && fragment.diffImageView.getDrawable() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    /**
+     * Once the grid shows its three files, selects the first by a long press and the one at the
+     * position by a tap, shares them and waits for their comparison.
+     */
+    private static void compare(View root, int second) throws InterruptedException {
+        RecyclerView[] grid = new RecyclerView[1];
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+                && grid[0].getChildCount() == 3, 300);
+        grid[0].getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        grid[0].getChildAt(second).performClick();
+        ShadowLooper.idleMainLooper();
+        root.findViewById(R.id.action_share_selected).performClick();
+        DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.diffImageView) != null
+                && ((ImageView) root.findViewById(R.id.diffImageView)).getDrawable() != null, 300);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static boolean showsText(View view, String text) {
@@ -75,17 +66,27 @@ public class ImageDiffTest {
 
     @Test
     public void showsTheDifferenceOrSaysThereIsNone() throws Exception {
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        // The second image has another shape, so it differs from the first; the third is the same.
+        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
+        JobSeeds.serveImage(server, "files/b", "versions/1", 2, 20, 30);
+        JobSeeds.serveImage(server, "files/c", "versions/1", 3, 40, 30);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The blue image has another shape too, so the two differ under either graphics mode.
-        FileRecord red = image(activity, "red", Color.RED, 40);
-        diff(activity, red, image(activity, "blue", Color.BLUE, 20));
-        View root = activity.getWindow().getDecorView();
+        View root = JobSeeds.openScreens(activity);
         String none = activity.getString(R.string.no_image_diff_detected);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.diffSeekBar).getVisibility());
+
+        compare(root, 1);
+        assertEquals("files/a", text(root, R.id.name_txt_first));
+        assertEquals("files/b", text(root, R.id.name_txt_second));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.diffSeekBar).getVisibility());
         assertTrue(!showsText(root, none));
 
-        diff(activity, red, image(activity, "red2", Color.RED, 40));
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.diffSeekBar).getVisibility());
+        activity.onBackPressed();
+        compare(root, 2);
+        assertEquals("files/c", text(root, R.id.name_txt_second));
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.diffSeekBar).getVisibility());
         assertTrue(showsText(root, none));
     }
 }

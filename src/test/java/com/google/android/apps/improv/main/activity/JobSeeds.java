@@ -45,8 +45,6 @@ import unnamed.Collaborator2;
 import unnamed.CountInfo;
 import unnamed.Document;
 import unnamed.DatabaseHolder;
-import unnamed.EntryMessage;
-import unnamed.FileRecord;
 import unnamed.GalleryServer;
 import unnamed.GalleryDatabaseProvider;
 import unnamed.IterationSelectionDialog;
@@ -56,6 +54,7 @@ import unnamed.Project2;
 import unnamed.ProjectMetadata;
 import unnamed.R;
 import unnamed.RawIteration;
+import unnamed.Size2;
 import unnamed.Timestamp;
 
 /** What the screen tests seed their screens with: the app's database file and stored rows. */
@@ -67,15 +66,6 @@ final class JobSeeds {
         ApplicationModule module = new ApplicationModule(RuntimeEnvironment.getApplication());
         return (GalleryDatabase) new GalleryDatabaseProvider(new DatabaseHolder(),
                 new ApplicationModule_ProvideContextFactory(module)).a();
-    }
-
-    /** A PNG file of the version, stored just now. */
-    static FileRecord image(String name, String versionName) {
-        MessageBuilder<EntryMessage> file = EntryMessage.DEFAULT_INSTANCE.createBuilder();
-        file.instance.fileName = name;
-        file.instance.displayName = name;
-        file.instance.mimeType = "image/png";
-        return new FileRecord(file.build(), versionName, null, System.currentTimeMillis());
     }
 
     /** Signs the device account me@example.com in, as the account menu would. */
@@ -151,6 +141,11 @@ final class JobSeeds {
         MessageBuilder<Asset> asset = Asset.DEFAULT_INSTANCE.createBuilder();
         asset.instance.name = name;
         asset.instance.path = server.url("media/" + name);
+        // The server tells the image's size with the file.
+        MessageBuilder<Size2> size = Size2.DEFAULT_INSTANCE.createBuilder();
+        size.instance.width = width;
+        size.instance.height = height;
+        asset.instance.image = size.build();
         MessageBuilder<Timestamp> meta = Timestamp.DEFAULT_INSTANCE.createBuilder();
         meta.instance.source = "image/png";
         MessageBuilder<Document> file = Document.DEFAULT_INSTANCE.createBuilder();
@@ -162,7 +157,6 @@ final class JobSeeds {
         file.instance.revision = rank;
         file.instance.kind = 16;
         file.instance.kindValue = asset.build();
-        file.instance.meta = meta.build();
         server.designs.files.put(name, file.build());
     }
 
@@ -312,5 +306,13 @@ final class JobSeeds {
             }
         }
         return null;
+    }
+
+    /** Starts the activity on the tabs screen, as tabs does, and opens project "Pro"'s collection "Screens"; answers the window's root view. */
+    static View openScreens(MainActivity activity) throws InterruptedException {
+        View root = tabs(activity);
+        tap(root, "Pro");
+        tap(root, "Screens");
+        return root;
     }
 }

@@ -61,6 +61,7 @@ public class SwitchVersionTest {
 
         // The version list shows the latest version first; picking version 1 shows its file.
         RecyclerView rows = JobSeeds.pickVersion(activity, root, 2, "1");
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("2", text(rows.getChildAt(0), R.id.title));
         assertEquals(1, gridSize(root, 1));
         assertEquals("1", text(root, 2131427819));

@@ -101,9 +101,7 @@ public class VideoViewerTest {
                 Uri.parse(address), Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(8000, 0));
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View root = JobSeeds.tabs(controller.get());
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
+        View root = JobSeeds.openScreens(controller.get());
         JobSeeds.tapFile(root, 1, 0);
         return root;
     }

@@ -101,11 +101,11 @@ public class ViewerServerTest {
         server.designs.files.put(name, file.build());
     }
 
-    /** The pager on the version, opened from the tabs screen at its one file. */
-    private FilesViewerFragment showViewer() throws InterruptedException {
-        View root = JobSeeds.tabs(activity);
-        JobSeeds.tap(root, "Pro");
-        JobSeeds.tap(root, "Screens");
+    /**
+     * The pager on the version, opened at its one file from the collection screen under root, once
+     * the served image is set (it replaces what the annotation layers drew on the view before).
+     */
+    static FilesViewerFragment showViewer(MainActivity activity, View root) throws InterruptedException {
         JobSeeds.tapFile(root, 1, 0);
         FilesViewerFragment[] viewer = new FilesViewerFragment[1];
         DeleteProjectsTest.waitFor(root, () -> {
@@ -114,7 +114,8 @@ public class ViewerServerTest {
                     viewer[0] = (FilesViewerFragment) fragment;
                 }
             }
-            return viewer[0] != null && viewer[0].currentFragment instanceof ImagePreviewFragment;
+            return viewer[0] != null && viewer[0].currentFragment instanceof ImagePreviewFragment
+                    && ((ImagePreviewFragment) viewer[0].currentFragment).galleryView.getTag(R.id.tag_image_path) != null;
         }, 300);
         return viewer[0];
     }
@@ -130,7 +131,7 @@ public class ViewerServerTest {
         layer.instance.kind = LayerKind.TEXT.getNumber();
         layer.instance.origin = frame.build();
         serverFile("files/a", servedPng("a.png", 40, 30), layer.build());
-        FilesViewerFragment viewer = showViewer();
+        FilesViewerFragment viewer = showViewer(activity, JobSeeds.openScreens(activity));
         // Inspect mode asks the server for the file's layers (none are stored), stores and outlines them.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_share).isVisible());
@@ -151,8 +152,7 @@ public class ViewerServerTest {
         String url = servedPng("a.png", 40, 30);
         serverFile("files/a", url);
         // The pager's page loads the file's image from the server once it is laid out.
-        GalleryImageView image = ((ImagePreviewFragment) showViewer().currentFragment).galleryView;
-        JobSeeds.waitFor(() -> url.equals(image.getTag(R.id.tag_image_path)));
+        GalleryImageView image = ((ImagePreviewFragment) showViewer(activity, JobSeeds.openScreens(activity)).currentFragment).galleryView;
         assertEquals(url, image.getTag(R.id.tag_image_path));
         assertEquals(40, image.getDrawable().getIntrinsicWidth());
         assertEquals(30, image.getDrawable().getIntrinsicHeight());
