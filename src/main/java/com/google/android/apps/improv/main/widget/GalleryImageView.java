@@ -49,6 +49,9 @@ public class GalleryImageView extends ImageView implements MatrixProvider {
         // Null while the ImageView constructor sets a drawable from attributes.
         if (zoomHelper != null) {
             zoomHelper.update();
+            // A newly loaded image goes under the annotation layers the overlay has put on the
+            // view (the overlay's own stack passes through unchanged).
+            annotationOverlay.rebuildLayers();
         }
     }
 

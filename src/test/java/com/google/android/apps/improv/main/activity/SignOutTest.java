@@ -44,6 +44,14 @@ public class SignOutTest {
         }).get();
     }
 
+    private static int stored(MainActivity activity) {
+        try {
+            return storedProjects(activity);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theServiceOffButtonSignsOutAndShowsSignIn() throws Exception {
         server = GalleryServer.start();
@@ -52,11 +60,12 @@ public class SignOutTest {
         ProjectListsTest.shareWithMe(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = JobSeeds.tabs(activity);
-        // The shared list's own first fetch is stored (and shown) before the refresh, as it
-        // re-lists every tab when it lands.
+        // The tabs' own first fetches land before the refresh (the recent and shared rows are
+        // stored, then a second for the lists to settle), as each re-lists every tab when it lands.
         RecyclerView shared = JobSeeds.tab(root, "Shared with me");
-        waitFor(root, () -> shared.getChildCount() > 0, 300);
         View owned = (View) JobSeeds.tab(root, "Owned by me").getParent();
+        waitFor(root, () -> shared.getChildCount() > 0 && stored(activity) == 2, 300);
+        waitFor(root, () -> false, 50);
 
         server.disabledDomains.add("example.com");
         RefreshProjectsTest.swipe(owned, 600);
