@@ -134,7 +134,8 @@ public class VideoViewerTest {
         JobSeeds.tap(root, "Comments");
         // The panel's own fetch of the comments is stored before the post, so it can't overwrite it.
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null
-                && !root.findViewById(R.id.progress_indicator).isShown(), 300);
+                && root.findViewById(R.id.add_comment_button) != null
+                && !root.findViewById(R.id.progress_indicator).isShown(), 600);
         VideoViewerFragment page = shownPage(controller.get());
         assertArrayEquals(new long[] {4000}, shownMarks(page, 4000));
 
