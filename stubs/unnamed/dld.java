@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default HTTP data source factory.
 package unnamed;
 
 /** The HTTP data source factory with a user agent; the bandwidth meter hears its transfers. */

@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's logger setup.
 package unnamed;
 
 /** Sets up the visual-elements logger the account menu was given, if any. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's system handler wrapper's message.
 package unnamed;
 
 import android.os.Message;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's progressive media source.
 package unnamed;
 
 /** A progressive media source: the file at the item's uri. */

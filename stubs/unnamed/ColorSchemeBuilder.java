@@ -1,3 +1,4 @@
+// Stand-in for the people picker library's color config builder (makes ColorScheme2).
 package unnamed;
 
 /** Collects the color resources of a ColorScheme2; every slot starts at its default. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's video decoder surface view.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the visual-element logging library's logger that logs nothing.
 package unnamed;
 
 /** The logger of an app that sends no visual-element logs: it keeps nothing. */

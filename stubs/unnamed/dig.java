@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default track selector parameters builder.
 package unnamed;
 
 /** Builds track selection parameters (dif), starting from the defaults. */

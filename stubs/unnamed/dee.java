@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's DASH media source.
 package unnamed;
 
 /** A DASH media source: the manifest at the item's uri, fetched with the manifest factory's headers. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default data source factory.
 package unnamed;
 
 import android.content.Context;

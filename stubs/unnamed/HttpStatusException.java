@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's HTTP invalid response code exception.
 package unnamed;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's control dispatcher: the player operations the controls act on.
 package unnamed;
 
 /** The player operations the player controls act on. */

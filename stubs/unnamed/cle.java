@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player release events (released, or release timed out).
 package unnamed;
 
 /** An event the player's listener sets (dnq) hand to each listener. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's stream volume manager's volume change receiver.
 package unnamed;
 
 import android.content.BroadcastReceiver;

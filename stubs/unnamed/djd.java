@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's player control view: play/pause and a time bar with marks.
 package unnamed;
 
 import android.content.Context;

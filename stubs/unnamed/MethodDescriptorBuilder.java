@@ -1,3 +1,4 @@
+// Stand-in for gRPC's MethodDescriptor builder.
 package unnamed;
 
 /** Collects the parts of a MethodDescriptor; callers set the fields directly. */

@@ -1,3 +1,4 @@
+// Stand-in for ExoPlayer's default track selector parameters.
 package unnamed;
 
 import android.os.Parcel;
