@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Map;
-
-/** Where the player's media bytes come from; the framework player fetches them itself with these headers. */
-public interface DataSourceFactory2 {
-    Map<String, String> requestHeaders();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Chooses which frames of a metadata tag are kept, by frame id (e.g. "TIT2"). */
-interface FrameFilter {
-    boolean accept(String frameId);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Common frame filters. */
-final class FrameFilters {
-    /** Keeps no frames: the tag is only skipped. */
-    static final FrameFilter NO_FRAMES = frameId -> false;
-
-    private FrameFilters() {}
-}

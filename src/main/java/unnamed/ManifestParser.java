@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Parses a manifest into a T. */
-public interface ManifestParser<T> extends dly {
-}

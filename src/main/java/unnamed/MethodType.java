@@ -1,6 +1,0 @@
-package unnamed;
-
-/** How many messages a method takes and returns; the app only makes unary calls. */
-public enum MethodType {
-    UNARY
-}

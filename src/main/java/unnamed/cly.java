@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The names of the player's library modules, for its log lines. */
-public final class cly {
-    public static String a() {
-        return "goog.exo.core, goog.exo.dash, goog.exo.ui";
-    }
-}

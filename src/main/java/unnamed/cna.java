@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Asked by the player controls (djd) before they hide themselves. */
-public interface cna {
-    /** Whether the controls may hide now. */
-    boolean isReady();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Picks the container extractors for progressive media; the framework player detects the container itself. */
-public final class csh {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Makes media sources of one kind. */
-public interface dbv {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name callers use for DashChunkSourceFactory. */
-public final class deh extends DashChunkSourceFactory {
-    public deh(DataSourceFactory2 dataSourceFactory) {
-        super(dataSourceFactory);
-    }
-}

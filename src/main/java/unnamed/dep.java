@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A DASH manifest. */
-public final class dep {
-}

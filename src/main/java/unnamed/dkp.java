@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name callers use for DataSourceFactory2. */
-public interface dkp extends DataSourceFactory2 {
-}

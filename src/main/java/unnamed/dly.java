@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Parses a streaming manifest; the framework player is handed the manifest uri and reads it itself. */
-public interface dly {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** How often a failed load is retried before playback fails. */
-public final class dtg {
-    final int minimumRetryCount = 3;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A call interceptor that a server channel runs on each call it makes. */
-public interface jvr {
-}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's DASH manifest.
+package unnamed;
+
+/** A DASH manifest. */
+public final class dep {
+}
