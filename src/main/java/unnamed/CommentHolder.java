@@ -116,7 +116,7 @@ final class CommentHolder extends BaseItemViewHolder<CommentThread> {
       views.menuButton.setVisibility(canEdit ? View.VISIBLE : View.INVISIBLE);
 
       // Prefix the text with a highlighted label when one is available.
-      ExtraMessage extraMessage = settings.extraMessage;
+      ExtraMessage extraMessage = settings.extra;
       // A null result means there is no label to prepend.
       String autoText = baseProto.formatTime(
           extraMessage == null ? ExtraMessage.DEFAULT_INSTANCE : extraMessage);

@@ -50,8 +50,6 @@ public final class EntryMessage extends ProtoMessage2<EntryMessage, MessageBuild
     public BoundsMessage bounds;
     public NameMessage2 caption;
     public ExtraMessage extra;
-    public ExtraMessage extraMessage;
-    public ExtraMessage duration;
     public EventMessage event;
     public UserInfo author;
     public FrameStats stats;

@@ -65,7 +65,7 @@ final class ItemViewHolder2 extends BaseItemViewHolder<FileRecord> implements Vi
         boolean isVideo = MediaMimeFilter.isVideoItem(entry);
         // The duration shows only for video entries that carry one.
         if (isVideo) {
-            ExtraMessage duration = entry.duration;
+            ExtraMessage duration = entry.extra;
             if (duration != null) {
                 this.durationText.setText(TimeFormatter.formatElapsedTime(DurationUtil.toMillis(duration)));
                 this.durationText.setVisibility(0);

@@ -1,6 +1,7 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,8 @@ public class CommentsTest {
         server = GalleryServer.start();
         View root = openCommentBox(server);
         TextView input = root.findViewById(R.id.comment_input);
+        // A blank comment can't be sent.
+        assertFalse(root.findViewById(2131428206).isEnabled());
         input.setText("First!");
         root.findViewById(2131428206).performClick();
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "First!") != null

@@ -130,9 +130,11 @@ public class FilesViewerTest {
         root[0].findViewById(R.id.action_annotation_done).performClick();
         ShadowLooper.idleMainLooper();
         TextView input = root[0].findViewById(R.id.comment_input);
+        assertTrue(input.isShown());
         input.setText("This box");
         root[0].findViewById(R.id.send_button).performClick();
-        DeleteProjectsTest.waitFor(root[0], () -> server.comments.comments.size() == 1, 300);
+        DeleteProjectsTest.waitFor(root[0], () -> server.comments.comments.size() == 1
+                && DeleteProjectsTest.find(root[0], "This box") != null, 300);
 
         Sheet posted = server.comments.comments.values().iterator().next();
         assertEquals("This box", posted.notes);
@@ -140,5 +142,6 @@ public class FilesViewerTest {
         assertNotNull(box);
         // The box's width and height, as fractions of the image.
         assertTrue(box.left > 0 && box.bottom > 0);
+        assertTrue(DeleteProjectsTest.find(root[0], "This box").isShown());
     }
 }

@@ -143,6 +143,7 @@ public class PrototypeTest {
     public void tappingAHotspotShowsItsTargetArtboard() throws Exception {
         PrototypeFragment prototype = openPrototype();
         assertEquals("artboard-a", prototype.prototypeView.artboard.sourceId);
+        assertEquals("Prototype loaded", prototype.titleView.getText().toString());
 
         // Hotspots are laid over the artboard once its image is drawn.
         AnnotationOverlay page = prototype.prototypeView.getCurrentPage();

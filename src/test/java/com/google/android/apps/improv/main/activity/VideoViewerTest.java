@@ -2,6 +2,7 @@ package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.net.Uri;
 import android.view.View;
@@ -50,6 +51,8 @@ import unnamed.VideoViewerFragment;
 public class VideoViewerTest {
     private GalleryServer server;
     private ActivityController<MainActivity> controller;
+    /** The length the video's cell in the collection grid shows. */
+    private CharSequence cellLength;
 
     @After
     public void stop() {
@@ -103,6 +106,9 @@ public class VideoViewerTest {
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View root = JobSeeds.openScreens(controller.get());
+        TextView[] length = new TextView[1];
+        DeleteProjectsTest.waitFor(root, () -> (length[0] = root.findViewById(R.id.clip_time)) != null && length[0].isShown(), 300);
+        cellLength = length[0].getText();
         JobSeeds.tapFile(root, 1, 0);
         return root;
     }
@@ -113,6 +119,7 @@ public class VideoViewerTest {
         VideoViewerFragment[] page = new VideoViewerFragment[1];
         DeleteProjectsTest.waitFor(root, () -> (page[0] = shownPage(controller.get())) != null
                 && page[0].exoPlayer != null && page[0].exoPlayer.u() > 0, 300);
+        assertEquals("0:08", cellLength.toString());
         assertEquals(8000, page[0].exoPlayer.u());
         assertArrayEquals(new long[] {2000, 4000}, shownMarks(page[0], 2000, 4000));
 
@@ -133,10 +140,12 @@ public class VideoViewerTest {
         View root = openVideo(0.5f);
         JobSeeds.tap(root, "Comments");
         // The panel's own fetch of the comments is stored before the post, so it can't overwrite it.
-        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolve") != null
+        DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "0:04 At 0.5") != null
                 && root.findViewById(R.id.add_comment_button) != null
                 && !root.findViewById(R.id.progress_indicator).isShown(), 600);
         VideoViewerFragment page = shownPage(controller.get());
+        // The row reads the comment's time in the video before its text.
+        assertNotNull(DeleteProjectsTest.find(root, "0:04 At 0.5"));
         assertArrayEquals(new long[] {4000}, shownMarks(page, 4000));
 
         // Posted at the start, with the time box ticked.
