@@ -1,6 +1,7 @@
 // Part of the server stand-in (GalleryServer): the GalleryCommentsApi (v2) service: comments and replies, kept in memory.
 package unnamed;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -14,6 +15,8 @@ public final class CommentsApiServer {
     public final Map<String, Sheet> comments = new LinkedHashMap<>();
     /** Replies by name, "<comment>/replies/<id>", in the order they came. */
     public final Map<String, Connection> replies = new LinkedHashMap<>();
+    /** By file, the number its last annotated comment got; the marker and the row show it (insets.flags). */
+    private final Map<String, Integer> annotations = new HashMap<>();
 
     CommentsApiServer(GalleryServer server) {
         serve(server, "ListComments", ListCommentsRequest.DEFAULT_INSTANCE, request -> {
@@ -36,11 +39,13 @@ public final class CommentsApiServer {
             });
             return response.build();
         });
-        // The comment names its file in label; the answer is the stored comment, with its name and creation.
+        // The comment names its file in label; the answer is the stored comment, with its name and creation,
+        // and with its box, if it has one, numbered after the file's earlier ones.
         serve(server, "CreateComment", CreateCommentRequest.DEFAULT_INSTANCE, request -> {
             MessageBuilder<Sheet> comment = request.comment.toBuilder();
             comment.instance.name = request.comment.label + "/comments/" + GalleryServer.newId();
             comment.instance.source = created();
+            comment.instance.insets = numbered(request.comment.label, request.comment.insets, null);
             Sheet created = comment.build();
             comments.put(created.name, created);
             return created;
@@ -51,7 +56,7 @@ public final class CommentsApiServer {
                 if (path.equals("content")) {
                     comment.instance.notes = request.comment.notes;
                 } else if (path.equals("annotation")) {
-                    comment.instance.insets = request.comment.insets;
+                    comment.instance.insets = numbered(comment.instance.label, request.comment.insets, comment.instance.insets);
                 }
             }
             Sheet updated = comment.build();
@@ -107,6 +112,16 @@ public final class CommentsApiServer {
             throw GalleryServer.error(StatusCode.NOT_FOUND, name);
         }
         return comment;
+    }
+
+    /** The box with the number of the one it replaces, or, if none, the file's next number; no box stays none. */
+    private Insets numbered(String file, Insets box, Insets replaced) {
+        if (box == null) {
+            return null;
+        }
+        MessageBuilder<Insets> numbered = box.toBuilder();
+        numbered.instance.flags = replaced != null ? replaced.flags : annotations.merge(file, 1, Integer::sum);
+        return numbered.build();
     }
 
     /** Marks the comment resolved or open; the thread gets a reply that says so, which is the answer. */

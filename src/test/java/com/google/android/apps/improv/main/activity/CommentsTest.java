@@ -2,7 +2,6 @@ package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -82,6 +81,11 @@ public class CommentsTest {
         Sheet posted = new ArrayList<>(server.comments.comments.values()).get(0);
         assertEquals("First!", posted.notes);
         assertTrue(posted.name, posted.name.startsWith("files/a/comments/"));
-        assertNotNull(DeleteProjectsTest.find(root, "First!"));
+        View row = DeleteProjectsTest.find(root, "First!");
+        while (((View) row.getParent()).getId() != R.id.comments_list) {
+            row = (View) row.getParent();
+        }
+        // Without a box the comment has no number.
+        assertFalse(row.findViewById(R.id.citName).isShown());
     }
 }

@@ -111,37 +111,51 @@ public class FilesViewerTest {
     }
 
     @Test
-    public void aRectangleDraggedInAnnotateModeIsSentWithTheComment() throws Exception {
+    public void rectanglesDraggedInAnnotateModeAreSentWithTheCommentsAndNumbered() throws Exception {
         View[] root = new View[1];
         GalleryImageView image = viewer(root, 40, 30);
         JobSeeds.tap(root[0], "Comments");
-        DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.add_comment_button) != null, 300);
-        root[0].findViewById(R.id.add_comment_button).performClick();
-        ShadowLooper.idleMainLooper();
-        root[0].findViewById(R.id.add_annotation_button).performClick();
-        DeleteProjectsTest.waitFor(root[0], () -> image.annotationOverlay.inSelectionMode, 50);
+        String[] notes = {"This box", "That box"};
+        for (int i = 0; i < notes.length; i++) {
+            DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.add_comment_button) != null
+                    && root[0].findViewById(R.id.add_comment_button).isShown(), 300);
+            root[0].findViewById(R.id.add_comment_button).performClick();
+            ShadowLooper.idleMainLooper();
+            root[0].findViewById(R.id.add_annotation_button).performClick();
+            DeleteProjectsTest.waitFor(root[0], () -> image.annotationOverlay.inSelectionMode, 50);
 
-        // Beside the open panel the image keeps its room, and takes the drag.
-        RectF shown = new RectF(0, 0, 40, 30);
-        image.getImageMatrix().mapRect(shown);
-        touch(image, MotionEvent.ACTION_DOWN, shown.left + shown.width() / 4, shown.top + shown.height() / 4);
-        touch(image, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY());
-        touch(image, MotionEvent.ACTION_UP, shown.right - shown.width() / 4, shown.bottom - shown.height() / 4);
-        root[0].findViewById(R.id.action_annotation_done).performClick();
-        ShadowLooper.idleMainLooper();
-        TextView input = root[0].findViewById(R.id.comment_input);
-        assertTrue(input.isShown());
-        input.setText("This box");
-        root[0].findViewById(R.id.send_button).performClick();
-        DeleteProjectsTest.waitFor(root[0], () -> server.comments.comments.size() == 1
-                && DeleteProjectsTest.find(root[0], "This box") != null, 300);
+            // Beside the open panel the image keeps its room, and takes the drag.
+            RectF shown = new RectF(0, 0, 40, 30);
+            image.getImageMatrix().mapRect(shown);
+            touch(image, MotionEvent.ACTION_DOWN, shown.left + shown.width() / 4, shown.top + shown.height() / 4);
+            touch(image, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY());
+            touch(image, MotionEvent.ACTION_UP, shown.right - shown.width() / 4, shown.bottom - shown.height() / 4);
+            root[0].findViewById(R.id.action_annotation_done).performClick();
+            ShadowLooper.idleMainLooper();
+            TextView input = root[0].findViewById(R.id.comment_input);
+            assertTrue(input.isShown());
+            input.setText(notes[i]);
+            root[0].findViewById(R.id.send_button).performClick();
+            int sent = i + 1;
+            String note = notes[i];
+            DeleteProjectsTest.waitFor(root[0], () -> server.comments.comments.size() == sent
+                    && DeleteProjectsTest.find(root[0], note) != null, 300);
 
-        Sheet posted = server.comments.comments.values().iterator().next();
-        assertEquals("This box", posted.notes);
-        Insets box = posted.insets;
-        assertNotNull(box);
-        // The box's width and height, as fractions of the image.
-        assertTrue(box.left > 0 && box.bottom > 0);
-        assertTrue(DeleteProjectsTest.find(root[0], "This box").isShown());
+            Sheet posted = server.comments.comments.values().toArray(new Sheet[0])[i];
+            assertEquals(note, posted.notes);
+            Insets box = posted.insets;
+            assertNotNull(box);
+            // The box's width and height, as fractions of the image.
+            assertTrue(box.left > 0 && box.bottom > 0);
+            assertTrue(DeleteProjectsTest.find(root[0], note).isShown());
+        }
+        // Each row shows its box's number, in the order the boxes were drawn.
+        for (int i = 0; i < notes.length; i++) {
+            View row = DeleteProjectsTest.find(root[0], notes[i]);
+            while (((View) row.getParent()).getId() != R.id.comments_list) {
+                row = (View) row.getParent();
+            }
+            assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.citName)).getText().toString());
+        }
     }
 }
