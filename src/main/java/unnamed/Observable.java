@@ -37,6 +37,12 @@ public final class Observable<T> implements Iterable<T> {
         }
     }
 
+    public final void removeObserver(T t) {
+        synchronized (this.observers) {
+            this.observers.remove(t);
+        }
+    }
+
     @Override // java.lang.Object
     protected final void finalize() throws Throwable {
         if (!this.observers.isEmpty()) {

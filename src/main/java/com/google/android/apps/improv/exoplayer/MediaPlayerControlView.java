@@ -22,6 +22,7 @@ public class MediaPlayerControlView extends djd {
     private final ValueChangeListener<Integer> seekBinding;
     private final ValueChangeListener<Integer> volumeBinding;
     private final ValueChangeListener<Boolean> checkedBinding;
+    private boolean observersRegistered;
 
     public MediaPlayerControlView(Context context) {
         super(context);
@@ -66,6 +67,29 @@ public class MediaPlayerControlView extends djd {
         HighlightPreferences.toggleState.addObserver(seekBinding);
         HighlightPreferences.selectedColorIndex.addObserver(volumeBinding);
         HighlightPreferences.enabledFlag.addObserver(checkedBinding);
+        observersRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!observersRegistered) {
+            HighlightPreferences.toggleState.addObserver(seekBinding);
+            HighlightPreferences.selectedColorIndex.addObserver(volumeBinding);
+            HighlightPreferences.enabledFlag.addObserver(checkedBinding);
+            observersRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (observersRegistered) {
+            HighlightPreferences.toggleState.removeObserver(seekBinding);
+            HighlightPreferences.selectedColorIndex.removeObserver(volumeBinding);
+            HighlightPreferences.enabledFlag.removeObserver(checkedBinding);
+            observersRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
