@@ -54,7 +54,7 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
   public Set<Drawable> hiddenLayers;
 
   /** This drawable's current alpha. */
-  public int alpha;
+  public int alpha = 0xff;
 
   private Matrix matrix;
 
@@ -75,8 +75,7 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
     matrixValues = new float[9];
     this.comparator = comparator;
 
-    // Each placeholder gets its own index as id so that setDrawableByLayerId can find slot i
-    // through getId(i). setAnnotations then overwrites those ids.
+    // Each placeholder gets its own index as id. setAnnotations then overwrites those ids.
     if (!(Build.VERSION.SDK_INT >= 23)) {
       for (int i = 0; i < getNumberOfLayers(); ++i) {
         setId(i, i);
@@ -189,12 +188,14 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
           if ((Build.VERSION.SDK_INT >= 23)) {
             setDrawable(i, drawable);
           } else {
-            setDrawableByLayerId(getId(i), drawable);
+            int slotId = unusedLayerId();
+            setId(i, slotId);
+            setDrawableByLayerId(slotId, drawable);
           }
         } else {
           addLayer(drawable);
         }
-        // Before API 23, the next call finds this slot by the id set here, through getId(i).
+        // The annotation's layer value is kept as this slot's id.
         setId(i, layer.getLayer());
       }
     }
@@ -325,6 +326,17 @@ public class AnnotationsLayerDrawable extends LayerDrawable implements Animatabl
   /** Clears the reference to the drawable's animator. */
   public static void clearAnimator(AnnotationsLayerDrawable drawable) {
     drawable.animator = null;
+  }
+
+  private int unusedLayerId() {
+    int id = Integer.MIN_VALUE;
+    for (int j = 0; j < getNumberOfLayers(); ++j) {
+      if (getId(j) == id) {
+        ++id;
+        j = -1;
+      }
+    }
+    return id;
   }
 
   private static Drawable[] createPlaceholderLayers() {
