@@ -181,7 +181,7 @@ public class PrototypeView extends FrameLayout
         ObjectAnimator fadeOut = ObjectAnimator.ofInt(drawable, "layersAlpha", maxAlpha, 0);
         fadeOut.setInterpolator(new LinearInterpolator());
         fadeOut.setDuration(216L);
-        AnimatorSet set = new AnimatorSet().setDuration(325L);
+        AnimatorSet set = new AnimatorSet();
         set.addListener(new ClearAnimatingListener(drawable));
         set.playSequentially(fadeIn, fadeOut);
         set.start();
