@@ -280,9 +280,9 @@ public class GridToggleGroup extends GridLayout {
 
   public void uncheck(int id) {
     setCheckedStateForView(id, false);
-    updateCheckedStates(id, false);
-
-    checkedId = -1;
+    if (updateCheckedStates(id, false)) {
+      checkedId = -1;
+    }
     dispatchOnButtonChecked(id, false);
   }
 }
