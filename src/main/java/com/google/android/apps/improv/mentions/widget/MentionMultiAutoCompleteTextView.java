@@ -69,8 +69,8 @@ public class MentionMultiAutoCompleteTextView
                     int mentionStart = text.getSpanStart(mention);
                     int mentionEnd = text.getSpanEnd(mention);
                     if (mentionStart < 0 || mentionEnd < 0) {
-                        // The mention span no longer exists: bail out.
-                        return;
+                        // The mention span no longer exists: skip it.
+                        continue;
                     }
                     // The span is detached before its text is deleted, so the text-change
                     // callbacks fired by replace no longer see it.

@@ -1,6 +1,7 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.Data;
+import android.text.Editable;
 import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GalleryServer;
+import unnamed.MentionSpan;
 import unnamed.R;
 import unnamed.Sheet;
 
@@ -101,5 +104,37 @@ public class MentionsTest {
 
         Sheet posted = new ArrayList<>(server.comments.comments.values()).get(0);
         assertEquals("Please check [+anna@example.com]", posted.notes);
+    }
+
+    /** Types the text into the comment box, then picks the listed contact at the position. */
+    private static void mention(View root, MentionMultiAutoCompleteTextView input, String typed, int count, int position)
+            throws InterruptedException {
+        for (char c : typed.toCharArray()) {
+            input.getText().insert(input.getSelectionEnd(), String.valueOf(c));
+        }
+        ListPopupWindow popup = ReflectionHelpers.getField(input, "mPopup");
+        DeleteProjectsTest.waitFor(root, () -> input.isPopupShowing() && popup.getListView() != null
+                && popup.getListView().getCount() == count && popup.getListView().getChildCount() == count, 300);
+        popup.performItemClick(position);
+    }
+
+    @Test
+    public void deletingAMentionAndPartOfTheNextRemovesBoth() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        server = GalleryServer.start();
+        View root = CommentsTest.openCommentBox(server);
+        MentionMultiAutoCompleteTextView input = root.findViewById(R.id.comment_input);
+        input.requestFocus();
+        // Anna Berg is picked from "+an", then Bob Stone from "+bo".
+        mention(root, input, "Hi +an", 2, 1);
+        mention(root, input, "+bo", 1, 0);
+        Editable text = input.getText();
+        assertEquals("Hi +anna@example.com +bob@example.com ", text.toString());
+
+        // Selecting from the first mention into the second and deleting takes both mentions out whole.
+        text.delete(text.toString().indexOf("+anna"), text.toString().indexOf("+bob") + "+bob".length());
+        assertEquals(0, text.getSpans(0, text.length(), MentionSpan.class).length);
+        assertFalse(text.toString(), text.toString().contains("example.com"));
     }
 }
