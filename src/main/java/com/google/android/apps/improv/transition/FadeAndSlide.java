@@ -25,6 +25,7 @@ public class FadeAndSlide extends aiq {
     }
 
     public FadeAndSlide(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
         fade = new agd(context, attrs);
         slideTransition = new SlideTransition(context, attrs);
     }
