@@ -24,6 +24,8 @@ public final class ProjectsApiServer {
     public final List<String> petitions = Collections.synchronizedList(new ArrayList<>());
     /** The account domains that are organisations: none unless a test names them. */
     public final Set<String> organisations = Collections.synchronizedSet(new HashSet<>());
+    /** When a test sets it, changing a project's organisation access is refused. */
+    public volatile boolean refuseOrganisationAccess;
     /** When the caller last changed or visited each project: the recent list's order. */
     private final Map<String, Long> touched = Collections.synchronizedMap(new LinkedHashMap<>());
 
@@ -159,6 +161,9 @@ public final class ProjectsApiServer {
         // creating sends the new project's display name.
         Project2 existing = projects.get(request.name);
         if (existing != null) {
+            if (refuseOrganisationAccess) {
+                throw GalleryServer.error(StatusCode.PERMISSION_DENIED, "organisation access of " + existing.name);
+            }
             MessageBuilder<Project2> updated = existing.toBuilder();
             updated.instance.permissionLevel = request.permissionLevel;
             return store(projects, existing.name, updated.build());

@@ -34,7 +34,8 @@ final class AccessSwitchCallback implements Callback2 {
                     // the label is set to match it.
                     fragment.collaboratorsEditableSwitch.setChecked(!viewable);
                     fragment.toggleLabel.setText(true != viewable ? R.string.collaboration_enabled_switch_label : R.string.collaboration_enabled_switch_label_view_only);
-                    break;
+                    fragment.collaboratorsEditableSwitch.setClickable(true);
+                    return;
                 }
             case 2:
                 fragment.collaboratorsEditableSwitch.setClickable(false);
@@ -42,7 +43,7 @@ final class AccessSwitchCallback implements Callback2 {
             default:
                 break;
         }
-        // The error case also continues here with the result's data.
+        // Only a non-error, non-locking status continues here with the result's data.
         Project2 project = (Project2) resource.data;
         fragment.collaboratorsEditableSwitch.setClickable(true);
         Switch toggle = fragment.collaboratorsEditableSwitch;
@@ -74,8 +75,7 @@ final class AccessSwitchCallback implements Callback2 {
         project2.permissionLevel = permissionLevelForNumber2.getNumber();
         Project2 project3 = (Project2) builder.build();
         fragment.project.setProject(project3);
-        // This runs after the error path too, so the field holds the requested value whether or
-        // not the request succeeded.
+        // This runs only when the request succeeded, so the field holds the requested value.
         fragment.organizationViewable = viewable;
     }
 }

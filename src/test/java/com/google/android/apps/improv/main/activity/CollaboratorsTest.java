@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Collaborator2;
 import unnamed.GalleryServer;
@@ -201,5 +202,19 @@ public class CollaboratorsTest {
         waitFor(root, () -> server.projects.projects.get("projects/p").permissionLevel == 1 && anyone.isClickable(), 300);
         assertEquals(1, server.projects.projects.get("projects/p").permissionLevel);
         assertTrue(anyone.isChecked());
+    }
+
+    @Test
+    public void aRefusedOrganisationSwitchTurnsBackAndCanBeTappedAgain() throws Exception {
+        openCollaborators();
+        server.projects.refuseOrganisationAccess = true;
+        Switch anyone = root.findViewById(R.id.collaborator_editable_toggle);
+        anyone.performClick();
+        // The server refuses: the user is told, the switch goes back off and can be tapped again.
+        waitFor(root, () -> ShadowToast.getTextOfLatestToast() != null && anyone.isClickable(), 300);
+        assertEquals("Couldn't change who can see this project", ShadowToast.getTextOfLatestToast());
+        assertFalse(anyone.isChecked());
+        assertTrue(anyone.isClickable());
+        assertEquals(4, server.projects.projects.get("projects/p").permissionLevel);
     }
 }
