@@ -18,8 +18,9 @@ public final class AccountPreferences {
         String preference = null;
         SharedPreferences prefs = this.preferences;
         String accountName = prefs.getString("CURRENT_ACCOUNT_NAME", null);
-        // isValidAccountName calls getAccounts, so each read queries the account source again.
-        if (accountName == null || isValidAccountName(accountName)) {
+        // Each read queries the account source again; a failed query leaves the stored name as is.
+        Account[] accounts = accountName == null ? null : loadAccounts();
+        if (accountName == null || accounts == null || isValidAccountName(accountName, accounts)) {
             preference = accountName;
         } else {
             setPreference("CURRENT_ACCOUNT_NAME", null);
@@ -29,6 +30,15 @@ public final class AccountPreferences {
     }
 
     public final Account[] getAccounts() {
+        Account[] accounts = loadAccounts();
+        if (accounts != null) {
+            return accounts;
+        }
+        return new Account[0];
+    }
+
+    /** Returns null when the account source cannot be read. */
+    private Account[] loadAccounts() {
         Account[] accounts = null;
         AccountTokenService source = this.accountSource;
         try {
@@ -41,15 +51,17 @@ public final class AccountPreferences {
             }
         } catch (RemoteException | AccountsUnavailableException | AccountsRecoverableException e) {
             Log.e(logTag, "Error retrieving Google accounts", e);
+            return null;
         }
-        if (accounts != null) {
-            return accounts;
-        }
-        return new Account[0];
+        return accounts != null ? accounts : new Account[0];
     }
 
     public final boolean isValidAccountName(String account) {
-        for (Account account2 : getAccounts()) {
+        return isValidAccountName(account, getAccounts());
+    }
+
+    private static boolean isValidAccountName(String account, Account[] accounts) {
+        for (Account account2 : accounts) {
             if (StringMatcher.matches(account, account2.name)) {
                 return true;
             }
