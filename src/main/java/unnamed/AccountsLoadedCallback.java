@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.accounts.Account;
+import android.util.Log;
 
 import java.util.List;
 
@@ -9,6 +10,7 @@ final class AccountsLoadedCallback implements FutureCallback {
 
     @Override
     public final void onFailure(Throwable throwable) {
+        Log.e("AccountsLoadedCallback", "Failed to load accounts", throwable);
     }
 
     @Override
