@@ -50,7 +50,7 @@ public final class ActionBarTitleHelper {
                         actionBarTitleView.setTexts(title, null);
                     }
                     else {
-                        actionBarTitleView.setTexts(subtitle, title);
+                        actionBarTitleView.setTexts(title, subtitle);
                     }
                 }
                 else {

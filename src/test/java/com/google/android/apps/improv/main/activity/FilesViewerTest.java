@@ -158,4 +158,18 @@ public class FilesViewerTest {
             assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.citName)).getText().toString());
         }
     }
+
+    @Test
+    public void theToolbarShowsTheFileNameOverTheCollectionTitle() throws Exception {
+        View[] root = new View[1];
+        viewer(root, 40, 30);
+        // The toolbar's first line names the file shown, its second line the collection it is in.
+        DeleteProjectsTest.waitFor(root[0], () -> root[0].findViewById(R.id.action_bar_subtitle) != null
+                && "files/a".equals(((TextView) root[0].findViewById(R.id.action_bar_title)).getText().toString()), 300);
+        TextView title = root[0].findViewById(R.id.action_bar_title);
+        TextView subtitle = root[0].findViewById(R.id.action_bar_subtitle);
+        assertEquals("files/a", title.getText().toString());
+        assertEquals("Screens", subtitle.getText().toString());
+        assertTrue(title.isShown() && subtitle.isShown());
+    }
 }
