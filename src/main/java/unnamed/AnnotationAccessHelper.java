@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -94,6 +95,7 @@ final class AnnotationAccessHelper extends VirtualViewAccessibilityHelper {
                 this.owner.scrollView.getLocalVisibleRect(this.owner.bounds);
                 rect2 = new Rect(rect.left - this.owner.bounds.left, rect.top - this.owner.bounds.top,
                         rect.right - this.owner.bounds.left, rect.bottom - this.owner.bounds.top);
+                this.owner.bounds.offsetTo(0, 0);
             }
             else {
                 this.owner.view.getGlobalVisibleRect(this.owner.bounds);
@@ -135,7 +137,7 @@ final class AnnotationAccessHelper extends VirtualViewAccessibilityHelper {
             final Rect rect = a.getBounds();
             final int centerX = rect.centerX();
             final int centerY = rect.centerY();
-            final long now = System.currentTimeMillis();
+            final long now = SystemClock.uptimeMillis();
             // A down and an up at the same timestamp reach the gesture detector as a single tap,
             // not a long press.
             this.owner.view.dispatchTouchEvent(MotionEvent.obtain(now, now, 0, (float) centerX, (float) centerY, 0));
