@@ -98,7 +98,7 @@ public final class AnnotationPaints implements IconProvider {
         shadowHoverPaint.setColor(ResourceUtils2.getColor(context, 2131100552));
 
         focusOutlinePaint = createPaint(Paint.Style.STROKE, 2131100553);
-        hoverOutlinePaint.setStrokeWidth(resources.getDimension(2131165734));
+        focusOutlinePaint.setStrokeWidth(resources.getDimension(2131165734));
         focusFillPaint = createPaint(Paint.Style.FILL, 2131100554);
         focusTitlePaint = createPaint(Paint.Style.FILL_AND_STROKE, 2131100555);
         focusTitlePaint.setTextSize(resources.getDimension(2131165260));
@@ -195,9 +195,9 @@ public final class AnnotationPaints implements IconProvider {
     private static BitmapDrawable rotateDrawable(Resources resources, BitmapDrawable drawable, final Matrix matrix) {
         final Bitmap original = drawable.getBitmap();
         final Bitmap bitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, false);
-        // Each rotated copy is tagged with DENSITY_DEFAULT (160 dpi), and BitmapDrawable scales
+        // Each rotated copy keeps the density of its source, and BitmapDrawable scales
         // its intrinsic size from that density.
-        bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
+        bitmap.setDensity(original.getDensity());
 
         return new BitmapDrawable(resources, bitmap);
     }
