@@ -50,14 +50,16 @@ public final class ArrayParcelableB implements ContactGroup {
             ArrayParcelableB arrayParcelableB = (ArrayParcelableB) obj;
             // Only the first added item on each side is compared. removed and changeType play no
             // part.
-            return added.get(0).equals(arrayParcelableB.added.get(0));
+            return added.isEmpty() || arrayParcelableB.added.isEmpty()
+                    ? added.isEmpty() && arrayParcelableB.added.isEmpty()
+                    : added.get(0).equals(arrayParcelableB.added.get(0));
         }
        return false;
     }
 
     public final int hashCode() {
-        // The hash comes from the added list's text only.
-        return toString().hashCode();
+        // The hash comes from the first added item only.
+        return added.isEmpty() ? 0 : added.get(0).hashCode();
     }
 
     public final String toString() {
