@@ -47,8 +47,8 @@ public final class Artboard {
       this.bounds.memoizedHashCode = boundsHash;
     }
     hash = hash * 1000003 ^ boundsHash;
-    // Throws NullPointerException if prototypeLayers is null.
-    hash = hash * 1000003 ^ this.prototypeLayers.hashCode();
+    // A null prototypeLayers hashes to 0.
+    hash = hash * 1000003 ^ (this.prototypeLayers == null ? 0 : this.prototypeLayers.hashCode());
     return hash;
   }
 
