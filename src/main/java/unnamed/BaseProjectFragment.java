@@ -379,8 +379,8 @@ public class BaseProjectFragment extends DisposingView
 
                 if (accountName != null) {
                     // EXTRA_EMAIL is set only when an account is present, and it is passed as a
-                    // single String.
-                    sharingIntent.putExtra(Intent.EXTRA_EMAIL, accountName);
+                    // String array.
+                    sharingIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {accountName});
                 }
 
                 if (type != null) {

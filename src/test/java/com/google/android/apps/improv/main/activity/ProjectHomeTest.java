@@ -2,8 +2,10 @@ package com.google.android.apps.improv.main.activity;
 
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.find;
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,5 +110,21 @@ public class ProjectHomeTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com/spec", started.getDataString());
+    }
+
+    @Test
+    public void sharingTheProjectAddressesItToTheSignedInAccount() throws Exception {
+        View root = openProject();
+        // Share, in the home's toolbar menu, opens the chooser with the project's link.
+        Toolbar[] toolbar = new Toolbar[1];
+        waitFor(root, () -> (toolbar[0] = root.findViewById(R.id.toolbar)) != null
+                && toolbar[0].getMenu().findItem(R.id.menu_share) != null
+                && toolbar[0].getMenu().findItem(R.id.menu_share).isVisible(), 300);
+        assertTrue(toolbar[0].getMenu().performIdentifierAction(R.id.menu_share, 0));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertArrayEquals(new String[] {"me@example.com"}, share.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }
