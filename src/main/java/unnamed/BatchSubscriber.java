@@ -19,6 +19,8 @@ public final class BatchSubscriber extends ApiCallback {
 
     @Override
     public final void onError(Throwable throwable) {
+        this.updater.setFlags(this.list, false);
+        this.callback.emit(Resource2.failure(1, null, this.list));
     }
 
     @Override
