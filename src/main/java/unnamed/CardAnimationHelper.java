@@ -125,9 +125,10 @@ public final class CardAnimationHelper extends SharedElementCallbackBase impleme
                 }
 
                 // Starts at a tenth of the target, e.g. 8 becomes 0.8, then animates translationZ
-                // to the target over 375 ms.
-                AccessibilityCompat.setElevation(card, intrinsicZ / 10.0F);
-                card.animate().setStartDelay(startDelay).setDuration(375L).translationZ(intrinsicZ).start();
+                // back to 0 over 375 ms, so the card ends at the target.
+                AccessibilityCompat.setElevation(card, intrinsicZ);
+                card.setTranslationZ(intrinsicZ / 10.0F - intrinsicZ);
+                card.animate().setStartDelay(startDelay).setDuration(375L).translationZ(0.0F).start();
             } else {
                 AccessibilityCompat.setElevation(card, intrinsicZ);
             }
