@@ -23,11 +23,11 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
     /**
      * Dimensions applied to the three cards.
      */
-    private static final int[] cardSizeRes = {R.dimen.item_peek_card, R.dimen.item_main_card, R.dimen.item_back_card};
+    private static final int[] cardSizeRes = {R.dimen.item_main_card, R.dimen.item_back_card, R.dimen.item_peek_card};
     /**
      * Alpha fractions of the three thumbnails.
      */
-    private static final int[] alphaRes = {R.fraction.back_item_alpha, R.fraction.item_alpha, R.fraction.main_item_alpha};
+    private static final int[] alphaRes = {R.fraction.main_item_alpha, R.fraction.back_item_alpha, R.fraction.item_alpha};
 
     /**
      * Fragment used for this card.
@@ -133,6 +133,8 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
             imageLoader.clear(thumbnail);
             AccessibilityCompat.setTransitionName(thumbnail, null);
         }
+        // The thumbnails are gone, so the next bind must load them again.
+        itemView.setTag(R.id.item_data, null);
     }
 
     @Override
