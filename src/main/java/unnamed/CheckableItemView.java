@@ -105,7 +105,7 @@ public final class CheckableItemView {
                             / this.container.getWidth();
             float marginPercentY = (float) (selectedMarginSizePx + selectedMarginSizePx)
                             / this.container.getHeight();
-            selectedScale = 1.0f - Math.min(marginPercentX, marginPercentY);
+            selectedScale = 1.0f - Math.max(marginPercentX, marginPercentY);
         }
 
         final float startScale = checked ? 1.0f : selectedScale;
