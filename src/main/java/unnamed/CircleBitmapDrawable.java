@@ -31,11 +31,11 @@ public final class CircleBitmapDrawable extends BitmapDrawable {
         Matrix matrix = new Matrix();
         float f = 1.0f;
         if (width > height) {
-            matrix.postTranslate((width - height) / 2.0f, 0.0f);
+            matrix.postTranslate((height - width) / 2.0f, 0.0f);
             f = 1.0f / height;
         } else {
             if (width < height) {
-                matrix.postTranslate(0.0f, (height - width) / 2.0f);
+                matrix.postTranslate(0.0f, (width - height) / 2.0f);
             }
             f = 1.0f / width;
         }
