@@ -80,6 +80,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   private final ServiceConnection uploadServiceConnection = new UploadServiceConnection(this);
   private ActionMode.Callback actionModeCallback;
   private BroadcastReceiver uploadReceiver;
+  RecyclerView.AdapterDataObserver itemInsertObserver;
 
   @Override
   protected final View getContentView() {
@@ -332,7 +333,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
     refreshSelection();
     updateMenuVisibility();
     headerDrawable = TransitionLoader.load(2132148230, C());
-    adapter.registerAdapterDataObserver(new ItemInsertObserver(this));
+    itemInsertObserver = new ItemInsertObserver(this);
+    adapter.registerAdapterDataObserver(itemInsertObserver);
     // Posts the 400 ms refresh; this does nothing until rootView is set.
     scheduleRefresh();
     return rootView;
@@ -908,6 +910,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // The adapter is detached but kept for reuse. The view fields are cleared so posted work and
     // scheduleRefresh skip a destroyed view.
     recyclerView.swapAdapter(null, false);
+    if (itemInsertObserver != null) {
+      adapter.unregisterAdapterDataObserver(itemInsertObserver);
+      itemInsertObserver = null;
+    }
     rootView = null;
     swipeRefreshLayout = null;
     recyclerView = null;

@@ -13,6 +13,10 @@ final class ItemInsertObserver extends RecyclerView.AdapterDataObserver {
         this.fragment.scheduleRefresh();
         // Unregistering here keeps later inserts from scheduling again.
         this.fragment.adapter.unregisterAdapterDataObserver(this);
+        // Forgotten too, so t() does not unregister it a second time.
+        if (this.fragment.itemInsertObserver == this) {
+            this.fragment.itemInsertObserver = null;
+        }
     }
 
     public ItemInsertObserver(CollectionHomeFragment fragment) {
