@@ -98,7 +98,7 @@ public final class CommentRecord extends CommentBase {
     // The cast keeps only the low 32 bits of creationTimeSeconds.
     result = 1000003 * result ^ (int) creationTimeSeconds;
     result = 1000003 * result ^ connection.targetName.hashCode();
-    result = 1000003 * result ^ connection.weight;
+    result = 1000003 * result ^ getIndent();
     result = 1000003 * result ^ source.hashCode();
     result = 1000003 * result ^ ContentUtils.hashBytes(content);
     return result;
