@@ -194,6 +194,8 @@ public final class CommentThreadFragment extends BaseProjectFragment
     replyInput = null;
     sendButton = null;
     repliesList = null;
+    progressIndicator = null;
+    rootView = null;
   }
 
   @Override
