@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -131,7 +132,7 @@ public final class ConstraintSetLoader {
      */
     public final void load(final Context context, final int n) {
         final Resources resources = context.getResources();
-        final XmlPullParser xml = resources.getXml(n);
+        final XmlResourceParser xml = resources.getXml(n);
         try {
             // Event 1 is XmlPullParser.END_DOCUMENT. The loop starts at the current event, so the
             // first tag is not skipped.
@@ -342,7 +343,7 @@ public final class ConstraintSetLoader {
                                     // Set whenever the attribute is present, even if its value
                                     // equals the default.
                                     constraintData.applyElevation = true;
-                                    constraintData.elevation = obtainStyledAttributes.getFloat(index, constraintData.elevation);
+                                    constraintData.elevation = obtainStyledAttributes.getDimension(index, constraintData.elevation);
                                     break;
                                 }
                                 case 45: {
@@ -362,23 +363,23 @@ public final class ConstraintSetLoader {
                                     break;
                                 }
                                 case 49: {
-                                    constraintData.transformPivotX = obtainStyledAttributes.getFloat(index, constraintData.transformPivotX);
+                                    constraintData.transformPivotX = obtainStyledAttributes.getDimension(index, constraintData.transformPivotX);
                                     break;
                                 }
                                 case 50: {
-                                    constraintData.transformPivotY = obtainStyledAttributes.getFloat(index, constraintData.transformPivotY);
+                                    constraintData.transformPivotY = obtainStyledAttributes.getDimension(index, constraintData.transformPivotY);
                                     break;
                                 }
                                 case 51: {
-                                    constraintData.translationX = obtainStyledAttributes.getFloat(index, constraintData.translationX);
+                                    constraintData.translationX = obtainStyledAttributes.getDimension(index, constraintData.translationX);
                                     break;
                                 }
                                 case 52: {
-                                    constraintData.translationY = obtainStyledAttributes.getFloat(index, constraintData.translationY);
+                                    constraintData.translationY = obtainStyledAttributes.getDimension(index, constraintData.translationY);
                                     break;
                                 }
                                 case 53: {
-                                    constraintData.translationZ = obtainStyledAttributes.getFloat(index, constraintData.translationZ);
+                                    constraintData.translationZ = obtainStyledAttributes.getDimension(index, constraintData.translationZ);
                                     break;
                                 }
                                 default: {
@@ -412,6 +413,8 @@ public final class ConstraintSetLoader {
             ErrorReporter.report(ex);
         } catch (IOException ex2) {
             ErrorReporter.report(ex2);
+        } finally {
+            xml.close();
         }
     }
 }
