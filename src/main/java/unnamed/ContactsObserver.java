@@ -30,14 +30,13 @@ public final class ContactsObserver extends ContentObserver {
 
     /**
      * Holds the lock so that only one fetch and one observer registration happen at a time.
-     * Registration waits for the first load with sync available. Without sync, hzi.c() is cached
-     * and returned.
+     * Registration waits for the first load with sync available. Without sync, hzi.c() is returned
+     * and not cached.
      */
     public final hzi<ContactEntry> loadContacts() {
         synchronized (this.lock) {
             if (!this.owner.isSyncAvailable()) {
-                this.cache = hzi.c();
-                return this.cache;
+                return hzi.c();
             }
             if (!this.registered) {
                 this.owner.context.getContentResolver().registerContentObserver(
