@@ -37,7 +37,7 @@ public final class CpuProfilingConfigurations implements ProfilingConfiguration
             }
             // samplesPerEpoch is compared by bit pattern, so NaN equals NaN, while 0.0 and -0.0
             // differ.
-            return otherEnablement == 1 && maxBufferSizeBytes == cpuProfilingConfigurations.maxBufferSizeBytes && sampleDurationMs == cpuProfilingConfigurations.sampleDurationMs && sampleDurationSkewMs == cpuProfilingConfigurations.sampleDurationSkewMs && sampleFrequencyMicro == cpuProfilingConfigurations.sampleFrequencyMicro && Double.doubleToLongBits(samplesPerEpoch) == Double.doubleToLongBits(cpuProfilingConfigurations.samplesPerEpoch);
+            return enablement == otherEnablement && maxBufferSizeBytes == cpuProfilingConfigurations.maxBufferSizeBytes && sampleDurationMs == cpuProfilingConfigurations.sampleDurationMs && sampleDurationSkewMs == cpuProfilingConfigurations.sampleDurationSkewMs && sampleFrequencyMicro == cpuProfilingConfigurations.sampleFrequencyMicro && Double.doubleToLongBits(samplesPerEpoch) == Double.doubleToLongBits(cpuProfilingConfigurations.samplesPerEpoch);
         }
         return false;
     }
