@@ -39,6 +39,8 @@ public abstract class CursorListQuery<T> extends DataSource<Integer, T> {
         SqlQuery count = copy(countSql, 0);
         try (Cursor cursor = database.query(count, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            count.release();
         }
     }
 
@@ -50,6 +52,8 @@ public abstract class CursorListQuery<T> extends DataSource<Integer, T> {
         if (!inTransaction) {
             try (Cursor cursor = database.query(page, null)) {
                 return convertRows(cursor);
+            } finally {
+                page.release();
             }
         }
         database.beginTransaction();
@@ -59,6 +63,7 @@ public abstract class CursorListQuery<T> extends DataSource<Integer, T> {
             return rows;
         } finally {
             database.endTransaction();
+            page.release();
         }
     }
 
