@@ -459,7 +459,11 @@ public abstract class DeferredResult<T> {
                 synchronized (lock) {
                     relay.arm();
                 }
-                emitter.add(cancelling(timer[0]));
+                emitter.add(runOnDispose(() -> {
+                    synchronized (lock) {
+                        timer[0].cancel(false);
+                    }
+                }));
                 Disposable run = upstream.subscribeInto(emitter, relay);
                 synchronized (lock) {
                     upstreamRun[0] = run;
