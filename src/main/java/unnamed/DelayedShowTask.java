@@ -22,9 +22,9 @@ final class DelayedShowTask implements Runnable {
     // ends.
     if (eventItem != null && eventFragment.getActivity() != null) {
       HostActivity activity = eventFragment.getActivity();
-      // Shows only while no highlight is found in the activity, or when the activity is finishing.
+      // Shows only while the activity is not finishing and no highlight is found in it.
       // showIfNeeded still applies the count threshold.
-      if (activity.isFinishing() || FeatureHighlightFragment.findFeatureHighlight(activity) == null) {
+      if (!activity.isFinishing() && FeatureHighlightFragment.findFeatureHighlight(activity) == null) {
         eventItem.showIfNeeded(eventFragment, target.prefs);
       }
     }
