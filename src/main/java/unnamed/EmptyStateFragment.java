@@ -57,8 +57,12 @@ public abstract class EmptyStateFragment extends BaseProjectFragment implements 
             button.setOnClickListener(new RetryClickListener(this));
           }
         }
+      } else if (statusContainer == null) {
+        targetView = null;
       } else {
-        targetView.setVisibility(View.GONE);
+        if (targetView != null) {
+          targetView.setVisibility(View.GONE);
+        }
         TextView text = statusContainer.findViewById(R.id.text_status);
         int emptyTextRes = getEmptyTextRes();
         text.setText(emptyTextRes);
