@@ -88,10 +88,11 @@ public final class ErrorFragment extends BaseProjectFragment implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Restore the error message if necessary
         if (savedInstanceState != null) {
-            // These keys must match the ones written in onSaveInstanceState. Only the type and the
-            // message are restored; resourceName is not in the bundle.
+            // These keys must match the ones written in onSaveInstanceState. The type, the
+            // message and resourceName are restored.
             this.errorType = savedInstanceState.getInt("ERROR_TYPE");
             errorRes = savedInstanceState.getInt("ERROR_RES");
+            resourceName = savedInstanceState.getString("RESOURCE_NAME");
         }
 
         rootView = inflater.inflate(R.layout.fragment_error, container, false);
@@ -196,6 +197,7 @@ public final class ErrorFragment extends BaseProjectFragment implements View.OnC
         // Read back under the same keys in onCreateView.
         outState.putInt("ERROR_TYPE", errorType);
         outState.putInt("ERROR_RES", errorRes);
+        outState.putString("RESOURCE_NAME", resourceName);
     }
 
     @Override

@@ -40,6 +40,16 @@ public class RequestAccessTest {
 
     /** Opens another's project by its link, as Android hands it to the running app, and taps "Request access". */
     private Button requestAccess(boolean serverGoesAway) throws Exception {
+        View root = openByLink().get().getWindow().getDecorView();
+        if (serverGoesAway) {
+            server.stop();
+        }
+        JobSeeds.tap(root, "Request access");
+        return root.findViewById(R.id.btn_retry);
+    }
+
+    /** Opens another's project by its link, as Android hands it to the running app: the error screen shows. */
+    private ActivityController<MainActivity> openByLink() throws Exception {
         server = GalleryServer.start();
         MessageBuilder<Project2> project = Project2.DEFAULT_INSTANCE.createBuilder();
         project.instance.name = "projects/p";
@@ -51,11 +61,7 @@ public class RequestAccessTest {
         controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example/projects/p"))).resume();
         waitFor(root, () -> find(root, "You don't have access to this item") != null, 300);
         assertNotNull(find(root, "You don't have access to this item"));
-        if (serverGoesAway) {
-            server.stop();
-        }
-        JobSeeds.tap(root, "Request access");
-        return root.findViewById(R.id.btn_retry);
+        return controller;
     }
 
     @Test
@@ -64,6 +70,15 @@ public class RequestAccessTest {
         assertFalse(button.isEnabled());
         assertEquals("Requesting access…", button.getText().toString());
         waitFor(button.getRootView(), () -> server.projects.petitions.contains("projects/p"), 300);
+        assertEquals(java.util.Collections.singletonList("projects/p"), server.projects.petitions);
+    }
+
+    @Test
+    public void afterRotationRequestingAccessStillAsksForTheProject() throws Exception {
+        // The error screen is recreated (as on rotation) before the user taps "Request access".
+        View root = openByLink().recreate().get().getWindow().getDecorView();
+        JobSeeds.tap(root, "Request access");
+        waitFor(root, () -> !server.projects.petitions.isEmpty(), 300);
         assertEquals(java.util.Collections.singletonList("projects/p"), server.projects.petitions);
     }
 
