@@ -35,6 +35,7 @@ public final class FeatureHighlightFragment extends ActivityFragment {
 
     @Override
     public void onStart() {
+        super.onStart();
         HostActivity activity = getActivity();
         Bundle args = getArguments();
         ViewGroup confining = activity.findViewById(args.getInt("fh_confining_view_id"));
@@ -51,6 +52,7 @@ public final class FeatureHighlightFragment extends ActivityFragment {
 
     @Override
     public void onStop() {
+        super.onStop();
         removeOverlay();
     }
 
