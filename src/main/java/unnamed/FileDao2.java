@@ -123,7 +123,7 @@ public final class FileDao2 extends FileDao {
    */
   @Override
   public final aau<Integer, FileRecord> queryFilesBy(String str, String str2) {
-    SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? ORDER BY ? ASC", 2);
+    SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? ORDER BY CASE ? WHEN 'fileName' THEN fileName WHEN 'versionName' THEN versionName WHEN 'displayName' THEN displayName WHEN 'rank' THEN rank WHEN 'file' THEN file WHEN 'mimeType' THEN mimeType WHEN 'nextPageToken' THEN nextPageToken WHEN 'timestamp' THEN timestamp WHEN 'pendingDeletion' THEN pendingDeletion END ASC", 2);
     if (str == null) {
       acquire.bindNull(1);
     } else {
@@ -375,7 +375,7 @@ public final class FileDao2 extends FileDao {
    */
   @Override
   public final aau<Integer, FileRecord> queryFilesOrdered(String str, String str2) {
-    SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? AND mimeType LIKE ? ORDER BY ? ASC", 3);
+    SqlQuery acquire = SqlQuery.acquire("SELECT * FROM Files WHERE pendingDeletion = 0 AND versionName=? AND mimeType LIKE ? ORDER BY CASE ? WHEN 'fileName' THEN fileName WHEN 'versionName' THEN versionName WHEN 'displayName' THEN displayName WHEN 'rank' THEN rank WHEN 'file' THEN file WHEN 'mimeType' THEN mimeType WHEN 'nextPageToken' THEN nextPageToken WHEN 'timestamp' THEN timestamp WHEN 'pendingDeletion' THEN pendingDeletion END ASC", 3);
     if (str == null) {
       acquire.bindNull(1);
     } else {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -171,5 +172,23 @@ public class FilesViewerTest {
         assertEquals("files/a", title.getText().toString());
         assertEquals("Screens", subtitle.getText().toString());
         assertTrue(title.isShown() && subtitle.isShown());
+    }
+
+    @Test
+    public void pullingTheGridDownPutsAFileAddedElsewhereInItsRankedPlace() throws Exception {
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "Screens");
+        JobSeeds.serveImage(server, "files/b", "versions/1", 2, 40, 30);
+        View root = JobSeeds.openScreens(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView[] grid = new RecyclerView[1];
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+                && grid[0].getChildCount() == 1, 300);
+        // Meanwhile file a is put first in the collection elsewhere; pulling the grid down fetches it.
+        JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);
+        RefreshProjectsTest.swipe((View) grid[0].getParent(), 600);
+        DeleteProjectsTest.waitFor(root, () -> grid[0].getChildCount() == 2, 300);
+        assertNotNull("file a comes first", DeleteProjectsTest.find(grid[0].getChildAt(0), "files/a"));
+        assertNotNull("file b comes second", DeleteProjectsTest.find(grid[0].getChildAt(1), "files/b"));
     }
 }
