@@ -28,6 +28,8 @@ final class FileViewHolder extends BaseItemViewHolder<FileRecord> {
 				thumbnail.setImageResource(R.drawable.thumbnail_video_placeholder);
 			} else if (MediaMimeFilter.isImageMimeType(fileRecord.file.mimeType)) {
 				thumbnail.setImageResource(R.drawable.thumbnail_image_placeholder);
+			} else {
+				thumbnail.setImageDrawable(null);
 			}
 			thumbnail.setScaleType(ImageView.ScaleType.CENTER);
 			return;

@@ -99,6 +99,8 @@ final class ItemViewHolder2 extends BaseItemViewHolder<FileRecord> implements Vi
                 this.thumbnail.setImageResource(R.drawable.empty_video_icon);
             } else if (MediaMimeFilter.isImageMimeType(FileRecord.file.mimeType)) {
                 this.thumbnail.setImageResource(R.drawable.empty_picture_icon);
+            } else {
+                this.thumbnail.setImageDrawable(null);
             }
             this.thumbnail.setScaleType(ImageView.ScaleType.CENTER);
             this.fragment.startPostponedEnterTransition();
