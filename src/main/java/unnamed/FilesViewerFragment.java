@@ -325,6 +325,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
                 this));
         // Type 4 marks inspect mode. onSaveInstanceState tests the same value when saving it.
         startActionMode(rangeCallback, 4);
+        fileRepository.highlightOne.removeObservers(getViewOwner());
         fileRepository.highlightOne.observe(getViewOwner(),
             new ViewerObserver(this));
         publishEvent("inspect_view", "FilesPagerFragment");
