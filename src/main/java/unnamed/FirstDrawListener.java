@@ -29,7 +29,14 @@ final class FirstDrawListener implements ViewTreeObserver.OnDrawListener {
             // Removal waits for the next layout because Android rejects removing a draw listener
             // from inside onDraw.
             view.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(() -> view.getViewTreeObserver().removeOnDrawListener(this));
+                    .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            ViewTreeObserver observer = view.getViewTreeObserver();
+                            observer.removeOnDrawListener(FirstDrawListener.this);
+                            observer.removeOnGlobalLayoutListener(this);
+                        }
+                    });
             // Front of the queue, so the end time follows this frame ahead of other pending work.
             // The null argument selects mode 1.
             ImageUtils.getMainHandler().postAtFrontOfQueue(new StartupMarkerTask(this.tracker, null));
