@@ -46,7 +46,7 @@ public final class Flow implements CollaboratorEntry {
 
             // Pages are compared pairwise by position, so the same pages in a different order are
             // not equal.
-            for (int index = 0; index < flow.pages.size(); index++) {
+            for (int index = 0; flow != null && index < flow.pages.size(); index++) {
                Document page = flow.pages.get(index);
                Document otherPage = otherFlow.pages.get(index);
                if (page == otherPage) {
