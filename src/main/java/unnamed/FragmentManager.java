@@ -165,7 +165,7 @@ public class FragmentManager {
                 index--;
             }
         } else {
-            index = inclusive ? -1 : last - 1;
+            index = inclusive ? -1 : Math.max(last - 1, -1);
         }
         if (index >= last) {
             return false;
