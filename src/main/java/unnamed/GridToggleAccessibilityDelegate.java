@@ -17,7 +17,7 @@ public final class GridToggleAccessibilityDelegate extends AccessibilityDelegate
   public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
 
-    if (this.toggleGroup.getRowCount() >= 0 || this.toggleGroup.getColumnCount() <= 0) {
+    if (this.toggleGroup.getRowCount() <= 0 || this.toggleGroup.getColumnCount() <= 0) {
       return;
     } else {
       // The index counts only visible buttons, so hidden ones do not shift it. A host outside the
@@ -26,7 +26,7 @@ public final class GridToggleAccessibilityDelegate extends AccessibilityDelegate
       if (index < 0) {
         return;
       } else {
-        int rowIndex = index / this.toggleGroup.getRowCount();
+        int rowIndex = index / this.toggleGroup.getColumnCount();
         int colIndex = index % this.toggleGroup.getColumnCount();
         // The host must be Checkable, or this cast throws.
         info.setCollectionItemInfo(
