@@ -38,8 +38,8 @@ public final class HorizontalSnapHelper extends LinearSnapHelper {
     if (layoutManager instanceof LinearLayoutManager) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
       int lastItemPos = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-      if (lastItemPos == linearLayoutManager.getChildCount()) {
-        return linearLayoutManager.getChildAt(lastItemPos);
+      if (lastItemPos == linearLayoutManager.getItemCount() - 1) {
+        return linearLayoutManager.findViewByPosition(lastItemPos);
       }
       OrientationHelper helper = this.getHorizontalHelper(layoutManager);
       View centerView = null;
