@@ -175,6 +175,9 @@ public final class ImageDiffFragment extends BaseProjectFragment {
         
         // Records and bitmaps are swapped together so labels and layers stay paired. The diff is
         // then shown again without animation.
+        if (firstFile == null || secondFile == null || firstBitmap == null || secondBitmap == null) {
+            return true;
+        }
         FileRecord tmpFilePointer = firstFile;
         Bitmap tmpBitmapPointer = firstBitmap;
         firstFile = secondFile;
@@ -277,8 +280,8 @@ public final class ImageDiffFragment extends BaseProjectFragment {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only file names are saved. The bitmaps and the diff result are rebuilt after restore.
-        outState.putString(FIRST_FILE_NAME_KEY, firstFile.fileName);
-        outState.putString(SECOND_FILE_NAME_KEY, secondFile.fileName);
+        outState.putString(FIRST_FILE_NAME_KEY, firstFile != null ? firstFile.fileName : null);
+        outState.putString(SECOND_FILE_NAME_KEY, secondFile != null ? secondFile.fileName : null);
         outState.putBoolean(HAS_BACKGROUND_COLOR_KEY, hasBackgroundColor);
     }
 

@@ -1,8 +1,11 @@
 package com.google.android.apps.improv.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.GalleryServer;
@@ -88,5 +92,38 @@ public class ImageDiffTest {
         assertEquals("files/c", text(root, R.id.name_txt_second));
         assertEquals(View.INVISIBLE, root.findViewById(R.id.diffSeekBar).getVisibility());
         assertTrue(showsText(root, none));
+    }
+
+    @Test
+    public void aComparedFileDeletedMeanwhileIsReportedAndTheScreenStaysOnTurning() throws Exception {
+        // The version has an id of the form links carry.
+        String version = "versions/0123456789abcdef0123456789abcdef";
+        server = GalleryServer.start();
+        JobSeeds.serveProject(server, "Pro");
+        JobSeeds.serveCollection(server, "collections/c", "Screens", version);
+        JobSeeds.serveImage(server, "files/a", version, 1, 40, 30);
+        JobSeeds.serveImage(server, "files/b", version, 2, 20, 30);
+        JobSeeds.serveImage(server, "files/c", version, 3, 40, 30);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        compare(JobSeeds.openScreens(activity), 1);
+
+        // Meanwhile the second file is deleted on the server. A link to the version opens its grid
+        // over the comparison; pulled down, the grid drops the file. Back shows the comparison.
+        server.designs.files.remove("files/b");
+        controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example/" + version))).resume();
+        RecyclerView[] grid = new RecyclerView[1];
+        JobSeeds.waitFor(() -> (grid[0] = activity.findViewById(2131428104)) != null && grid[0].getChildCount() == 3);
+        RefreshProjectsTest.swipe((View) grid[0].getParent(), 600);
+        JobSeeds.waitFor(() -> grid[0].getChildCount() == 2);
+        activity.onBackPressed();
+        JobSeeds.waitFor(() -> activity.findViewById(R.id.diffImageView) != null);
+
+        // Turned, the comparison can't find the file again and says so; turned once more, it stays.
+        MainActivity turned = controller.recreate().get();
+        String failed = turned.getString(R.string.image_diff_load_failed);
+        JobSeeds.waitFor(() -> showsText(turned.getWindow().getDecorView(), failed));
+        assertTrue(showsText(turned.getWindow().getDecorView(), failed));
+        assertNotNull(controller.recreate().get().findViewById(R.id.diffImageView));
     }
 }
