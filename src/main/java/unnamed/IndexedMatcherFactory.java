@@ -35,7 +35,7 @@ final class IndexedMatcherFactory extends MatcherFactory {
         }
 
         if (!name.equals(componentName)) {
-            Iterable<Token> componentNameTokens = this.personSource.tokenize(name);
+            Iterable<Token> componentNameTokens = this.personSource.tokenize(componentName);
             indexTokens(componentNameTokens, key, bucketIndex);
         }
 
