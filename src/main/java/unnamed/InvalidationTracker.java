@@ -47,16 +47,20 @@ public class InvalidationTracker {
         db.execSQL("PRAGMA recursive_triggers = 'ON'");
         db.execSQL("CREATE TEMP TABLE IF NOT EXISTS " + LOG_TABLE + " (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         SqliteStatement insert = db.compileStatement("INSERT OR IGNORE INTO " + LOG_TABLE + " VALUES(?, 0)");
-        for (int id = 0; id < tableNames.length; id++) {
-            String table = shadowTables.containsKey(tableNames[id]) ? shadowTables.get(tableNames[id]) : tableNames[id];
-            insert.bindLong(1, id);
-            insert.executeInsert();
-            // SQLite takes no parameters in a trigger body, so the id is written into it.
-            for (String trigger : TRIGGERS) {
-                db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + table + "_" + trigger
-                        + "` AFTER " + trigger + " ON `" + table + "` BEGIN UPDATE " + LOG_TABLE
-                        + " SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END");
+        try {
+            for (int id = 0; id < tableNames.length; id++) {
+                String table = shadowTables.containsKey(tableNames[id]) ? shadowTables.get(tableNames[id]) : tableNames[id];
+                insert.bindLong(1, id);
+                insert.executeInsert();
+                // SQLite takes no parameters in a trigger body, so the id is written into it.
+                for (String trigger : TRIGGERS) {
+                    db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + table + "_" + trigger
+                            + "` AFTER " + trigger + " ON `" + table + "` BEGIN UPDATE " + LOG_TABLE
+                            + " SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END");
+                }
             }
+        } finally {
+            insert.close();
         }
         this.db = db;
     }

@@ -45,4 +45,8 @@ public class SqlStatement extends ael {
     public final long executeInsert() {
         return statement.executeInsert();
     }
+
+    public final void close() {
+        statement.close();
+    }
 }
