@@ -30,6 +30,8 @@ public final class ItemBatchSubscriber extends ApiCallback {
 
     @Override
     public final void onError(Throwable throwable) {
+        this.updater.setFlags(this.items, false);
+        this.callback.emit(Resource2.failure(1, null, this.items));
     }
 
     @Override
