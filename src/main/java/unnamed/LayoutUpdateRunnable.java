@@ -43,7 +43,7 @@ final class LayoutUpdateRunnable implements Runnable {
                     UiUtil.cachedValue = Integer
                         .valueOf(heightCompensation);
                 } else {
-                    heightCompensation = UiUtil.cachedValue;
+                    heightCompensation = 0;
                 }
             }
             viewHeight -= heightCompensation;
