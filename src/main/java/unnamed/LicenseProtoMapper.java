@@ -913,8 +913,9 @@ public final class LicenseProtoMapper {
                         n2.isBuilt = false;
                     }
                     NameProto nameTarget = (NameProto) n2.instance;
-                    str2.getClass();
-                    nameTarget.name = str2;
+                    if (str2 != null) {
+                        nameTarget.name = str2;
+                    }
                     NameProto nameProto = (NameProto) n2.build();
                     if (n.isBuilt) {
                         n.copyOnWrite();
