@@ -108,7 +108,7 @@ public final class LinearSolver {
             var.reset();
             var.capacity = kind;
         }
-        if (this.variableListSize >= variableCapacity) {
+        if (this.variableListSize >= this.variables.length) {
             variableCapacity = variableCapacity + variableCapacity;
             this.variables = (SolverRow[]) Arrays.copyOf(this.variables, variableCapacity);
         }
