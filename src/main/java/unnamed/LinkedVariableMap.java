@@ -121,6 +121,7 @@ public final class LinkedVariableMap {
     }
     if (size >= variables.length) {
       full = true;
+      tail = variables.length - 1;
     }
 
   }
