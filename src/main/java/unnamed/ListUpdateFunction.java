@@ -21,7 +21,7 @@ public final class ListUpdateFunction implements Function {
         // Makes one request per id given at construction, merged through flatMap.
         DeferredResult requests = DeferredResult.fromList(list).flatMap(new CleanupChainFunction(designsService));
         long timeoutMillis = designsService.timeoutMillis;
-        // Times out after 30000 ms (30 s) and runs on the background scheduler.
-        return requests.timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
+        // Times out after the service's configured timeout and runs on the background scheduler.
+        return requests.timeout(timeoutMillis, TimeUnit.MILLISECONDS).subscribeOn(SchedulerPool.background());
     }
 }
