@@ -204,7 +204,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
           // x is the middle of the shared horizontal span; spans 0..40 and 20..60 give x = 30. In
           // the else branch first lies below second, so the gap runs from second's bottom to
           // first's top.
-          if (firstRect.bottom < secondRect.top) {
+          if (firstRect.bottom <= secondRect.top) {
             float x = (min + max) / 2.0F;
             path.moveTo(x, firstRect.bottom);
             path.lineTo(x, secondRect.top);
@@ -225,7 +225,7 @@ public final class MeasureDrawable extends AnnotationsLayerDrawable {
           Path path = new Path();
           // y is the middle of the shared vertical span. In the else branch first lies right of
           // second, so the gap runs from second's right to first's left.
-          if (firstRect.right < secondRect.left) {
+          if (firstRect.right <= secondRect.left) {
             float y = (min + max) / 2.0F;
             path.moveTo(firstRect.right, y);
             path.lineTo(secondRect.left, y);
