@@ -46,10 +46,10 @@ public final class MeasureLabel {
     pixelToViewport.mapRect(clone, textBounds);
     if (gravity == 1 || gravity == 2) {
       // Keep the mapped left edge, centered vertically on the mapped bounds.
-      labelBounds.offsetTo(clone.left, clone.centerY() - textBounds.height() / 2);
+      labelBounds.offsetTo(clone.left, clone.centerY() - labelBounds.height() / 2);
     } else {
       // Keep the mapped top edge, centered horizontally on the mapped bounds.
-      labelBounds.offsetTo(clone.centerX() - textBounds.width() / 2, clone.top);
+      labelBounds.offsetTo(clone.centerX() - labelBounds.width() / 2, clone.top);
     }
   }
 
