@@ -27,9 +27,9 @@ public final class OwnedProjectUpdater extends CachingLoader<Project2> {
 		// Load the most recent owned project directly from the generated DAO.
 		ProjectDao projectDao = database.getProjectDao();
 		boolean pendingDefault = false;
-		// Reads only the OWNED row with the greatest displayName. Only its nextPageToken is used
+		// Reads only the OWNED row with the greatest timestamp. Only its nextPageToken is used
 		// below.
-		az query = az.a("SELECT * FROM Projects WHERE type='OWNED' ORDER BY displayName DESC LIMIT 1", 0);
+		az query = az.a("SELECT * FROM Projects WHERE type='OWNED' ORDER BY timestamp DESC LIMIT 1", 0);
 		ProjectDaoImpl projectDaoImpl = (ProjectDaoImpl) projectDao;
 		projectDaoImpl.database.H();
 		Cursor cursor = gq.i(projectDaoImpl.database, query, false, null);
