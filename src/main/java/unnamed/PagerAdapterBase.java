@@ -72,7 +72,9 @@ public abstract class PagerAdapterBase extends PagerAdapter {
             if (primary != null) {
                 primary.setUserVisibleHint(false);
             }
-            page.setUserVisibleHint(true);
+            if (page != null) {
+                page.setUserVisibleHint(true);
+            }
             primary = page;
         }
     }
