@@ -32,6 +32,8 @@ public final class PartitionSubscriber extends ApiCallback {
 
     @Override
     public final void onError(Throwable throwable) {
+        this.updater.updateFlags(this.items, false);
+        this.callback.emit(Resource2.failure(1, null, this.items));
     }
 
     @Override
