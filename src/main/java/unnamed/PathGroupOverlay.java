@@ -122,7 +122,7 @@ public final class PathGroupOverlay implements Annotatable {
         }
         for (MeasureLabel label : labels) {
           if (label.isEmpty()) {
-            break;
+            continue;
           }
           RectF bounds = label.labelBounds;
           float radius = 4;
