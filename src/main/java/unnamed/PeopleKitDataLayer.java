@@ -189,7 +189,9 @@ public final class PeopleKitDataLayer implements ContactSelector {
 
     // Runs a one-off session for the item's address; applies the first match on handler, then done.
     private void lookUp(ChipItem item, Handler handler, Runnable done) {
+        MutableRequest[] holder = new MutableRequest[1];
         MutableRequest session = openSession((records, status) -> handler.post(() -> {
+            endLookup(holder[0]);
             for (ParcelableRecord record : records) {
                 for (EmailAddress email : record.profile.getEmails()) {
                     if (email.address.toString().equalsIgnoreCase(item.getEmail())) {
@@ -202,7 +204,17 @@ public final class PeopleKitDataLayer implements ContactSelector {
             }
             done.run();
         }));
+        holder[0] = session;
         executor.execute(() -> session.setQuery(item.getEmail()));
+    }
+
+    // Ends a one-off lookup session, reporting that nothing was chosen.
+    private static void endLookup(MutableRequest session) {
+        try {
+            session.reportOutcome(3, new EmailAddress[0]);
+        } catch (SessionException e) {
+            Log.w(TAG, "Session already ended", e);
+        }
     }
 
     private MutableRequest openSession(ResultCallback callback) {
