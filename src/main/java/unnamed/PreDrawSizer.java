@@ -30,7 +30,7 @@ final class PreDrawSizer implements ViewTreeObserver.OnPreDrawListener {
             // The error toast appears only when a context exists but the project or the file info
             // is missing.
             if ((imagePreviewFragment.getProject() != null && fileInfo != null) || imagePreviewFragment.getContext() == null) {
-                if (imagePreviewFragment.rootView != null && !fileInfo.thumbnailUrl.isEmpty()) {
+                if (imagePreviewFragment.rootView != null && fileInfo != null && !fileInfo.thumbnailUrl.isEmpty()) {
                     // Clamping to 1 keeps both dimensions usable as divisors before layout has
                     // given the root view a size.
                     int height = Math.max(1, imagePreviewFragment.rootView.getHeight());
