@@ -284,6 +284,8 @@ public abstract class ProtoMessage2<M extends ProtoMessage2<M, B>, B extends jbp
                 merged.mergeFrom((ProtoMessage2) value);
                 merged.freezeFields();
                 set(field, this, merged);
+            } else if (field.getType() == int.class && field.getName().startsWith("bitField")) {
+                set(field, this, (Integer) mine | (Integer) value);
             } else if (!valueEquals(value, get(field, defaults))) {
                 set(field, this, value);
             }
