@@ -23,9 +23,9 @@ public final class PrototypeAnimations {
         int i = 0;
         while (true) {
             ImageView[] array = views;
-            if (i <= 0) {
+            if (i < array.length) {
                 array[i].setImageDrawable(null);
-                i += 2;
+                i++;
             } else {
                 return;
             }
