@@ -104,6 +104,10 @@ public final class ReplyEditDialog extends BaseDialogFragment {
   @Override
   public void onStart() {
     super.onStart();
+    // A reply that could not be loaded has its dismissal queued; nothing is bound then.
+    if (replyEntity == null) {
+      return;
+    }
     // The positive button is fetched here, after super.onStart(), not while the dialog is being
     // built.
     positiveButton = ((AlertDialog2) dialog).getPositiveButton();
