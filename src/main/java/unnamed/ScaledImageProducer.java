@@ -151,6 +151,8 @@ final class ScaledImageProducer
             options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
             options.inJustDecodeBounds = false;
             i1 = Math.max(options.outHeight, options.outWidth);
+            int origWidth = options.outWidth;
+            int origHeight = options.outHeight;
             // Below 1 only when the longer original edge exceeds 2560; 5120x3000 gives 0.5, sample
             // size 1, and a 2560x1500 result.
             double d = (double)2560 / (double)i1;
@@ -160,7 +162,7 @@ final class ScaledImageProducer
                 inputStream = contentresolver.openInputStream(uri);
                 decoded = android.graphics.BitmapFactory.decodeStream(inputStream, null, options);
                 if (d < 1.0D) {
-                    decoded = android.graphics.Bitmap.createScaledBitmap(decoded, (int)(d * (double)options.outWidth), (int)(d * (double)options.outHeight), true);
+                    decoded = android.graphics.Bitmap.createScaledBitmap(decoded, (int)(d * (double)origWidth), (int)(d * (double)origHeight), true);
                 }
             } finally {
                 IoUtils.closeQuietly(inputStream);
@@ -181,7 +183,11 @@ final class ScaledImageProducer
             android.graphics.Bitmap bitmap2 = bitmap;
             // Quality 90 affects JPEG output; PNG ignores it.
             int j1 = 90;
-            bitmap2.compress(compressformat, j1, fileoutputstream);
+            try {
+                bitmap2.compress(compressformat, j1, fileoutputstream);
+            } finally {
+                IoUtils.closeQuietly(fileoutputstream);
+            }
             callback.onNext(Uri.fromFile(file1));
             callback.onComplete();
         } catch (FileNotFoundException e) {

@@ -25,7 +25,7 @@ import unnamed.ImageFiles;
 /**
  * Upload pipeline: a camera image larger than 2560 px is stored for upload scaled by 2560 over its
  * original longer edge, from a sampled decode, turned upright: 8000x6000 decodes at 4000x3000 and
- * ends 1280x960, upright 960x1280.
+ * ends 2560x1920, upright 1920x2560.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadScalingTest {
@@ -65,7 +65,7 @@ public class UploadScalingTest {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(new File(uploads, "IMG_1.jpg").getPath(), bounds);
-        assertEquals(960, bounds.outWidth);
-        assertEquals(1280, bounds.outHeight);
+        assertEquals(1920, bounds.outWidth);
+        assertEquals(2560, bounds.outHeight);
     }
 }
