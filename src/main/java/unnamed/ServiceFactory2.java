@@ -77,7 +77,7 @@ public final class ServiceFactory2 implements DaggerProvider {
                 ProvisionChecks.checkNotNull(fieldConfigResult);
                 return fieldConfigResult;
             case 5:
-                TimeSource timeSource = System::nanoTime;
+                TimeSource timeSource = (TimeSource) this.provider.get();
                 // Seeded from the time source, so two instances created at the same now() value
                 // produce identical sequences.
                 return new Random(timeSource.now());
