@@ -18,8 +18,13 @@ final class SessionTask implements Runnable {
     @Override
     public final void run() {
         SqliteStatement statement = session.compileStatement("DELETE FROM `RpcCache` WHERE `timestamp` < ?");
-        statement.bindLong(1, System.currentTimeMillis() - timeoutMillis);
-        int dropped = statement.executeUpdateDelete();
+        int dropped;
+        try {
+            statement.bindLong(1, System.currentTimeMillis() - timeoutMillis);
+            dropped = statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
         EventLogging.logCountedEvent(logger, 26, dropped, LogContext.DEFAULT);
     }
 }

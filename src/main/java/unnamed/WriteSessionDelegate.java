@@ -33,6 +33,7 @@ final class WriteSessionDelegate extends Delegate {
         SqliteStatement master = db.compileStatement("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
         master.bindString(1, WriteSession_Impl.IDENTITY_HASH);
         master.executeInsert();
+        master.close();
     }
 
     @Override

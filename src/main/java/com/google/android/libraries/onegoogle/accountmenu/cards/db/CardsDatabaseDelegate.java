@@ -36,6 +36,7 @@ final class CardsDatabaseDelegate extends Delegate {
         db.compileStatement("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
     master.bindString(1, IDENTITY_HASH);
     master.executeInsert();
+    master.close();
   }
 
   @Override
