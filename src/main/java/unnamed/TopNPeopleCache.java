@@ -167,6 +167,8 @@ public final class TopNPeopleCache implements PeopleCache {
 
             this.cacheLoader.clear();
             responder.send(RefreshDataResponse.of(4));
+        } else if (this.remoteFetcher == null) {
+            responder.send(RefreshDataResponse.of(4));
         } else {
             requestRefresh(true, responder, false);
         }
