@@ -96,7 +96,8 @@ public final class ReplyEditDialog extends BaseDialogFragment {
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(false);
 
-    UiUtil.showKeyboard(replyInput);
+    // showSoftInput needs an attached view; the dialog's view is attached only after this returns.
+    replyInput.post(() -> UiUtil.showKeyboard(replyInput));
 
     return dialog;
   }

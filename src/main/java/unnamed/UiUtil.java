@@ -157,7 +157,7 @@ public final class UiUtil {
       // Focus is taken first so the keyboard targets this view.
       view.requestFocus();
       if (imm != null) {
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
       }
     }
   }
