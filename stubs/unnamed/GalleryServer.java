@@ -33,6 +33,8 @@ public final class GalleryServer {
     public final CommentsApiServer comments;
     /** The account domains whose administrator turned the service off: every call from them is refused. */
     public final Set<String> disabledDomains = ConcurrentHashMap.newKeySet();
+    /** The Content-Type header of the last upload POST. */
+    public volatile String uploadContentType;
 
     private GalleryServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -98,6 +100,7 @@ public final class GalleryServer {
             status = answer == null ? 404 : 200;
         } else if (path.startsWith("/upload/")) {
             // The multipart form's last part is the file; its bytes become the stored media.
+            uploadContentType = exchange.getRequestHeaders().getFirst("Content-Type");
             media.put(path.substring("/upload/".length()), filePart(body, exchange.getRequestHeaders().getFirst("Content-Type")));
             status = 201;
             answer = new byte[0];

@@ -39,7 +39,7 @@ final class UploadFileCall implements ImageTask
         Uri uri = Uri.parse(uploadUrl);
         Set<String> params = uri.getQueryParameterNames();
         MultipartBodyBuilder mpb = new MultipartBodyBuilder();
-        MediaType mt = MultipartBodyBuilder.MIXED;
+        MediaType mt = MediaType.parse("multipart/form-data");
         // The body's media type must be non-null and of type "multipart". Otherwise the call
         // throws before any part is added.
         if (mt == null) {

@@ -5,6 +5,7 @@ import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.wa
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
@@ -58,7 +59,7 @@ public class UploadPipelineTest {
 
     /**
      * The server's file shown under the image's name, once it is there, after checking that it is
-     * a PNG of the version holding the image's bytes.
+     * a PNG of the version holding the image's bytes, posted as a form.
      */
     private Document uploaded(Uri image, String versionName) throws Exception {
         String name = image.getLastPathSegment();
@@ -75,6 +76,8 @@ public class UploadPipelineTest {
         String url = ((Asset) file.kindValue).path;
         assertArrayEquals(Files.readAllBytes(Paths.get(image.getPath())),
                 server.media.get(url.substring(url.indexOf("/media/") + "/media/".length())));
+        // The upload URL is a form-POST endpoint: the image and its fields go as a form.
+        assertTrue(server.uploadContentType, server.uploadContentType.startsWith("multipart/form-data;"));
         return file;
     }
 
