@@ -52,7 +52,7 @@ public final class VersionLoader extends CachingFetcher {
 
     // A file with items is relabelled "Iteration" on a copy; the version's own file is left as it
     // was.
-    if (!versionFile.items.isEmpty()) {
+    if (versionFile != null && !versionFile.items.isEmpty()) {
       MessageBuilder builder = (MessageBuilder) versionFile.dynamicMethod(5);
       builder.mergeFrom(versionFile);
       if (builder.isBuilt) {
