@@ -90,7 +90,11 @@ final class VersionsObserver implements y {
         textView3.setText(TimeFormatter.formatTimestampByYear(styleForDate2.seconds, TimeUnit.SECONDS, TimeFormatter.CURRENT_YEAR, ProjectHomeFragment.shortDateFormat, ProjectHomeFragment.fullDateFormat));
 
         // Registers the per-version observers: kinds 0 and 2 for the first version, 3 and 4 for
-        // the second. Each emission with two non-null versions registers a new set.
+        // the second. Each emission with two non-null versions replaces the previous set.
+        for (ResourceSplitter splitter : outer1.viewModel.cache.values()) {
+          splitter.data.f(outer1.getViewLifecycleOwner());
+          splitter.status.f(outer1.getViewLifecycleOwner());
+        }
         outer1.viewModel.getStatus(version1.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1));
         outer1.viewModel.getFileData(version1.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (char[]) null));
         outer1.viewModel.getStatus(version2.file).c(outer1.getViewLifecycleOwner(), new VersionsObserver(outer1, (short[]) null));
