@@ -611,7 +611,10 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         if (!trackTimestamps.isEmpty())
         {
             trackTimestamps.clear();
-            timeline.e(null, null);
+            if (timeline != null)
+            {
+                timeline.e(null, null);
+            }
         }
     }
 
