@@ -108,6 +108,9 @@ final class ViewerObserver implements Callback3 {
                             // and is still passed on.
                             commentThread = (CommentThread) commentManager.executor.submit(new CommentLoadTask(commentManager, name)).get();
                         } catch (ExecutionException | InterruptedException e) {
+                            if (e instanceof InterruptedException) {
+                                Thread.currentThread().interrupt();
+                            }
                             Log.e(commentManager.getClass().getSimpleName(), "Error getting a comment thread", e);
                         }
                     }
