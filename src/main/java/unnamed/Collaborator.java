@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /** Collaborator information as stored in the database. */
-public final class Collaborator implements CollaboratorEntry, DisplayNameProvider {
+public final class Collaborator implements CollaboratorEntry, PageTokenSource {
   public final String collaboratorName;
   public final String projectName;
   public PermissionLevel permissionLevel;
@@ -43,8 +43,8 @@ public final class Collaborator implements CollaboratorEntry, DisplayNameProvide
   }
 
   @Override
-  public String getName() {
-    // Always null here; the name to display is kept in displayName.
+  public String getNextPageToken() {
+    // Always null here; collaborators carry no page token.
     return null;
   }
 

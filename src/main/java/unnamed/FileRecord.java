@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /** An implementation of {@link CollaboratorEntry} for files */
-public final class FileRecord implements CollaboratorEntry, DisplayNameProvider {
+public final class FileRecord implements CollaboratorEntry, PageTokenSource {
 
   @NonNull public final EntryMessage file;
   /** Mime type */
@@ -46,7 +46,7 @@ public final class FileRecord implements CollaboratorEntry, DisplayNameProvider 
    * never assigned.
    */
   @Override
-  public String getName() {
+  public String getNextPageToken() {
     return nextPageToken;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hashCode use only the link message; linkName and parentName play no part.
  */
-public final class Link implements DisplayNameProvider, CollaboratorEntry {
+public final class Link implements PageTokenSource, CollaboratorEntry {
     public final Link3 link;
     public final String linkName;
     public final String parentName;
@@ -21,7 +21,7 @@ public final class Link implements DisplayNameProvider, CollaboratorEntry {
     }
 
     @Override
-    public final String getName() {
+    public final String getNextPageToken() {
         return null;
     }
 

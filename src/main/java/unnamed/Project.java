@@ -7,7 +7,7 @@ import java.util.Objects;
  * equals and hashCode cover every field except proto, including the mutable ones, so changing a
  * field changes the hash of an object already held in a hash set.
  */
-public final class Project implements CollaboratorEntry, DisplayNameProvider {
+public final class Project implements CollaboratorEntry, PageTokenSource {
     public String projectName;
     public final ProjectType type;
     public String displayName;
@@ -39,7 +39,7 @@ public final class Project implements CollaboratorEntry, DisplayNameProvider {
     }
 
     @Override
-    public final String getName() {
+    public final String getNextPageToken() {
         return this.nextPageToken;
     }
 

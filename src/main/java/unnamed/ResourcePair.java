@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a data stream and a status stream for one load.
  */
-public final class ResourcePair<T extends DisplayNameProvider, R> {
+public final class ResourcePair<T extends PageTokenSource, R> {
     public final u<abi<T>> dataSource;
     public final u<Resource2<R>> statusSource;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * data and status are both derived from the same source pair.
  */
-public final class ResourceSplitter<T extends DisplayNameProvider, R> {
+public final class ResourceSplitter<T extends PageTokenSource, R> {
     public final u<abi<T>> data;
     public final u<Resource2<R>> status;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a Refreshable so that it can be set as a data source builder's listener.
  */
-public final class TagDataSource<T extends DisplayNameProvider> extends TaskScheduler {
+public final class TagDataSource<T extends PageTokenSource> extends TaskScheduler {
 
     static {
         TagDataSource.class.getSimpleName();
@@ -21,7 +21,7 @@ public final class TagDataSource<T extends DisplayNameProvider> extends TaskSche
      */
     @Override
     public final void onItemAtEndLoaded(Object lastItem) {
-        String token = ((DisplayNameProvider) lastItem).getName();
+        String token = ((PageTokenSource) lastItem).getNextPageToken();
         if (token != null && !token.isEmpty()) {
             source.refreshWithQuery(token);
         }

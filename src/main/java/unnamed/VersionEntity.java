@@ -7,7 +7,7 @@ import java.util.Objects;
  * A local subset view of EntryMessage that only contains fields that facilitate querying and
  * additional display data like {@link #displayName} and {@link #description}.
  */
-public final class VersionEntity implements CollaboratorEntry, DisplayNameProvider {
+public final class VersionEntity implements CollaboratorEntry, PageTokenSource {
     /** File proto of this version. */
     public EntryMessage file;
     /** Version resource name, taken from the file. */
@@ -22,8 +22,8 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
     public String description;
 
     /**
-     * This value is what getName() returns. It is null for versions made through the basePv
-     * constructor.
+     * This value is what getNextPageToken() returns. It is null for versions made through the
+     * basePv constructor.
      */
     public String nextPageToken;
     public long timestamp;
@@ -114,7 +114,7 @@ public final class VersionEntity implements CollaboratorEntry, DisplayNameProvid
     }
 
     @Override
-    public final String getName() {
+    public final String getNextPageToken() {
         return nextPageToken;
     }
 

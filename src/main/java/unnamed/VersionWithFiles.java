@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A version entry and a list of the files associated with that version.
  */
-public final class VersionWithFiles implements DisplayNameProvider, CollaboratorEntry {
+public final class VersionWithFiles implements PageTokenSource, CollaboratorEntry {
 
   public List<FileRecord> files;
 
@@ -23,7 +23,7 @@ public final class VersionWithFiles implements DisplayNameProvider, Collaborator
   }
 
   @Override
-  public final String getName() {
+  public final String getNextPageToken() {
     // Returns the version's nextPageToken field.
     return version.nextPageToken;
   }

@@ -18,7 +18,7 @@ final class VersionsPageCallback extends TaskScheduler {
 
     @Override
     public final void onItemAtEndLoaded(Object lastItem) {
-        String token = ((VersionWithFiles) lastItem).getName();
+        String token = ((VersionWithFiles) lastItem).getNextPageToken();
         // An empty token means the last page is already stored.
         if (token != null && !token.isEmpty()) {
             syncContext.startSync(token, SyncContext.PAGE_SIZE, 3);
