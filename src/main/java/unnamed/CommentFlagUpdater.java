@@ -31,7 +31,7 @@ public final class CommentFlagUpdater {
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }
-        // countInserts runs VersionUpdateAdapter (countUpdates runs the DELETE one).
-        this.database.getVersionDao().countInserts(versions);
+        // updateAll runs VersionUpdateAdapter (deleteAll runs the DELETE one).
+        this.database.getVersionDao().updateAll(versions);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Handles the result for one version. On success it writes that version's entity back, then
+ * Handles the result for one version. On success it deletes that version's stored row, then
  * reports success. On error it reports failure with the throwable.
  */
 public final class InsertSubscriber extends ApiCallback {
@@ -30,10 +30,10 @@ public final class InsertSubscriber extends ApiCallback {
         VersionEntity versionEntity = versionWithFiles.version;
         ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
         ((VersionDao2)versionDao).database.beginTransaction();
-        // The update runs in its own transaction. The statement is released before the transaction
-        // ends, and endTransaction runs even if the update throws.
+        // The delete runs in its own transaction. The statement is released before the transaction
+        // ends, and endTransaction runs even if the delete throws.
         try {
-            DeletionOrUpdateAdapter<VersionEntity> deletionOrUpdateAdapter = ((VersionDao2)versionDao).updateAdapter;
+            DeletionOrUpdateAdapter<VersionEntity> deletionOrUpdateAdapter = ((VersionDao2)versionDao).deleteAdapter;
             SqliteStatement sqliteStatement = deletionOrUpdateAdapter.acquire();
             try {
                 deletionOrUpdateAdapter.bind(sqliteStatement, versionEntity);
@@ -47,7 +47,7 @@ public final class InsertSubscriber extends ApiCallback {
         finally {
             ((VersionDao2)versionDao).database.endTransaction();
         }
-        // Success is emitted only after the write commits. If the update throws, nothing is
+        // Success is emitted only after the write commits. If the delete throws, nothing is
         // emitted here.
         this.callback.emit(Resource2.success(1, this.item));
     }

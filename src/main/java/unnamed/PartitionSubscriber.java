@@ -38,11 +38,11 @@ public final class PartitionSubscriber extends ApiCallback {
 
     @Override
     public final void onComplete() {
-        // Unflagged versions go to countUpdates first. If none are flagged, the original items are
+        // Unflagged versions go to deleteAll first. If none are flagged, the original items are
         // reported as success. Otherwise the flagged ones are unflagged and become the failure
         // payload.
         if (!this.hiddenItems.isEmpty()) {
-            this.updater.database.getVersionDao().countUpdates(CommentFlagUpdater.toItems(this.hiddenItems));
+            this.updater.database.getVersionDao().deleteAll(CommentFlagUpdater.toItems(this.hiddenItems));
         }
         if (this.visibleItems.isEmpty()) {
             this.callback.emit(Resource2.success(1, this.items));

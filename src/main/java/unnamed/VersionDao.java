@@ -15,21 +15,21 @@ public abstract class VersionDao {
                 && Arrays.equals(o1.file.toByteArray(), o2.file.toByteArray()));
 
         if (diff.second != null && !((List) diff.second).isEmpty()) {
-            ret += countUpdates((List) diff.second);
+            ret += deleteAll((List) diff.second);
         }
         if (diff.first != null && !((List) diff.first).isEmpty()) {
             ret += findIds((List) diff.first).size();
         }
         if (diff.third != null && !((List) diff.third).isEmpty()) {
-            ret += countInserts((List) diff.third);
+            ret += updateAll((List) diff.third);
         }
 
         return ret;
     }
 
-    public abstract int countInserts(final List<VersionEntity> entities);
+    public abstract int updateAll(final List<VersionEntity> entities);
 
-    public abstract int countUpdates(final List<VersionEntity> entities);
+    public abstract int deleteAll(final List<VersionEntity> entities);
 
     public abstract List<Long> findIds(final List<VersionEntity> entities);
 
@@ -61,7 +61,7 @@ public abstract class VersionDao {
      * (the database refuses the main thread); emits the number of rows written.
      */
     public final DeferredResult<Integer> update(final VersionEntity version) {
-        return DeferredResult.fromCallable(() -> countInserts(Collections.singletonList(version)))
+        return DeferredResult.fromCallable(() -> updateAll(Collections.singletonList(version)))
                 .subscribeOn(WorkSchedulers.io());
     }
 

@@ -12,16 +12,16 @@ import java.util.List;
 public final class VersionDao2 extends VersionDao {
   public final AppDatabase database;
   private final InsertionAdapter<VersionEntity> insertionAdapter;
-  public final DeletionOrUpdateAdapter<VersionEntity> updateAdapter;
-  private final DeletionOrUpdateAdapter<VersionEntity> deleteAdapter;
+  public final DeletionOrUpdateAdapter<VersionEntity> deleteAdapter;
+  private final DeletionOrUpdateAdapter<VersionEntity> updateAdapter;
   public final LeasedValueHolder deleteAllStatement;
   public final LeasedValueHolder setPendingStatement;
 
   public VersionDao2(AppDatabase appDatabase) {
     this.database = appDatabase;
     this.insertionAdapter = new VersionInsertAdapter(appDatabase);
-    this.updateAdapter = new VersionDeleteAdapter(appDatabase);
-    this.deleteAdapter = new VersionUpdateAdapter(appDatabase);
+    this.deleteAdapter = new VersionDeleteAdapter(appDatabase);
+    this.updateAdapter = new VersionUpdateAdapter(appDatabase);
     this.deleteAllStatement = new UpdateDisplayQuery(appDatabase);
     this.setPendingStatement = new DeleteByProjectQuery(appDatabase);
     new DeleteAllQuery(appDatabase);
@@ -125,12 +125,12 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
-  public final int countInserts(final List<VersionEntity> list) {
+  public final int updateAll(final List<VersionEntity> list) {
     int iHandleMultiple;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      iHandleMultiple = this.deleteAdapter.handleMultiple(list);
+      iHandleMultiple = this.updateAdapter.handleMultiple(list);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -139,12 +139,12 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
-  public final int countUpdates(final List<VersionEntity> list) {
+  public final int deleteAll(final List<VersionEntity> list) {
     int iHandleMultiple;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      iHandleMultiple = this.updateAdapter.handleMultiple(list);
+      iHandleMultiple = this.deleteAdapter.handleMultiple(list);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

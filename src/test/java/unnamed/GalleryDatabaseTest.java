@@ -127,7 +127,7 @@ public class GalleryDatabaseTest {
         List<Integer> counts = offMain(() -> {
             db.getVersionDao().findIds(Arrays.asList(version("versions/1"), version("versions/2")));
             files.insertFiles(Arrays.asList(file("files/1", "versions/1"), file("files/2", "versions/2")));
-            db.getVersionDao().countUpdates(Collections.singletonList(version("versions/1")));
+            db.getVersionDao().deleteAll(Collections.singletonList(version("versions/1")));
             // countFilesByName counts the files of a version.
             return Arrays.asList(files.countFilesByName("versions/1"), files.countFilesByName("versions/2"));
         });
