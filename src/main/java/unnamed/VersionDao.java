@@ -33,14 +33,14 @@ public abstract class VersionDao {
 
     public abstract List<Long> findIds(final List<VersionEntity> entities);
 
-    public abstract List<VersionEntity> getVersionsByProject(final String projectName);
+    public abstract List<VersionEntity> getVersionsByCollection(final String collectionName);
 
     public abstract VersionEntity findByName(final String name);
 
     public abstract int countByName(final String name);
 
     // The base implementation is not meant to be called; subclasses override it.
-    public void replaceGroup(final List<VersionEntity> startedFirst, final String projectFilter) {
+    public void replaceGroup(final List<VersionEntity> startedFirst, final String collectionName) {
         // throw null raises a NullPointerException, so a subclass that does not override this
         // fails on call.
         throw null;

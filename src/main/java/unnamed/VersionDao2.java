@@ -153,7 +153,7 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
-  public final List<VersionEntity> getVersionsByProject(String str) {
+  public final List<VersionEntity> getVersionsByCollection(String str) {
     SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM Versions WHERE collectionName=?", 1);
     if (str == null) {
       sqlQueryAcquire.bindNull(1);
@@ -357,7 +357,7 @@ public final class VersionDao2 extends VersionDao {
   public final void replaceGroup(final List<VersionEntity> list, final String str) {
     this.database.beginTransaction();
     try {
-      super.countDifferences(list, this.getVersionsByProject(str));
+      super.countDifferences(list, this.getVersionsByCollection(str));
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -18,7 +18,7 @@ final class VersionQueryCallable implements Callable {
          case 0:
             repository = this.repository;
             key = this.key;
-            return repository.database.getVersionsByProject(key);
+            return repository.database.getVersionsByCollection(key);
          default: {
             repository = this.repository;
             key = this.key;
