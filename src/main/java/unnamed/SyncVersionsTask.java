@@ -48,7 +48,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
             String.format("Changed %d records in the files table", progress);
         }
         else {
-            this.syncContext.database.getVersionDao().findIds(versions);
+            this.syncContext.database.getVersionDao().insertAll(versions);
             this.syncContext.database.getFileDao().insert(filesByVersion.values());
         }
 

@@ -18,7 +18,7 @@ public abstract class VersionDao {
             ret += deleteAll((List) diff.second);
         }
         if (diff.first != null && !((List) diff.first).isEmpty()) {
-            ret += findIds((List) diff.first).size();
+            ret += insertAll((List) diff.first).size();
         }
         if (diff.third != null && !((List) diff.third).isEmpty()) {
             ret += updateAll((List) diff.third);
@@ -31,7 +31,7 @@ public abstract class VersionDao {
 
     public abstract int deleteAll(final List<VersionEntity> entities);
 
-    public abstract List<Long> findIds(final List<VersionEntity> entities);
+    public abstract List<Long> insertAll(final List<VersionEntity> entities);
 
     public abstract List<VersionEntity> getVersionsByCollection(final String collectionName);
 

@@ -28,7 +28,7 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
-  public final List<Long> findIds(final List<VersionEntity> list) {
+  public final List<Long> insertAll(final List<VersionEntity> list) {
     // The whole list is inserted in one transaction. If any insert throws,
     // setTransactionSuccessful is skipped and endTransaction rolls back every row of the list.
     List<Long> lInsertAndReturnIdsList;
@@ -313,9 +313,9 @@ public final class VersionDao2 extends VersionDao {
       if (versionEntity2 != null) {
         versionEntity.nextPageToken = versionEntity2.nextPageToken;
       }
-      // findIds begins a nested transaction, so its insert commits only when this outer
+      // insertAll begins a nested transaction, so its insert commits only when this outer
       // transaction does.
-      this.findIds(ImmutableList2.of(versionEntity));
+      this.insertAll(ImmutableList2.of(versionEntity));
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

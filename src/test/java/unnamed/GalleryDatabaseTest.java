@@ -125,7 +125,7 @@ public class GalleryDatabaseTest {
         GalleryDatabase db = open();
         FileDao files = db.getFileDao();
         List<Integer> counts = offMain(() -> {
-            db.getVersionDao().findIds(Arrays.asList(version("versions/1"), version("versions/2")));
+            db.getVersionDao().insertAll(Arrays.asList(version("versions/1"), version("versions/2")));
             files.insertFiles(Arrays.asList(file("files/1", "versions/1"), file("files/2", "versions/2")));
             db.getVersionDao().deleteAll(Collections.singletonList(version("versions/1")));
             // countFilesByName counts the files of a version.
@@ -140,14 +140,14 @@ public class GalleryDatabaseTest {
         List<Set<String>> told = Collections.synchronizedList(new ArrayList<>());
         List<Set<String>> toldInside = new ArrayList<>();
         offMain(() -> {
-            db.getVersionDao().findIds(Collections.singletonList(version("versions/1")));
+            db.getVersionDao().insertAll(Collections.singletonList(version("versions/1")));
             db.invalidationTracker.addObserver(new ThreadUtils(new String[]{"Files"}) {
                 @Override
                 public void onTablesInvalidated(Set<String> tables) {
                     told.add(tables);
                 }
             });
-            db.getVersionDao().findIds(Collections.singletonList(version("versions/2")));
+            db.getVersionDao().insertAll(Collections.singletonList(version("versions/2")));
             db.beginTransaction();
             try {
                 db.getFileDao().insertFiles(Collections.singletonList(file("files/1", "versions/1")));
