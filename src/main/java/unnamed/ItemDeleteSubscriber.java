@@ -20,7 +20,7 @@ public final class ItemDeleteSubscriber extends ApiCallback {
     @Override
     public final void onNext(Object object) {
         // After the remote call succeeds, three writes run in order: delete the project row, run
-        // setPendingStatement for its name, and delete its collaborators. No transaction here
+        // deleteByProjectStatement for its name, and delete its collaborators. No transaction here
         // spans all three, so a throw partway leaves the earlier writes in place.
         FileList fileList = (FileList)object;
         MediaFlagUpdater mediaFlagUpdater = this.updater;
@@ -29,7 +29,7 @@ public final class ItemDeleteSubscriber extends ApiCallback {
         VersionDao versionDao = mediaFlagUpdater.database.getVersionDao();
         String projectName = project.projectName;
         ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatement = ((VersionDao2)versionDao).setPendingStatement.acquire();
+        SqliteStatement sqliteStatement = ((VersionDao2)versionDao).deleteByProjectStatement.acquire();
         // A null project name is bound as SQL NULL.
         if (projectName == null) {
             sqliteStatement.bindNull(1);
@@ -43,7 +43,7 @@ public final class ItemDeleteSubscriber extends ApiCallback {
         }
         finally {
             ((VersionDao2)versionDao).database.endTransaction();
-            ((VersionDao2)versionDao).setPendingStatement.release(sqliteStatement);
+            ((VersionDao2)versionDao).deleteByProjectStatement.release(sqliteStatement);
         }
         mediaFlagUpdater.database.getCollaboratorDao().deleteLinksByParent(project.projectName);
         // Success is emitted only after all three writes have returned.

@@ -14,16 +14,16 @@ public final class VersionDao2 extends VersionDao {
   private final InsertionAdapter<VersionEntity> insertionAdapter;
   public final DeletionOrUpdateAdapter<VersionEntity> deleteAdapter;
   private final DeletionOrUpdateAdapter<VersionEntity> updateAdapter;
-  public final LeasedValueHolder deleteAllStatement;
-  public final LeasedValueHolder setPendingStatement;
+  public final LeasedValueHolder updateDetailsStatement;
+  public final LeasedValueHolder deleteByProjectStatement;
 
   public VersionDao2(AppDatabase appDatabase) {
     this.database = appDatabase;
     this.insertionAdapter = new VersionInsertAdapter(appDatabase);
     this.deleteAdapter = new VersionDeleteAdapter(appDatabase);
     this.updateAdapter = new VersionUpdateAdapter(appDatabase);
-    this.deleteAllStatement = new UpdateDisplayQuery(appDatabase);
-    this.setPendingStatement = new DeleteByProjectQuery(appDatabase);
+    this.updateDetailsStatement = new UpdateDisplayQuery(appDatabase);
+    this.deleteByProjectStatement = new DeleteByProjectQuery(appDatabase);
     new DeleteAllQuery(appDatabase);
   }
 
@@ -325,8 +325,8 @@ public final class VersionDao2 extends VersionDao {
   @Override
   public final void replaceVersion(String displayName, String description, EntryMessage file, String versionName) {
     this.database.assertNotSuspendingTransaction();
-    // deleteAllStatement holds UpdateDisplayQuery.
-    SqliteStatement statement = this.deleteAllStatement.acquire();
+    // updateDetailsStatement holds UpdateDisplayQuery.
+    SqliteStatement statement = this.updateDetailsStatement.acquire();
     if (displayName == null) {
       statement.bindNull(1);
     } else {
@@ -349,7 +349,7 @@ public final class VersionDao2 extends VersionDao {
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteAllStatement.release(statement);
+      this.updateDetailsStatement.release(statement);
     }
   }
 
