@@ -84,7 +84,7 @@ public final class CheckVersionRunnable implements Runnable {
             return;
         }
         else {
-            final int count = versionDao.countByName(name);
+            final int count = versionDao.countByProject(name);
             String.format("Refreshing %d version items", count);
 
             this.syncContext.startSync(null, count, 3);

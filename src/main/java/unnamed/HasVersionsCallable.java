@@ -8,7 +8,7 @@ public final class HasVersionsCallable implements Callable {
    public final Object call() {
       VersionRepository repository = this.repository;
       // True only when the project has at least one stored version.
-      return Boolean.valueOf(repository.database.countByName(repository.project.name) > 0);
+      return Boolean.valueOf(repository.database.countByProject(repository.project.name) > 0);
    }
 
    public HasVersionsCallable(VersionRepository repository) {

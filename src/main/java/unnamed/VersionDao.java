@@ -37,7 +37,7 @@ public abstract class VersionDao {
 
     public abstract VersionEntity findByName(final String name);
 
-    public abstract int countByName(final String name);
+    public abstract int countByProject(final String projectName);
 
     // The base implementation is not meant to be called; subclasses override it.
     public void replaceGroup(final List<VersionEntity> startedFirst, final String collectionName) {

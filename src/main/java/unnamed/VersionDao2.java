@@ -238,7 +238,7 @@ public final class VersionDao2 extends VersionDao {
   }
 
   @Override
-  public final int countByName(String str) {
+  public final int countByProject(String str) {
     int i;
     SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT COUNT(*) FROM Versions WHERE projectName=?", 1);
     if (str == null) {
