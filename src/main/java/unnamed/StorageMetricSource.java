@@ -26,7 +26,7 @@ public final class StorageMetricSource implements StorageRecorder {
     private final Map<String, Integer> rejected = new HashMap<>();
 
     @Override
-    public final synchronized boolean isEnabled() {
+    public final synchronized boolean isFull() {
         return entries.size() >= CAPACITY;
     }
 

@@ -28,7 +28,7 @@ public final class TimerMetricServiceImpl extends TimerMetricService implements 
         TimerMetric timerMetric = delegate.getMetric();
         // Null and the shared UNSET timer are never marked. That keeps the rejected flag from
         // reaching other callers of UNSET.
-        if (!TimerMetric.isNullOrUnset(timerMetric) && storageRecorder.isEnabled()) {
+        if (!TimerMetric.isNullOrUnset(timerMetric) && storageRecorder.isFull()) {
             timerMetric.rejected = true;
         }
         return timerMetric;
