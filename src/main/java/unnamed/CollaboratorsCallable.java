@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 final class CollaboratorsCallable implements Callable<List<Collaborator>> {
   final SqlQuery query;
-  final CollaboratorDao2 dao;
+  final CollaboratorDaoImpl dao;
 
-    public CollaboratorsCallable(final CollaboratorDao2 dao, final SqlQuery query) {
+    public CollaboratorsCallable(final CollaboratorDaoImpl dao, final SqlQuery query) {
       this.dao = dao;
       this.query = query;
     }

@@ -27,7 +27,7 @@ public final class CollaboratorsLoader implements Runnable {
     } else {
       query.bindString(1, projectName);
     }
-    CollaboratorDao2 daoImpl = (CollaboratorDao2)dao;
+    CollaboratorDaoImpl daoImpl = (CollaboratorDaoImpl)dao;
     daoImpl.database.assertNotSuspendingTransaction();
     AppDatabase db = daoImpl.database;
 

@@ -36,7 +36,7 @@ public final class CollaboratorsRepository implements Refreshable {
       collaborators.add(collaborator2);
     }
     CollaboratorDao dao = collaboratorDao;
-    CollaboratorDao2 daoImpl = (CollaboratorDao2)dao;
+    CollaboratorDaoImpl daoImpl = (CollaboratorDaoImpl)dao;
     daoImpl.database.beginTransaction();
     try {
       // replace all stored collaborators of the project

@@ -29,25 +29,25 @@ public final class CommentDeleteTask extends EntityDeleter {
         Collaborator2 collaborator = (Collaborator2)object;
         CollaboratorDao collaboratorDao = this.database.getFlowDao();
         String collaboratorId = collaborator.name;
-        ((CollaboratorDao2)collaboratorDao).database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatement = ((CollaboratorDao2)collaboratorDao).clearAllQuery.acquire();
+        ((CollaboratorDaoImpl)collaboratorDao).database.assertNotSuspendingTransaction();
+        SqliteStatement sqliteStatement = ((CollaboratorDaoImpl)collaboratorDao).clearAllQuery.acquire();
         // A null id is bound as SQL NULL, not as a string.
         if (collaboratorId == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, collaboratorId);
         }
-        ((CollaboratorDao2)collaboratorDao).database.beginTransaction();
+        ((CollaboratorDaoImpl)collaboratorDao).database.beginTransaction();
         // The transaction always ends and the statement is always released, whether the delete
         // succeeds or throws.
         try {
             sqliteStatement.executeUpdateDelete();
-            ((CollaboratorDao2)collaboratorDao).database.setTransactionSuccessful();
+            ((CollaboratorDaoImpl)collaboratorDao).database.setTransactionSuccessful();
             return;
         }
         finally {
-            ((CollaboratorDao2)collaboratorDao).database.endTransaction();
-            ((CollaboratorDao2)collaboratorDao).clearAllQuery.release(sqliteStatement);
+            ((CollaboratorDaoImpl)collaboratorDao).database.endTransaction();
+            ((CollaboratorDaoImpl)collaboratorDao).clearAllQuery.release(sqliteStatement);
         }
     }
 }

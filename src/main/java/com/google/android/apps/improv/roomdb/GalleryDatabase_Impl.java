@@ -15,7 +15,7 @@ import unnamed.DatabaseConfig;
 import unnamed.TableInvalidationTracker;
 import unnamed.GalleryDatabaseDelegate;
 import unnamed.CollaboratorDao;
-import unnamed.CollaboratorDao2;
+import unnamed.CollaboratorDaoImpl;
 import unnamed.VersionFilesLoader;
 import unnamed.ReplyLoader;
 import unnamed.CommentDaoBase;
@@ -262,7 +262,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._flowDao == null) {
-                    this._flowDao = new CollaboratorDao2(this);
+                    this._flowDao = new CollaboratorDaoImpl(this);
                 }
                 return this._flowDao;
             }

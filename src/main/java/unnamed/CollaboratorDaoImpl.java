@@ -6,7 +6,7 @@ import java.util.List;
  * DAO for the Collaborators table. It creates its insert adapter and reusable statements once, for
  * the given database.
  */
-public final class CollaboratorDao2 extends CollaboratorDao {
+public final class CollaboratorDaoImpl extends CollaboratorDao {
 
   public final AppDatabase database;
   private final InsertionAdapter<Collaborator> insertAdapter;
@@ -14,7 +14,7 @@ public final class CollaboratorDao2 extends CollaboratorDao {
   public final LeasedValueHolder deleteByProjectQuery;
   public final LeasedValueHolder clearAllQuery;
 
-  public CollaboratorDao2(AppDatabase database) {
+  public CollaboratorDaoImpl(AppDatabase database) {
     this.database = database;
     this.insertAdapter = new CollaboratorInsertAdapter(database);
     this.clearAllQuery = new CollaboratorDeleteAdapter(database);
