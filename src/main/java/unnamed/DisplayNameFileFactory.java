@@ -2,10 +2,10 @@ package unnamed;
 
 final class DisplayNameFileFactory extends aau<Integer, FileRecord> {
 
-  final FileDao2 database;
+  final FileDaoImpl database;
   final az query;
 
-  public DisplayNameFileFactory(FileDao2 database, az query) {
+  public DisplayNameFileFactory(FileDaoImpl database, az query) {
 
     this.database = database;
     this.query = query;

@@ -27,7 +27,7 @@ public final class FileRefreshTask implements Runnable {
         } else {
             acquire.bindString(1, str);
         }
-        FileDao2 fileDao_Impl = (FileDao2) fileDao;
+        FileDaoImpl fileDao_Impl = (FileDaoImpl) fileDao;
         fileDao_Impl.database.assertNotSuspendingTransaction();
         Cursor query = DbQueryUtil.query(fileDao_Impl.database, acquire, false, null);
         FileRecord fileRecord;

@@ -2,10 +2,10 @@ package unnamed;
 
 final class RankFileFactory extends aau<Integer, FileRecord> {
 
-  final FileDao2 database;
+  final FileDaoImpl database;
   final az query;
 
-  public RankFileFactory(FileDao2 database, az query) {
+  public RankFileFactory(FileDaoImpl database, az query) {
 
     this.database = database;
     this.query = query;

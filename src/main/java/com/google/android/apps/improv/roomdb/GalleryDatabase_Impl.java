@@ -23,7 +23,7 @@ import unnamed.CommentDaoImpl;
 import unnamed.ReplyDaoBase;
 import unnamed.ReplyDaoImpl;
 import unnamed.FileDao;
-import unnamed.FileDao2;
+import unnamed.FileDaoImpl;
 import unnamed.InspectLayerDao;
 import unnamed.InspectLayerDao2;
 import unnamed.LinkDao;
@@ -220,7 +220,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._fileDao == null) {
-                    this._fileDao = new FileDao2(this);
+                    this._fileDao = new FileDaoImpl(this);
                 }
                 return this._fileDao;
             }

@@ -9,7 +9,7 @@ import java.util.List;
  * DAO for the Files table. Each write runs in a transaction, and the multi-step methods put their
  * reads and writes in one outer transaction so every step commits or rolls back together.
  */
-public final class FileDao2 extends FileDao {
+public final class FileDaoImpl extends FileDao {
   public final AppDatabase database;
   private final InsertionAdapter<FileRecord> insertAdapter;
   private final DeletionOrUpdateAdapter<FileRecord> deleteAdapter;
@@ -17,7 +17,7 @@ public final class FileDao2 extends FileDao {
   private final LeasedValueHolder upsertQuery;
   private final LeasedValueHolder deleteByNameQuery;
 
-  public FileDao2(AppDatabase appDatabase) {
+  public FileDaoImpl(AppDatabase appDatabase) {
     this.database = appDatabase;
     this.insertAdapter = new FileInsertionAdapter(appDatabase);
     this.deleteAdapter = new FileDeletionAdapter(appDatabase);
