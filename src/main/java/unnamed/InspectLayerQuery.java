@@ -11,13 +11,13 @@ import java.util.concurrent.Callable;
  * each call, so the same callable can run again while it is reachable.
  */
 final class InspectLayerQuery implements Callable<List<InspectLayer>> {
-    final InspectLayerDao2 dao;
+    final InspectLayerDaoImpl dao;
     final SqlQuery query;
 
     @Override
     public final List<InspectLayer> call() {
-        InspectLayerDao2 dao = this.dao;
-        int version = InspectLayerDao2.VERSION;
+        InspectLayerDaoImpl dao = this.dao;
+        int version = InspectLayerDaoImpl.VERSION;
         Cursor cursor = QueryUtil.query(dao.database, query, false, null);
         try {
             // Columns are found by name, so the SELECT column order does not matter.
@@ -85,7 +85,7 @@ final class InspectLayerQuery implements Callable<List<InspectLayer>> {
         query.release();
     }
 
-    public InspectLayerQuery(InspectLayerDao2 dao, SqlQuery query) {
+    public InspectLayerQuery(InspectLayerDaoImpl dao, SqlQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -73,7 +73,7 @@ final class InspectLayersObserver extends BaseAsyncTask {
     }
     InspectLayerDao layerDao = context.database.getMetadataDao();
     String title = document.title;
-    InspectLayerDao2 layerDaoImpl = (InspectLayerDao2)layerDao;
+    InspectLayerDaoImpl layerDaoImpl = (InspectLayerDaoImpl)layerDao;
     // Reading the stored rows and applying the diff share one transaction. An exception skips
     // setTransactionSuccessful, so endTransaction rolls everything back.
     layerDaoImpl.database.beginTransaction();

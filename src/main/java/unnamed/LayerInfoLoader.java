@@ -28,7 +28,7 @@ public final class LayerInfoLoader implements Runnable {
     } else {
       inspectLayerQuery.bindString(1, fileName);
     }
-    InspectLayerDao2 layerDaoImpl = (InspectLayerDao2)layerDao;
+    InspectLayerDaoImpl layerDaoImpl = (InspectLayerDaoImpl)layerDao;
     layerDaoImpl.database.assertNotSuspendingTransaction();
     Cursor cursor = CursorUtil.query(layerDaoImpl.database, inspectLayerQuery, false, null);
     InspectLayer layer;

@@ -25,7 +25,7 @@ import unnamed.ReplyDaoImpl;
 import unnamed.FileDao;
 import unnamed.FileDaoImpl;
 import unnamed.InspectLayerDao;
-import unnamed.InspectLayerDao2;
+import unnamed.InspectLayerDaoImpl;
 import unnamed.LinkDao;
 import unnamed.LinkDaoImpl;
 import unnamed.ProjectDao;
@@ -106,7 +106,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._metadataDao == null) {
-                    this._metadataDao = new InspectLayerDao2(this);
+                    this._metadataDao = new InspectLayerDaoImpl(this);
                 }
                 return this._metadataDao;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class InspectLayerDao2 extends InspectLayerDao {
+public final class InspectLayerDaoImpl extends InspectLayerDao {
     public static final int VERSION = 0;
     public final AppDatabase database;
     private final InsertionAdapter<InspectLayer> insertAdapter;
@@ -72,7 +72,7 @@ public final class InspectLayerDao2 extends InspectLayerDao {
         }
     }
 
-    public InspectLayerDao2(AppDatabase database) {
+    public InspectLayerDaoImpl(AppDatabase database) {
         this.database = database;
         insertAdapter = new InspectLayerInsertAdapter(database);
         deleteAdapter = new InspectLayerDeleteAdapter(database);
