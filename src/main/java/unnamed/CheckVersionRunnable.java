@@ -31,7 +31,7 @@ public final class CheckVersionRunnable implements Runnable {
         } else {
             query.bindString(1, name);
         }
-        VersionDao2 versionDaoImpl = (VersionDao2) versionDao;
+        VersionDaoImpl versionDaoImpl = (VersionDaoImpl) versionDao;
         versionDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DbCursors.query(versionDaoImpl.database, query, false, null);
         VersionEntity version;

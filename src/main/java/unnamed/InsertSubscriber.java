@@ -28,12 +28,12 @@ public final class InsertSubscriber extends ApiCallback {
         VersionWithFiles versionWithFiles = this.item;
         VersionDao versionDao = commentFlagUpdater.database.getVersionDao();
         VersionEntity versionEntity = versionWithFiles.version;
-        ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
-        ((VersionDao2)versionDao).database.beginTransaction();
+        ((VersionDaoImpl)versionDao).database.assertNotSuspendingTransaction();
+        ((VersionDaoImpl)versionDao).database.beginTransaction();
         // The delete runs in its own transaction. The statement is released before the transaction
         // ends, and endTransaction runs even if the delete throws.
         try {
-            DeletionOrUpdateAdapter<VersionEntity> deletionOrUpdateAdapter = ((VersionDao2)versionDao).deleteAdapter;
+            DeletionOrUpdateAdapter<VersionEntity> deletionOrUpdateAdapter = ((VersionDaoImpl)versionDao).deleteAdapter;
             SqliteStatement sqliteStatement = deletionOrUpdateAdapter.acquire();
             try {
                 deletionOrUpdateAdapter.bind(sqliteStatement, versionEntity);
@@ -42,10 +42,10 @@ public final class InsertSubscriber extends ApiCallback {
             finally {
                 deletionOrUpdateAdapter.release(sqliteStatement);
             }
-            ((VersionDao2)versionDao).database.setTransactionSuccessful();
+            ((VersionDaoImpl)versionDao).database.setTransactionSuccessful();
         }
         finally {
-            ((VersionDao2)versionDao).database.endTransaction();
+            ((VersionDaoImpl)versionDao).database.endTransaction();
         }
         // Success is emitted only after the write commits. If the delete throws, nothing is
         // emitted here.

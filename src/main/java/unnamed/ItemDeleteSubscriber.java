@@ -28,22 +28,22 @@ public final class ItemDeleteSubscriber extends ApiCallback {
         mediaFlagUpdater.database.getProjectDao().deleteProject(project.projectName);
         VersionDao versionDao = mediaFlagUpdater.database.getVersionDao();
         String projectName = project.projectName;
-        ((VersionDao2)versionDao).database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatement = ((VersionDao2)versionDao).deleteByProjectStatement.acquire();
+        ((VersionDaoImpl)versionDao).database.assertNotSuspendingTransaction();
+        SqliteStatement sqliteStatement = ((VersionDaoImpl)versionDao).deleteByProjectStatement.acquire();
         // A null project name is bound as SQL NULL.
         if (projectName == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, projectName);
         }
-        ((VersionDao2)versionDao).database.beginTransaction();
+        ((VersionDaoImpl)versionDao).database.beginTransaction();
         try {
             sqliteStatement.executeUpdateDelete();
-            ((VersionDao2)versionDao).database.setTransactionSuccessful();
+            ((VersionDaoImpl)versionDao).database.setTransactionSuccessful();
         }
         finally {
-            ((VersionDao2)versionDao).database.endTransaction();
-            ((VersionDao2)versionDao).deleteByProjectStatement.release(sqliteStatement);
+            ((VersionDaoImpl)versionDao).database.endTransaction();
+            ((VersionDaoImpl)versionDao).deleteByProjectStatement.release(sqliteStatement);
         }
         mediaFlagUpdater.database.getCollaboratorDao().deleteLinksByParent(project.projectName);
         // Success is emitted only after all three writes have returned.

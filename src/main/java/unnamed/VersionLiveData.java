@@ -1,10 +1,10 @@
 package unnamed;
 
 final class VersionLiveData extends DataSourceFactory<Integer, VersionEntity> {
-    final VersionDao2 database;
+    final VersionDaoImpl database;
     final SqlQuery queryDb;
 
-    public VersionLiveData(VersionDao2 versionDatabase, SqlQuery queryDb) {
+    public VersionLiveData(VersionDaoImpl versionDatabase, SqlQuery queryDb) {
         this.database = versionDatabase;
         this.queryDb = queryDb;
     }

@@ -33,7 +33,7 @@ import unnamed.ProjectDaoImpl;
 import unnamed.FlowDaoBase;
 import unnamed.FlowDaoImpl;
 import unnamed.VersionDao;
-import unnamed.VersionDao2;
+import unnamed.VersionDaoImpl;
 import unnamed.ListenerRegistry;
 
 /**
@@ -206,7 +206,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         } else {
             synchronized (this) {
                 if (this._versionDao == null) {
-                    this._versionDao = new VersionDao2(this);
+                    this._versionDao = new VersionDaoImpl(this);
                 }
                 return this._versionDao;
             }

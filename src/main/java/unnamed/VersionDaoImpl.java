@@ -9,7 +9,7 @@ import java.util.List;
  * Reads and writes rows of the Versions table. Each multi-step write runs in one database
  * transaction, so its steps commit or roll back together.
  */
-public final class VersionDao2 extends VersionDao {
+public final class VersionDaoImpl extends VersionDao {
   public final AppDatabase database;
   private final InsertionAdapter<VersionEntity> insertionAdapter;
   public final DeletionOrUpdateAdapter<VersionEntity> deleteAdapter;
@@ -17,7 +17,7 @@ public final class VersionDao2 extends VersionDao {
   public final LeasedValueHolder updateDetailsStatement;
   public final LeasedValueHolder deleteByProjectStatement;
 
-  public VersionDao2(AppDatabase appDatabase) {
+  public VersionDaoImpl(AppDatabase appDatabase) {
     this.database = appDatabase;
     this.insertionAdapter = new VersionInsertAdapter(appDatabase);
     this.deleteAdapter = new VersionDeleteAdapter(appDatabase);
