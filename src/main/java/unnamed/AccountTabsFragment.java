@@ -58,8 +58,8 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     Bundle savedInstanceState) {
     Context context = C();
     int dimensionFlag = DimensionUtil.a;
-    am(DimensionUtil.a(2132148235, context));
-    ak(DimensionUtil.a(2132148234, C()));
+    am(DimensionUtil.a(R.transition.account_tabs_reenter, context));
+    ak(DimensionUtil.a(R.transition.account_tabs_exit, C()));
     ap(false);
     aq(true);
     // Stored in the inherited rootView field, which TabbedPagerFragment.onDestroyView sets back to

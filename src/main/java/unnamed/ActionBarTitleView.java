@@ -17,7 +17,7 @@ public final class ActionBarTitleView extends LinearLayout {
 
     public ActionBarTitleView(final Context context) {
         super(context, null, 0);
-        LayoutInflater.from(context).inflate(2131624099, (ViewGroup)this, true);
+        LayoutInflater.from(context).inflate(R.layout.action_bar_title, (ViewGroup)this, true);
         this.titleView = (TextView)this.findViewById(R.id.action_bar_title);
         this.subtitleView = (TextView)this.findViewById(R.id.action_bar_subtitle);
     }
@@ -34,7 +34,7 @@ public final class ActionBarTitleView extends LinearLayout {
             else {
                 // Inflated without attaching, so it is added only after the transition has begun
                 // and the old children are removed.
-                final ViewGroup group = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(2131624098, (ViewGroup)this, false);
+                final ViewGroup group = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(R.layout.action_bar_title_subtitle, (ViewGroup)this, false);
                 final TitleTransition transition = new TitleTransition(null);
                 transition.setOrdering(0);
                 TransitionUtil.beginDelayedTransition(this, transition);
@@ -47,7 +47,7 @@ public final class ActionBarTitleView extends LinearLayout {
             }
         }
         else if (text2 == null) {
-            final ViewGroup group2 = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(2131624099, (ViewGroup)this, false);
+            final ViewGroup group2 = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(R.layout.action_bar_title, (ViewGroup)this, false);
             final TitleTransition transition2 = new TitleTransition(null);
             transition2.setOrdering(0);
             TransitionUtil.beginDelayedTransition(this, transition2);

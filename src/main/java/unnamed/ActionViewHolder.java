@@ -25,7 +25,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
       ViewGroup parent,
       ActionViewHolderAttributes attributes) {
     // Inflates with attachToRoot false, because RecyclerView adds the item view itself.
-    super(LayoutInflater.from(context).inflate(2131623969, parent, false));
+    super(LayoutInflater.from(context).inflate(R.layout.account_action_item, parent, false));
     // The layout root must be a SimpleActionView, or this cast throws.
     actionView = (SimpleActionView) itemView;
 

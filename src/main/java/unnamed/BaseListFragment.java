@@ -38,7 +38,7 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(2131624102, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_base_list, container, false);
         Toolbar toolbar = (Toolbar) getActivity().findViewById(2131428257);
         setupToolbar();
         setHasOptionsMenu(true);
@@ -133,7 +133,7 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(2131689484, menu);
+        inflater.inflate(R.menu.menu_base_list, menu);
     }
 
     @Override

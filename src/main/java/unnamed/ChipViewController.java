@@ -39,7 +39,7 @@ public final class ChipViewController {
         this.restrictionChecker = restrictionChecker;
         // The view is inflated without a parent, so it is not attached anywhere until a caller
         // adds it.
-        this.view = LayoutInflater.from(context).inflate(2131624175, null);
+        this.view = LayoutInflater.from(context).inflate(R.layout.contact_chip, null);
         this.chip = (ChannelChip) this.view.findViewById(2131428025);
     }
 

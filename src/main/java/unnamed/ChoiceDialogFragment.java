@@ -14,7 +14,7 @@ public final class ChoiceDialogFragment extends DialogFragmentBase implements Vi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131624084, container);
+        View inflate = inflater.inflate(R.layout.dialog_choice, container);
         // Without a listener no callback could run, so the dialog dismisses itself.
         if (this.choiceListener == null) {
             dismiss();

@@ -236,7 +236,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     // Find views.
-    rootView = inflater.inflate(2131624051, container, false);
+    rootView = inflater.inflate(R.layout.fragment_collection_home, container, false);
     this.setToolbar(rootView.findViewById(2131428257));
     titleSwitcher = rootView.findViewById(titleSwitcherId);
     registerTextSwitcher(titleSwitcher);
@@ -273,8 +273,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     SharedElementCallback transitionCallback = new SharedElementCallback(this);
     setExitSharedElementCallback(transitionCallback);
-    ah(TransitionLoader.load(2132148229, C()));
-    aj(TransitionLoader.load(2132148231, C()));
+    ah(TransitionLoader.load(R.transition.collection_home_enter, C()));
+    aj(TransitionLoader.load(R.transition.collection_home_return, C()));
     ap(false);
     aq(false);
 
@@ -332,7 +332,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     refreshSelection();
     updateMenuVisibility();
-    headerDrawable = TransitionLoader.load(2132148230, C());
+    headerDrawable = TransitionLoader.load(R.transition.collection_home_exit, C());
     itemInsertObserver = new ItemInsertObserver(this);
     adapter.registerAdapterDataObserver(itemInsertObserver);
     // Posts the 400 ms refresh; this does nothing until rootView is set.
@@ -351,7 +351,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     observeViewModel();
 
     if (viewModel.hasCachedFiles()) {
-      TransitionSpec cardTransition = TransitionLoader.load(2132148232, C());
+      TransitionSpec cardTransition = TransitionLoader.load(R.transition.collection_card_shared_element_enter, C());
       an(cardTransition);
       aH(new CardAnimationHelper(cardTransition, switcherIds));
       ar();
@@ -609,7 +609,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
   @Override
   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(2131689475, menu);
+    inflater.inflate(R.menu.menu_collection_home, menu);
 
     this.infoMenuItem = menu.findItem(2131427442);
 

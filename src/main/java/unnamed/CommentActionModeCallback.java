@@ -33,11 +33,11 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 
 	@Override
 	public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-		this.fragment.C().getTheme().applyStyle(2132017875, true);
+		this.fragment.C().getTheme().applyStyle(R.style.AppTheme, true);
 		CommentsFragment commentsFragment = this.fragment;
 		commentsFragment.actionMode = actionMode;
 		commentsFragment.actionMode.setTitle(2131951818);
-		actionMode.getMenuInflater().inflate(2131689474, menu);
+		actionMode.getMenuInflater().inflate(R.menu.menu_comment_annotation, menu);
 		return true;
 	}
 

@@ -66,7 +66,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		this.rootView.setFocusable(false);
 		this.presenter.onStarted();
 		BaseProjectFragment baseProjectFragment = (BaseProjectFragment) this.parentFragment;
-		baseProjectFragment.C().getTheme().applyStyle(2132017878, true);
+		baseProjectFragment.C().getTheme().applyStyle(R.style.ThemeOverlay_Gallery_CommentActionMode, true);
 		baseProjectFragment.startActionMode(new ActionModeCallbackWrapper(E(), new CommentActionModeCallback(this)), 3);
 	}
 
@@ -109,7 +109,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 
 	@Override
 	public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		this.rootView = inflater.inflate(2131624026, container, false);
+		this.rootView = inflater.inflate(R.layout.fragment_comments, container, false);
 		this.commentsList = (DismissibleRecyclerView) this.rootView.findViewById(2131427572);
 		this.commentsList.setNestedScrollingEnabled(false);
 		this.commentsList.dismissListener = this;
@@ -126,7 +126,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		ViewStub viewStub = (ViewStub) this.rootView.findViewById(2131427561);
 		// The stub's layout depends on annotationEnabled. annotationCheckBox is looked up only for
 		// that layout and otherwise stays null, which updateAnnotationCheckbox checks for.
-		viewStub.setLayoutResource(true != this.annotationEnabled ? 2131624057 : 2131624109);
+		viewStub.setLayoutResource(true != this.annotationEnabled ? R.layout.comment_input_bar : R.layout.comment_input_bar_annotation);
 		viewStub.setVisibility(0);
 		if (this.annotationEnabled) {
 			this.annotationCheckBox = (CheckBox) this.rootView.findViewById(2131428252);
@@ -242,7 +242,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		commentThreadFragment2.commentName = commentName;
 		HostActivity activity = E();
 		int i = DimensionUtil.DEFAULT;
-		commentThreadFragment2.aj(DimensionUtil.resolve(2132148228, activity));
+		commentThreadFragment2.aj(DimensionUtil.resolve(R.transition.inspect_panel_enter, activity));
 		fd transaction = fragmentManager.c();
 		transaction.n(2131427570, commentThreadFragment2, CommentThreadFragment.class.getSimpleName());
 		transaction.p(null);

@@ -163,14 +163,14 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container,
         Bundle savedInstanceState) {
         View layout = layoutInflater
-            .inflate(2131624052, container, false);
+            .inflate(R.layout.fragment_files_viewer, container, false);
         setToolbarWithView((Toolbar) layout.findViewById(R.id.toolbar),
             new ActionBarTitleView(getHostActivity()));
         setEnterEffect(new Fade());
 
         setAllowEnterOverlap(false);
         setAllowReturnOverlap(false);
-        setSharedEnterEffect(DimensionUtil.load(2132148233, getFragmentContext()));
+        setSharedEnterEffect(DimensionUtil.load(R.transition.files_viewer_shared_element_enter, getFragmentContext()));
         setEnterSharedElementCallback(new SharedElementCallback2(this));
         this.viewPager = (ViewPager) layout.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
@@ -359,7 +359,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(2131689479, menu);
+        menuInflater.inflate(R.menu.menu_files_viewer, menu);
         inspectMenuItem = menu.findItem(R.id.action_properties);
         // Stays hidden until updateMenuVisibility finds the current file in dataCache.
         inspectMenuItem.setVisible(false);
@@ -541,7 +541,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         HostActivity activity = getHostActivity();
         inspectFragment
             .setEnterEffect(
-                DimensionUtil.load(2132148228, activity));
+                DimensionUtil.load(R.transition.inspect_panel_enter, activity));
         setInspectContent(hostSyncFragment);
         FragmentTransaction fragmentTransaction = getChildManager().startTransaction();
         fragmentTransaction

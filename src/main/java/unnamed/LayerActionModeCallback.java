@@ -80,7 +80,7 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         // The host keeps the mode so other handlers can invalidate or finish it.
         filesViewerFragment.actionMode = actionMode;
         filesViewerFragment.actionMode.setTitle(2131952009);
-        actionMode.getMenuInflater().inflate(2131689480, menu);
+        actionMode.getMenuInflater().inflate(R.menu.menu_inspect_layers, menu);
         this.addItem = menu.findItem(2131427422);
         this.groupItem = menu.findItem(2131427421);
         this.propertiesItem = menu.findItem(2131427420);

@@ -91,7 +91,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    View view = inflater.inflate(2131624072, parent, false);
+    View view = inflater.inflate(R.layout.link_card, parent, false);
     // Each inflated card gets this adapter as its click listener.
     AccessibilityHelper.bindClickListener(this.bindings, view, this, false);
     return new LinkCardViewHolder(view, this.imageLoader);

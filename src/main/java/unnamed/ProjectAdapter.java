@@ -21,7 +21,7 @@ final class ProjectAdapter extends PagedItemsAdapter {
 
     @Override
     protected final BaseItemViewHolder<ProjectWrapper> createItemViewHolder(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131624104, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.upload_project_item, viewGroup, false);
         // Every inflated row uses this adapter as its click listener, so onClick must resolve the
         // row through the tag set in bind.
         AccessibilityHelper.bindClickListener(sessionTracker, inflate, this, false);

@@ -216,9 +216,9 @@ public final class ProjectHomeFragment extends EmptyStateFragment
     }
 
     Context context = getContext();
-    setEnterTransition(TransitionLoader.load(2132148224, context));
-    setReturnTransition(TransitionLoader.load(2132148226, getContext()));
-    setExitTransition(TransitionLoader.load(2132148227, getContext()));
+    setEnterTransition(TransitionLoader.load(R.transition.project_home_enter, context));
+    setReturnTransition(TransitionLoader.load(R.transition.project_home_return, getContext()));
+    setExitTransition(TransitionLoader.load(R.transition.project_home_exit, getContext()));
 
     setHasOptionsMenu(true);
     enableOptionsMenu(true);

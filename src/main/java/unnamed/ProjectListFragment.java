@@ -87,15 +87,15 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         ProjectType projectType = ProjectType.OWNED;
         switch (this.projectType.ordinal()) {
             default: {
-                n = 2131624080;
+                n = R.layout.fragment_owned_projects;
                 break;
             }
             case 2: {
-                n = 2131624096;
+                n = R.layout.fragment_shared_projects;
                 break;
             }
             case 1: {
-                n = 2131624088;
+                n = R.layout.fragment_recent_projects;
             }
         }
         // The inflated root is kept as emptyView and is also the anchor for snackbars.

@@ -30,7 +30,7 @@ public final class ProjectSearchAdapter extends PagedItemsAdapter {
     @Override
     protected final BaseItemViewHolder<ProjectWrapper> createItemViewHolder(ViewGroup group) {
         // The adapter itself is passed to each holder as its click listener.
-        CardItemViewHolder holder = new CardItemViewHolder(this.host, LayoutInflater.from(group.getContext()).inflate(2131624083, group, false), this.imageLoader, this);
+        CardItemViewHolder holder = new CardItemViewHolder(this.host, LayoutInflater.from(group.getContext()).inflate(R.layout.project_search_card, group, false), this.imageLoader, this);
         return holder;
     }
 

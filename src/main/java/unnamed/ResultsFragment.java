@@ -100,7 +100,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       }
     } else {
       while (n < maxThumbnails) {
-        ImageView newThumbnail = (ImageView) inflater.inflate(2131624034, parent, false);
+        ImageView newThumbnail = (ImageView) inflater.inflate(R.layout.collaborator_thumbnail, parent, false);
         newThumbnail.setImageResource(2131231129);
         parent.addView(newThumbnail);
         n++;
@@ -219,7 +219,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.rootView = inflater.inflate(2131624033, container, false);
+    this.rootView = inflater.inflate(R.layout.fragment_collaborator_results, container, false);
     this.searchBar = rootView.findViewById(R.id.editSelectQuery);
     this.searchBar.setText(getProject().description);
     // canEdit must be set before thumbnails are populated, since getExtraSlotCount reads it.

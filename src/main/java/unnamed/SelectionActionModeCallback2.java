@@ -77,7 +77,7 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater()
-                .inflate(2131689482, menu);
+                .inflate(R.menu.menu_selection, menu);
 
         // Switching selection mode on sets animateEntry, so bound items animate their checkboxes
         // in.

@@ -58,7 +58,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             return inflate;
         }
-        View inflate2 = inflater.inflate(2131624049, container, false);
+        View inflate2 = inflater.inflate(R.layout.fragment_sign_in, container, false);
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
         ExpressSignInFeaturesBuilder builder = ExpressSignInFeatures.builder();

@@ -23,7 +23,7 @@ final class UploadAdapter extends PagedItemsAdapter {
     @Override
     protected final BaseItemViewHolder<FileWrapper> createItemViewHolder(ViewGroup group) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        View view = inflater.inflate(2131624101, group, false);
+        View view = inflater.inflate(R.layout.upload_item, group, false);
         // The adapter itself is the click listener for every row.
         AccessibilityHelper.bindClickListener(this.sessionTracker, view, this, false);
         return new UploadItemViewHolder(this.fragment, view, this.imageLoader, this.repository, this.collection);

@@ -41,7 +41,7 @@ final class UploadCallback extends BaseAsyncTask {
         arguments.putBoolean("ARG_PROMPT_TO_NAME_NEW_COLLECTION", true);
         Context context = this.owner.getContext();
         int i = DimensionUtil.version;
-        OverlayPopup popup = (OverlayPopup) DimensionUtil.load(2132148225, context);
+        OverlayPopup popup = (OverlayPopup) DimensionUtil.load(R.transition.new_collection_overlay, context);
 
         // The overlay is shown before onRestore receives the wrapped file.
         this.owner.showOverlay(popup);

@@ -42,7 +42,7 @@ public final class UploadDialogFragment extends DisposingFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View inflate = inflater.inflate(2131624082, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_upload_progress, container, false);
         // The view keeps no saved state of its own; progress is rebuilt from the arguments each
         // time.
         inflate.setSaveEnabled(false);

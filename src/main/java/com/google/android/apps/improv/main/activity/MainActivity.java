@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.apps.improv.R;
 import com.google.android.apps.improv.roomdb.GalleryDatabase;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -178,10 +179,10 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
   protected final void onCreate(Bundle savedInstanceState) {
     // The theme must be set before super.onCreate and setContentView to affect inflated views. The
     // zero transition suppresses the entry animation.
-    this.setTheme(2132017875);
+    this.setTheme(R.style.AppTheme);
     this.overridePendingTransition(0, 0);
     super.onCreate(savedInstanceState);
-    this.setContentView(2131624074);
+    this.setContentView(R.layout.activity_main);
     this.loadAccount();
     // Runs only on a fresh start, so recreation does not reshow the dialog or add the initial
     // fragments again.

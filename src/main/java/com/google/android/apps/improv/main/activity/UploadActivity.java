@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.android.apps.improv.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,10 +50,10 @@ public class UploadActivity extends AuthenticationActivity {
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
-    this.setTheme(2132017875);
+    this.setTheme(R.style.AppTheme);
     this.overridePendingTransition(0, 0);
     super.onCreate(savedInstanceState);
-    this.setContentView(2131624100);
+    this.setContentView(R.layout.activity_upload);
     Toolbar toolbar = this.findViewById(2131428257);
     this.i(toolbar);
     ActionBarWrapper actionBar = this.h();
