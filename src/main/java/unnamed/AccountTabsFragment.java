@@ -111,7 +111,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     Objects.requireNonNull(settingsIcon);
     String settingsLabel = settingsContext.getString(2131952215);
     CustomAccountActionBuilder settingsBuilder = CustomAccountAction.a();
-    settingsBuilder.d(2131427922);
+    settingsBuilder.d(R.id.og_action_settings);
     settingsBuilder.c(settingsIcon);
     settingsBuilder.e(settingsLabel);
     settingsBuilder.g(90537);
@@ -126,7 +126,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     Drawable helpIcon = helpContext.getDrawable(2131231107);
     Objects.requireNonNull(helpIcon);
     CustomAccountActionBuilder helpBuilder = CustomAccountAction.a();
-    helpBuilder.d(2131427919);
+    helpBuilder.d(R.id.og_action_help);
     helpBuilder.c(helpIcon);
     helpBuilder.e(helpContext.getString(2131952206));
     helpBuilder.g(90538);

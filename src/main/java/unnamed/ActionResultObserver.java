@@ -69,7 +69,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
                 }
                 if (errorFragment != null) {
                     FragmentTransaction a = activity.getHostFragmentManager().beginTransaction();
-                    a.replace(2131427750, errorFragment);
+                    a.replace(R.id.fragment_container, errorFragment);
                     a.addToBackStack(null);
                     a.commit();
                 }
@@ -110,7 +110,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
         FragmentManager2 fragmentManager2 = this.host;
         if (baseProjectFragment != null) {
             FragmentTransaction a = fragmentManager2.beginTransaction();
-            a.replaceWithTag(2131427750, baseProjectFragment, baseProjectFragment.getClass().getSimpleName());
+            a.replaceWithTag(R.id.fragment_container, baseProjectFragment, baseProjectFragment.getClass().getSimpleName());
             a.addToBackStack(null);
             a.commit();
             // Runs the commit now instead of later, so the fragment is attached when onNext

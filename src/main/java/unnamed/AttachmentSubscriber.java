@@ -13,7 +13,7 @@ final class AttachmentSubscriber extends BaseAsyncTask {
     public final void onComplete() {
         // The tag is set again here. ThumbnailSubscriber compares it to drop results for a holder
         // rebound to another file.
-        this.holder.itemView.setTag(2131428308, this.item);
+        this.holder.itemView.setTag(R.id.view_holder_item, this.item);
         this.holder.bindStats(this.item);
         UploadItemViewHolder uploadItemViewHolder = this.holder;
         ProjectWrapper projectWrapper = uploadItemViewHolder.item;

@@ -112,7 +112,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
             Log.e(tag, message);
         } else {
             // A missing animation view is ignored. 8 is View.GONE.
-            View animation = root.findViewById(2131427851);
+            View animation = root.findViewById(R.id.loading_animation);
             if (animation != null) {
                 animation.setVisibility(8);
             }
@@ -143,7 +143,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
             Log.e(tag, message);
         } else {
             // 0 is View.VISIBLE.
-            View animation = root.findViewById(2131427851);
+            View animation = root.findViewById(R.id.loading_animation);
             if (animation != null) {
                 animation.setVisibility(0);
             }

@@ -39,10 +39,10 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_base_list, container, false);
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(2131428257);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         setupToolbar();
         setHasOptionsMenu(true);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131428104);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter comes from onCreate, so it must be non-null here.
@@ -138,7 +138,7 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131427410) {
+        if (item.getItemId() == R.id.action_create_new) {
             onAddClicked();
         }
         return super.onOptionsItemSelected(item);

@@ -39,7 +39,7 @@ final class CardItemViewHolder extends BaseItemViewHolder implements View.OnLong
         // this reused card to -1.
         this.card.setCardBackgroundColor(this.backgroundColor);
         // The wrapper is kept as a tag so CardAdapter.onClick can tell which project was clicked.
-        this.itemView.setTag(2131428308, wrapper);
+        this.itemView.setTag(R.id.view_holder_item, wrapper);
         this.title.setText(wrapper.getTitle());
         this.thumbnailFrame.setContentDescription(wrapper.getTitle());
         String thumb = wrapper.getDescription();
@@ -85,16 +85,16 @@ final class CardItemViewHolder extends BaseItemViewHolder implements View.OnLong
         this.host = aBaseProjectFragment;
         this.clickListener = clickListener2;
         this.selection = aBaseProjectFragment.selection;
-        this.thumbnailFrame = view.findViewById(2131428087);
-        this.card = (CardView) view.findViewById(2131428090);
-        this.placeholder = (ImageView) view.findViewById(2131427499);
-        this.thumbnail = (ImageView) view.findViewById(2131428089);
-        this.title = (TextView) view.findViewById(2131428088);
+        this.thumbnailFrame = view.findViewById(R.id.project_card_thumbnail_frame);
+        this.card = (CardView) view.findViewById(R.id.project_card);
+        this.placeholder = (ImageView) view.findViewById(R.id.card_placeholder);
+        this.thumbnail = (ImageView) view.findViewById(R.id.project_card_thumbnail);
+        this.title = (TextView) view.findViewById(R.id.project_card_title);
         this.backgroundColor = ResourceUtils.getColor(view.getContext(), 2131100529);
         // The expander and long click exist only with a selection state. onClick checks selection
         // first, so it never reaches a null expander.
         if (this.selection != null) {
-            this.expander = new CheckableItemView(aBaseProjectFragment, this.selection, this.thumbnailFrame, (ViewStub) this.thumbnailFrame.findViewById(2131427507), this.card);
+            this.expander = new CheckableItemView(aBaseProjectFragment, this.selection, this.thumbnailFrame, (ViewStub) this.thumbnailFrame.findViewById(R.id.card_checkable_stub), this.card);
             view.setLongClickable(true);
             view.setOnLongClickListener(this);
         }

@@ -40,7 +40,7 @@ public final class ChipViewController {
         // The view is inflated without a parent, so it is not attached anywhere until a caller
         // adds it.
         this.view = LayoutInflater.from(context).inflate(R.layout.contact_chip, null);
-        this.chip = (ChannelChip) this.view.findViewById(2131428025);
+        this.chip = (ChannelChip) this.view.findViewById(R.id.recipient_chip);
     }
 
     /**

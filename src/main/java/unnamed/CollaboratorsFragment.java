@@ -101,7 +101,7 @@ public final class CollaboratorsFragment extends BaseProjectFragment implements 
         setToolbar(view.findViewById(R.id.toolbarContainer));
         view.findViewById(R.id.save_edit_button).setOnClickListener(this);
         view.findViewById(R.id.invite_row).setVisibility(visibility);
-        view.findViewById(2131427526).setVisibility(visibility);
+        view.findViewById(R.id.collaborators_edit_section).setVisibility(visibility);
         view.findViewById(R.id.organization_viewable_toggle).setVisibility(visibility);
 
         HostActivity activity = getActivity();

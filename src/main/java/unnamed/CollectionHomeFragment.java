@@ -49,10 +49,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
    * Passed to CardAnimationHelper when cached files allow the card transition.
    */
   private static final Integer[] switcherIds = new Integer[] {
-      2131427733,
-      2131427543,
-      2131427541,
-      2131427539
+      R.id.collection_switcher_title,
+      R.id.collection_switcher_description,
+      R.id.collection_switcher_number,
+      R.id.collection_switcher_date
   };
 
   public ViewModelFactory viewModelFactory;
@@ -237,32 +237,32 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     // Find views.
     rootView = inflater.inflate(R.layout.fragment_collection_home, container, false);
-    this.setToolbar(rootView.findViewById(2131428257));
+    this.setToolbar(rootView.findViewById(R.id.toolbar));
     titleSwitcher = rootView.findViewById(titleSwitcherId);
     registerTextSwitcher(titleSwitcher);
-    contentView = rootView.findViewById(2131427813);
+    contentView = rootView.findViewById(R.id.info_banner);
 
     contentView
-        .findViewById(2131427814)
+        .findViewById(R.id.version_picker_button)
         .setOnClickListener(
             new ToolbarClickListener(this, (short[]) null));
 
     // Needs contentView found first; this call also assigns descriptionSwitcher.
     bindCollectionInfo(getFileInfo());
-    AccessibilityCompat.setAccessibilityDelegate(contentView.findViewById(2131427814),
+    AccessibilityCompat.setAccessibilityDelegate(contentView.findViewById(R.id.version_picker_button),
         new AccessibilityDelegate(this));
 
     emptyButton = contentView
-        .findViewById(2131427979);
+        .findViewById(R.id.prototype_button);
 
     emptyButton.setOnClickListener(
         new ToolbarClickListener(this, (byte[]) null));
 
     postIfAttached(titleSwitcher);
 
-    progressIndicator = rootView.findViewById(2131427843);
+    progressIndicator = rootView.findViewById(R.id.progress_indicator);
 
-    uploadProgress = rootView.findViewById(2131428280);
+    uploadProgress = rootView.findViewById(R.id.upload_progress);
     uploadProgress.getClass();
     ToolbarClickListener progressTapListener = new ToolbarClickListener(this);
     uploadProgress.progressView.setOnClickListener(progressTapListener);
@@ -279,13 +279,13 @@ public class CollectionHomeFragment extends EmptyStateFragment
     aq(false);
 
     // Configure swipe refresh.
-    swipeRefreshLayout = rootView.findViewById(2131428211);
+    swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
     swipeRefreshLayout.a = this;
     swipeRefreshLayout.e(2131100524);
 
     // Configure recycler view.
     recyclerView = swipeRefreshLayout
-        .findViewById(2131428104);
+        .findViewById(R.id.recycler_view);
 
     Resources resources = this.H();
     int columns = resources.getInteger(2131492915);
@@ -422,7 +422,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     for (EditTextSwitcher switcher : switchers) {
       if (switcher.getId() == titleSwitcherId) {
         labeledPositions.add(new LabeledPosition(switcher.getText().trim(), 0));
-      } else if (switcher.getId() == 2131427817) {
+      } else if (switcher.getId() == R.id.info_banner_description) {
         labeledPositions.add(new LabeledPosition(switcher.getText().trim(), 1));
       }
     }
@@ -611,15 +611,15 @@ public class CollectionHomeFragment extends EmptyStateFragment
   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_collection_home, menu);
 
-    this.infoMenuItem = menu.findItem(2131427442);
+    this.infoMenuItem = menu.findItem(R.id.action_collection_info);
 
-    this.editMenuItem = menu.findItem(2131427431);
+    this.editMenuItem = menu.findItem(R.id.action_edit_title);
     this.editMenuItem.setVisible(selectionActive);
 
-    this.deleteMenuItem = menu.findItem(2131427435);
+    this.deleteMenuItem = menu.findItem(R.id.action_select_files);
     this.deleteMenuItem.setVisible(selectionActive);
 
-    this.removeMenuItem = menu.findItem(2131427407);
+    this.removeMenuItem = menu.findItem(R.id.action_compare_versions);
     // updateMenuVisibility checks for null items because onCreateView also calls it, possibly
     // before the menu exists.
     updateMenuVisibility();
@@ -647,16 +647,16 @@ public class CollectionHomeFragment extends EmptyStateFragment
   @Override
   public final boolean ag(MenuItem item) {
     int itemId = item.getItemId();
-    if (itemId == 2131427442) {
+    if (itemId == R.id.action_collection_info) {
       UploadTargetDialog editDialog = UploadTargetDialog.newInstance(this);
       editDialog.d(L(), UploadTargetDialog.class.getSimpleName());
       return true;
-    } else if (itemId == 2131427431) {
+    } else if (itemId == R.id.action_edit_title) {
       findTextSwitcher(titleSwitcherId).setEditable(true);
       return true;
-    } else if (itemId == 2131427435) {
+    } else if (itemId == R.id.action_select_files) {
       return startSelection(-1);
-    } else if (itemId == 2131427407) {
+    } else if (itemId == R.id.action_compare_versions) {
       // With version number 1 or lower, selection starts directly; otherwise the user first
       // chooses in DiffChoiceFragment.
       if (getFileInfo().versionNumber <= 1) {
@@ -667,7 +667,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
         diffFragment.d(L(), DiffChoiceFragment.class.getSimpleName());
       }
       return true;
-    } else if (itemId == 2131427413) {
+    } else if (itemId == R.id.action_save_version_details) {
       MessageDialogFragment editDialog =
           MessageDialogFragment.newInstance(
               2131951779, this);
@@ -678,10 +678,10 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   private final void bindCollectionInfo(EntryMessage file) {
-    TextView numberView = contentView.findViewById(2131427819);
+    TextView numberView = contentView.findViewById(R.id.info_banner_version);
     numberView.setText(String.valueOf(file.versionNumber));
 
-    TextView dateView = contentView.findViewById(2131427820);
+    TextView dateView = contentView.findViewById(R.id.info_banner_date);
     StyleMessage timeStruct = file.createdTime;
     // A missing createdTime or projectMetadata falls back to the default instance instead of
     // failing.
@@ -703,11 +703,11 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // An empty name falls back to the email in title.
     String title = projectMetadata.name.isEmpty()
         ? projectMetadata.title : projectMetadata.name;
-    TextView titleView = contentView.findViewById(2131427816);
+    TextView titleView = contentView.findViewById(R.id.info_banner_title);
     titleView.setText(title);
 
     // display a tagline if provided
-    descriptionSwitcher = contentView.findViewById(2131427817);
+    descriptionSwitcher = contentView.findViewById(R.id.info_banner_description);
     descriptionSwitcher.setText(file.description);
     registerTextSwitcher(descriptionSwitcher);
 
@@ -719,7 +719,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
     // The icon is loaded only when a URL is present; otherwise the view keeps its current image.
     if (!projectMetadata.avatarUrl.isEmpty()) {
-      ImageView iconView = contentView.findViewById(2131427815);
+      ImageView iconView = contentView.findViewById(R.id.info_banner_icon);
 
       ComponentProvider.with(this.E())
           .load(ImageUtils.toImageModel(projectMetadata.avatarUrl))

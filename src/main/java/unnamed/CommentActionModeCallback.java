@@ -13,7 +13,7 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 
 	@Override
 	public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-		if (menuItem.getItemId() == 2131427403) {
+		if (menuItem.getItemId() == R.id.action_annotation_discard) {
 			DelegatingCallback presenter = this.fragment.presenter;
 			presenter.onFinished();
 			ResultListener<Insets> delegate = presenter.getDelegate();
@@ -21,7 +21,7 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 				delegate.onError();
 			}
 			return true;
-		} else if (menuItem.getItemId() != 2131427437) {
+		} else if (menuItem.getItemId() != R.id.action_annotation_done) {
 			return false;
 		} else {
 			this.fragment.presenter.onError();

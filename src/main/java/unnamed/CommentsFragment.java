@@ -76,7 +76,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 			return 2;
 		}
 		// The editor is recognised by the id of the switcher's current child, not by its index.
-		return this.viewSwitcher.getCurrentView().getId() == 2131427558 ? 1 : 0;
+		return this.viewSwitcher.getCurrentView().getId() == R.id.comment_editor ? 1 : 0;
 	}
 
 	/**
@@ -110,7 +110,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 	@Override
 	public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.rootView = inflater.inflate(R.layout.fragment_comments, container, false);
-		this.commentsList = (DismissibleRecyclerView) this.rootView.findViewById(2131427572);
+		this.commentsList = (DismissibleRecyclerView) this.rootView.findViewById(R.id.comments_list);
 		this.commentsList.setNestedScrollingEnabled(false);
 		this.commentsList.dismissListener = this;
 		this.commentsList.setHasFixedSize(false);
@@ -119,26 +119,26 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		linearLayoutManager.setReverseLayout(true);
 		this.commentsList.setLayoutManager(linearLayoutManager);
 		this.commentsList.setAdapter(this.adapter);
-		this.swipeDismissLayout = (SwipeDismissLayout) this.rootView.findViewById(2131427574);
+		this.swipeDismissLayout = (SwipeDismissLayout) this.rootView.findViewById(R.id.comments_swipe_dismiss);
 		this.swipeDismissLayout.setOnDismissListener(this);
-		this.overlay = this.rootView.findViewById(2131427573);
-		this.progressIndicator = (LinearProgressIndicator) this.rootView.findViewById(2131427843);
-		ViewStub viewStub = (ViewStub) this.rootView.findViewById(2131427561);
+		this.overlay = this.rootView.findViewById(R.id.comments_overlay);
+		this.progressIndicator = (LinearProgressIndicator) this.rootView.findViewById(R.id.progress_indicator);
+		ViewStub viewStub = (ViewStub) this.rootView.findViewById(R.id.comment_input_stub);
 		// The stub's layout depends on annotationEnabled. annotationCheckBox is looked up only for
 		// that layout and otherwise stays null, which updateAnnotationCheckbox checks for.
 		viewStub.setLayoutResource(true != this.annotationEnabled ? R.layout.comment_input_bar : R.layout.comment_input_bar_annotation);
 		viewStub.setVisibility(0);
 		if (this.annotationEnabled) {
-			this.annotationCheckBox = (CheckBox) this.rootView.findViewById(2131428252);
+			this.annotationCheckBox = (CheckBox) this.rootView.findViewById(R.id.timestamp_checkbox);
 			updateAnnotationCheckbox();
 		}
-		this.viewSwitcher = (ViewSwitcher) this.rootView.findViewById(2131427571);
+		this.viewSwitcher = (ViewSwitcher) this.rootView.findViewById(R.id.comment_switcher);
 		this.viewSwitcher.setVisibility(8);
-		this.viewSwitcher.findViewById(2131427453).setOnClickListener(this);
-		this.viewSwitcher.findViewById(2131427450).setOnClickListener(this);
-		this.commentInput = (MentionMultiAutoCompleteTextView) this.viewSwitcher.findViewById(2131427557);
+		this.viewSwitcher.findViewById(R.id.add_comment_button).setOnClickListener(this);
+		this.viewSwitcher.findViewById(R.id.add_annotation_button).setOnClickListener(this);
+		this.commentInput = (MentionMultiAutoCompleteTextView) this.viewSwitcher.findViewById(R.id.comment_input);
 		this.commentInput.setAdapter(this.suggestionsProvider.a());
-		this.sendButton = this.viewSwitcher.findViewById(2131428206);
+		this.sendButton = this.viewSwitcher.findViewById(R.id.send_button);
 		this.sendButton.setEnabled(false);
 		UiUtil.bindTextToViews(this.commentInput, this.sendButton);
 		AccessibilityHelper.bindClickListener(this.visualElementLogger, this.sendButton, new SendCommentClickListener(this), true);
@@ -192,7 +192,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		if (this.commentsList == null || this.commentInput == null || this.removing) {
 			return;
 		}
-		if (this.viewSwitcher.getCurrentView().getId() != 2131427558) {
+		if (this.viewSwitcher.getCurrentView().getId() != R.id.comment_editor) {
 			this.viewSwitcher.showNext();
 		}
 		this.viewSwitcher.setVisibility(0);
@@ -210,7 +210,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 	}
 
 	public final void showCommentList() {
-		if (this.viewSwitcher.getCurrentView().getId() != 2131427560) {
+		if (this.viewSwitcher.getCurrentView().getId() != R.id.comment_actions) {
 			this.viewSwitcher.showPrevious();
 		}
 		this.viewSwitcher.setVisibility(0);
@@ -244,7 +244,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 		int i = DimensionUtil.DEFAULT;
 		commentThreadFragment2.aj(DimensionUtil.resolve(R.transition.inspect_panel_enter, activity));
 		fd transaction = fragmentManager.c();
-		transaction.n(2131427570, commentThreadFragment2, CommentThreadFragment.class.getSimpleName());
+		transaction.n(R.id.comment_thread_container, commentThreadFragment2, CommentThreadFragment.class.getSimpleName());
 		transaction.p(null);
 		transaction.h();
 	}
@@ -409,12 +409,12 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 	@Override
 	public final void onClick(View view) {
 		int id = view.getId();
-		if (id == 2131427453) {
+		if (id == R.id.add_comment_button) {
 			showCommentEditor();
-		} else if (id == 2131427450 || id == 2131427573) {
+		} else if (id == R.id.add_annotation_button || id == R.id.comments_overlay) {
 			// Both ids start editing, but only the button sets editMode. An overlay tap clears it,
 			// which lets ending the action mode return to the list.
-			this.editMode = id == 2131427450;
+			this.editMode = id == R.id.add_annotation_button;
 			startEditing();
 		}
 	}

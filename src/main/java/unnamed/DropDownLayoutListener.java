@@ -20,7 +20,7 @@ final class DropDownLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom,
                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int searchAppBarHeight = helper.fragment.view.findViewById(2131427465).getHeight();
+        int searchAppBarHeight = helper.fragment.view.findViewById(R.id.appbar).getHeight();
         // When the app bar is taller than the anchor's bottom edge, the drop-down moves down by
         // the difference less a fixed dimension. For example: bar 168, bottom 120, dimension 8
         // gives an offset of 40.

@@ -95,7 +95,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         View annotateIcon;
         View actionView = this.actionView;
         if (actionView != null
-            && (annotateIcon = actionView.findViewById(2131427444)) != null) {
+            && (annotateIcon = actionView.findViewById(R.id.annotation_indicator)) != null) {
             annotateIcon.post(new FadeRunnable(hasAnnotator, annotateIcon));
         }
     }

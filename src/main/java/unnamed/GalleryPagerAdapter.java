@@ -119,7 +119,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
             // time.
             filesViewerFragment.setFragmentTag(filesViewerFragment.currentFragment, null);
             filesViewerFragment.currentFragment = (ActivityFragment) obj;
-            filesViewerFragment.setFragmentTag(filesViewerFragment.currentFragment, 2131428078);
+            filesViewerFragment.setFragmentTag(filesViewerFragment.currentFragment, R.id.pager_current_page);
             filesViewerFragment.updateMenuVisibility();
         }
     }

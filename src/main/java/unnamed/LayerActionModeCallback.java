@@ -48,18 +48,18 @@ final class LayerActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        if (itemId == 2131427422) {
+        if (itemId == R.id.action_inspect_info) {
             FilesViewerFragment filesViewerFragment = this.host;
             new InspectLayerTypesFragment().show(filesViewerFragment.getChildManager(), InspectLayerTypesFragment.class.getSimpleName());
             return true;
-        } else if (itemId == 2131427415) {
+        } else if (itemId == R.id.action_device_units) {
             FilesViewerFragment filesViewerFragment2 = this.host;
             new InspectDeviceUnitsFragment().show(filesViewerFragment2.getChildManager(), InspectDeviceUnitsFragment.class.getSimpleName());
             return true;
-        } else if (itemId == 2131427421) {
+        } else if (itemId == R.id.action_reset_layers) {
             resetLayers();
             return true;
-        } else if (itemId == 2131427420) {
+        } else if (itemId == R.id.action_layer_properties) {
             List<Group> list = this.layers;
             // Properties need exactly one selected layer. The size read assumes the list is an
             // ArrayImmutableList.
@@ -81,9 +81,9 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         filesViewerFragment.actionMode = actionMode;
         filesViewerFragment.actionMode.setTitle(2131952009);
         actionMode.getMenuInflater().inflate(R.menu.menu_inspect_layers, menu);
-        this.addItem = menu.findItem(2131427422);
-        this.groupItem = menu.findItem(2131427421);
-        this.propertiesItem = menu.findItem(2131427420);
+        this.addItem = menu.findItem(R.id.action_inspect_info);
+        this.groupItem = menu.findItem(R.id.action_reset_layers);
+        this.propertiesItem = menu.findItem(R.id.action_layer_properties);
         // Selection is limited to INSPECT_INFO while the mode is open. onDestroyActionMode
         // restores the default comment kinds.
         CommentEventHub.setCommentSource(ImmutableSet.of(ItemKind.INSPECT_INFO));

@@ -36,7 +36,7 @@ public final class MotionAnimators {
             Transition2 transition) {
         float terminalX = view.getTranslationX();
         float terminalY = view.getTranslationY();
-        int[] interrupted = (int[]) values.b.getTag(0x7f0b03a7);
+        int[] interrupted = (int[]) values.b.getTag(R.id.translation_saved_position);
         if (interrupted != null) {
             startX = interrupted[0] - viewPosX + terminalX;
             startY = interrupted[1] - viewPosY + terminalY;

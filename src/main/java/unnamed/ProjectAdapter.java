@@ -30,7 +30,7 @@ final class ProjectAdapter extends PagedItemsAdapter {
 
     @Override
     public final void onClick(View v) {
-        Object tag = v.getTag(2131428308);
+        Object tag = v.getTag(R.id.view_holder_item);
         // Views without a ProjectWrapper tag are ignored.
         if (tag instanceof ProjectWrapper) {
             ProjectWrapper item = (ProjectWrapper) tag;

@@ -100,10 +100,10 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         }
         // The inflated root is kept as emptyView and is also the anchor for snackbars.
         this.emptyView = layoutInflater.inflate(n, viewGroup, false);
-        this.swipeRefreshLayout = (SwipeRefreshLayout)this.emptyView.findViewById(2131428211);
+        this.swipeRefreshLayout = (SwipeRefreshLayout)this.emptyView.findViewById(R.id.swipe_refresh_layout);
         this.swipeRefreshLayout.a = this;
         this.swipeRefreshLayout.e(2131100524);
-        this.recyclerView = (RecyclerView)this.swipeRefreshLayout.findViewById(2131428104);
+        this.recyclerView = (RecyclerView)this.swipeRefreshLayout.findViewById(R.id.recycler_view);
         this.setupGrid(this.recyclerView, this.getResources().getInteger(2131492909));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

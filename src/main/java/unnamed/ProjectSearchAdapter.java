@@ -52,7 +52,7 @@ public final class ProjectSearchAdapter extends PagedItemsAdapter {
     public final void onClick(View view) {
         Object tag;
         // Only views tagged with a ProjectWrapper in CardItemViewHolder.bind are dispatched.
-        if (this.clickHandler != null && (tag = view.getTag(2131428308)) instanceof ProjectWrapper) {
+        if (this.clickHandler != null && (tag = view.getTag(R.id.view_holder_item)) instanceof ProjectWrapper) {
             this.clickHandler.onSave((ProjectWrapper) tag, null);
         }
     }

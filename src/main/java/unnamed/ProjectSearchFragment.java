@@ -203,17 +203,17 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
             } else {
                 // Stretches the edit frame to fill the search view (-1 is MATCH_PARENT) and
                 // removes its side margins. The query text reuses the same params.
-                View editFrame = searchView.findViewById(2131428137);
+                View editFrame = searchView.findViewById(R.id.search_edit_frame);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) editFrame.getLayoutParams();
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 layoutParams.height = -1;
                 layoutParams.width = -1;
                 editFrame.setLayoutParams(layoutParams);
-                TextView queryText = (TextView) searchView.findViewById(2131428143);
+                TextView queryText = (TextView) searchView.findViewById(R.id.search_src_text);
                 queryText.setLayoutParams(layoutParams);
                 queryText.setPadding(0, 0, 0, 0);
-                ImageView closeButton = (ImageView) searchView.findViewById(2131428135);
+                ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
                 Resources resources = searchHelper.fragment.getResources();
                 ViewGroup.LayoutParams closeParams = closeButton.getLayoutParams();
                 closeParams.height = resources.getDimensionPixelSize(2131165572);
@@ -229,7 +229,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
                 searchView.setOnSuggestionListener(new SuggestionClickListener(searchHelper));
                 searchView.setOnQueryTextListener(new QueryTextListener(searchHelper));
                 AutoCompleteTextView autoCompleteView =
-                        (AutoCompleteTextView) searchHelper.searchView.findViewById(2131428143);
+                        (AutoCompleteTextView) searchHelper.searchView.findViewById(R.id.search_src_text);
                 // A threshold of 0 lets suggestions such as recent queries show while the field is
                 // empty.
                 autoCompleteView.setThreshold(0);
@@ -300,7 +300,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
         }
 
         emptyView.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
-        emptyView.findViewById(2131427647).setVisibility(View.GONE);
+        emptyView.findViewById(R.id.empty_search_message).setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
 
         // Append only for the same query while a page remains. A new query fetches from the first

@@ -63,7 +63,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
                         fragment.setArguments(bundle2);
                         FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                        transaction.replace(2131428278, fragment, ProjectNamingFragment.class.getSimpleName());
+                        transaction.replace(R.id.upload_container, fragment, ProjectNamingFragment.class.getSimpleName());
                         // On the back stack, so Back returns to this list.
                         transaction.addToBackStack(null);
                         transaction.commit();
@@ -119,7 +119,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
             uploadFragment.project = item;
             arguments.getClass();
             uploadFragment.setArguments(arguments);
-            transaction.replace(2131428278, uploadFragment, CollectionSelectionFragment.class.getSimpleName());
+            transaction.replace(R.id.upload_container, uploadFragment, CollectionSelectionFragment.class.getSimpleName());
             transaction.addToBackStack(null);
             transaction.commit();
         } else if (baseItem instanceof FileWrapper) {

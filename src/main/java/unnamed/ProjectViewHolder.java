@@ -7,8 +7,8 @@ import android.widget.TextView;
 final class ProjectViewHolder extends BaseItemViewHolder {
     public ProjectViewHolder(View itemView, ImageLoader imageLoader) {
         super(itemView, imageLoader);
-        thumbnail = itemView.findViewById(2131428093);
-        titleText = itemView.findViewById(2131428092);
+        thumbnail = itemView.findViewById(R.id.project_item_thumbnail);
+        titleText = itemView.findViewById(R.id.project_item_title);
     }
 
     private final ImageView thumbnail;
@@ -20,7 +20,7 @@ final class ProjectViewHolder extends BaseItemViewHolder {
         super.bind(item2);
         item2.getClass();
         // ProjectAdapter.onClick reads this tag to find which project was tapped.
-        itemView.setTag(2131428308, item2);
+        itemView.setTag(R.id.view_holder_item, item2);
         titleText.setText(item2.getTitle());
         // Clearing first keeps a recycled holder from showing an earlier project's image. The
         // background shows until the new image arrives.

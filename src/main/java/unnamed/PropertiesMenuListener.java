@@ -24,7 +24,7 @@ final class PropertiesMenuListener implements MenuItem.OnMenuItemClickListener {
                 if (set != null && !set.isEmpty()) {
                     Flow flow = (Flow) set.iterator().next();
                     FragmentTransaction transaction = fragment.getParentManager().beginTransaction();
-                    transaction.replace(2131427750, PrototypeFragment.newInstance(fragment.project, fragment.file, flow, fileName), PrototypeFragment.class.getSimpleName());
+                    transaction.replace(R.id.fragment_container, PrototypeFragment.newInstance(fragment.project, fragment.file, flow, fileName), PrototypeFragment.class.getSimpleName());
                     // Kept on the back stack so Back returns to the viewer.
                     transaction.addToBackStack(null);
                     transaction.commit();

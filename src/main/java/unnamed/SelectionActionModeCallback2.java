@@ -45,7 +45,7 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
 
     @Override
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        if (item.getItemId() == 2131427428) {
+        if (item.getItemId() == R.id.action_delete_selected) {
             // Items are captured when the dialog opens, so selection changes made afterwards do
             // not alter what is deleted.
             final List<T> items = this.dataSource.getItemsAt(this.selection.getSelectedIds());
@@ -64,7 +64,7 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
             builder.create().show();
             return true;
         }
-        if (item.getItemId() == 2131427429) {
+        if (item.getItemId() == R.id.action_share_selected) {
             shareItems(this.dataSource.getItemsAt(this.selection.getSelectedIds()));
             // Unlike delete, share returns false.
             return false;
@@ -111,10 +111,10 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Delete is shown only with a non-empty selection. The title shows the count, or a fixed
         // string when nothing is selected.
-        menu.findItem(2131427429).setVisible(this.shareable);
+        menu.findItem(R.id.action_share_selected).setVisible(this.shareable);
 
         int selectedItemCount = this.selection.getSelectedIds().size();
-        menu.findItem(2131427428).setVisible(this.deletable && selectedItemCount > 0);
+        menu.findItem(R.id.action_delete_selected).setVisible(this.deletable && selectedItemCount > 0);
 
         mode.setTitle(selectedItemCount > 0
                 ? this.context.getResources().getQuantityString(

@@ -27,7 +27,7 @@ final class SharedElementCallback2 extends SharedElementCallbackBase {
             return;
         }
         View rootView = currentFragment.rootView;
-        View findViewById = rootView == null ? null : rootView.findViewById(2131427786);
+        View findViewById = rootView == null ? null : rootView.findViewById(R.id.image_preview);
         if (findViewById == null) {
             return;
         }

@@ -25,7 +25,7 @@ public final class SimpleActionSpec {
   /** A builder for the {@link SimpleActionSpec}, preset with a default id and a veId of -1. */
   public static SimpleActionSpecBuilder builder() {
     SimpleActionSpecBuilder builder = new SimpleActionSpecBuilder();
-    builder.setId(2131427921);
+    builder.setId(R.id.og_action_default);
     builder.setVeId(-1);
     return builder;
   }

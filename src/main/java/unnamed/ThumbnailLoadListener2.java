@@ -31,7 +31,7 @@ public final class ThumbnailLoadListener2 implements ImageLoadCallback {
             case 1:
                 // Type 1 clears the tag before showing its fallback image. Type 2 only shows a
                 // different fallback.
-                this.imageView.setTag(2131427788, null);
+                this.imageView.setTag(R.id.image_loaded_uri, null);
                 this.imageView.setImageResource(2131231129);
                 return true;
             default:

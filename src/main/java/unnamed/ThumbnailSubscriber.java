@@ -18,7 +18,7 @@ final class ThumbnailSubscriber extends BaseAsyncTask {
         UploadItemViewHolder uploadItemViewHolder = this.holder;
         FileWrapper fileWrapper = this.item;
         // Skips the load if the holder now shows a different file than the one requested.
-        if (fileWrapper != null && ObjectUtils.equal(((BaseItemViewHolder) uploadItemViewHolder).itemView.getTag(2131428308), fileWrapper)) {
+        if (fileWrapper != null && ObjectUtils.equal(((BaseItemViewHolder) uploadItemViewHolder).itemView.getTag(R.id.view_holder_item), fileWrapper)) {
             int end;
             int thumbnailIndex;
             String thumbnail;

@@ -18,7 +18,7 @@ final class ToggleClickListener implements View.OnClickListener {
         FilesViewerFragment filesViewerFragment = this.owner;
         CheckedTextView checkedTextView = filesViewerFragment.commentsToggle;
         checkedTextView.setChecked(!checkedTextView.isChecked());
-        View findViewById = filesViewerFragment.actionView.findViewById(2131427444);
+        View findViewById = filesViewerFragment.actionView.findViewById(R.id.annotation_indicator);
         findViewById.setAlpha(true != filesViewerFragment.commentsToggle.isChecked() ? 1.0f : 0.0f);
         // Checked hides the view and creates the comments pane. Unchecked shows the view again and
         // resets the inspect state.

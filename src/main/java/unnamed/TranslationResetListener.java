@@ -30,9 +30,9 @@ public final class TranslationResetListener extends AnimatorListenerAdapter impl
         endTranslationX = f;
         endTranslationY = f1;
         // A position left by an earlier cancel is taken and cleared, so it is read only once.
-        savedPosition = (int[])view1.getTag(0x7f0b03a7);
+        savedPosition = (int[])view1.getTag(R.id.translation_saved_position);
         if(savedPosition != null)
-            view1.setTag(0x7f0b03a7, null);
+            view1.setTag(R.id.translation_saved_position, null);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TranslationResetListener extends AnimatorListenerAdapter impl
         // is reused when one was taken from the tag.
         savedPosition[0] = Math.round(offsetX + movedView.getTranslationX());
         savedPosition[1] = Math.round(offsetY + movedView.getTranslationY());
-        tagView.setTag(0x7f0b03a7, savedPosition);
+        tagView.setTag(R.id.translation_saved_position, savedPosition);
     }
 
     @Override

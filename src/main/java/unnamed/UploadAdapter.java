@@ -31,7 +31,7 @@ final class UploadAdapter extends PagedItemsAdapter {
 
     @Override
     public final void onClick(View view) {
-        Object tag = view.getTag(2131428308);
+        Object tag = view.getTag(R.id.view_holder_item);
         if (tag instanceof FileWrapper) {
             FileWrapper file = (FileWrapper) tag;
             // A row whose related files have not loaded yet ignores clicks.

@@ -46,12 +46,12 @@ public final class UploadDialogFragment extends DisposingFragment {
         // The view keeps no saved state of its own; progress is rebuilt from the arguments each
         // time.
         inflate.setSaveEnabled(false);
-        ((TextView) inflate.findViewById(2131428253)).setText(getString(2131952087));
+        ((TextView) inflate.findViewById(R.id.title_text)).setText(getString(2131952087));
         Bundle bundle = this.arguments;
         // Without arguments the list is empty, so the bar's maximum is 0.
         List<Uri> list = bundle != null ? bundle.getParcelableArrayList("UPLOAD_TARGETS") : Collections.emptyList();
         uploadTargets = list;
-        ProgressBar progressBar = (ProgressBar) inflate.findViewById(2131428080);
+        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar_upload);
         this.progressBar = progressBar;
         progressBar.setMax(uploadTargets.size());
         ProgressBar progressBar2 = this.progressBar;

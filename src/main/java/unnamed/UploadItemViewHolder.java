@@ -53,7 +53,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         FileWrapper fileWrapper = (FileWrapper) dataModel;
         super.bind(fileWrapper);
         fileWrapper.getClass();
-        this.itemView.setTag(2131428308, fileWrapper);
+        this.itemView.setTag(R.id.view_holder_item, fileWrapper);
         this.nameView.setText(fileWrapper.file.displayName);
         // The count is hidden and the date is INVISIBLE (4), keeping its space, until the stats
         // are bound.
@@ -85,10 +85,10 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
     public UploadItemViewHolder(DisposingView disposingView, View view, ImageLoader iconLoader, ProjectApiClient projectClient, ProjectWrapper item2) {
         super(view, iconLoader);
         this.attachmentLoader = disposingView;
-        this.nameView = (TextView) view.findViewById(2131427547);
-        this.countView = (TextView) view.findViewById(2131427545);
-        this.dateView = (TextView) view.findViewById(2131427550);
-        this.thumbnails = new ImageView[]{(ImageView) view.findViewById(2131427549), (ImageView) view.findViewById(2131427546), (ImageView) view.findViewById(2131427538)};
+        this.nameView = (TextView) view.findViewById(R.id.collection_name);
+        this.countView = (TextView) view.findViewById(R.id.collection_count);
+        this.dateView = (TextView) view.findViewById(R.id.collection_date);
+        this.thumbnails = new ImageView[]{(ImageView) view.findViewById(R.id.collection_thumbnail_front), (ImageView) view.findViewById(R.id.collection_thumbnail_middle), (ImageView) view.findViewById(R.id.collection_thumbnail_back)};
         this.repository = projectClient;
         this.item = item2;
         // The second and third slots are dimmed by fractions read from resources.

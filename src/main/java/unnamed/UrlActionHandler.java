@@ -30,7 +30,7 @@ public final class UrlActionHandler {
         View view;
         AuthenticationActivity activity = activityRef.get();
         // No-op if the activity was collected or its layout lacks the progress view.
-        if (activity == null || (view = activity.findViewById(2131427852)) == null) {
+        if (activity == null || (view = activity.findViewById(R.id.loading_progress_view)) == null) {
             return;
         }
         if (visible) {

@@ -101,7 +101,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
   }
 
   public final void setAppBarExpanded(boolean expanded, boolean animate) {
-    AppBarLayout appBarLayout = findViewById(2131427465);
+    AppBarLayout appBarLayout = findViewById(R.id.appbar);
     ActionBarTitleHelper.setAppBarExpanded(appBarLayout, expanded, animate);
   }
 
@@ -112,7 +112,7 @@ public class MainActivity extends AuthenticationActivity implements View.OnSyste
     if (signInFragment == null) {
       SignInFragment nextFragment = new SignInFragment();
       fd transactionToMain = this.cm().c();
-      transactionToMain.r(2131427750, nextFragment, SignInFragment.class.getSimpleName());
+      transactionToMain.r(R.id.fragment_container, nextFragment, SignInFragment.class.getSimpleName());
       transactionToMain.h();
     }
 

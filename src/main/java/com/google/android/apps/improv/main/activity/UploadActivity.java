@@ -54,7 +54,7 @@ public class UploadActivity extends AuthenticationActivity {
     this.overridePendingTransition(0, 0);
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_upload);
-    Toolbar toolbar = this.findViewById(2131428257);
+    Toolbar toolbar = this.findViewById(R.id.toolbar);
     this.i(toolbar);
     ActionBarWrapper actionBar = this.h();
     actionBar.B();
@@ -73,10 +73,10 @@ public class UploadActivity extends AuthenticationActivity {
       // processed.
       if (!this.hasStoredAccount()) {
         UploadFragment existingFragment = (UploadFragment) this.cm().v(UploadFragment.class.getSimpleName());
-        if (existingFragment == null && this.findViewById(2131428278) != null) {
+        if (existingFragment == null && this.findViewById(R.id.upload_container) != null) {
           UploadFragment uploadFragment = new UploadFragment();
           fd transaction = this.cm().c();
-          transaction.r(2131428278, uploadFragment, UploadFragment.class.getSimpleName());
+          transaction.r(R.id.upload_container, uploadFragment, UploadFragment.class.getSimpleName());
           transaction.h();
         }
 
@@ -145,7 +145,7 @@ public class UploadActivity extends AuthenticationActivity {
           projectSelectionBundle.putParcelableArrayList("UPLOAD_TARGETS", new ArrayList<Uri>(uris));
           projectSelectionFragment.y(projectSelectionBundle);
           fd uploadTransaction = this.cm().c();
-          uploadTransaction.r(2131428278, projectSelectionFragment, ProjectSelectionFragment.class.getSimpleName());
+          uploadTransaction.r(R.id.upload_container, projectSelectionFragment, ProjectSelectionFragment.class.getSimpleName());
           uploadTransaction.h();
         }
       }

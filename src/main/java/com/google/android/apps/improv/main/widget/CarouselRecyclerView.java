@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.apps.improv.R;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.CarouselTask;
@@ -120,6 +122,6 @@ public class CarouselRecyclerView extends RecyclerView {
   }
 
   public final void useCarouselItemLayout() {
-    itemLayoutId = 2131427731;
+    itemLayoutId = R.id.file_recently_viewed_thumbnail;
   }
 }
