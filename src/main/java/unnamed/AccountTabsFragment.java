@@ -109,7 +109,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Fails here with a NullPointerException if the icon cannot be loaded, instead of later inside
     // the builder.
     Objects.requireNonNull(settingsIcon);
-    String settingsLabel = settingsContext.getString(2131952215);
+    String settingsLabel = settingsContext.getString(R.string.settings_title);
     CustomAccountActionBuilder settingsBuilder = CustomAccountAction.a();
     settingsBuilder.d(R.id.og_action_settings);
     settingsBuilder.c(settingsIcon);
@@ -128,7 +128,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     CustomAccountActionBuilder helpBuilder = CustomAccountAction.a();
     helpBuilder.d(R.id.og_action_help);
     helpBuilder.c(helpIcon);
-    helpBuilder.e(helpContext.getString(2131952206));
+    helpBuilder.e(helpContext.getString(R.string.help_and_feedback));
     helpBuilder.g(90538);
     helpBuilder.f(helpListener);
     helpBuilder.h(true);

@@ -48,14 +48,14 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
                         // Retryable failures get mode 3; otherwise the message depends on whether
                         // the action was a project action (kind 2).
                         if (!activity.isRetryable(th)) {
-                            errorFragment = ErrorFragment.create(errorToast.resourceName, errorToast.kind == 2 ? 2131952090 : 2131951944, 1);
+                            errorFragment = ErrorFragment.create(errorToast.resourceName, errorToast.kind == 2 ? R.string.error_project_not_found : R.string.error_file_not_found, 1);
                             break;
                         } else {
-                            errorFragment = ErrorFragment.create(errorToast.resourceName, 2131951895, 3);
+                            errorFragment = ErrorFragment.create(errorToast.resourceName, R.string.error_organization_not_found, 3);
                             break;
                         }
                     case 7:
-                        errorFragment = ErrorFragment.create(errorToast.resourceName, 2131952073, 0);
+                        errorFragment = ErrorFragment.create(errorToast.resourceName, R.string.error_permission_denied, 0);
                         break;
                     // The toast alone reports this status, so no fragment transaction follows.
                     case 16:
@@ -64,7 +64,7 @@ final class ActionResultObserver<T> extends BaseAsyncTask {
                         errorFragment = null;
                         break;
                     default:
-                        errorFragment = ErrorFragment.create(errorToast.resourceName, 2131951919, 2);
+                        errorFragment = ErrorFragment.create(errorToast.resourceName, R.string.error_generic, 2);
                         break;
                 }
                 if (errorFragment != null) {

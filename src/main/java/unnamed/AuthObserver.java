@@ -23,7 +23,7 @@ final class AuthObserver implements y {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(authenticationActivity);
-                builder.setMessage(2131952069).setTitle(2131952070).setOnDismissListener(new ResetDialogFlagListener(authenticationActivity)).setPositiveButton(2131952071, new OpenStoreListener(authenticationActivity));
+                builder.setMessage(R.string.update_required_message).setTitle(R.string.update_required_title).setOnDismissListener(new ResetDialogFlagListener(authenticationActivity)).setPositiveButton(R.string.update_action_label, new OpenStoreListener(authenticationActivity));
                 Dialog dialog = builder.create();
                 // Touches outside the dialog cannot dismiss it.
                 dialog.setCanceledOnTouchOutside(false);

@@ -183,7 +183,7 @@ public class AuthenticationActivity extends DisposingActivity implements ViewAtt
         // Toast.LENGTH_SHORT.
         RuntimeException cause = new RuntimeException("Authentication issue");
         Log.e(tag, message, cause);
-        Toast.makeText(this, 2131951767, 0).show();
+        Toast.makeText(this, R.string.error_authentication_failed, 0).show();
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class CheckableItemView {
         if (this.accessibilityManager != null && this.accessibilityManager.isEnabled()) {
             AccessibilityEvent event = AccessibilityEvent.obtain();
             event.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-            String action = this.activity.getString(checked ? 2131951823 : 2131952118);
+            String action = this.activity.getString(checked ? R.string.accessibility_selected : R.string.accessibility_unselected);
             String str = "%s %s";
             Locale locale = Locale.ENGLISH;
 

@@ -55,7 +55,7 @@ final class CollaboratorUpdateCallback implements Callback2 {
                                 Throwable error = resource.error;
                                 Log.e(CollaboratorsFragment.TAG, "Error updating collaborator permissions", error);
                                 // Permission update failure message
-                                collaboratorViewHolder.fragment.showToast(2131951926);
+                                collaboratorViewHolder.fragment.showToast(R.string.error_updating_permissions);
                                 break;
                             }
                         case 2:

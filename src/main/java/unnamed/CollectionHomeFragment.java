@@ -94,7 +94,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
   @Override
   protected final int getEmptyTextRes() {
-    return 2131951869;
+    return R.string.empty_collection_files;
   }
 
   @Override
@@ -521,7 +521,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     Log.e(logTag, "Error updating collection/version during content change.", throwable);
 
     updateTitle();
-    Toast.makeText(C(), 2131951924, Toast.LENGTH_SHORT)
+    Toast.makeText(C(), R.string.error_updating_collection, Toast.LENGTH_SHORT)
         .show();
   }
 
@@ -670,7 +670,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     } else if (itemId == R.id.action_save_version_details) {
       MessageDialogFragment editDialog =
           MessageDialogFragment.newInstance(
-              2131951779, this);
+              R.string.save_version_details_confirmation, this);
       editDialog.d(K(), MessageDialogFragment.class.getSimpleName());
       return true;
     }
@@ -869,7 +869,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     try {
       photoUri = UiUtil.startCameraCapture(this);
     } catch (IllegalStateException | IllegalArgumentException e) {
-      this.showToast(2131951917);
+      this.showToast(R.string.error_camera_capture);
     }
   }
 

@@ -50,7 +50,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
 
     @Override
     protected final void setupToolbar() {
-        ActionBarTitleHelper.setTitleAndSubtitle(this, getString(2131952129), this.project.getTitle());
+        ActionBarTitleHelper.setTitleAndSubtitle(this, getString(R.string.choose_collection_title), this.project.getTitle());
         ActionBarWrapper actionBarWrapper = ((HostActivity) getActivity()).getActionBarWrapper();
         if (actionBarWrapper != null) {
             actionBarWrapper.setHomeAsUpIndicator(2131231134);
@@ -98,7 +98,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
 
     @Override
     protected final void onAddClicked() {
-        NameInputDialogFragment dialog = NameInputDialogFragment.newInstance(getString(2131951856), getResources());
+        NameInputDialogFragment dialog = NameInputDialogFragment.newInstance(getString(R.string.new_collection_title), getResources());
         dialog.setTargetFragment(this, 3002);
         dialog.show(getFragmentManager(), "collection_name_dialog");
     }
@@ -110,7 +110,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
 
     @Override
     protected final int getEmptyTextRes() {
-        return 2131951868;
+        return R.string.empty_collections;
     }
 
     @Override

@@ -23,7 +23,7 @@ final class CollectionSetupMapper implements ResultMapper {
         aProjectSelectionFragment.projectStoreProvider.get().insertProjectAsync(new Project(proj, ProjectType.RECENT));
         // The file name comes from a fixed string resource, the same one ItemMapper gives the new
         // file.
-        fileList = aProjectSelectionFragment.appConfig.getFileList(proj, aProjectSelectionFragment.getString(2131951859));
+        fileList = aProjectSelectionFragment.appConfig.getFileList(proj, aProjectSelectionFragment.getString(R.string.default_collection_name));
         return fileList;
     }
 

@@ -13,7 +13,7 @@ final class CollectionsActionModeCallback extends SelectionActionModeCallback2<V
 
     public CollectionsActionModeCallback(ProjectHomeFragment owner, Context context,
                                          SelectionState selection, SelectedItemsProvider selectedItemsProvider, Toolbar toolbar) {
-        super(context, selection, selectedItemsProvider, 2131820544, toolbar, true, false);
+        super(context, selection, selectedItemsProvider, R.plurals.delete_collections_confirmation, toolbar, true, false);
         this.owner = owner;
     }
 

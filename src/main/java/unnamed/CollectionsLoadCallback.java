@@ -87,7 +87,7 @@ final class CollectionsLoadCallback implements Callback3 {
                         return;
                     case 1:
                         activity.clearPendingPhoto(true);
-                        Toast.makeText(activity.getActivity(), 2131951893, Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity.getActivity(), R.string.error_deleting_project, Toast.LENGTH_LONG).show();
                         Log.e(ProjectHomeFragment.TAG, "Error deleting a project", resource.error);
                         return;
                     default:

@@ -26,7 +26,7 @@ final class CommentActionCallback implements y {
 					case 1:
 						Log.e(CommentsFragment.TAG, "Error adding a comment", resource2.error);
 						commentsFragment.onCommentActionDone(liveData, TraceSections.COMMENTS_WRITING);
-						Toast.makeText(commentsFragment.E(), 2131951880, 1).show();
+						Toast.makeText(commentsFragment.E(), R.string.error_adding_comment, 1).show();
 						return;
 					case 2:
 						// The progress bar stays visible until a later status; onCommentActionDone
@@ -49,7 +49,7 @@ final class CommentActionCallback implements y {
 				switch (resource22.status - 1) {
 					case 1:
 						Log.e(CommentsFragment.TAG, "Error deleting a reply", resource22.error);
-						Toast.makeText(commentsFragment2.E(), 2131951894, 1).show();
+						Toast.makeText(commentsFragment2.E(), R.string.error_deleting_reply, 1).show();
 						// Errors break instead of returning, so the progress bar is still hidden
 						// below, as on success.
 						break;
@@ -68,7 +68,7 @@ final class CommentActionCallback implements y {
 					case 1:
 						Log.e(CommentsFragment.TAG, "Error updating a comment", resource23.error);
 						commentsFragment3.onCommentActionDone(liveData3, TraceSections.COMMENTS_UPDATING);
-						Toast.makeText(commentsFragment3.E(), 2131951925, 1).show();
+						Toast.makeText(commentsFragment3.E(), R.string.error_updating_comment, 1).show();
 						return;
 					case 2:
 						commentsFragment3.progressIndicator.setVisibility(0);
@@ -90,7 +90,7 @@ final class CommentActionCallback implements y {
 				switch (resource24.status - 1) {
 					case 1:
 						Log.e(CommentsFragment.TAG, "Error deleting a comment", resource24.error);
-						Toast.makeText(commentsFragment4.E(), 2131951892, 1).show();
+						Toast.makeText(commentsFragment4.E(), R.string.error_deleting_comment, 1).show();
 						break;
 					case 2:
 						commentsFragment4.progressIndicator.setVisibility(0);

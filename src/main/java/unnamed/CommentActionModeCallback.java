@@ -36,7 +36,7 @@ final class CommentActionModeCallback implements ActionMode.Callback {
 		this.fragment.C().getTheme().applyStyle(R.style.AppTheme, true);
 		CommentsFragment commentsFragment = this.fragment;
 		commentsFragment.actionMode = actionMode;
-		commentsFragment.actionMode.setTitle(2131951818);
+		commentsFragment.actionMode.setTitle(R.string.annotate_title);
 		actionMode.getMenuInflater().inflate(R.menu.menu_comment_annotation, menu);
 		return true;
 	}

@@ -21,7 +21,7 @@ final class CommentResolutionCallback implements y {
 			case 1:
 				Log.e(CommentsFragment.TAG, "Error updating comment resolution", resource2.error);
 				// A false resolved shows the first message and a true one the second.
-				Toast.makeText(commentsFragment.E(), true != z ? 2131951912 : 2131951913, 1).show();
+				Toast.makeText(commentsFragment.E(), true != z ? R.string.error_resolving_comment : R.string.error_reopening_comment, 1).show();
 				break;
 			case 2:
 				commentsFragment.progressIndicator.setVisibility(0);

@@ -314,7 +314,7 @@ public final class CommentsFragment extends BaseProjectFragment implements View.
 			return;
 		}
 		// The label shows the current time and is refreshed each time the editor opens.
-		this.annotationCheckBox.setText(H().getString(2131951842, TimeFormatter.formatElapsedTime(this.accountManager.getTimestamp())));
+		this.annotationCheckBox.setText(H().getString(R.string.annotation_timestamp_label, TimeFormatter.formatElapsedTime(this.accountManager.getTimestamp())));
 		Insets result = this.presenter.getResult();
 		// A pending result locks the checkbox checked; without one, the user's choice is kept.
 		this.annotationCheckBox.setEnabled(result == null);

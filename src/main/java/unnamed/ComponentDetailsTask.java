@@ -32,8 +32,8 @@ public final class ComponentDetailsTask implements Callable {
         // Float.toString.
         originSection.addRow("X", componentContext.format(position.x));
         originSection.addRow("Y", componentContext.format(position.y));
-        originSection.addRow(componentContext.resources.getString(2131952004), componentContext.format(transform.width));
-        originSection.addRow(componentContext.resources.getString(2131951996), componentContext.format(transform.height));
+        originSection.addRow(componentContext.resources.getString(R.string.inspect_width), componentContext.format(transform.width));
+        originSection.addRow(componentContext.resources.getString(R.string.inspect_height), componentContext.format(transform.height));
         listBuilder.add(originSection);
         // Each element type has its own case. Type 0 reaches the default branch and adds nothing.
         for (Element element : group.elements) {
@@ -50,28 +50,28 @@ public final class ComponentDetailsTask implements Callable {
                     // The switch has already matched type 1, so the cast branch is the one taken
                     // here. The same holds in every case below.
                     ToggleSettings toggleSettings = element.type == 1 ? (ToggleSettings) element.content : ToggleSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951959);
+                    componentContext.resources.getString(R.string.inspect_section_toggle);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951959));
-                    detailSection.addRow(componentContext.resources.getString(2131951958), Boolean.toString(toggleSettings.enabled));
-                    detailSection.addRow(componentContext.resources.getString(2131951957), Boolean.toString(toggleSettings.visible));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_toggle));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_toggle_enabled), Boolean.toString(toggleSettings.enabled));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_toggle_visible), Boolean.toString(toggleSettings.visible));
                     break;
                 }
                 case 2: {
                     SliderSettings flags = element.type == 2 ? (SliderSettings) element.content : SliderSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131952031);
+                    componentContext.resources.getString(R.string.inspect_section_flags);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131952031));
-                    detailSection.addRow(componentContext.resources.getString(2131952029), Boolean.toString(flags.visible));
-                    detailSection.addRow(componentContext.resources.getString(2131952030), Boolean.toString(flags.locked));
-                    detailSection.addRow(componentContext.resources.getString(2131952032), Float.toString(flags.ratio));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_flags));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_flags_visible), Boolean.toString(flags.visible));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_flags_locked), Boolean.toString(flags.locked));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_flags_ratio), Float.toString(flags.ratio));
                     break;
                 }
                 case 3: {
                     Movement movement = element.type == 3 ? (Movement) element.content : Movement.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951986);
+                    componentContext.resources.getString(R.string.inspect_section_fill);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951986));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_fill));
                     String fillType;
                     // Numbers 0..5 name a fill type, and any other number shows as UNRECOGNIZED
                     // instead of failing. The name is passed through HashUtil.convertCase before
@@ -99,11 +99,11 @@ public final class ComponentDetailsTask implements Callable {
                             fillType = "UNRECOGNIZED";
                             break;
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131951987), HashUtil.convertCase(fillType));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_fill_type), HashUtil.convertCase(fillType));
                     // The colour row is written only when a position is set. An unset position
                     // adds no row.
                     if (movement.position != null) {
-                        detailSection.addColorRow(componentContext.resources.getString(2131952010), movement.position != null ? movement.position : Vertex.DEFAULT_INSTANCE);
+                        detailSection.addColorRow(componentContext.resources.getString(R.string.inspect_color), movement.position != null ? movement.position : Vertex.DEFAULT_INSTANCE);
                     }
                     // The gradient row appears only when a tally is set. Gradient numbers 0..3 are
                     // known.
@@ -127,26 +127,26 @@ public final class ComponentDetailsTask implements Callable {
                                 gradientType = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131951985), HashUtil.convertCase(gradientType));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_fill_gradient_type), HashUtil.convertCase(gradientType));
                     }
                     // Both progress rows appear only when progress is set.
                     if (movement.progress != null) {
                         // A kind of 0 is shown under kind 1's name, so an unset kind and kind 1
                         // read the same.
                         int kind = ProtoEnums.fromNumber((movement.progress != null ? movement.progress : SizeSettings.DEFAULT_INSTANCE).count);
-                        detailSection.addRow(componentContext.resources.getString(2131951983), HashUtil.convertCase(ProtoEnums.nameOf(kind != 0 ? kind : 1)));
-                        detailSection.addRow(componentContext.resources.getString(2131951984), Float.toString((movement.progress != null ? movement.progress : SizeSettings.DEFAULT_INSTANCE).ratio));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_fill_blend_mode), HashUtil.convertCase(ProtoEnums.nameOf(kind != 0 ? kind : 1)));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_fill_opacity), Float.toString((movement.progress != null ? movement.progress : SizeSettings.DEFAULT_INSTANCE).ratio));
                     }
                     break;
                 }
                 case 4: {
                     BorderSettings placement = element.type == 4 ? (BorderSettings) element.content : BorderSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951968);
+                    componentContext.resources.getString(R.string.inspect_section_border);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951968));
-                    detailSection.addRow(componentContext.resources.getString(2131951970), Float.toString(placement.scale));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_border));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_border_thickness), Float.toString(placement.scale));
                     if (placement.position != null) {
-                        detailSection.addColorRow(componentContext.resources.getString(2131952010), placement.position != null ? placement.position : Vertex.DEFAULT_INSTANCE);
+                        detailSection.addColorRow(componentContext.resources.getString(R.string.inspect_color), placement.position != null ? placement.position : Vertex.DEFAULT_INSTANCE);
                     }
                     String borderPosition;
                     // Border positions 0..3 are known, and the rest show as UNRECOGNIZED.
@@ -167,7 +167,7 @@ public final class ComponentDetailsTask implements Callable {
                             borderPosition = "UNRECOGNIZED";
                             break;
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131951969), HashUtil.convertCase(borderPosition));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_border_position), HashUtil.convertCase(borderPosition));
                     break;
                 }
                 case 5: {
@@ -178,22 +178,22 @@ public final class ComponentDetailsTask implements Callable {
                     if (ProtoEnums.fromNumber(progressInfo.count) == 2 || (ProtoEnums.fromNumber(progressInfo.count) == 3 && progressInfo.ratio == 1.0f)) {
                         detailSection = null;
                     } else {
-                        componentContext.resources.getString(2131951961);
+                        componentContext.resources.getString(R.string.inspect_section_progress);
                         detailSection = new DetailSection(null);
-                        detailSection.addHeaderRow(componentContext.resources.getString(2131951961));
+                        detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_progress));
                         int kind = ProtoEnums.fromNumber(progressInfo.count);
                         // As in case 3, kind 0 is displayed under kind 1's name before case
                         // conversion.
-                        detailSection.addRow(componentContext.resources.getString(2131951960), HashUtil.convertCase(ProtoEnums.nameOf(kind != 0 ? kind : 1)));
-                        detailSection.addRow(componentContext.resources.getString(2131951962), Float.toString(progressInfo.ratio));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_progress_kind), HashUtil.convertCase(ProtoEnums.nameOf(kind != 0 ? kind : 1)));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_progress_ratio), Float.toString(progressInfo.ratio));
                     }
                     break;
                 }
                 case 6: {
                     BlurSettings bounds2 = element.type == 6 ? (BlurSettings) element.content : BlurSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951965);
+                    componentContext.resources.getString(R.string.inspect_section_blur);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951965));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_blur));
                     String blurType;
                     // Blur type numbers 0..4 are known, and others show as UNRECOGNIZED.
                     switch (bounds2.flags) {
@@ -216,26 +216,26 @@ public final class ComponentDetailsTask implements Callable {
                             blurType = "UNRECOGNIZED";
                             break;
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131952011), HashUtil.convertCase(blurType));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_type), HashUtil.convertCase(blurType));
                     // The first amount row always appears. The other three appear only when
                     // non-zero, so an explicit 0.0f looks the same as an unset value.
-                    detailSection.addRow(componentContext.resources.getString(2131951963), Float.toString(bounds2.top));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_blur_top), Float.toString(bounds2.top));
                     if (bounds2.right != 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131951964), Float.toString(bounds2.right));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_blur_right), Float.toString(bounds2.right));
                     }
                     if (bounds2.bottom != 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131951966), Float.toString(bounds2.bottom));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_blur_bottom), Float.toString(bounds2.bottom));
                     }
                     if (bounds2.left != 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131951967), Float.toString(bounds2.left));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_blur_left), Float.toString(bounds2.left));
                     }
                     break;
                 }
                 case 7: {
                     StrokeSettings rect2 = element.type == 7 ? (StrokeSettings) element.content : StrokeSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131952013);
+                    componentContext.resources.getString(R.string.inspect_section_shadow);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131952013));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_shadow));
                     String positionType;
                     // Position types 0..2 are known.
                     switch (rect2.kind) {
@@ -252,39 +252,39 @@ public final class ComponentDetailsTask implements Callable {
                             positionType = "UNRECOGNIZED";
                             break;
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131952011), HashUtil.convertCase(positionType));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_type), HashUtil.convertCase(positionType));
                     if (rect2.origin != null) {
-                        detailSection.addColorRow(componentContext.resources.getString(2131952010), rect2.origin != null ? rect2.origin : Vertex.DEFAULT_INSTANCE);
+                        detailSection.addColorRow(componentContext.resources.getString(R.string.inspect_color), rect2.origin != null ? rect2.origin : Vertex.DEFAULT_INSTANCE);
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131952012), Float.toString(rect2.width));
-                    detailSection.addRow(componentContext.resources.getString(2131952016), Float.toString(rect2.height));
-                    detailSection.addRow(componentContext.resources.getString(2131952014), Float.toString(rect2.x));
-                    detailSection.addRow(componentContext.resources.getString(2131952015), Float.toString(rect2.y));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_shadow_width), Float.toString(rect2.width));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_shadow_height), Float.toString(rect2.height));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_shadow_x), Float.toString(rect2.x));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_shadow_y), Float.toString(rect2.y));
                     break;
                 }
                 case 8: {
                     Color2 color2 = element.type == 8 ? (Color2) element.content : Color2.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951974);
+                    componentContext.resources.getString(R.string.inspect_section_color);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951974));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_color));
                     // Color2's fields carry rectangle names; they are its red, green, alpha and blue
                     // channels in declaration order.
-                    detailSection.addRow(componentContext.resources.getString(2131951971), Float.toString(color2.right));
-                    detailSection.addRow(componentContext.resources.getString(2131951972), Float.toString(color2.bottom));
-                    detailSection.addRow(componentContext.resources.getString(2131951973), Float.toString(color2.top));
-                    detailSection.addRow(componentContext.resources.getString(2131951975), Float.toString(color2.left));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_color_red), Float.toString(color2.right));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_color_green), Float.toString(color2.bottom));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_color_alpha), Float.toString(color2.top));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_color_blue), Float.toString(color2.left));
                     break;
                 }
                 case 9: {
                     TextSettings style = element.type == 9 ? (TextSettings) element.content : TextSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131952023);
+                    componentContext.resources.getString(R.string.inspect_section_text_style);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131952023));
-                    detailSection.addRow(componentContext.resources.getString(2131952019), HashUtil.decode(style.fontFamily));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_text_style));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_font_family), HashUtil.decode(style.fontFamily));
                     // Fill and stroke colours share one row, joined by a single space. The builder
                     // is sized to both lengths plus one, so "12" and "3" give capacity 4 and the
                     // text "12 3".
-                    detailSection.addRow(componentContext.resources.getString(2131952027), HashUtil.decode(new StringBuilder(String.valueOf(style.fillColor).length() + 1 + String.valueOf(style.strokeColor).length()).append(style.fillColor).append(" ").append(style.strokeColor).toString()));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_colors), HashUtil.decode(new StringBuilder(String.valueOf(style.fillColor).length() + 1 + String.valueOf(style.strokeColor).length()).append(style.fillColor).append(" ").append(style.strokeColor).toString()));
                     // These enum helpers return 2 for the unspecified value, and that skips the
                     // row entirely. Known values start at 3, unlike the zero-based switches in the
                     // other cases, so the numbers must not be mixed.
@@ -307,7 +307,7 @@ public final class ComponentDetailsTask implements Callable {
                                 transformationType = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131952026), HashUtil.convertCase(transformationType));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_transform), HashUtil.convertCase(transformationType));
                     }
                     if (StyleEnums.decorationType(style.alpha) != 2) {
                         String decorationType;
@@ -328,26 +328,26 @@ public final class ComponentDetailsTask implements Callable {
                                 decorationType = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131952020), HashUtil.convertCase(decorationType));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_decoration), HashUtil.convertCase(decorationType));
                     }
                     // Opacity is formatted with the context's configured unit, not with
                     // componentContext.format.
-                    detailSection.addRow(componentContext.resources.getString(2131952025), Formatter2.format(style.opacity, componentContext.config, false));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_opacity), Formatter2.format(style.opacity, componentContext.config, false));
                     if (style.offset != null) {
-                        detailSection.addColorRow(componentContext.resources.getString(2131952010), style.offset != null ? style.offset : Vertex.DEFAULT_INSTANCE);
+                        detailSection.addColorRow(componentContext.resources.getString(R.string.inspect_color), style.offset != null ? style.offset : Vertex.DEFAULT_INSTANCE);
                     }
                     // A zero radius shows a fixed resource string in place of a number.
                     if (style.radius == 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131952022), componentContext.resources.getString(2131952017));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_radius), componentContext.resources.getString(R.string.inspect_value_none));
                     } else {
-                        detailSection.addRow(componentContext.resources.getString(2131952022), componentContext.format(style.radius));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_radius), componentContext.format(style.radius));
                     }
                     // The blur and spread rows appear only when their value is non-zero.
                     if (style.blur != 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131952018), componentContext.format(style.blur));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_blur), componentContext.format(style.blur));
                     }
                     if (style.spread != 0.0f) {
-                        detailSection.addRow(componentContext.resources.getString(2131952024), componentContext.format(style.spread));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_spread), componentContext.format(style.spread));
                     }
                     if (StyleEnums.verticalAlignment(style.green) != 2) {
                         String verticalAlignment;
@@ -368,7 +368,7 @@ public final class ComponentDetailsTask implements Callable {
                                 verticalAlignment = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131952028), HashUtil.convertCase(verticalAlignment));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_vertical_alignment), HashUtil.convertCase(verticalAlignment));
                     }
                     // Horizontal alignment has one more value than vertical, so its known range is
                     // 3..6.
@@ -394,35 +394,35 @@ public final class ComponentDetailsTask implements Callable {
                                 horizontalAlignment = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131952021), HashUtil.convertCase(horizontalAlignment));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_text_horizontal_alignment), HashUtil.convertCase(horizontalAlignment));
                     }
                     break;
                 }
                 case 10: {
                     ColorSettings label = element.type == 10 ? (ColorSettings) element.content : ColorSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131952008);
+                    componentContext.resources.getString(R.string.inspect_section_label);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131952008));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_label));
                     // The header text is also used as the label of the single row.
-                    detailSection.addRow(componentContext.resources.getString(2131952008), HashUtil.decode(label.text));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_section_label), HashUtil.decode(label.text));
                     break;
                 }
                 case 11: {
                     // This section has no header and holds only a colour row when bounds are set.
                     // With no bounds it is still added, with no rows.
                     ScaleSettings scaleSettings = element.type == 11 ? (ScaleSettings) element.content : ScaleSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951956);
+                    componentContext.resources.getString(R.string.inspect_section_scale);
                     detailSection = new DetailSection(null);
                     if (scaleSettings.bounds != null) {
-                        detailSection.addColorRow(componentContext.resources.getString(2131952010), scaleSettings.bounds != null ? scaleSettings.bounds : Vertex.DEFAULT_INSTANCE);
+                        detailSection.addColorRow(componentContext.resources.getString(R.string.inspect_color), scaleSettings.bounds != null ? scaleSettings.bounds : Vertex.DEFAULT_INSTANCE);
                     }
                     break;
                 }
                 case 12: {
                     LabelSettings font = element.type == 12 ? (LabelSettings) element.content : LabelSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951977);
+                    componentContext.resources.getString(R.string.inspect_section_font);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951977));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_font));
                     String fontType;
                     // The type row is chosen from font.size. Values 0..2 are known, and anything
                     // else is UNRECOGNIZED.
@@ -440,28 +440,28 @@ public final class ComponentDetailsTask implements Callable {
                             fontType = "UNRECOGNIZED";
                             break;
                     }
-                    detailSection.addRow(componentContext.resources.getString(2131951978), HashUtil.convertCase(fontType));
-                    detailSection.addRow(componentContext.resources.getString(2131951976), HashUtil.decode(font.family));
-                    detailSection.addRow(componentContext.resources.getString(2131951979), HashUtil.decode(font.style));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_font_type), HashUtil.convertCase(fontType));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_font_family), HashUtil.decode(font.family));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_font_style), HashUtil.decode(font.style));
                     break;
                 }
                 case 13: {
                     Value value = element.type == 13 ? (Value) element.content : Value.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951980);
+                    componentContext.resources.getString(R.string.inspect_section_value);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951980));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_value));
                     // Each data item is formatted separately, and the row shows the resulting
                     // list's toString.
                     List list = Iterables.transform(value.data, item -> componentContext.format(item));
-                    detailSection.addRow(componentContext.resources.getString(2131951981), list.toString());
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_value_data), list.toString());
                     break;
                 }
                 case 14: {
                     ActionSettings bounds3 = element.type == 14 ? (ActionSettings) element.content : ActionSettings.DEFAULT_INSTANCE;
-                    componentContext.resources.getString(2131951990);
+                    componentContext.resources.getString(R.string.inspect_section_icon);
                     detailSection = new DetailSection(null);
-                    detailSection.addHeaderRow(componentContext.resources.getString(2131951990));
-                    detailSection.addRow(componentContext.resources.getString(2131951989), HashUtil.decode(bounds3.label));
+                    detailSection.addHeaderRow(componentContext.resources.getString(R.string.inspect_section_icon));
+                    detailSection.addRow(componentContext.resources.getString(R.string.inspect_icon_name), HashUtil.decode(bounds3.label));
                     // Category numbers 3..18 name real categories, while 2 is unspecified and
                     // skips the row.
                     if (StyleEnums.category(bounds3.x) != 2) {
@@ -522,12 +522,12 @@ public final class ComponentDetailsTask implements Callable {
                                 category = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131951988), HashUtil.convertCase(category));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_icon_category), HashUtil.convertCase(category));
                     }
                     // The rotation row appears only when a rotation is set, and it shows the
                     // formatted degrees.
                     if (bounds3.rotation != null) {
-                        detailSection.addRow(componentContext.resources.getString(2131951991), componentContext.format((bounds3.rotation != null ? bounds3.rotation : ActionIcon.DEFAULT_INSTANCE).degrees));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_icon_rotation), componentContext.format((bounds3.rotation != null ? bounds3.rotation : ActionIcon.DEFAULT_INSTANCE).degrees));
                     }
                     // Icon style uses the same offset: 2 skips the row, and 3..7 name styles.
                     if (StyleEnums.iconStyle(bounds3.y) != 2) {
@@ -555,7 +555,7 @@ public final class ComponentDetailsTask implements Callable {
                                 iconStyle = "UNRECOGNIZED";
                                 break;
                         }
-                        detailSection.addRow(componentContext.resources.getString(2131951992), HashUtil.convertCase(iconStyle));
+                        detailSection.addRow(componentContext.resources.getString(R.string.inspect_icon_style), HashUtil.convertCase(iconStyle));
                     }
                     break;
                 }

@@ -13,7 +13,7 @@ public final class ContentSnackbarTask implements Runnable {
         if (root == null || root.getChildCount() == 0) {
             return;
         }
-        SnackbarFactory.make(root.getChildAt(0), 2131951943, -1).show();
+        SnackbarFactory.make(root.getChildAt(0), R.string.feedback_sent, -1).show();
     }
 
     public ContentSnackbarTask(AuthenticationActivity activity){

@@ -39,7 +39,7 @@ final class DelayedActionRunnable implements Runnable {
                 this.fragment.resetImmersive();
                 return;
             case 2:
-                this.fragment.showSnackbar(2131952041, -1);
+                this.fragment.showSnackbar(R.string.prototype_first_run_hint, -1);
                 return;
             default:
                 this.fragment.handleBack();

@@ -27,9 +27,9 @@ final class DeleteResultObserver implements Callback3 {
                 if (emptyView != null) {
                     // Duration is -2 when the action is offered and 0 otherwise. The count is used
                     // both to pick the plural form and as its argument.
-                    SnackbarHandle snackbar = MotionAnimators.makeSnackbar(emptyView, projectListFragment.getResources().getQuantityString(2131820555, projects.size(), Integer.valueOf(projects.size())), true == showUndo ? -2 : 0);
+                    SnackbarHandle snackbar = MotionAnimators.makeSnackbar(emptyView, projectListFragment.getResources().getQuantityString(R.plurals.projects_not_deleted_label, projects.size(), Integer.valueOf(projects.size())), true == showUndo ? -2 : 0);
                     if (showUndo) {
-                        snackbar.setAction(2131951861, new DeleteUndoListener(projectListFragment, projects));
+                        snackbar.setAction(R.string.delete_retry, new DeleteUndoListener(projectListFragment, projects));
                     }
                     snackbar.show();
                     return;

@@ -44,16 +44,16 @@ public abstract class EmptyStateFragment extends BaseProjectFragment implements 
           TextView message = targetView.findViewById(R.id.empty_text);
           Button button = targetView.findViewById(R.id.button);
           if (isRetryable(error)) {
-            message.setText(2131951895);
-            button.setText(2131951800);
+            message.setText(R.string.error_organization_not_found);
+            button.setText(R.string.switch_account);
             button.setOnClickListener(new MainActivityClickListener(this, null));
           } else if (isFatal(error)) {
-            message.setText(2131951889);
-            button.setText(2131951800);
+            message.setText(R.string.error_service_disabled);
+            button.setText(R.string.switch_account);
             button.setOnClickListener(new MainActivityClickListener(this));
           } else {
-            message.setText(2131951919);
-            button.setText(2131951874);
+            message.setText(R.string.error_generic);
+            button.setText(R.string.empty_state_retry);
             button.setOnClickListener(new RetryClickListener(this));
           }
         }

@@ -25,7 +25,7 @@ final class ErrorToast {
     final void showToast() {
         AuthenticationActivity activity = this.activity.get();
         if (activity != null) {
-            Toast.makeText(activity, 2131951904, 0).show();
+            Toast.makeText(activity, R.string.error_opening_link, 0).show();
         }
     }
 }

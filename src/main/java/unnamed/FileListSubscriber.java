@@ -22,7 +22,7 @@ final class FileListSubscriber extends BaseAsyncTask {
     @Override
     public final void onError(Throwable cause) {
         // showLoadError also clears pending, for the same single timer stop.
-        this.fragment.showLoadError(cause, 2131951897);
+        this.fragment.showLoadError(cause, R.string.error_loading_collections);
         this.fragment.stopTimer(TraceSections.COLLECTION_SELECTION_LOADING);
     }
 

@@ -31,7 +31,7 @@ final class FlowStateObserver implements Callback3 {
                 // flow-list case.
                 switch (resource2.status - 1) {
                     case 0:
-                        prototypeFragment.titleView.setText(2131952040);
+                        prototypeFragment.titleView.setText(R.string.prototype_loaded);
                         prototypeFragment.setProgress(loadResult.loadedCount);
                         prototypeFragment.imageSwitcher.showNext();
                         // Both delays are timed from this update: the artboard shows after 1000 ms
@@ -41,7 +41,7 @@ final class FlowStateObserver implements Callback3 {
                         return;
                     case 1:
                         Throwable th = resource2.error;
-                        prototypeFragment.titleView.setText(2131952039);
+                        prototypeFragment.titleView.setText(R.string.prototype_load_error);
                         return;
                     default:
                         String.valueOf(String.valueOf(loadResult)).length();

@@ -31,7 +31,7 @@ final class GalleryPagerAdapter extends PagedListPagerAdapter<FileRecord> {
     }
 
     private static ErrorFragment emptyPage() {
-        return ErrorFragment.create(null, 2131951919, 2);
+        return ErrorFragment.create(null, R.string.error_generic, 2);
     }
 
     @Override

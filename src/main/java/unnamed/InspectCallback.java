@@ -26,7 +26,7 @@ final class InspectCallback implements Callback3 {
               fragment.peopleKitWidget.setItems((List) resource.data);
               fragment.inviteRow.setEnabled(true);
               fragment.addButton.setEnabled(true);
-              fragment.showToast(2131951879);
+              fragment.showToast(R.string.error_loading_collaborators);
               return;
             case 2:
               ViewUtils.showLoading(fragment.rootView);

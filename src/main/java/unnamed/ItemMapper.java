@@ -21,7 +21,7 @@ final class ItemMapper implements ResultMapper {
                 EntryMessage file = (EntryMessage) obj;
                 MessageBuilder builder = (MessageBuilder) file.dynamicMethod(5);
                 builder.mergeFrom(file);
-                String fileName = aProjectSelectionFragment.getString(2131951859);
+                String fileName = aProjectSelectionFragment.getString(R.string.default_collection_name);
                 // An already-built builder copies itself before mutation, so the source message
                 // stays unchanged.
                 if (builder.isBuilt) {

@@ -79,7 +79,7 @@ final class LayerActionModeCallback implements ActionMode.Callback {
         FilesViewerFragment filesViewerFragment = this.host;
         // The host keeps the mode so other handlers can invalidate or finish it.
         filesViewerFragment.actionMode = actionMode;
-        filesViewerFragment.actionMode.setTitle(2131952009);
+        filesViewerFragment.actionMode.setTitle(R.string.inspect_layers_title);
         actionMode.getMenuInflater().inflate(R.menu.menu_inspect_layers, menu);
         this.addItem = menu.findItem(R.id.action_inspect_info);
         this.groupItem = menu.findItem(R.id.action_reset_layers);

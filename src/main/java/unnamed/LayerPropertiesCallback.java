@@ -20,7 +20,7 @@ final class LayerPropertiesCallback extends BaseAsyncTask {
     @Override
     public final void onError(Throwable th) {
         Log.e(FilesViewerFragment.TAG, "Error processing the inspect layer properties", th);
-        this.host.showToast(2131951915);
+        this.host.showToast(R.string.error_loading_layer_properties);
     }
 
     @Override

@@ -58,7 +58,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
       try {
         new URL(url);
       } catch (MalformedURLException | NullPointerException exception) {
-        Toast.makeText(context, 2131952117, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.link_invalid, Toast.LENGTH_SHORT).show();
         return;
       }
       Uri uri = Uri.parse(url);
@@ -81,7 +81,7 @@ final class LinkListAdapter extends SelectableItemsAdapter implements View.OnCli
               .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
               .isEmpty();
       if (!isSupported) {
-        Toast.makeText(context, 2131952120, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.link_no_app, Toast.LENGTH_SHORT).show();
         return;
       }
       context.startActivity(intent);

@@ -17,7 +17,7 @@ public final class MessageDialogFragment extends DialogFragmentBase {
     public static MessageDialogFragment newInstance(int message, ActivityFragment targetFragment) {
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
         messageDialogFragment.messageRes = message;
-        messageDialogFragment.positiveButtonRes = 2131951777;
+        messageDialogFragment.positiveButtonRes = R.string.confirm_button;
         messageDialogFragment.setTargetFragment(targetFragment, 4000);
         return messageDialogFragment;
     }

@@ -204,29 +204,29 @@ public final class PathGroupOverlay implements Annotatable {
     if ((labels == null) || labels.isEmpty()) {
       return "";
     }
-    StringBuilder builder = new StringBuilder(resources.getString(2131951994));
+    StringBuilder builder = new StringBuilder(resources.getString(R.string.measure_path_label_prefix));
     for (MeasureLabel label : labels) {
       // Gravity 0 adds nothing. Every other gravity adds one description followed by a separator.
       switch (label.gravity) {
         case 0:
           break;
         case 1:
-          builder.append(resources.getString(2131952003,
+          builder.append(resources.getString(R.string.measure_path_label_width,
               label.text));
           builder.append(", ");
           break;
         case 2:
-          builder.append(resources.getString(2131951995,
+          builder.append(resources.getString(R.string.measure_path_label_height,
               label.text));
           builder.append(", ");
           break;
         case 3:
-          builder.append(resources.getString(2131951997,
+          builder.append(resources.getString(R.string.measure_path_label_distance,
               label.text));
           builder.append(", ");
           break;
         default:
-          builder.append(resources.getString(2131951999,
+          builder.append(resources.getString(R.string.measure_path_label_other,
               label.text));
           builder.append(", ");
           break;

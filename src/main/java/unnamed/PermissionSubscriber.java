@@ -20,7 +20,7 @@ final class PermissionSubscriber extends BaseAsyncTask<EmptyMessage2> {
       if (button != null) {
         UiUtil.resetGroup(rootView);
         Button button2 = owner.retryButton;
-        button2.setText(2131952098);
+        button2.setText(R.string.requesting_access);
       }
     }
   }

@@ -15,7 +15,7 @@ final class ProjectActionModeCallback extends SelectionActionModeCallback2<Proje
     final ProjectListFragment fragment;
 
     public ProjectActionModeCallback(ProjectListFragment projectListFragment, Context context, SelectionState selectionState, SelectedItemsProvider selectedItemsProvider, Toolbar toolbar) {
-        super(context, selectionState, selectedItemsProvider, 2131820554, toolbar, true, false);
+        super(context, selectionState, selectedItemsProvider, R.plurals.delete_projects_confirmation, toolbar, true, false);
         this.fragment = projectListFragment;
     }
 

@@ -182,21 +182,21 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
             case 1: {
                 // The resumed flag switches between two texts for each project type.
                 if (this.resumed.get()) {
-                    return 2131951866;
+                    return R.string.recent_projects_loading;
                 }
-                return 2131951871;
+                return R.string.empty_recent_projects;
             }
             case 2: {
                 if (this.resumed.get()) {
-                    return 2131951867;
+                    return R.string.shared_projects_loading;
                 }
-                return 2131951873;
+                return R.string.empty_shared_projects;
             }
             default: {
                 if (this.resumed.get()) {
-                    return 2131951865;
+                    return R.string.projects_loading;
                 }
-                return 2131951870;
+                return R.string.empty_owned_projects;
             }
         }
     }

@@ -68,7 +68,7 @@ final class ProjectListObserver implements Callback3 {
                         // On error, existing rows stay visible and only a toast is shown. The
                         // error empty state replaces the list only when nothing is displayed.
                         if (projectListFragment.adapter.getItemCount() > 0) {
-                            projectListFragment.showToast(2131951898);
+                            projectListFragment.showToast(R.string.error_loading_projects);
                         } else {
                             projectListFragment.updateEmptyState(projectListFragment.emptyView, true, resource2.error);
                         }

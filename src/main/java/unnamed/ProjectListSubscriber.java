@@ -24,7 +24,7 @@ final class ProjectListSubscriber extends BaseAsyncTask {
 
     @Override
     public final void onError(Throwable error) {
-        outer.showLoadError(error, 2131951898);
+        outer.showLoadError(error, R.string.error_loading_projects);
         outer.stopTimer(TraceSections.PROJECT_SELECTION_LOADING);
     }
 

@@ -37,14 +37,14 @@ final class ProjectPagerAdapter extends PagerAdapterBase {
                 throw new IllegalArgumentException(new StringBuilder(35).append("Illegal page position - ").append(position).toString());
             }
             case 0: {
-                return this.fragment.getString(2131952092);
+                return this.fragment.getString(R.string.tab_recent);
             }
             case 1: {
-                return this.fragment.getString(2131952091);
+                return this.fragment.getString(R.string.tab_owned);
             }
             case 2: 
         }
-        return this.fragment.getString(2131952093);
+        return this.fragment.getString(R.string.tab_shared);
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
                 closeButton.setLayoutParams(closeParams);
                 int padding = resources.getDimensionPixelSize(2131165765);
                 closeButton.setPadding(padding, padding, padding, padding);
-                searchView.setQueryHint(searchHelper.fragment.getString(2131952101));
+                searchView.setQueryHint(searchHelper.fragment.getString(R.string.search_projects_hint));
                 searchView.setOnCloseListener(new SearchCloseListener(searchView));
                 // Keeps the view expanded so the field can be typed into at once.
                 searchView.setIconified(false);

@@ -18,7 +18,7 @@ final class ProjectSelectSubscriber extends BaseAsyncTask {
 
     @Override
     public final void onError(Throwable error) {
-        Toast.makeText(outer.requireContext(), 2131951888, 0).show();
+        Toast.makeText(outer.requireContext(), R.string.error_creating_project, 0).show();
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
 
     @Override
     protected final void setupToolbar() {
-        ActionBarTitleHelper.setTitle(this, getString(2131952130));
+        ActionBarTitleHelper.setTitle(this, getString(R.string.choose_project_title));
         // The cast requires a ToolbarActivity host. The icon is set only when an action bar
         // wrapper exists.
         ActionBarWrapper actionBarWrapper = ((HostActivity) getHostActivity()).getActionBarWrapper();
@@ -156,7 +156,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
             startTimer(TraceSections.PROJECT_SELECTION_LOADING);
             showLoading();
             if (!PermissionUtils.hasPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                PermissionUtils.requestPermissions(this, getString(2131951932), 30, "android.permission.WRITE_EXTERNAL_STORAGE");
+                PermissionUtils.requestPermissions(this, getString(R.string.permission_storage_rationale), 30, "android.permission.WRITE_EXTERNAL_STORAGE");
                 // Reset so the permission callback's call to loadData can start the load again.
                 pending.set(false);
             } else {
@@ -175,7 +175,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
 
     @Override
     protected final void onAddClicked() {
-        String title = getString(2131951857);
+        String title = getString(R.string.new_project_title);
         NameInputDialogFragment nameInputDialogFragment = NameInputDialogFragment.newInstance(title, getResources());
         // Request code 3001 sends the entered name back to onActivityResult.
         nameInputDialogFragment.setTargetFragment(this, 3001);
@@ -189,7 +189,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
 
     @Override
     protected final int getEmptyTextRes() {
-        return 2131951870;
+        return R.string.empty_owned_projects;
     }
 
     @Override

@@ -35,7 +35,7 @@ final class ProjectSelectionListener extends AdapterUtils {
         if (deviceOwner == null) {
             MainActivity activity = this.fragment.getMainActivity();
             if (activity != null) {
-                Toast.makeText(this.fragment.getContext(), 2131952114, 0).show();
+                Toast.makeText(this.fragment.getContext(), R.string.signed_out_message, 0).show();
                 activity.loadUserData();
                 return;
             }

@@ -64,7 +64,7 @@ final class ProjectStateObserver implements Callback3 {
                         accountTabsFragment.clickableView.setVisibility(8);
                         Log.e(AccountTabsFragment.TAG, "Error creating a project", resource2.error);
                         // Uses long toast duration.
-                        Toast.makeText(accountTabsFragment.getContext(), 2131951888, 1).show();
+                        Toast.makeText(accountTabsFragment.getContext(), R.string.error_creating_project, 1).show();
                         return;
                     }
                     default:

@@ -155,7 +155,7 @@ public final class RectOverlay implements Annotatable {
   @Override
   public final CharSequence getLabel(Resources resources, int subIndex, int count) {
     // subIndex is zero-based, but the label shows it one-based.
-    return resources.getString(2131951993,
+    return resources.getString(R.string.measure_rect_label,
         subIndex + 1, count);
   }
 

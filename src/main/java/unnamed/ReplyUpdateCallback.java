@@ -17,7 +17,7 @@ final class ReplyUpdateCallback implements y {
 		switch (resource2.status - 1) {
 			case 1:
 				Log.e(ReplyEditDialog.TAG, "Error updating a reply", resource2.error);
-				Toast.makeText(replyEditDialog.E(), 2131951928, 1).show();
+				Toast.makeText(replyEditDialog.E(), R.string.error_updating_reply, 1).show();
 				UiUtil.showKeyboard(replyEditDialog.replyInput);
 				break;
 			case 2:

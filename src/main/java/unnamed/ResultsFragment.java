@@ -120,7 +120,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       if (thumbnail != null) {
         thumbnail.setImageResource(2131230968);
         thumbnail.setTag(R.id.loadedImageUri, "RESOURCE_ICON");
-        thumbnail.setContentDescription(getString(2131951828));
+        thumbnail.setContentDescription(getString(R.string.add_collaborators_description));
       }
       slot--;
     }
@@ -130,7 +130,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       if (thumbnail != null) {
         thumbnail.setImageResource(2131230967);
         thumbnail.setTag(R.id.loadedImageUri, "RESOURCE_ICON");
-        thumbnail.setContentDescription(getString(2131951830));
+        thumbnail.setContentDescription(getString(R.string.more_collaborators_description));
       }
       slot--;
     }

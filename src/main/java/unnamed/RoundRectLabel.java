@@ -148,7 +148,7 @@ public final class RoundRectLabel implements Annotatable {
       return "";
     } else {
       // Both dimensions are formatted in the current units and text scale.
-      return resources.getString(2131952001, Formatter2.formatLength(style,
+      return resources.getString(R.string.measure_size_label, Formatter2.formatLength(style,
           data.width, textScale, true), Formatter2.formatLength(style, data.height, textScale, true));
     }
   }

@@ -32,7 +32,7 @@ public final class SandboxDialogFragment extends BaseDialogFragment
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     Context context = this.getActivity();
     AlertDialogBuilder builder = new AlertDialogBuilder(context);
-    builder.setTitle(2131951813);
+    builder.setTitle(R.string.sandbox_dialog_title);
 
     String[] items = {"CANARY", "STAGING", "DEV"};
     int selectedSandbox = this.selectedSandbox;

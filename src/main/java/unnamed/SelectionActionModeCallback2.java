@@ -57,7 +57,7 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
             builder.setMessage(resources.getQuantityString(
                     this.confirmMessagePluralRes, items.size(), items.size()));
 
-            builder.setPositiveButton(2131951777,
+            builder.setPositiveButton(R.string.confirm_button,
                     new DeleteConfirmListener(this, mode, items));
 
             builder.setNegativeButton(android.R.string.cancel, null);
@@ -118,8 +118,8 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
 
         mode.setTitle(selectedItemCount > 0
                 ? this.context.getResources().getQuantityString(
-                        2131820552, selectedItemCount, Integer.valueOf(selectedItemCount))
-                : this.context.getResources().getString(2131952192));
+                        R.plurals.items_selected, selectedItemCount, Integer.valueOf(selectedItemCount))
+                : this.context.getResources().getString(R.string.select_items_title));
 
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {

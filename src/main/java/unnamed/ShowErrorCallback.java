@@ -15,7 +15,7 @@ final class ShowErrorCallback implements Consumer {
         View view = listener.fragment.view;
         // No snackbar once the fragment's view is gone.
         if (view != null) {
-            MotionAnimators.showSnackbar(view, 2131951918, -1);
+            MotionAnimators.showSnackbar(view, R.string.error_selecting_project, -1);
         }
     }
 

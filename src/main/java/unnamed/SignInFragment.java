@@ -42,7 +42,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
      * resolved.
      */
     private final void showErrorAndFinish() {
-        Toast.makeText(getContext(), 2131951949, 1).show();
+        Toast.makeText(getContext(), R.string.error_play_services_unavailable, 1).show();
         getActivity().finish();
     }
 

@@ -41,7 +41,7 @@ final class SignInTaskRunnable implements Runnable {
                     return;
                 }
                 signInFragment.cancelSignIn();
-                MotionAnimators.make(view, 2131951916, -1).show();
+                MotionAnimators.make(view, R.string.error_sign_in, -1).show();
                 return;
             case 1:
                 SignInFragment signInFragment2 = fragment;

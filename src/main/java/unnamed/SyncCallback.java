@@ -36,7 +36,7 @@ final class SyncCallback implements Callback3 {
                 // Status 2 shows a long error toast. Other statuses do nothing.
                 if ((((Resource2) value)).status == 2) {
                     Throwable throwable = ((Resource2) value).error;
-                    Toast.makeText(fragment.requireContext(), 2131951899, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_syncing, Toast.LENGTH_LONG).show();
                 }
 
                 return;

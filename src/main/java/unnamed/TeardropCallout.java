@@ -282,7 +282,7 @@ public final class TeardropCallout implements Annotatable {
 
   @Override
   public final CharSequence getLabel(Resources resources, int subIndex, int count) {
-    return resources.getString(2131951833,
+    return resources.getString(R.string.comment_marker_label,
         text);
   }
 

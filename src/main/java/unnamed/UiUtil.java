@@ -213,7 +213,7 @@ public final class UiUtil {
     }
     // null means no capture was started. Request code 20 marks the permission result.
     if (!needPermissions.isEmpty()) {
-      int titleId = 2131951954;
+      int titleId = R.string.permission_camera_rationale;
       PermissionUtils.requestPermissions(
               fragment,
               fragment.getString(titleId),
@@ -225,7 +225,7 @@ public final class UiUtil {
     Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     // Throws if no app handles image capture, before any file is made.
     if (captureIntent.resolveActivity(fragment.activity().getPackageManager()) == null) {
-      throw new IllegalStateException(fragment.getString(2131951910));
+      throw new IllegalStateException(fragment.getString(R.string.error_no_camera_app));
     }
       Context context = fragment.activity();
       Context context2 = fragment.activity();
@@ -237,7 +237,7 @@ public final class UiUtil {
       // getExternalFilesDir needs mounted external storage.
       if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
           Log.e(TAG, "Could not mount the external storage for a photo capture");
-          throw new IllegalStateException(context2.getString(2131951909));
+          throw new IllegalStateException(context2.getString(R.string.error_storage_unavailable));
       }
       File dir;
       dir = new File(context2.getExternalFilesDir(null), "Captures");
@@ -245,7 +245,7 @@ public final class UiUtil {
       dir.mkdirs();
       if (!dir.isDirectory()) {
           Log.e(TAG, "Could not create a directory for a photo capture");
-          throw new IllegalStateException(context2.getString(2131951887));
+          throw new IllegalStateException(context2.getString(R.string.error_capture_directory));
       }
       Uri extraOutput;
       File imgFile = new File(dir, imgName);
@@ -338,7 +338,7 @@ public final class UiUtil {
     DialogParams params = alertDialogBuilder.params;
     params.message = params.context.getText(messageResourceId);
     // The listener runs the callback, then dismisses the dialog.
-    alertDialogBuilder.setPositiveButton(2131951777, new RunnableClickListener(confirmCallback));
+    alertDialogBuilder.setPositiveButton(R.string.confirm_button, new RunnableClickListener(confirmCallback));
     alertDialogBuilder.setNegativeButton(
         android.R.string.cancel, DialogClickListener2.cancelListener);
     alertDialogBuilder.create().show();

@@ -46,7 +46,7 @@ public final class UploadDialogFragment extends DisposingFragment {
         // The view keeps no saved state of its own; progress is rebuilt from the arguments each
         // time.
         inflate.setSaveEnabled(false);
-        ((TextView) inflate.findViewById(R.id.title_text)).setText(getString(2131952087));
+        ((TextView) inflate.findViewById(R.id.title_text)).setText(getString(R.string.uploading_title));
         Bundle bundle = this.arguments;
         // Without arguments the list is empty, so the bar's maximum is 0.
         List<Uri> list = bundle != null ? bundle.getParcelableArrayList("UPLOAD_TARGETS") : Collections.emptyList();

@@ -8,7 +8,7 @@ final class UploadResultSubscriber extends BaseAsyncTask {
     @Override
     public final void onError(Throwable cause) {
         // A failure is only reported as a short toast (0 is LENGTH_SHORT).
-        Toast.makeText(this.fragment.requireContext(), 2131951886, 0).show();
+        Toast.makeText(this.fragment.requireContext(), R.string.error_uploading, 0).show();
     }
 
     @Override

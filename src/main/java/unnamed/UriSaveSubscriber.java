@@ -30,7 +30,7 @@ final class UriSaveSubscriber extends BaseAsyncTask {
     @Override
     public final void onError(Throwable error) {
         Log.e(UploadDialogFragment.TAG, "Error while saving Uris locally", error);
-        Toast.makeText(owner.requireContext(), 2131951911, 0).show();
+        Toast.makeText(owner.requireContext(), R.string.error_saving_files, 0).show();
         owner.finishWithUris(savedUris);
     }
 

@@ -21,7 +21,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // value.
                 boolean enabled = !((Boolean) HighlightPreferences.enabledFlag.value).booleanValue();
                 HighlightPreferences.enabledFlag.setValue(Boolean.valueOf(enabled));
-                Toast.makeText(this.view.getContext(), enabled?2131952057:2131952058, 0).show();
+                Toast.makeText(this.view.getContext(), enabled?R.string.hotspot_highlighting_on:R.string.hotspot_highlighting_off, 0).show();
                 break;
             case 0:
                 // The view's context must be a HostActivity, or the cast throws.

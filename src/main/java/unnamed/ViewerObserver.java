@@ -28,8 +28,8 @@ final class ViewerObserver implements Callback3 {
             // actionModeType is not 4. The bar is then not offered again until loadingFlag is
             // cleared.
             if (!fragment.loadingFlag.getAndSet(true) && view != null && fragment.actionModeType == 4) {
-                MessageBar bar = MotionAnimators.make(view, 2131952063, 0);
-                bar.setAction(2131952064, new ToggleClickListener(fragment));
+                MessageBar bar = MotionAnimators.make(view, R.string.inspect_mode_hint, 0);
+                bar.setAction(R.string.learn_more, new ToggleClickListener(fragment));
                 bar.show();
             }
         } else if (i == 1) {
@@ -153,7 +153,7 @@ final class ViewerObserver implements Callback3 {
             // The toast is skipped while removing, but the observers are removed either way, so
             // each registration handles one result.
             if (!fragment.removing) {
-                Toast.makeText(fragment.requireContext(), 2131951820, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.viewer_changes_saved, 0).show();
             }
             fragment.fileRepository.highlightTwo.removeObservers(fragment.getViewLifecycleOwner());
         }

@@ -150,7 +150,7 @@ public class UploadActivity extends AuthenticationActivity {
         }
       }
     } else {
-      Toast.makeText(this.getApplicationContext(), 2131951930, 1).show();
+      Toast.makeText(this.getApplicationContext(), R.string.error_upload_not_supported, 1).show();
       this.finish();
     }
 
@@ -169,14 +169,14 @@ public class UploadActivity extends AuthenticationActivity {
               .E(kto.b()).A();
 
       if (finishAfter) {
-        String text = this.getString(2131952131, initialEntry.title);
+        String text = this.getString(R.string.upload_started_message, initialEntry.title);
         Toast.makeText(this, text, 0).show();
         this.finish();
         return;
       }
     } else {
       Log.e(TAG3, "Missing target Uri's");
-      Toast.makeText(this, 2131951929, 0).show();
+      Toast.makeText(this, R.string.error_no_files_to_upload, 0).show();
     }
   }
 
