@@ -247,7 +247,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     AccountImageConfig accountConverter = boundModel.n;
     Class accountClass = boundModel.i;
     particleDisc.k(avatarLoader, accountConverter);
-    boundDisc.getResources().getDimensionPixelSize(2131166068);
+    boundDisc.getResources().getDimensionPixelSize(R.dimen.account_disc_size);
     boundDisc.b.f();
     AccountMenuConfig menuConfig = boundModel.c;
     OptionalValue firstConfigOption = menuConfig.a;

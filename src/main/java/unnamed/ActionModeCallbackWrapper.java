@@ -55,7 +55,7 @@ public final class ActionModeCallbackWrapper implements ActionMode.Callback {
         // per action mode. Then animates to a resource color over 325 ms.
         if (this.savedStatusBarColor == null && this.window != null && this.resources != null) {
             this.savedStatusBarColor = UiUtil.getStatusBarColor(this.window);
-            UiUtil.animateStatusBarColor(this.window, this.savedStatusBarColor, ResourceUtils.getColor(this.resources, 2131100525), 325L);
+            UiUtil.animateStatusBarColor(this.window, this.savedStatusBarColor, ResourceUtils.getColor(this.resources, R.color.action_mode_status_bar), 325L);
         }
         return this.wrapped != null && this.wrapped.onPrepareActionMode(actionMode, menu);
     }

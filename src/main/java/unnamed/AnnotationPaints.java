@@ -51,8 +51,8 @@ public final class AnnotationPaints implements IconProvider {
         // Builds every paint and all four icon bitmaps up front, so construction needs a Context
         // whose resources hold all the ids below.
         cornerBorders = new ShapeDrawable[4];
-        final float radius = resources.getDimension(2131165643);
-        final float width = resources.getDimension(2131165642);
+        final float radius = resources.getDimension(R.dimen.annotation_corner_radius);
+        final float width = resources.getDimension(R.dimen.annotation_border_width);
         final float[] radii = {radius, radius, radius, radius, radius, radius, radius, radius};
         for (int i = 0; i < cornerBorders.length; i++) {
             // Each border gets a fresh copy of the radii, so zeroing one corner pair does not
@@ -66,54 +66,54 @@ public final class AnnotationPaints implements IconProvider {
 
             cornerBorders[i] = new ShapeDrawable(new RoundRectShape(r, null, null));
             final Paint paint = cornerBorders[i].getPaint();
-            paint.setColor(ResourceUtils2.getColor(context, 2131100532));
+            paint.setColor(ResourceUtils2.getColor(context, R.color.annotation_corner_border));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.SQUARE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeWidth(width);
         }
 
-        titlePaint = createPaint(Paint.Style.FILL_AND_STROKE, 2131100533);
-        titlePaint.setTextSize(resources.getDimension(2131165646));
+        titlePaint = createPaint(Paint.Style.FILL_AND_STROKE, R.color.annotation_title);
+        titlePaint.setTextSize(resources.getDimension(R.dimen.annotation_title_text_size));
         titlePaint.setFakeBoldText(true);
         // Stroke width 0 is the hairline stroke, so FILL_AND_STROKE text gets no extra thickness
         // from the stroke.
         titlePaint.setStrokeWidth(0f);
 
-        outlinePaint = createPaint(Paint.Style.STROKE, 2131100531);
-        outlinePaint.setStrokeWidth(resources.getDimension(2131165638));
-        selectedOutlinePaint = createPaint(Paint.Style.STROKE, 2131100569);
-        selectedOutlinePaint.setStrokeWidth(resources.getDimension(2131165733));
-        fillPaint = createPaint(Paint.Style.FILL, 2131100568);
-        hoverOutlinePaint = createPaint(Paint.Style.STROKE, 2131100556);
-        hoverOutlinePaint.setStrokeWidth(resources.getDimension(2131165734));
+        outlinePaint = createPaint(Paint.Style.STROKE, R.color.annotation_outline);
+        outlinePaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_outline_width));
+        selectedOutlinePaint = createPaint(Paint.Style.STROKE, R.color.annotation_selected_outline);
+        selectedOutlinePaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_selected_outline_width));
+        fillPaint = createPaint(Paint.Style.FILL, R.color.annotation_fill);
+        hoverOutlinePaint = createPaint(Paint.Style.STROKE, R.color.annotation_hover_outline);
+        hoverOutlinePaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_hover_outline_width));
 
-        shadowPaint = createPaint(Paint.Style.STROKE, 2131100551);
+        shadowPaint = createPaint(Paint.Style.STROKE, R.color.annotation_shadow);
         // A zero offset centres the white shadow on the stroke, so it shows as a 16-pixel glow
         // rather than a cast shadow.
         shadowPaint.setShadowLayer(16f, 0f, 0f, Color.WHITE);
-        shadowPaint.setStrokeWidth(resources.getDimension(2131165732));
+        shadowPaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_shadow_width));
         // The copy keeps the shadow layer and stroke width; only the colour changes.
         shadowHoverPaint = new Paint(shadowPaint);
-        shadowHoverPaint.setColor(ResourceUtils2.getColor(context, 2131100552));
+        shadowHoverPaint.setColor(ResourceUtils2.getColor(context, R.color.annotation_shadow_hover));
 
-        focusOutlinePaint = createPaint(Paint.Style.STROKE, 2131100553);
-        focusOutlinePaint.setStrokeWidth(resources.getDimension(2131165734));
-        focusFillPaint = createPaint(Paint.Style.FILL, 2131100554);
-        focusTitlePaint = createPaint(Paint.Style.FILL_AND_STROKE, 2131100555);
-        focusTitlePaint.setTextSize(resources.getDimension(2131165260));
+        focusOutlinePaint = createPaint(Paint.Style.STROKE, R.color.annotation_focus_outline);
+        focusOutlinePaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_hover_outline_width));
+        focusFillPaint = createPaint(Paint.Style.FILL, R.color.annotation_focus_fill);
+        focusTitlePaint = createPaint(Paint.Style.FILL_AND_STROKE, R.color.annotation_focus_title);
+        focusTitlePaint.setTextSize(resources.getDimension(R.dimen.annotation_highlight_title_text_size));
         focusTitlePaint.setStrokeWidth(0f);
 
-        hoverFillPaint = createPaint(Paint.Style.STROKE, 2131100547);
-        hoverOutlinePaint.setStrokeWidth(resources.getDimension(2131165734));
-        pressedFillPaint = createPaint(Paint.Style.FILL, 2131100548);
-        pressedTitlePaint = createPaint(Paint.Style.FILL_AND_STROKE, 2131100550);
-        pressedTitlePaint.setTextSize(resources.getDimension(2131165260));
+        hoverFillPaint = createPaint(Paint.Style.STROKE, R.color.annotation_hover_fill);
+        hoverOutlinePaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_hover_outline_width));
+        pressedFillPaint = createPaint(Paint.Style.FILL, R.color.annotation_pressed_fill);
+        pressedTitlePaint = createPaint(Paint.Style.FILL_AND_STROKE, R.color.annotation_pressed_title);
+        pressedTitlePaint.setTextSize(resources.getDimension(R.dimen.annotation_highlight_title_text_size));
         pressedTitlePaint.setStrokeWidth(0f);
 
-        dashShadowPaint = createPaint(Paint.Style.STROKE, 2131100549);
+        dashShadowPaint = createPaint(Paint.Style.STROKE, R.color.annotation_dash_shadow);
         dashShadowPaint.setShadowLayer(16f, 0f, 0f, Color.WHITE);
-        dashShadowPaint.setStrokeWidth(resources.getDimension(2131165736));
+        dashShadowPaint.setStrokeWidth(resources.getDimension(R.dimen.annotation_dash_width));
         // The copy keeps the stroke width and shadow. The dash pattern is 10 pixels on and 20 off,
         // starting at phase 0.
         dashPaint = new Paint(dashShadowPaint);
@@ -123,9 +123,9 @@ public final class AnnotationPaints implements IconProvider {
 
         final Context ctx = this.context;
         final Resources res = ctx.getResources();
-        final float iconSize = res.getDimension(2131165644);
+        final float iconSize = res.getDimension(R.dimen.annotation_icon_size);
         final float size = iconSize * 2;
-        final float iconWidth = res.getDimension(2131165642);
+        final float iconWidth = res.getDimension(R.dimen.annotation_border_width);
         final float iconRadius = iconWidth / 2;
         // The stroke is centred on the path, so half of iconWidth lies outside it. For example,
         // iconSize 12 and width 3 give size 24 and a 27-pixel square. The path is inset by 1.5 and
@@ -135,13 +135,13 @@ public final class AnnotationPaints implements IconProvider {
         final Canvas canvas = new Canvas(bitmap);
         final Path path = new Path();
         final Paint fillP = new Paint(Paint.ANTI_ALIAS_FLAG);
-        fillP.setColor(ResourceUtils2.getColor(ctx, 2131100538));
+        fillP.setColor(ResourceUtils2.getColor(ctx, R.color.annotation_icon_fill));
         fillP.setStyle(Paint.Style.FILL_AND_STROKE);
         fillP.setStrokeCap(Paint.Cap.ROUND);
         fillP.setStrokeJoin(Paint.Join.ROUND);
         fillP.setStrokeWidth(0);
         final Paint strokeP = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokeP.setColor(ResourceUtils2.getColor(ctx, 2131100539));
+        strokeP.setColor(ResourceUtils2.getColor(ctx, R.color.annotation_icon_stroke));
         strokeP.setStyle(Paint.Style.STROKE);
         strokeP.setStrokeCap(Paint.Cap.ROUND);
         strokeP.setStrokeJoin(Paint.Join.ROUND);

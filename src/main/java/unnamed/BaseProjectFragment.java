@@ -270,8 +270,8 @@ public class BaseProjectFragment extends DisposingView
                 toolbarScrollListener = new ScrollShadowListener(
                         shadowView,
                         recyclerView,
-                        res.getDimensionPixelSize(2131165574),
-                        res.getDimensionPixelSize(2131165575));
+                        res.getDimensionPixelSize(R.dimen.toolbar_shadow_hidden_alpha),
+                        res.getDimensionPixelSize(R.dimen.toolbar_shadow_shown_alpha));
 
                 recyclerView.addOnScrollListener(toolbarScrollListener);
             }
@@ -931,8 +931,8 @@ public class BaseProjectFragment extends DisposingView
     protected GridSpacingItemDecoration createItemDecoration() {
         Resources res = getResources();
         return new GridSpacingItemDecoration(
-                res.getDimensionPixelSize(2131165716),
-                res.getDimensionPixelSize(2131165715));
+                res.getDimensionPixelSize(R.dimen.grid_horizontal_spacing),
+                res.getDimensionPixelSize(R.dimen.grid_vertical_spacing));
     }
 
     public final void showToast(int resourceId) {

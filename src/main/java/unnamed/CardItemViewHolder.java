@@ -90,7 +90,7 @@ final class CardItemViewHolder extends BaseItemViewHolder implements View.OnLong
         this.placeholder = (ImageView) view.findViewById(R.id.card_placeholder);
         this.thumbnail = (ImageView) view.findViewById(R.id.project_card_thumbnail);
         this.title = (TextView) view.findViewById(R.id.project_card_title);
-        this.backgroundColor = ResourceUtils.getColor(view.getContext(), 2131100529);
+        this.backgroundColor = ResourceUtils.getColor(view.getContext(), R.color.thumbnail_background);
         // The expander and long click exist only with a selection state. onClick checks selection
         // first, so it never reaches a null expander.
         if (this.selection != null) {

@@ -77,7 +77,7 @@ final class CardViewHolder extends BaseItemViewHolder<VersionWithFiles> implemen
         final SelectionState settings = this.settings = fragment.selection;
 
         final Context context = fragment.getContext();
-        backgroundColor = ResourceUtils2.getColor(context, 2131100529);
+        backgroundColor = ResourceUtils2.getColor(context, R.color.thumbnail_background);
 
         itemRoot = itemView.findViewById(R.id.highlighting_layout);
         cardView = itemView.findViewById(R.id.main_card);

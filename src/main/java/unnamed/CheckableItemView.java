@@ -98,7 +98,7 @@ public final class CheckableItemView {
         float selectedScale = -1.0f;
         if (this.container.getWidth() != 0 && this.container.getHeight() != 0
                 && activity.getContext() != null) {
-            int selectedMarginSizePx = activity.getResources().getDimensionPixelSize(2131165727);
+            int selectedMarginSizePx = activity.getResources().getDimensionPixelSize(R.dimen.selected_item_margin);
             // Shrinks so the margin fits on both axes. For example, 16 px on 320×200 gives
             // 32/320=0.1 and 32/200=0.16, so the scale is 0.84.
             float marginPercentX = (float) (selectedMarginSizePx + selectedMarginSizePx)

@@ -69,12 +69,12 @@ public final class ChipViewController {
             int iconRes = listSettings.imageIconRes;
             ColorScheme2 colorScheme = this.colorScheme;
             HealthStatsUtils.bindChipText(context, chip, chipItem, this.label);
-            float startSpacing = context.getResources().getDimensionPixelSize(2131166174);
+            float startSpacing = context.getResources().getDimensionPixelSize(R.dimen.chip_start_spacing);
             ChipShapeDelegate background = chip.e;
             if (background != null) {
                 background.setStartSpacing(startSpacing);
             }
-            float endSpacing = context.getResources().getDimensionPixelSize(2131166181);
+            float endSpacing = context.getResources().getDimensionPixelSize(R.dimen.chip_end_spacing);
             ChipShapeDelegate endBackground = chip.e;
             if (endBackground != null) {
                 endBackground.setEndSpacing(endSpacing);
@@ -98,7 +98,7 @@ public final class ChipViewController {
         String label = this.label;
         ColorScheme2 colorScheme = this.colorScheme;
         HealthStatsUtils.bindChipText(context, chip, chipItem, label);
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131166170);
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.chip_avatar_size);
         String name = chipItem.getName();
         if (TextUtils.isEmpty(name)) {
             if (TextUtils.isEmpty(chipItem.getImageUrl())) {
@@ -108,7 +108,7 @@ public final class ChipViewController {
             }
         } else {
             // Placeholder shown until the remote image has loaded.
-            chip.n(new ColorAvatarDrawable(context, ColorResources.getColor(context, 2131100866), dimensionPixelSize));
+            chip.n(new ColorAvatarDrawable(context, ColorResources.getColor(context, R.color.avatar_placeholder), dimensionPixelSize));
             if (!TextUtils.isEmpty(name)) {
                 GlideUrlModel imageUrl;
                 // Names that need headers are wrapped with them. Any other name is passed to the
@@ -123,7 +123,7 @@ public final class ChipViewController {
                 } else {
                     imageUrl = null;
                 }
-                int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(2131166121);
+                int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.chip_avatar_image_size);
                 // The image is requested as a square, dimensionPixelSize2 on each side, and
                 // delivered to ChipImageTarget, which replaces the placeholder.
                 aks imageRequest = ((aks) ComponentProvider.forContext(context).asDrawable().e(imageUrl != null ? imageUrl : name).j(BitmapImageRequest.ofSize(dimensionPixelSize2, dimensionPixelSize2)).circleCrop()).c(new ChipImageTarget(chip));

@@ -115,7 +115,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // The adapter is created once and kept, so a recreated view reuses it; t() only detaches it.
     if (adapter == null) {
       adapter = new CollectionAdapter(
-          ComponentProvider.with(this.E()), (int) H().getDimension(2131165771), this);
+          ComponentProvider.with(this.E()), (int) H().getDimension(R.dimen.collection_item_height), this);
     }
   }
 
@@ -281,14 +281,14 @@ public class CollectionHomeFragment extends EmptyStateFragment
     // Configure swipe refresh.
     swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
     swipeRefreshLayout.a = this;
-    swipeRefreshLayout.e(2131100524);
+    swipeRefreshLayout.e(R.color.swipe_refresh_progress);
 
     // Configure recycler view.
     recyclerView = swipeRefreshLayout
         .findViewById(R.id.recycler_view);
 
     Resources resources = this.H();
-    int columns = resources.getInteger(2131492915);
+    int columns = resources.getInteger(R.integer.version_grid_columns);
 
     setupGrid(recyclerView, columns);
 
@@ -361,8 +361,8 @@ public class CollectionHomeFragment extends EmptyStateFragment
   @Override
   protected final GridSpacingItemDecoration createItemDecoration() {
     Resources resources = this.H();
-    int spacing = resources.getDimensionPixelSize(2131165716);
-    int headerPadding = resources.getDimensionPixelSize(2131165706);
+    int spacing = resources.getDimensionPixelSize(R.dimen.grid_horizontal_spacing);
+    int headerPadding = resources.getDimensionPixelSize(R.dimen.collection_header_padding);
 
     return new GridSpacingItemDecoration(spacing, headerPadding);
   }
@@ -543,7 +543,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
       }
       Resources resources = option.getResources();
       optionParent.post(
-          new TouchDelegateExpander(resources.getDimensionPixelSize(2131165572), option, optionParent));
+          new TouchDelegateExpander(resources.getDimensionPixelSize(R.dimen.min_touch_target_size), option, optionParent));
     }
   }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Represents the one google color scheme. */
 public enum ColorScheme {
-  GREEN(2131100410, 2131100406),
-  GREY(2131100423, 2131100419),
-  DARK_YELLOW(2131100354, 2131100351),
-  RED(2131100477, 2131100473);
+  GREEN(R.color.scheme_green_dark, R.color.scheme_green_light),
+  GREY(R.color.scheme_grey_dark, R.color.scheme_grey_light),
+  DARK_YELLOW(R.color.scheme_dark_yellow_dark, R.color.scheme_dark_yellow_light),
+  RED(R.color.scheme_red_dark, R.color.scheme_red_light);
   /**
    * ThemeColors uses darkColorRes when its theme flag is set, otherwise lightColorRes.
    */

@@ -151,9 +151,9 @@ final class CommentHolder extends BaseItemViewHolder<CommentThread> {
           text.setSpan(new EmptySpan(), matcher.start(1), matcher.end(1),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           text.setSpan(
-              new RoundedBackgroundSpan(ResourceUtils2.getColor(context, 2131100537),
-                  res.getDimension(2131165665),
-                  res.getDimension(2131165664)),
+              new RoundedBackgroundSpan(ResourceUtils2.getColor(context, R.color.mention_background),
+                  res.getDimension(R.dimen.mention_background_radius),
+                  res.getDimension(R.dimen.mention_background_padding)),
               matcher.start(2),
               matcher.end(2),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

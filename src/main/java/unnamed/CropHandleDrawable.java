@@ -43,27 +43,27 @@ public final class CropHandleDrawable extends Drawable {
         Paint stroke = new Paint();
         stroke.setAntiAlias(true);
         stroke.setDither(true);
-        stroke.setColor(ResourceUtils2.getColor(context, 2131100531));
+        stroke.setColor(ResourceUtils2.getColor(context, R.color.annotation_outline));
         stroke.setStyle(Paint.Style.STROKE);
         stroke.setStrokeJoin(Paint.Join.ROUND);
         stroke.setStrokeCap(Paint.Cap.ROUND);
-        stroke.setStrokeWidth((float)resources.getDimension(2131165637));
+        stroke.setStrokeWidth((float)resources.getDimension(R.dimen.crop_handle_stroke_width));
         this.strokePaint = stroke;
         Paint fill = new Paint();
         fill.setAntiAlias(true);
         fill.setStyle(Paint.Style.FILL_AND_STROKE);
-        fill.setColor(ResourceUtils2.getColor(context, 2131100530));
+        fill.setColor(ResourceUtils2.getColor(context, R.color.crop_handle_fill));
         this.fillPaint = fill;
         RectF visible = new RectF();
         this.visibleBounds = visible;
         RectF temp = new RectF();
         this.tempBounds = temp;
-        this.ringWidth = (float)resources.getDimensionPixelSize(2131165633);
-        this.innerRadius = (float)resources.getDimensionPixelSize(2131165635);
-        this.outerRadius = (float)resources.getDimensionPixelSize(2131165634);
+        this.ringWidth = (float)resources.getDimensionPixelSize(R.dimen.crop_handle_ring_width);
+        this.innerRadius = (float)resources.getDimensionPixelSize(R.dimen.crop_handle_inner_radius);
+        this.outerRadius = (float)resources.getDimensionPixelSize(R.dimen.crop_handle_outer_radius);
         // Each hit rectangle is twice this value on a side. For example, a 48 px dimension gives
         // 24, so every hit rectangle is 48 px square.
-        this.halfStroke = (float)resources.getDimensionPixelSize(2131165636) / 2.0F;
+        this.halfStroke = (float)resources.getDimensionPixelSize(R.dimen.crop_handle_touch_size) / 2.0F;
         float[] values = new float[9];
         this.matrixValues = values;
         RectF clip = new RectF();

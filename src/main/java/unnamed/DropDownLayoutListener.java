@@ -26,7 +26,7 @@ final class DropDownLayoutListener implements View.OnLayoutChangeListener {
         // gives an offset of 40.
         if (searchAppBarHeight > bottom) {
             dropDownView.setDropDownVerticalOffset(searchAppBarHeight - bottom
-                    - helper.fragment.getResources().getDimensionPixelOffset(2131165766));
+                    - helper.fragment.getResources().getDimensionPixelOffset(R.dimen.search_dropdown_offset));
         }
         // The width is reapplied on every layout.
         dropDownView.setDropDownWidth(dropDownWidth);

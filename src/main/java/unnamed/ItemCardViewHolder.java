@@ -38,7 +38,7 @@ final class ItemCardViewHolder extends BaseItemViewHolder<Project>
     this.overlayIcon = view.findViewById(R.id.overlay_icon);
     this.titleView = view.findViewById(R.id.title);
     this.cornerRadius =
-        ResourceUtils2.u(itemView.getContext(), 2131100529);
+        ResourceUtils2.u(itemView.getContext(), R.color.thumbnail_background);
 
     // Without a selection tracker, actionHelper stays null and no long-click handler is set.
     if (selectionTracker != null) {

@@ -28,7 +28,7 @@ final class IterationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     this.fragment = fragment;
     this.selectedIterationId = fragment.iteration.versionNumber;
     this.imageLoader = fragment.imageLoader;
-    linkColor = ResourceUtils2.getColor(fragment.getContext(), 2131100570);
+    linkColor = ResourceUtils2.getColor(fragment.getContext(), R.color.iteration_link);
   }
 
   @Override

@@ -102,9 +102,9 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
         this.emptyView = layoutInflater.inflate(n, viewGroup, false);
         this.swipeRefreshLayout = (SwipeRefreshLayout)this.emptyView.findViewById(R.id.swipe_refresh_layout);
         this.swipeRefreshLayout.a = this;
-        this.swipeRefreshLayout.e(2131100524);
+        this.swipeRefreshLayout.e(R.color.swipe_refresh_progress);
         this.recyclerView = (RecyclerView)this.swipeRefreshLayout.findViewById(R.id.recycler_view);
-        this.setupGrid(this.recyclerView, this.getResources().getInteger(2131492909));
+        this.setupGrid(this.recyclerView, this.getResources().getInteger(R.integer.projects_num_columns));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Borrows the toolbar only when hosted inside a BaseProjectFragment.

@@ -41,7 +41,7 @@ final class ProjectMenuClickListener implements View.OnClickListener {
                     }
                     ThemeSettings themeSettings = new ThemeSettings(3, 0);
                     themeSettings.a = 0;
-                    themeSettings.b = ResourceUtils2.getColor(activity, 2131100526);
+                    themeSettings.b = ResourceUtils2.getColor(activity, R.color.feedback_primary);
                     feedbackBuilder.theme = themeSettings;
                     // The options are first built with placeholder arguments, then their fields
                     // are overwritten from the builder below.

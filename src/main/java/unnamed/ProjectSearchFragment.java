@@ -216,10 +216,10 @@ public final class ProjectSearchFragment extends EmptyStateFragment implements S
                 ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
                 Resources resources = searchHelper.fragment.getResources();
                 ViewGroup.LayoutParams closeParams = closeButton.getLayoutParams();
-                closeParams.height = resources.getDimensionPixelSize(2131165572);
-                closeParams.width = resources.getDimensionPixelSize(2131165573);
+                closeParams.height = resources.getDimensionPixelSize(R.dimen.min_touch_target_size);
+                closeParams.width = resources.getDimensionPixelSize(R.dimen.search_close_button_width);
                 closeButton.setLayoutParams(closeParams);
-                int padding = resources.getDimensionPixelSize(2131165765);
+                int padding = resources.getDimensionPixelSize(R.dimen.search_close_button_padding);
                 closeButton.setPadding(padding, padding, padding, padding);
                 searchView.setQueryHint(searchHelper.fragment.getString(R.string.search_projects_hint));
                 searchView.setOnCloseListener(new SearchCloseListener(searchView));

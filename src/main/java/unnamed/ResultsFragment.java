@@ -63,8 +63,8 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     // Usable width is the grandparent's width minus this row's start and end margins and its
     // padding.
     int w = (maxWidth - totalHorizontalMargin - totalHorizontalPadding);
-    int thumbnailWidth = resources.getDimensionPixelSize(2131165582);
-    int thumbnailMargin = resources.getDimensionPixelSize(2131165579);
+    int thumbnailWidth = resources.getDimensionPixelSize(R.dimen.collaborator_thumbnail_size);
+    int thumbnailMargin = resources.getDimensionPixelSize(R.dimen.collaborator_thumbnail_margin);
     int x = (thumbnailMargin + thumbnailMargin);
     // Each thumbnail needs its width plus a margin on both sides. For example, w=300, width 40 and
     // margin 5 give 300/50 = 6 thumbnails.
@@ -236,8 +236,8 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     this.recyclerView.setLayoutManager(layoutManager);
 
     Resources resources = this.getResources();
-    int horizontalSpacing = resources.getDimensionPixelSize(2131165694);
-    int betweenSpacing = resources.getDimensionPixelSize(2131165693);
+    int horizontalSpacing = resources.getDimensionPixelSize(R.dimen.results_horizontal_spacing);
+    int betweenSpacing = resources.getDimensionPixelSize(R.dimen.results_item_spacing);
     HorizontalSnapHelper snapHelper = new HorizontalSnapHelper(-horizontalSpacing);
     snapHelper.attachToRecyclerView(this.recyclerView);
 

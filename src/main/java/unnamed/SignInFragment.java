@@ -100,7 +100,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
         AccountModelTarget accountModelTarget5 = expressSignInFeatures.scrimAlwaysShownFeature;
         AccountModelTarget accountModelTarget6 = expressSignInFeatures.customHeaderContentFeature;
         if (expressSignInFeatures.showGoogleLogo) {
-            ((ViewGroup.MarginLayoutParams) expressSignInLayout.g.getLayoutParams()).topMargin = expressSignInLayout.getResources().getDimensionPixelSize(2131166115);
+            ((ViewGroup.MarginLayoutParams) expressSignInLayout.g.getLayoutParams()).topMargin = expressSignInLayout.getResources().getDimensionPixelSize(R.dimen.sign_in_logo_top_margin);
             expressSignInLayout.g.requestLayout();
             View findViewById = expressSignInLayout.findViewById(R.id.expresssignin_sanity_title_v3);
             ((ViewGroup.MarginLayoutParams) findViewById.getLayoutParams()).topMargin = 0;
@@ -128,7 +128,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
         SimpleActionSpec manageAction = ManageAccountsActions.create(accountConfig.accountsModel, new ManageAccountsClickListener(expressSignInLayout), expressSignInLayout.getContext());
         ObservableData actionsData = new ObservableData<>(manageAction == null ? ImmutableList2.empty() : ImmutableList2.of(manageAction));
         LoggedEvent viewPool = ExpressSignInLayout.k();
-        int dimensionPixelSize = expressSignInLayout.getResources().getDimensionPixelSize(2131166095);
+        int dimensionPixelSize = expressSignInLayout.getResources().getDimensionPixelSize(R.dimen.account_list_item_padding);
         AccountsAdapter adapter = new AccountsAdapter<>(context, listConfig, actionsData, selectionHandler, viewPool, tracker, dimensionPixelSize, AbsentOptional.INSTANCE);
         // The current item count is passed before the observer is registered; the observer only
         // reports later changes.
@@ -166,7 +166,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
         HostActivity activity = getActivity();
         // The status bar color and phone orientation set here are replaced in onStop, and only
         // while the fragment is added.
-        activity.getWindow().setStatusBarColor(ResourceUtils2.getColor(getContext(), 2131100562));
+        activity.getWindow().setStatusBarColor(ResourceUtils2.getColor(getContext(), R.color.sign_in_status_bar));
         if (!UiUtil.isTablet(getResources())) {
             activity.setRequestedOrientation(1);
         }
@@ -203,7 +203,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
     public final void onStop() {
         if (added) {
             HostActivity activity = getActivity();
-            activity.getWindow().setStatusBarColor(ResourceUtils2.getColor(getContext(), 2131100864));
+            activity.getWindow().setStatusBarColor(ResourceUtils2.getColor(getContext(), R.color.default_status_bar));
             if (!UiUtil.isTablet(getResources())) {
                 activity.setRequestedOrientation(4);
             }

@@ -64,7 +64,7 @@ public final class TeardropCallout implements Annotatable {
     resources = context.getResources();
     // A canvas stroke is centred on its path. Insetting by half the stroke width, plus half the
     // given dimension, keeps the border inside anchorRect.
-    strokeInset = (int) (borderPaint.getStrokeWidth() / 2f + resources.getDimension(2131165642) / 2f);
+    strokeInset = (int) (borderPaint.getStrokeWidth() / 2f + resources.getDimension(R.dimen.annotation_border_width) / 2f);
     // The marker's label is the insets' flags value, rendered as decimal text.
     text = String.valueOf(bounds.flags);
     textBounds = new Rect();
@@ -80,11 +80,11 @@ public final class TeardropCallout implements Annotatable {
       Log.e(TAG, "Error resolving a teardrop positioning. An expected teardrop bitmap was null.");
     } else {
       // The marker needs this much free space beyond a box edge to be placed on that side.
-      float padding = 2 * resources.getDimension(2131165644);
+      float padding = 2 * resources.getDimension(R.dimen.annotation_icon_size);
       // teardropBounds is kept relative to the corner that direction selects. Draw adds that
       // corner's coordinates each frame.
       teardropBounds = new RectF(0, 0, teardrop.getIntrinsicWidth(), teardrop.getIntrinsicHeight());
-      float inset = resources.getDimension(2131165642) / 2f;
+      float inset = resources.getDimension(R.dimen.annotation_border_width) / 2f;
       // Room below the box.
       if (anchorRect.bottom + padding <= maxY) {
         if (anchorRect.right + padding <= maxX) {

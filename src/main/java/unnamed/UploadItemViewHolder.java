@@ -62,7 +62,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         // All three slots are reset because holders are reused. The first slot gets a placeholder
         // and the others are cleared.
         for (int i = 0; i < 3; i++) {
-            this.thumbnails[i].setBackgroundColor(ResourceUtils.getColor(this.thumbnails[i].getContext(), 2131100529));
+            this.thumbnails[i].setBackgroundColor(ResourceUtils.getColor(this.thumbnails[i].getContext(), R.color.thumbnail_background));
             if (i == 0) {
                 this.thumbnails[0].setImageResource(2131230986);
             } else {
@@ -92,7 +92,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         this.repository = projectClient;
         this.item = item2;
         // The second and third slots are dimmed by fractions read from resources.
-        this.thumbnails[1].setAlpha(view.getResources().getFraction(2131361797, 1, 10));
-        this.thumbnails[2].setAlpha(view.getResources().getFraction(2131361796, 1, 10));
+        this.thumbnails[1].setAlpha(view.getResources().getFraction(R.fraction.upload_thumbnail_middle_alpha, 1, 10));
+        this.thumbnails[2].setAlpha(view.getResources().getFraction(R.fraction.upload_thumbnail_back_alpha, 1, 10));
     }
 }
