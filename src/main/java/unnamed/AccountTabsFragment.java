@@ -105,7 +105,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Settings action
     Context settingsContext = C();
     ProjectMenuClickListener settingsListener = new ProjectMenuClickListener(this, null);
-    Drawable settingsIcon = settingsContext.getDrawable(2131231125);
+    Drawable settingsIcon = settingsContext.getDrawable(R.drawable.ic_settings);
     // Fails here with a NullPointerException if the icon cannot be loaded, instead of later inside
     // the builder.
     Objects.requireNonNull(settingsIcon);
@@ -123,7 +123,7 @@ public final class AccountTabsFragment extends TabbedPagerFragment {
     // Help and feedback action
     Context helpContext = C();
     ProjectMenuClickListener helpListener = new ProjectMenuClickListener(this);
-    Drawable helpIcon = helpContext.getDrawable(2131231107);
+    Drawable helpIcon = helpContext.getDrawable(R.drawable.ic_help);
     Objects.requireNonNull(helpIcon);
     CustomAccountActionBuilder helpBuilder = CustomAccountAction.a();
     helpBuilder.d(R.id.og_action_help);

@@ -10,14 +10,14 @@ public final class CategoryCatalog {
    public CategoryCatalog() {
       // Array order sets each category's index in categoriesByIndex.
       InspectLayer2[] categories = new InspectLayer2[]{
-         new InspectLayer2( iam.l(LayerKind.UNRECOGNIZED, LayerKind.ARTBOARD, LayerKind.LAYER_TYPE_UNSPECIFIED), "GENERIC", R.string.category_generic, R.id.generic_filter, 2131231094),
+         new InspectLayer2( iam.l(LayerKind.UNRECOGNIZED, LayerKind.ARTBOARD, LayerKind.LAYER_TYPE_UNSPECIFIED), "GENERIC", R.string.category_generic, R.id.generic_filter, R.drawable.ic_layer_generic),
          new InspectLayer2(iam.c(LayerKind.GROUP),
-         "GROUPS", R.string.category_groups, R.id.groups_filter, 2131231087),
-         new InspectLayer2(iam.l( LayerKind.BASIC_COMPONENT, LayerKind.GM_COMPONENT, LayerKind.MATERIAL_COMPONENT), "COMPONENTS", R.string.category_components, R.id.components_filter, 2131231103),
-         new InspectLayer2( iam.c(LayerKind.SHAPE), "SHAPES", R.string.category_shapes, R.id.shapes_filter, 2131231089),
-         new InspectLayer2(iam.k( LayerKind.MATERIAL_ICON, LayerKind.BITMAP), "IMAGES", R.string.category_images, R.id.images_filter, 2131231108),
-         new InspectLayer2(iam.c( LayerKind.TEXT), "TEXT", R.string.category_text, R.id.text_filter, 2131231106),
-         new InspectLayer2( iam.c( LayerKind.HOTSPOT_LAYER), "HOTSPOTS", R.string.category_hotspots, R.id.hotspots_filter, 2131231126)
+         "GROUPS", R.string.category_groups, R.id.groups_filter, R.drawable.ic_layer_groups),
+         new InspectLayer2(iam.l( LayerKind.BASIC_COMPONENT, LayerKind.GM_COMPONENT, LayerKind.MATERIAL_COMPONENT), "COMPONENTS", R.string.category_components, R.id.components_filter, R.drawable.ic_layer_components),
+         new InspectLayer2( iam.c(LayerKind.SHAPE), "SHAPES", R.string.category_shapes, R.id.shapes_filter, R.drawable.ic_layer_shapes),
+         new InspectLayer2(iam.k( LayerKind.MATERIAL_ICON, LayerKind.BITMAP), "IMAGES", R.string.category_images, R.id.images_filter, R.drawable.ic_layer_images),
+         new InspectLayer2(iam.c( LayerKind.TEXT), "TEXT", R.string.category_text, R.id.text_filter, R.drawable.ic_layer_text),
+         new InspectLayer2( iam.c( LayerKind.HOTSPOT_LAYER), "HOTSPOTS", R.string.category_hotspots, R.id.hotspots_filter, R.drawable.ic_layer_hotspots)
       };
       hzk namedBuilder = hzo.h();
       iat indexedBuilder = iav.n();

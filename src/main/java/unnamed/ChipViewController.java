@@ -52,7 +52,7 @@ public final class ChipViewController {
         this.chip.l(this.colorScheme.primaryColor);
         this.chip.m(this.colorScheme.secondaryColor);
         this.chip.setTextColor(ColorResources.getColor(this.context, this.colorScheme.textColorRes));
-        Drawable drawable = DrawableResources.getDrawable(this.context, 2131231102);
+        Drawable drawable = DrawableResources.getDrawable(this.context, R.drawable.ic_chip_remove);
         applyEndIcon(this.chip, drawable);
     }
 
@@ -85,7 +85,7 @@ public final class ChipViewController {
                 chip.n(DrawableResources.getDrawable(context, iconRes));
                 return;
             }
-            Drawable drawable = chipItem.getSourceType() == 1 ? DrawableResources.getDrawable(context, 2131231098) : DrawableResources.getDrawable(context, 2131231117);
+            Drawable drawable = chipItem.getSourceType() == 1 ? DrawableResources.getDrawable(context, R.drawable.ic_chip_email) : DrawableResources.getDrawable(context, R.drawable.ic_chip_phone);
             chip.n(drawable);
             TintCompat.wrap(drawable);
             // mutate() gives this drawable its own state, so the tint does not spread to other

@@ -89,7 +89,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
 
   @Override
   protected final int getEmptyIconRes() {
-    return 2131230989;
+    return R.drawable.empty_collection_illustration;
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
         ActionBarTitleHelper.setTitleAndSubtitle(this, getString(R.string.choose_collection_title), this.project.getTitle());
         ActionBarWrapper actionBarWrapper = ((HostActivity) getActivity()).getActionBarWrapper();
         if (actionBarWrapper != null) {
-            actionBarWrapper.setHomeAsUpIndicator(2131231134);
+            actionBarWrapper.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
     }
 
@@ -115,6 +115,6 @@ public final class CollectionSelectionFragment extends BaseListFragment<FileWrap
 
     @Override
     protected final int getEmptyIconRes() {
-        return 2131230987;
+        return R.drawable.empty_collections_illustration;
     }
 }

@@ -304,6 +304,6 @@ public final class ProjectListFragment extends EmptyStateFragment implements Fra
 
     @Override
     protected final int getEmptyIconRes() {
-        return 2131230991;
+        return R.drawable.empty_projects_illustration;
     }
 }

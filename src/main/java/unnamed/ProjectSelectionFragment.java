@@ -139,7 +139,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
         ActionBarWrapper actionBarWrapper = ((HostActivity) getHostActivity()).getActionBarWrapper();
 
         if (actionBarWrapper != null) {
-            actionBarWrapper.setIcon(2131231143);
+            actionBarWrapper.setIcon(R.drawable.ic_upload_toolbar_logo);
         }
     }
 
@@ -194,7 +194,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
 
     @Override
     protected final int getEmptyIconRes() {
-        return 2131230991;
+        return R.drawable.empty_projects_illustration;
     }
 
     @Override

@@ -25,7 +25,7 @@ final class ProjectViewHolder extends BaseItemViewHolder {
         // Clearing first keeps a recycled holder from showing an earlier project's image. The
         // background shows until the new image arrives.
         imageLoader.clear(thumbnail);
-        thumbnail.setBackgroundResource(2131230986);
+        thumbnail.setBackgroundResource(R.drawable.thumbnail_placeholder_background);
         imageLoader.load(ImageUtils.toImageModel(item2.getDescription())).apply(BitmapImageRequest.defaultOptions()).transition(akw.b()).into(thumbnail);
     }
 }

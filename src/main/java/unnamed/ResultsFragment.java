@@ -101,7 +101,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     } else {
       while (n < maxThumbnails) {
         ImageView newThumbnail = (ImageView) inflater.inflate(R.layout.collaborator_thumbnail, parent, false);
-        newThumbnail.setImageResource(2131231129);
+        newThumbnail.setImageResource(R.drawable.avatar_placeholder);
         parent.addView(newThumbnail);
         n++;
       }
@@ -118,7 +118,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     if (this.selectionActive) {
       thumbnail = (ImageView) parent.getChildAt(slot);
       if (thumbnail != null) {
-        thumbnail.setImageResource(2131230968);
+        thumbnail.setImageResource(R.drawable.ic_add_collaborator);
         thumbnail.setTag(R.id.loadedImageUri, "RESOURCE_ICON");
         thumbnail.setContentDescription(getString(R.string.add_collaborators_description));
       }
@@ -128,7 +128,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
     if (size > maxCollaborators) {
       thumbnail = (ImageView) parent.getChildAt(slot);
       if (thumbnail != null) {
-        thumbnail.setImageResource(2131230967);
+        thumbnail.setImageResource(R.drawable.ic_more_collaborators);
         thumbnail.setTag(R.id.loadedImageUri, "RESOURCE_ICON");
         thumbnail.setContentDescription(getString(R.string.more_collaborators_description));
       }

@@ -82,7 +82,7 @@ public final class ThemeColors {
 
     // The flag counts only if the attribute resolves and its data is non-zero.
     boolean isEnlargedDiscs =
-        theme.resolveAttribute(2130969107, isDynamicTheme, true) && isDynamicTheme.data != 0;
+        theme.resolveAttribute(R.attr.og_is_dark_theme, isDynamicTheme, true) && isDynamicTheme.data != 0;
     MapBuilder initBuilder = Cache.builder();
     for (ColorScheme scheme : ColorScheme.values()) {
       initBuilder.put(

@@ -32,10 +32,10 @@ public final class ThumbnailLoadListener2 implements ImageLoadCallback {
                 // Type 1 clears the tag before showing its fallback image. Type 2 only shows a
                 // different fallback.
                 this.imageView.setTag(R.id.image_loaded_uri, null);
-                this.imageView.setImageResource(2131231129);
+                this.imageView.setImageResource(R.drawable.avatar_placeholder);
                 return true;
             default:
-                this.imageView.setImageResource(2131231128);
+                this.imageView.setImageResource(R.drawable.thumbnail_load_error);
                 return true;
         }
     }

@@ -64,7 +64,7 @@ final class UploadItemViewHolder extends BaseItemViewHolder {
         for (int i = 0; i < 3; i++) {
             this.thumbnails[i].setBackgroundColor(ResourceUtils.getColor(this.thumbnails[i].getContext(), R.color.thumbnail_background));
             if (i == 0) {
-                this.thumbnails[0].setImageResource(2131230986);
+                this.thumbnails[0].setImageResource(R.drawable.thumbnail_placeholder_background);
             } else {
                 this.thumbnails[i].setImageDrawable(null);
             }
