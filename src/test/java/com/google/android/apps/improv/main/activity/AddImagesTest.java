@@ -54,7 +54,7 @@ public class AddImagesTest {
 
     /** Taps the toolbar's "Add images", then the dialog's button; answers the activity that starts. */
     private static ShadowActivity.IntentForResult choose(Activity activity, String button) {
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(2131427442, 0);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_collection_info, 0);
         ShadowLooper.idleMainLooper();
         DeleteProjectsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
         ShadowLooper.idleMainLooper();
@@ -80,8 +80,8 @@ public class AddImagesTest {
         JobSeeds.tap(root, "Screens");
         waitFor(root, () -> {
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
-            return toolbar != null && toolbar.getMenu().findItem(2131427442) != null
-                    && toolbar.getMenu().findItem(2131427442).isVisible();
+            return toolbar != null && toolbar.getMenu().findItem(R.id.action_collection_info) != null
+                    && toolbar.getMenu().findItem(R.id.action_collection_info).isVisible();
         }, 300);
 
         // Without the permissions the camera button asks for them (request 20); granting starts the capture.

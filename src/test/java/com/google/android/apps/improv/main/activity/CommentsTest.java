@@ -48,7 +48,7 @@ public class CommentsTest {
         View root = JobSeeds.openScreens(activity);
         JobSeeds.tapFile(root, 1, 0);
         JobSeeds.tap(root, "Comments");
-        DeleteProjectsTest.waitFor(root, () -> root.findViewById(2131427572) != null, 300);
+        DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.comments_list) != null, 300);
         return root;
     }
 
@@ -71,9 +71,9 @@ public class CommentsTest {
         View root = openCommentBox(server);
         TextView input = root.findViewById(R.id.comment_input);
         // A blank comment can't be sent.
-        assertFalse(root.findViewById(2131428206).isEnabled());
+        assertFalse(root.findViewById(R.id.send_button).isEnabled());
         input.setText("First!");
-        root.findViewById(2131428206).performClick();
+        root.findViewById(R.id.send_button).performClick();
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "First!") != null
                 && !server.comments.comments.isEmpty(), 300);
 

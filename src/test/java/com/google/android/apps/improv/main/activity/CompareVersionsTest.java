@@ -42,7 +42,7 @@ public class CompareVersionsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = JobSeeds.openScreens(activity);
         JobSeeds.waitFor(() -> {
-            RecyclerView grid = root.findViewById(2131428104);
+            RecyclerView grid = root.findViewById(R.id.recycler_view);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
         });
 

@@ -72,7 +72,7 @@ public class DeepLinkTest {
         // 0-4 s and times out after 30 s.
         MainActivity activity = opened("https://site-two.example/projects/p1");
         assertTrue(shown(activity, ErrorFragment.class, 40000) instanceof ErrorFragment);
-        assertEquals(activity.getString(2131951919),
+        assertEquals(activity.getString(R.string.error_generic),
                 ((TextView) activity.findViewById(R.id.error_text)).getText().toString());
     }
 
@@ -101,7 +101,7 @@ public class DeepLinkTest {
         ActivityFragment shown = shown(activity, CollectionHomeFragment.class, 10000);
         assertTrue(String.valueOf(shown), shown instanceof CollectionHomeFragment);
         assertEquals(VERSION, ((CollectionHomeFragment) shown).getFileInfo().name);
-        assertEquals("2", ((TextView) activity.findViewById(2131427819)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.info_banner_version)).getText().toString());
     }
 
     @Test

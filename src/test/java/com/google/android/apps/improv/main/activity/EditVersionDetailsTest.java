@@ -36,7 +36,7 @@ import unnamed.VersionEntity;
 
 /**
  * On a collection's home the editor types a new description for the version, which goes to
- * the server and comes back into the store, then saves the version's details (item 2131427413,
+ * the server and comes back into the store, then saves the version's details (item R.id.action_save_version_details,
  * request 4000): the stored version is written from the version the screen holds, the collection
  * and its files stay, and the collection opens again with the new description.
  */

@@ -182,7 +182,7 @@ public class FilesViewerTest {
         JobSeeds.serveImage(server, "files/b", "versions/1", 2, 40, 30);
         View root = JobSeeds.openScreens(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecyclerView[] grid = new RecyclerView[1];
-        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(R.id.recycler_view)) != null
                 && grid[0].getChildCount() == 1, 300);
         // Meanwhile file a is put first in the collection elsewhere; pulling the grid down fetches it.
         JobSeeds.serveImage(server, "files/a", "versions/1", 1, 40, 30);

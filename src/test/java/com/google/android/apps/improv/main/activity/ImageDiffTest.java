@@ -39,7 +39,7 @@ public class ImageDiffTest {
      */
     private static void compare(View root, int second) throws InterruptedException {
         RecyclerView[] grid = new RecyclerView[1];
-        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(R.id.recycler_view)) != null
                 && grid[0].getChildCount() == 3, 300);
         grid[0].getChildAt(0).performLongClick();
         ShadowLooper.idleMainLooper();
@@ -113,7 +113,7 @@ public class ImageDiffTest {
         server.designs.files.remove("files/b");
         controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example/" + version))).resume();
         RecyclerView[] grid = new RecyclerView[1];
-        JobSeeds.waitFor(() -> (grid[0] = activity.findViewById(2131428104)) != null && grid[0].getChildCount() == 3);
+        JobSeeds.waitFor(() -> (grid[0] = activity.findViewById(R.id.recycler_view)) != null && grid[0].getChildCount() == 3);
         RefreshProjectsTest.swipe((View) grid[0].getParent(), 600);
         JobSeeds.waitFor(() -> grid[0].getChildCount() == 2);
         activity.onBackPressed();

@@ -117,7 +117,7 @@ public class InspectPropertiesTest {
         }
         // 96 x 48 px at 30,60 on a 3x design is 32 x 16 dp at 10,20.
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("X=10", "Y=20")));
-        assertTrue(shown.toString(), shown.contains(activity.getString(2131952004) + "=32"));
-        assertTrue(shown.toString(), shown.contains(activity.getString(2131951996) + "=16"));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.inspect_width) + "=32"));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.inspect_height) + "=16"));
     }
 }

@@ -168,7 +168,7 @@ final class JobSeeds {
         // As on a device, unbinding a service doesn't report it disconnected.
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         signIn(activity);
-        activity.cm().beginTransaction().replace(2131427750, new AccountTabsFragment()).commitNow();
+        activity.cm().beginTransaction().replace(R.id.fragment_container, new AccountTabsFragment()).commitNow();
         return activity.getWindow().getDecorView();
     }
 
@@ -185,7 +185,7 @@ final class JobSeeds {
     /** Waits for the collection grid to show that many files, then taps the cell at the position. */
     static void tapFile(View root, int files, int position) throws InterruptedException {
         RecyclerView[] grid = new RecyclerView[1];
-        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(R.id.recycler_view)) != null
                 && grid[0].getChildCount() == files, 300);
         grid[0].getChildAt(position).performClick();
     }
@@ -296,7 +296,7 @@ final class JobSeeds {
     }
 
     private static RecyclerView shownList(View view) {
-        if (view.getId() == 2131428104 && view.getGlobalVisibleRect(new Rect())) {
+        if (view.getId() == R.id.recycler_view && view.getGlobalVisibleRect(new Rect())) {
             return (RecyclerView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

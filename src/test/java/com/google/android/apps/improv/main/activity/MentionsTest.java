@@ -99,7 +99,7 @@ public class MentionsTest {
         assertNotNull(DeleteProjectsTest.find(list, "Ann Lee"));
         assertNotNull(DeleteProjectsTest.find(list, "Anna Berg"));
         popup.performItemClick(1);
-        root.findViewById(2131428206).performClick();
+        root.findViewById(R.id.send_button).performClick();
         DeleteProjectsTest.waitFor(root, () -> !server.comments.comments.isEmpty(), 300);
 
         Sheet posted = new ArrayList<>(server.comments.comments.values()).get(0);

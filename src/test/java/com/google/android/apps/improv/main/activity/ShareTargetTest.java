@@ -100,11 +100,11 @@ public class ShareTargetTest {
         return Uri.fromFile(file);
     }
 
-    /** The list row that shows the text (a row carries its item under tag 2131428308). */
+    /** The list row that shows the text (a row carries its item under tag R.id.view_holder_item). */
     private View row(String text) throws InterruptedException {
         waitFor(root, () -> find(root, text) != null, 300);
         View row = find(root, text);
-        while (row.getTag(2131428308) == null) {
+        while (row.getTag(R.id.view_holder_item) == null) {
             row = (View) row.getParent();
         }
         return row;
@@ -131,7 +131,7 @@ public class ShareTargetTest {
     public void textIsRefusedWithAToast() {
         share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"));
         assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(2131951930), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error_upload_not_supported), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class ShareTargetTest {
         row("Moodboard").performClick();
         // A collection's row takes taps once its latest version's files are in (UploadAdapter).
         View sketches = row("Sketches");
-        waitFor(root, () -> ((FileWrapper) sketches.getTag(2131428308)).getRelatedFiles() != null, 300);
+        waitFor(root, () -> ((FileWrapper) sketches.getTag(R.id.view_holder_item)).getRelatedFiles() != null, 300);
         sketches.performClick();
 
         // The copy (request 3003) goes to the upload service; the screen closes with a toast.
@@ -178,7 +178,7 @@ public class ShareTargetTest {
         share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images));
         waitFor(root, () -> find(root, "You have no projects yet") != null, 300);
         assertNotNull(find(root, "You have no projects yet"));
-        shadowOf(activity).clickMenuItem(2131427410);
+        shadowOf(activity).clickMenuItem(R.id.action_create_new);
         ShadowLooper.idleMainLooper();
         NameInputDialogFragment name = (NameInputDialogFragment) activity.cm().v("project_name_dialog");
         name.nameInput.setText("Trip");

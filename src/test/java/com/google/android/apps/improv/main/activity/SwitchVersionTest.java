@@ -31,7 +31,7 @@ public class SwitchVersionTest {
 
     private static int gridSize(View root, int files) throws InterruptedException {
         RecyclerView[] grid = new RecyclerView[1];
-        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null
+        DeleteProjectsTest.waitFor(root, () -> (grid[0] = root.findViewById(R.id.recycler_view)) != null
                 && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() == files, 300);
         return grid[0] == null || grid[0].getAdapter() == null ? -1 : grid[0].getAdapter().getItemCount();
     }
@@ -56,14 +56,14 @@ public class SwitchVersionTest {
 
         // The collection opens at its latest version, with its number and the day it was made.
         assertEquals(2, gridSize(root, 2));
-        assertEquals("2", text(root, 2131427819));
-        assertEquals(today, text(root, 2131427820));
+        assertEquals("2", text(root, R.id.info_banner_version));
+        assertEquals(today, text(root, R.id.info_banner_date));
 
         // The version list shows the latest version first; picking version 1 shows its file.
         RecyclerView rows = JobSeeds.pickVersion(activity, root, 2, "1");
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("2", text(rows.getChildAt(0), R.id.title));
         assertEquals(1, gridSize(root, 1));
-        assertEquals("1", text(root, 2131427819));
+        assertEquals("1", text(root, R.id.info_banner_version));
     }
 }

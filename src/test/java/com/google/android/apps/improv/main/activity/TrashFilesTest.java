@@ -12,6 +12,8 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.android.apps.improv.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ public class TrashFilesTest {
         root = JobSeeds.tabs(activity);
         JobSeeds.tap(root, "Pro");
         JobSeeds.tap(root, "Screens");
-        waitFor(root, () -> (grid[0] = root.findViewById(2131428104)) != null && grid[0].getChildCount() == 3, 300);
+        waitFor(root, () -> (grid[0] = root.findViewById(R.id.recycler_view)) != null && grid[0].getChildCount() == 3, 300);
     }
 
     /** Selects the first two files by touch and confirms their removal. */

@@ -92,7 +92,7 @@ public class UploadPipelineTest {
 
         // The picker's answer starts the upload service, which asks for upload URLs, posts the images
         // and creates them in the version in name order, ranked after the file it had.
-        JobSeeds.pickImages(activity, 2131427442, zebra, apple);
+        JobSeeds.pickImages(activity, R.id.action_collection_info, zebra, apple);
         JobSeeds.runUploads(service);
         assertEquals(2, uploaded(apple, "versions/1").revision);
         assertEquals(3, uploaded(zebra, "versions/1").revision);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.apps.improv.R;
 import com.google.android.apps.improv.main.widget.UploadProgress;
 import com.google.android.apps.improv.service.upload.GalleryUploadService;
 
@@ -56,13 +57,13 @@ public class UploadServiceTest {
         JobSeeds.tap(root, "Screens");
 
         // While the server's versions are held it can't create files in one, so both uploads run on.
-        JobSeeds.pickImages(activity, 2131427442, JobSeeds.deviceImage("a.png", 8, 6), JobSeeds.deviceImage("b.png", 8, 6));
+        JobSeeds.pickImages(activity, R.id.action_collection_info, JobSeeds.deviceImage("a.png", 8, 6), JobSeeds.deviceImage("b.png", 8, 6));
         UploadProgress bar;
         synchronized (server.designs.versions) {
             JobSeeds.runUploads(service);
             waitFor(root, () -> find(root, "Uploading 1 of 2") != null, 300);
             assertNotNull(find(root, "Uploading 1 of 2"));
-            bar = root.findViewById(2131428280);
+            bar = root.findViewById(R.id.upload_progress);
             assertTrue(bar.progressView.isShown());
             bar.progressView.performClick();
         }
@@ -73,7 +74,7 @@ public class UploadServiceTest {
         // An image that can't be read any more fails; Retry sends it again once it can be read.
         Uri gone = JobSeeds.deviceImage("c.png", 8, 6);
         new File(gone.getPath()).delete();
-        JobSeeds.pickImages(activity, 2131427442, gone);
+        JobSeeds.pickImages(activity, R.id.action_collection_info, gone);
         JobSeeds.runUploads(service);
         waitFor(root, () -> find(root, "Retry") != null, 300);
         assertNotNull(find(root, "1 upload failed"));

@@ -152,7 +152,7 @@ public class VideoViewerTest {
         root.findViewById(R.id.add_comment_button).performClick();
         ShadowLooper.idleMainLooper();
         ((TextView) root.findViewById(R.id.comment_input)).setText("At the start");
-        root.findViewById(2131428252).performClick();
+        root.findViewById(R.id.timestamp_checkbox).performClick();
         root.findViewById(R.id.send_button).performClick();
         DeleteProjectsTest.waitFor(root, () -> server.comments.comments.size() == 2, 300);
         assertArrayEquals(new long[] {0, 4000}, shownMarks(page, 0, 4000));
