@@ -7,45 +7,45 @@ public final class AttrIds {
    * Each array is kept in ascending order, as obtainStyledAttributes expects. A value's index is
    * its position in the array.
    */
-  public static final int[] themeAttrs = {16843173, 16843551, 2130968634};
+  public static final int[] themeAttrs = {android.R.attr.color, android.R.attr.alpha, R.attr.alpha};
 
   public static final int[] colorAttrs = {
-      2130969032,
-      2130969033,
-      2130969034,
-      2130969035,
-      2130969036,
-      2130969037,
-      2130969038
+      R.attr.font_provider_authority,
+      R.attr.font_provider_certs,
+      R.attr.font_provider_fetch_strategy,
+      R.attr.font_provider_fetch_timeout,
+      R.attr.font_provider_package,
+      R.attr.font_provider_query,
+      R.attr.font_provider_system_font_family
   };
 
   public static final int[] textAttrs = {
-      16844082,
-      16844083,
-      16844095,
-      16844143,
-      16844144,
-      2130969030,
-      2130969039,
-      2130969040,
-      2130969041,
-      2130969662
+      android.R.attr.font,
+      android.R.attr.fontWeight,
+      android.R.attr.fontStyle,
+      android.R.attr.ttcIndex,
+      android.R.attr.fontVariationSettings,
+      R.attr.font,
+      R.attr.font_style,
+      R.attr.font_variation_settings,
+      R.attr.font_weight,
+      R.attr.ttc_index
   };
 
   public static final int[] dimenAttrs = {
-      16843165,
-      16843166,
-      16843169,
-      16843170,
-      16843171,
-      16843172,
-      16843265,
-      16843275,
-      16844048,
-      16844049,
-      16844050,
-      16844051
+      android.R.attr.startColor,
+      android.R.attr.endColor,
+      android.R.attr.type,
+      android.R.attr.centerX,
+      android.R.attr.centerY,
+      android.R.attr.gradientRadius,
+      android.R.attr.tileMode,
+      android.R.attr.centerColor,
+      android.R.attr.startX,
+      android.R.attr.startY,
+      android.R.attr.endX,
+      android.R.attr.endY
   };
 
-  public static final int[] iconAttrs = {16843173, 16844052};
+  public static final int[] iconAttrs = {android.R.attr.color, android.R.attr.offset};
 }

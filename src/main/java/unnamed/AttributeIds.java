@@ -6,6 +6,6 @@ public final class AttributeIds {
      * Single-entry styleable array; its attribute is read at index 0.
      */
     public static final int[] STYLEABLE_ATTRS = {
-            2130969269
+            R.attr.max_height
     };
 }

@@ -40,7 +40,7 @@ public final class DrawableUtils {
     Resources.Theme theme = context.getTheme();
     // Index 0 is the boolean flag and index 1 the primary color attribute. The reads below rely on
     // this order.
-    TypedArray themeArray = theme.obtainStyledAttributes(new int[] {2130969108, 2130968819});
+    TypedArray themeArray = theme.obtainStyledAttributes(new int[] {R.attr.og_tint_icons, R.attr.color_primary_google});
     try {
       return themeArray.getBoolean(0, false) && themeArray.hasValue(1);
     } finally {

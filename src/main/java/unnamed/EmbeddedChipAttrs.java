@@ -4,7 +4,7 @@ public final class EmbeddedChipAttrs {
   /**
    * Holds the same 23 ids, in the same order, as MyAccountChipAttrs.
    */
-  public static final int[] ATTRS = {2130968576, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581, 2130968617,
-      2130968660, 2130968695, 2130968952, 2130968956, 2130968968, 2130969064, 2130969065, 2130969075, 2130969092,
-      2130969210, 2130969376, 2130969377, 2130969488, 2130969503, 2130969504, 2130969505};
+  public static final int[] ATTRS = {R.attr.og_chip_background_color, R.attr.og_chip_stroke_color, R.attr.og_chip_ripple_color, R.attr.og_chip_text_color, R.attr.og_chip_icon_tint, R.attr.og_chip_icon_size, R.attr.og_chip_corner_radius,
+      R.attr.og_chip_min_height, R.attr.og_chip_stroke_width, R.attr.og_chip_text_size, R.attr.og_chip_padding_start, R.attr.og_chip_padding_end, R.attr.og_chip_icon_start_padding, R.attr.og_chip_icon_end_padding, R.attr.og_chip_elevation, R.attr.og_chip_end_padding,
+      R.attr.og_chip_shape_appearance, R.attr.og_chip_text_start_padding, R.attr.og_chip_text_end_padding, R.attr.og_chip_text_appearance, R.attr.og_chip_close_icon, R.attr.og_chip_close_icon_tint, R.attr.og_chip_close_icon_size};
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Attribute ids read together as one styled set.
  */
 public final class ImageAttributes {
-    public static final int[] attrs = {2130968990, 2130968991};
+    public static final int[] attrs = {R.attr.image_attributes_first, R.attr.image_attributes_second};
 
 }

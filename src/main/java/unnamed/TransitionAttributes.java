@@ -7,7 +7,7 @@ public final class TransitionAttributes
      * Attribute ids held as plain ints; the class has no instance state.
      */
     public static final int attributeIds[] = {
-        0x1010141, 0x1010198, 0x10103e2, 0x7f040202, 0x7f040203
+        android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay, R.attr.slide_distance, R.attr.slide_edge
     };
 
     public TransitionAttributes()
