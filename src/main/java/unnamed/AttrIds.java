@@ -7,9 +7,9 @@ public final class AttrIds {
    * Each array is kept in ascending order, as obtainStyledAttributes expects. A value's index is
    * its position in the array.
    */
-  public static final int[] themeAttrs = {android.R.attr.color, android.R.attr.alpha, R.attr.alpha};
+  public static final int[] colorStateListItemAttrs = {android.R.attr.color, android.R.attr.alpha, R.attr.alpha};
 
-  public static final int[] colorAttrs = {
+  public static final int[] fontFamilyAttrs = {
       R.attr.font_provider_authority,
       R.attr.font_provider_certs,
       R.attr.font_provider_fetch_strategy,
@@ -19,7 +19,7 @@ public final class AttrIds {
       R.attr.font_provider_system_font_family
   };
 
-  public static final int[] textAttrs = {
+  public static final int[] fontFamilyFontAttrs = {
       android.R.attr.font,
       android.R.attr.fontWeight,
       android.R.attr.fontStyle,
@@ -32,7 +32,7 @@ public final class AttrIds {
       R.attr.ttc_index
   };
 
-  public static final int[] dimenAttrs = {
+  public static final int[] gradientColorAttrs = {
       android.R.attr.startColor,
       android.R.attr.endColor,
       android.R.attr.type,
@@ -47,5 +47,5 @@ public final class AttrIds {
       android.R.attr.endY
   };
 
-  public static final int[] iconAttrs = {android.R.attr.color, android.R.attr.offset};
+  public static final int[] gradientColorItemAttrs = {android.R.attr.color, android.R.attr.offset};
 }
