@@ -152,7 +152,10 @@ public class FilesViewerTest {
         }
         // Each row shows its box's number, in the order the boxes were drawn.
         for (int i = 0; i < notes.length; i++) {
-            View row = DeleteProjectsTest.find(root[0], notes[i]);
+            String note = notes[i];
+            // The list may still be rebuilt after the second send: each row is waited for.
+            DeleteProjectsTest.waitFor(root[0], () -> DeleteProjectsTest.find(root[0], note) != null, 300);
+            View row = DeleteProjectsTest.find(root[0], note);
             while (((View) row.getParent()).getId() != R.id.comments_list) {
                 row = (View) row.getParent();
             }
