@@ -23,6 +23,6 @@ public final class BatchFlagUpdater {
         while (iterator.hasNext()) {
             iterator.next().pendingDeletion = pendingDeletion;
         }
-        this.database.getFileDao().deleteFromDb(list); // runs the UPDATE adapter
+        this.database.getFileDao().updateAll(list); // runs the UPDATE adapter
     }
 }

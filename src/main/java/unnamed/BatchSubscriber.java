@@ -40,7 +40,7 @@ public final class BatchSubscriber extends ApiCallback {
         // Unflagged rows are deleted from the file table. Flagged rows are unflagged and become
         // the failure payload. If there are none, the original list is reported as success.
         if (!this.hidden.isEmpty()) {
-            this.updater.database.getFileDao().removeFromDb(this.hidden);
+            this.updater.database.getFileDao().deleteAll(this.hidden);
         }
         if (this.visible.isEmpty()) {
             this.callback.emit(Resource2.success(1, this.list));

@@ -71,25 +71,25 @@ public abstract class FileDao {
       @NonNull String versionName, @NonNull String rankOrDisplayName);
 
   /**
-   * Deletes all {@link FileRecord} entries with the given fileNames.
+   * Updates all {@link FileRecord} entries with the given fileNames.
    *
-   * @param files list of {@link FileRecord} files to delete
-   * @return Number of deleted entries
+   * @param files list of {@link FileRecord} files to update
+   * @return Number of updated entries
    */
-  public abstract int deleteFromDb(List<FileRecord> files);
+  public abstract int updateAll(List<FileRecord> files);
 
-  public abstract int removeFromDb(List<FileRecord> files);
+  public abstract int deleteAll(List<FileRecord> files);
 
   public int deleteByVersion(List<FileRecord> files, String versionName) {
     throw null;
   }
 
   /**
-   * A failure is logged and reported as 0, which callers cannot tell apart from deleting nothing.
+   * A failure is logged and reported as 0, which callers cannot tell apart from updating nothing.
    */
-  public final int deleteFiles(List<FileRecord> files) {
+  public final int updateFiles(List<FileRecord> files) {
     try {
-      return deleteFromDb(files);
+      return updateAll(files);
     } catch (SQLException e) {
       Log.e(TAG, "Error deleting files", e);
     }
@@ -97,11 +97,11 @@ public abstract class FileDao {
   }
 
   /**
-   * Same handling as deleteFiles: an SQLException is logged and yields 0.
+   * Same handling as updateFiles: an SQLException is logged and yields 0.
    */
-  public final int removeFiles(List<FileRecord> files) {
+  public final int deleteFiles(List<FileRecord> files) {
     try {
-      return removeFromDb(files);
+      return deleteAll(files);
     } catch (SQLException e) {
       Log.e(TAG, "Error deleting files", e);
     }

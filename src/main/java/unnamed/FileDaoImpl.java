@@ -44,8 +44,8 @@ public final class FileDaoImpl extends FileDao {
 
   /**
    * Reconciles the stored rows of one version with the given list. It reads every row for the
-   * version, partitions them against the list by FILE_RECORD_KEY, then removes, inserts and
-   * deletes in that order. The return value is the sum of the counts each step reports.
+   * version, partitions them against the list by FILE_RECORD_KEY, then deletes, inserts and
+   * updates in that order. The return value is the sum of the counts each step reports.
    */
   @Override
   public final int deleteByVersion(final List<FileRecord> list, String str) {
@@ -95,22 +95,22 @@ public final class FileDaoImpl extends FileDao {
         query.close();
         acquire.release();
       }
-      // The second part goes to removeFiles, the first to insertFiles and the third to
-      // deleteFiles. Each branch skips a null or empty part, so no empty batch reaches the
+      // The second part goes to deleteFiles, the first to insertFiles and the third to
+      // updateFiles. Each branch skips a null or empty part, so no empty batch reaches the
       // database.
       Quad filter = ActivityUtils.diffLists(existing, list, DiffKeys.FILE_RECORD_KEY);
       int i = 0;
       if (filter.second != null && !((List) filter.second).isEmpty()) {
-        i = super.removeFiles((List) filter.second);
+        i = super.deleteFiles((List) filter.second);
       }
       if (filter.first != null && !((List) filter.first).isEmpty()) {
         i += super.insertFiles((List) filter.first).size();
       }
       if (filter.third != null && !((List) filter.third).isEmpty()) {
-        i += super.deleteFiles((List) filter.third);
+        i += super.updateFiles((List) filter.third);
       }
       this.database.setTransactionSuccessful();
-      // Example: 2 removed, 3 inserted and 1 deleted returns 6.
+      // Example: 2 deleted, 3 inserted and 1 updated returns 6.
       return i;
     } finally {
       this.database.endTransaction();
@@ -138,7 +138,7 @@ public final class FileDaoImpl extends FileDao {
    * transaction.
    */
   @Override
-  public final int deleteFromDb(List<FileRecord> list) {
+  public final int updateAll(List<FileRecord> list) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -155,7 +155,7 @@ public final class FileDaoImpl extends FileDao {
    * transaction.
    */
   @Override
-  public final int removeFromDb(List<FileRecord> list) {
+  public final int deleteAll(List<FileRecord> list) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
