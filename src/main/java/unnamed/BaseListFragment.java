@@ -88,8 +88,9 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
     }
 
     protected final void showItems(List<T> entries) {
-        // Both flags are cleared so a later loadData can start again.
-        this.loading.set(false);
+        // Both flags are cleared: the last load no longer counts as failed, and a later loadData
+        // can start again.
+        this.loadFailed.set(false);
         this.pending.set(false);
         hideLoading();
         this.adapter.updateItems(entries, null);
@@ -116,7 +117,7 @@ public abstract class BaseListFragment<T extends CollaboratorEntry> extends Empt
     protected final void showLoadError(Throwable cause, int messageId) {
         this.pending.set(false);
         hideLoading();
-        this.loading.set(true);
+        this.loadFailed.set(true);
         // If items are on screen the error is a toast. Otherwise it replaces the empty state.
         if (this.adapter.getItemCount() != 0) {
             showToast(messageId);

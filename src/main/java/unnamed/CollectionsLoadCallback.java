@@ -28,7 +28,7 @@ final class CollectionsLoadCallback implements Callback3 {
                 switch (resource.status - 1) {
                     case 0:
                         activity.stopTimer(tag);
-                        activity.loading.set(false);
+                        activity.loadFailed.set(false);
                         activity.hideLoading();
                         // The empty state is shown only when the adapter has no items and the new
                         // data is null or empty.
@@ -40,7 +40,7 @@ final class CollectionsLoadCallback implements Callback3 {
                         return;
                     case 1:
                         activity.stopTimer(tag);
-                        activity.loading.set(true);
+                        activity.loadFailed.set(true);
                         activity.hideLoading();
                         // Items already on screen are kept and only a toast is shown. The error
                         // empty state appears only when nothing is listed.

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class EmptyStateFragment extends BaseProjectFragment implements RetryHandler {
   private boolean showingEmpty;
-  public final AtomicBoolean loading = new AtomicBoolean();
+  public final AtomicBoolean loadFailed = new AtomicBoolean();
 
   protected abstract View getContentView();
 
@@ -35,10 +35,10 @@ public abstract class EmptyStateFragment extends BaseProjectFragment implements 
     if (rootContainer != null) {
       targetView = rootContainer.findViewById(R.id.empty_container);
       View statusContainer = rootContainer.findViewById(R.id.status_container);
-      // While loading is set, the empty container shows text and a button chosen by error type.
+      // While loadFailed is set, the empty container shows text and a button chosen by error type.
       // Retryable and fatal errors reload user data, and any other error retries. Otherwise the
       // status container shows the subclass's empty text and icon.
-      if (this.loading.get()) {
+      if (this.loadFailed.get()) {
         statusContainer.setVisibility(View.GONE);
         if (targetView != null) {
           TextView message = targetView.findViewById(R.id.empty_text);

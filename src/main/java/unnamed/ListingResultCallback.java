@@ -90,7 +90,7 @@ final class ListingResultCallback implements Callback3 {
                         // The load timer is stopped on both success and failure so every started
                         // trace ends.
                         fragment4.stopTimer(tag);
-                        fragment4.loading.set(false);
+                        fragment4.loadFailed.set(false);
                         fragment4.resetLoading();
                         View view = fragment4.rootView;
                         // Empty only when the adapter holds nothing and the response has no
@@ -110,7 +110,7 @@ final class ListingResultCallback implements Callback3 {
                         return;
                     case 1:
                         fragment4.stopTimer(tag);
-                        fragment4.loading.set(true);
+                        fragment4.loadFailed.set(true);
                         fragment4.resetLoading();
                         // Items already on screen are kept and get a toast. With no items the full
                         // error state replaces the content.

@@ -457,7 +457,7 @@ public final class ProjectHomeFragment extends EmptyStateFragment
    * swipeRefreshLayout is null after onDestroyView.
    */
   public void hideLoading() {
-    loading.set(false);
+    loadFailed.set(false);
     if (swipeRefreshLayout != null) {
       swipeRefreshLayout.b(false);
     }

@@ -41,7 +41,7 @@ final class ProjectListObserver implements Callback3 {
                 switch (resource2.status - 1) {
                     case 0: {
                         projectListFragment.stopTimer(tag);
-                        projectListFragment.loading.set(false);
+                        projectListFragment.loadFailed.set(false);
                         projectListFragment.finishRefreshing();
                         View emptyView = projectListFragment.emptyView;
                         // The empty state is shown only when the adapter has no rows and the
@@ -63,7 +63,7 @@ final class ProjectListObserver implements Callback3 {
                     }
                     case 1: {
                         projectListFragment.stopTimer(tag);
-                        projectListFragment.loading.set(true);
+                        projectListFragment.loadFailed.set(true);
                         projectListFragment.finishRefreshing();
                         // On error, existing rows stay visible and only a toast is shown. The
                         // error empty state replaces the list only when nothing is displayed.

@@ -24,7 +24,7 @@ final class SearchLoadCallback extends BaseAsyncTask {
 
     @Override
     public final void onComplete() {
-        fragment.loading.set(false);
+        fragment.loadFailed.set(false);
         if (this.append) {
             ProjectSearchAdapter adapter = fragment.adapter;
             // A missing or empty token becomes "no_pages", the marker checked below, so the
@@ -62,7 +62,7 @@ final class SearchLoadCallback extends BaseAsyncTask {
     public final void onError(Throwable throwable) {
         // Clearing resumed lets a retry or scroll start a new request.
         fragment.resumed.set(false);
-        fragment.loading.set(true);
+        fragment.loadFailed.set(true);
 
         if (fragment.adapter.getItemCount() != 0) {
             fragment.showToast(R.string.feedback_recent_projects_load_error);
