@@ -229,7 +229,7 @@ public class SignInFragment extends DisposingView implements SchedulerProvider {
 
     @Override
     public final Consumer<Throwable> getErrorConsumer() {
-        return new AuthErrorHandler2(this);
+        return new SignInErrorHandler(this);
     }
 
     /**

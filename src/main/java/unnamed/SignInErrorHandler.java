@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.gms.auth.UserRecoverableAuthException;
 
-final class AuthErrorHandler2 implements ErrorHandler {
+final class SignInErrorHandler implements ErrorHandler {
   private final SignInFragment controller;
 
-  AuthErrorHandler2(SignInFragment controller) {
+  SignInErrorHandler(SignInFragment controller) {
     this.controller = controller;
   }
 
