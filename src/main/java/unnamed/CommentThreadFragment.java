@@ -91,7 +91,8 @@ public final class CommentThreadFragment extends BaseProjectFragment
 
     // savedDraft keeps the value returned here; onPause passes it back, or "" if null.
     savedDraft = ActionBarTitleHelper.setTitle(this, getString(R.string.reply_title));
-    AccessibilityCompat.setOnApplyWindowInsetsListener(rootView, new BottomInsetListener2(this));
+    AccessibilityCompat.setOnApplyWindowInsetsListener(
+        rootView, new CommentThreadBottomInsetListener(this));
 
     return rootView;
   }

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-final class BottomInsetListener2 implements ApplyInsetsListener {
+final class CommentThreadBottomInsetListener implements ApplyInsetsListener {
   private final CommentThreadFragment fragment;
 
-  BottomInsetListener2(CommentThreadFragment fragment) {
+  CommentThreadBottomInsetListener(CommentThreadFragment fragment) {
     this.fragment = fragment;
   }
 
