@@ -413,7 +413,7 @@ public final class VideoViewerFragment extends BaseSyncFragment implements cna, 
         }
         this.immersiveAllowed = true;
         applyImmersiveMode();
-        jj.J(this.rootView, new BottomInsetListener3(this));
+        jj.J(this.rootView, new TimelineBottomInsetListener(this));
         return this.rootView;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-final class BottomInsetListener3 implements WindowInsetsHandler {
+final class TimelineBottomInsetListener implements WindowInsetsHandler {
 
-  public BottomInsetListener3(VideoViewerFragment owner) {
+  public TimelineBottomInsetListener(VideoViewerFragment owner) {
     this.owner = owner;
   }
 
