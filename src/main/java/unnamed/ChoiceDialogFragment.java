@@ -54,10 +54,10 @@ public final class ChoiceDialogFragment extends DialogFragmentBase implements Vi
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        // Set before the dialog is shown and cleared in DialogShowListener2 after the activity's
+        // Set before the dialog is shown and cleared in ChoiceDialogShowListener after the activity's
         // system UI visibility is copied.
         dialog.getWindow().setFlags(8, 8);
-        dialog.setOnShowListener(new DialogShowListener2(this, dialog));
+        dialog.setOnShowListener(new ChoiceDialogShowListener(this, dialog));
         return dialog;
     }
 

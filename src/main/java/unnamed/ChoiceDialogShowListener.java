@@ -8,11 +8,11 @@ import android.view.View;
  * Runs once the dialog is showing. It applies cutout insets to the fragment's root view and copies
  * the activity's system UI visibility onto the dialog.
  */
-final class DialogShowListener2 implements DialogInterface.OnShowListener {
+final class ChoiceDialogShowListener implements DialogInterface.OnShowListener {
     private final ChoiceDialogFragment owner;
     private final Dialog dialog;
 
-    public DialogShowListener2(ChoiceDialogFragment choiceDialogFragment, Dialog dialog) {
+    public ChoiceDialogShowListener(ChoiceDialogFragment choiceDialogFragment, Dialog dialog) {
         this.owner = choiceDialogFragment;
         this.dialog = dialog;
     }
