@@ -59,7 +59,7 @@ public class BaseDialogFragment extends DialogFragmentBase {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    dialog.setOnShowListener(new DialogShowListener3(this, dialog));
+    dialog.setOnShowListener(new DialogWidthShowListener(this, dialog));
     return dialog;
   }
 }

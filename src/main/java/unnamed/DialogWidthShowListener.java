@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-final class DialogShowListener3 implements DialogInterface.OnShowListener {
+final class DialogWidthShowListener implements DialogInterface.OnShowListener {
   private final BaseDialogFragment owner;
   
   private final Dialog dialog;
@@ -14,7 +14,7 @@ final class DialogShowListener3 implements DialogInterface.OnShowListener {
     BaseDialogFragment.setDialogWidth(owner.view, dialog);
   }
   
-  public DialogShowListener3(BaseDialogFragment outer, Dialog dialog) {
+  public DialogWidthShowListener(BaseDialogFragment outer, Dialog dialog) {
     this.owner = outer;
     this.dialog = dialog;
   }
