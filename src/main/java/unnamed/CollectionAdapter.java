@@ -24,19 +24,19 @@ final class CollectionAdapter extends SelectableItemsAdapter implements View.OnC
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemViewHolder2(this.fragment, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.collection_card, viewGroup, false), this, this.imageLoader, this.itemHeight);
+        return new FileCellViewHolder(this.fragment, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.collection_card, viewGroup, false), this, this.imageLoader, this.itemHeight);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) viewHolder;
+        FileCellViewHolder fileCellViewHolder = (FileCellViewHolder) viewHolder;
         FileRecord FileRecord = (FileRecord) getItem(i);
-        itemViewHolder2.bind(FileRecord);
+        fileCellViewHolder.bind(FileRecord);
         // Marks the cell whose file is the one shown in the media viewer.
         boolean c = ObjectUtils.equal(MediaViewModel.currentFile, FileRecord);
-        itemViewHolder2.itemView.setSelected(c);
+        fileCellViewHolder.itemView.setSelected(c);
         // Added on each bind. The listener removes itself after its first pre-draw.
-        itemViewHolder2.thumbnail.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener2(itemViewHolder2));
+        fileCellViewHolder.thumbnail.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener2(fileCellViewHolder));
     }
 
     @Override

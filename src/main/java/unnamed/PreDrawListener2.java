@@ -6,19 +6,19 @@ import android.view.ViewTreeObserver;
  * One-shot listener. It removes itself first so the checked state updates once per bind.
  */
 final class PreDrawListener2 implements ViewTreeObserver.OnPreDrawListener {
-    final ItemViewHolder2 holder;
+    final FileCellViewHolder holder;
 
     @Override
     public final boolean onPreDraw() {
-        int noFlags = ItemViewHolder2.NO_FLAGS;
+        int noFlags = FileCellViewHolder.NO_FLAGS;
         this.holder.thumbnail.getViewTreeObserver().removeOnPreDrawListener(this);
-        ItemViewHolder2 holder = this.holder;
+        FileCellViewHolder holder = this.holder;
         holder.menuHelper.updateChecked(holder.getAdapterPosition());
         // Returning true lets the frame draw.
         return true;
     }
 
-    public PreDrawListener2(ItemViewHolder2 holder) {
+    public PreDrawListener2(FileCellViewHolder holder) {
         this.holder = holder;
     }
 }

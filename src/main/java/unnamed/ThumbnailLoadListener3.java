@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 final class ThumbnailLoadListener3 implements ImageLoadCallback {
-    final ItemViewHolder2 holder;
+    final FileCellViewHolder holder;
 
     @Override
     public final boolean onResourceReady(Object obj, int i) {
@@ -20,7 +20,7 @@ final class ThumbnailLoadListener3 implements ImageLoadCallback {
         return false;
     }
 
-    public ThumbnailLoadListener3(ItemViewHolder2 holder) {
+    public ThumbnailLoadListener3(FileCellViewHolder holder) {
         this.holder = holder;
     }
 }

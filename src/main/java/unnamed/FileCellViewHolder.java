@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Grid cell for one file. It binds the name, frame badge, duration and thumbnail, and sends clicks
  * to selection or to the adapter's listener.
  */
-final class ItemViewHolder2 extends BaseItemViewHolder<FileRecord> implements View.OnLongClickListener, View.OnClickListener {
+final class FileCellViewHolder extends BaseItemViewHolder<FileRecord> implements View.OnLongClickListener, View.OnClickListener {
     public static final int NO_FLAGS = 0;
     public final CollectionHomeFragment fragment;
     public final CheckableItemView menuHelper;
@@ -148,7 +148,7 @@ final class ItemViewHolder2 extends BaseItemViewHolder<FileRecord> implements Vi
         return this.fragment.startSelection(getAdapterPosition());
     }
 
-    public ItemViewHolder2(CollectionHomeFragment fragment, View view, View.OnClickListener onClickListener, ImageLoader ImageLoader, int height) {
+    public FileCellViewHolder(CollectionHomeFragment fragment, View view, View.OnClickListener onClickListener, ImageLoader ImageLoader, int height) {
         super(view, ImageLoader);
         this.fragment = fragment;
         this.resources = this.fragment.getResources();
