@@ -36,7 +36,7 @@ final class CollectionAdapter extends SelectableItemsAdapter implements View.OnC
         boolean c = ObjectUtils.equal(MediaViewModel.currentFile, FileRecord);
         fileCellViewHolder.itemView.setSelected(c);
         // Added on each bind. The listener removes itself after its first pre-draw.
-        fileCellViewHolder.thumbnail.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener2(fileCellViewHolder));
+        fileCellViewHolder.thumbnail.getViewTreeObserver().addOnPreDrawListener(new FileCellPreDrawListener(fileCellViewHolder));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 /**
  * One-shot listener. It removes itself first so the checked state updates once per bind.
  */
-final class PreDrawListener2 implements ViewTreeObserver.OnPreDrawListener {
+final class FileCellPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final FileCellViewHolder holder;
 
     @Override
@@ -18,7 +18,7 @@ final class PreDrawListener2 implements ViewTreeObserver.OnPreDrawListener {
         return true;
     }
 
-    public PreDrawListener2(FileCellViewHolder holder) {
+    public FileCellPreDrawListener(FileCellViewHolder holder) {
         this.holder = holder;
     }
 }
