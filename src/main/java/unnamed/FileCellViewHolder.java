@@ -87,7 +87,7 @@ final class FileCellViewHolder extends BaseItemViewHolder<FileRecord> implements
                 if (Build.VERSION.SDK_INT <= 26) {
                     computeImageSize = (BitmapImageRequest) computeImageSize.disallowHardwareConfig();
                 }
-                this.imageLoader.load(ImageUtils.toImageModel(FileRecord.getThumbnailUrl())).listener(new ThumbnailLoadListener3(this)).apply(computeImageSize).transition(CrossFadeTransitions.withCrossFade()).into(this.thumbnail);
+                this.imageLoader.load(ImageUtils.toImageModel(FileRecord.getThumbnailUrl())).listener(new FileCellThumbnailLoadListener(this)).apply(computeImageSize).transition(CrossFadeTransitions.withCrossFade()).into(this.thumbnail);
                 return;
             }
         }
@@ -113,7 +113,7 @@ final class FileCellViewHolder extends BaseItemViewHolder<FileRecord> implements
         if (Build.VERSION.SDK_INT <= 26) {
             computeImageSize2 = (BitmapImageRequest) computeImageSize2.disallowHardwareConfig();
         }
-        this.imageLoader.load(ImageUtils.toImageModel(FileRecord.getThumbnailUrl())).listener(new ThumbnailLoadListener3(this)).apply(computeImageSize2).transition(CrossFadeTransitions.withCrossFade()).into(this.thumbnail);
+        this.imageLoader.load(ImageUtils.toImageModel(FileRecord.getThumbnailUrl())).listener(new FileCellThumbnailLoadListener(this)).apply(computeImageSize2).transition(CrossFadeTransitions.withCrossFade()).into(this.thumbnail);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-final class ThumbnailLoadListener3 implements ImageLoadCallback {
+final class FileCellThumbnailLoadListener implements ImageLoadCallback {
     final FileCellViewHolder holder;
 
     @Override
@@ -20,7 +20,7 @@ final class ThumbnailLoadListener3 implements ImageLoadCallback {
         return false;
     }
 
-    public ThumbnailLoadListener3(FileCellViewHolder holder) {
+    public FileCellThumbnailLoadListener(FileCellViewHolder holder) {
         this.holder = holder;
     }
 }
