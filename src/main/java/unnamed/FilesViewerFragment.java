@@ -171,7 +171,7 @@ public final class FilesViewerFragment extends BaseProjectFragment implements Pa
         setAllowEnterOverlap(false);
         setAllowReturnOverlap(false);
         setSharedEnterEffect(DimensionUtil.load(R.transition.files_viewer_shared_element_enter, getFragmentContext()));
-        setEnterSharedElementCallback(new SharedElementCallback2(this));
+        setEnterSharedElementCallback(new FilesViewerSharedElementCallback(this));
         this.viewPager = (ViewPager) layout.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.h(this);

@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-final class SharedElementCallback2 extends SharedElementCallbackBase {
+final class FilesViewerSharedElementCallback extends SharedElementCallbackBase {
     final FilesViewerFragment host;
 
-    public SharedElementCallback2(FilesViewerFragment filesViewerFragment) {
+    public FilesViewerSharedElementCallback(FilesViewerFragment filesViewerFragment) {
         this.host = filesViewerFragment;
     }
 
