@@ -7,6 +7,6 @@ package unnamed;
 public final class UploadFragment extends SignInFragment {
     @Override
     public final Action getScheduler() {
-        return new UploadCallback2(this);
+        return new UploadAfterSignInAction(this);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Scheduler action for UploadFragment: after credentials load, the intent is handed to
  * UploadActivity.
  */
-final class UploadCallback2 implements Action {
+final class UploadAfterSignInAction implements Action {
     private final UploadFragment fragment;
 
-    public UploadCallback2(UploadFragment uploadFragment) {
+    public UploadAfterSignInAction(UploadFragment uploadFragment) {
         this.fragment = uploadFragment;
     }
 
