@@ -120,7 +120,7 @@ public class CollectionHomeFragment extends EmptyStateFragment
   }
 
   private final BaseAsyncTask<EntryMessage> newVersionCallback() {
-    return new UploadCallback3(this);
+    return new CollectionUploadCallback(this);
   }
 
   /** Handles the results of camera captures, media picks and version edits. */

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.widget.Toast;
 
-final class UploadCallback3 extends BaseAsyncTask {
+final class CollectionUploadCallback extends BaseAsyncTask {
     final CollectionHomeFragment fragment;
 
     /**
@@ -31,7 +31,7 @@ final class UploadCallback3 extends BaseAsyncTask {
         Toast.makeText(this.fragment.requireContext(), R.string.data_operation_error, 0).show();
     }
 
-    public UploadCallback3(CollectionHomeFragment fragment) {
+    public CollectionUploadCallback(CollectionHomeFragment fragment) {
         this.fragment = fragment;
     }
 }
