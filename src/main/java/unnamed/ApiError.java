@@ -4,7 +4,7 @@ package unnamed;
 public final class ApiError {
     /** The server refuses a file rank another upload took first; its message names the rank. */
     public static final ApiError RANK_ERROR = new ApiError(StatusCode.FAILED_PRECONDITION, null);
-    /** A call cancelled without a message; UploadCallback4 marks such an upload completed. */
+    /** A call cancelled without a message; UploadServiceCallback marks such an upload completed. */
     public static final ApiError FINAL_ERROR = new ApiError(StatusCode.CANCELLED, null);
 
     public final StatusCode code;

@@ -38,7 +38,7 @@ import unnamed.DesignsService;
 import unnamed.UploadRequest;
 import unnamed.MultiDisposableService;
 import unnamed.StopForegroundRunnable;
-import unnamed.UploadCallback4;
+import unnamed.UploadServiceCallback;
 import unnamed.UploadServiceBinder;
 import unnamed.UiUtil;
 import unnamed.UriUtil;
@@ -246,7 +246,7 @@ public class GalleryUploadService extends MultiDisposableService {
                         String newPath = request.path;
                         String name = request.versionName;
                         DesignsService designsService = (DesignsService) client;
-                        UploadCallback4 callback = new UploadCallback4(this, request, versionName);
+                        UploadServiceCallback callback = new UploadServiceCallback(this, request, versionName);
                         // The whole chain runs on the io scheduler, fails after 3 minutes and
                         // delivers results on the main thread to the callback.
                         DeferredResult.create(new GalleryApiCall(designsService, newPath, (short[][][]) null), ThreadPolicy.MISSING)

@@ -13,12 +13,12 @@ import java.util.Locale;
  * Handles the outcome of one upload. The service's upload maps change only under service.lock. The
  * completion broadcast and clearVersion run after the lock is released.
  */
-public final class UploadCallback4 extends BaseAsyncTask {
+public final class UploadServiceCallback extends BaseAsyncTask {
   final GalleryUploadService service;
   final UploadRequest upload;
   final String versionName;
 
-  public UploadCallback4(GalleryUploadService galleryUploadService, UploadRequest uploadRequest, String str) {
+  public UploadServiceCallback(GalleryUploadService galleryUploadService, UploadRequest uploadRequest, String str) {
     this.service = galleryUploadService;
     this.upload = uploadRequest;
     this.versionName = str;
