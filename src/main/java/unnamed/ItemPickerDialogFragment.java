@@ -13,7 +13,7 @@ public final class ItemPickerDialogFragment extends DialogFragmentBase {
     View content = View.inflate(getContext(), R.layout.item_picker_dialog, null);
     RecyclerView recyclerView = (RecyclerView)content.findViewById(R.id.item_picker_view);
     // Passing the fragment lets the adapter dismiss it after a row click.
-    ItemListAdapter2 adapter = new ItemListAdapter2(this);
+    HighlightColorAdapter adapter = new HighlightColorAdapter(this);
     recyclerView.setAdapter(adapter);
     dialog.setContentView(content);
     // Flag 8 stays set until DialogShowListener clears it in onShow, after copying the activity's

@@ -15,7 +15,7 @@ import java.util.List;
  * Rows are one type 0 row per color name, then a type 1 spacer with an empty title, then the type
  * 2 toggle. Any row click is applied and then dismisses the host.
  */
-final class ItemListAdapter2 extends Adapter<ViewHolder> implements View.OnClickListener {
+final class HighlightColorAdapter extends Adapter<ViewHolder> implements View.OnClickListener {
 
   private final List<ItemAndType> items;
   private final DialogFragmentBase host;
@@ -135,7 +135,7 @@ final class ItemListAdapter2 extends Adapter<ViewHolder> implements View.OnClick
     return (ViewHolder) holder;
   }
 
-  public ItemListAdapter2(DialogFragmentBase host) {
+  public HighlightColorAdapter(DialogFragmentBase host) {
     this.host = host;
     Resources resources = host.getResources();
     this.items = new ArrayList();
