@@ -50,10 +50,10 @@ public final class NameInputDialogFragment extends DialogFragmentBase {
     // The save label falls back to R.string.save. A negative button is added only when its label
     // exists.
     String saveButton = this.arguments.getString("POSITIVE_BUTTON", getString(R.string.save));
-    builder.setPositiveButton(saveButton, new DialogClickListener3(this, null));
+    builder.setPositiveButton(saveButton, new NameInputClickListener(this, null));
     String cancelButton = this.arguments.getString("NEGATIVE_BUTTON");
     if (cancelButton != null) {
-      builder.setNegativeButton(cancelButton, new DialogClickListener3(this));
+      builder.setNegativeButton(cancelButton, new NameInputClickListener(this));
     }
     AlertDialog2 dialog = builder.create();
 

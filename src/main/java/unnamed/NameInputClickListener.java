@@ -8,19 +8,19 @@ import android.content.Intent;
  * Action 1 (byte[] constructor, argument unused) reports RESULT_OK with the name. Action 0 reports
  * RESULT_CANCELED.
  */
-final class DialogClickListener3 implements
+final class NameInputClickListener implements
     DialogInterface.OnClickListener {
 
   final NameInputDialogFragment dialog;
 
   private final int action;
 
-  DialogClickListener3(NameInputDialogFragment dialog, byte[] unused) {
+  NameInputClickListener(NameInputDialogFragment dialog, byte[] unused) {
     this.action = 1;
     this.dialog = dialog;
   }
 
-  DialogClickListener3(NameInputDialogFragment dialog) {
+  NameInputClickListener(NameInputDialogFragment dialog) {
     this.action = 0;
     this.dialog = dialog;
   }
