@@ -7,7 +7,7 @@ import android.view.Menu;
 
 import java.util.List;
 
-final class CollectionsActionModeCallback extends SelectionActionModeCallback2<VersionWithFiles> {
+final class CollectionsActionModeCallback extends BaseSelectionActionModeCallback<VersionWithFiles> {
 
     final ProjectHomeFragment owner;
 

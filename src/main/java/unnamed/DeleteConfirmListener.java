@@ -7,11 +7,11 @@ import java.util.List;
 
 final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    private final SelectionActionModeCallback2 callback;
+    private final BaseSelectionActionModeCallback callback;
     private final ActionMode actionMode;
     private final List items;
 
-    public DeleteConfirmListener(SelectionActionModeCallback2 callback, ActionMode actionMode, List items) {
+    public DeleteConfirmListener(BaseSelectionActionModeCallback callback, ActionMode actionMode, List items) {
         this.callback = callback;
         this.actionMode = actionMode;
         this.items = items;

@@ -11,7 +11,7 @@ import java.util.List;
  * Action-mode callback for selecting projects. Deleting from it offers the action in the error
  * snackbar.
  */
-final class ProjectActionModeCallback extends SelectionActionModeCallback2<Project> {
+final class ProjectActionModeCallback extends BaseSelectionActionModeCallback<Project> {
     final ProjectListFragment fragment;
 
     public ProjectActionModeCallback(ProjectListFragment projectListFragment, Context context, SelectionState selectionState, SelectedItemsProvider selectedItemsProvider, Toolbar toolbar) {

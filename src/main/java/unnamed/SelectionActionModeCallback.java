@@ -11,7 +11,7 @@ import java.util.List;
  * Selection mode for the collection grid. The fragment's actionMode field tracks whether it is
  * active.
  */
-final class SelectionActionModeCallback extends SelectionActionModeCallback2<FileRecord> {
+final class SelectionActionModeCallback extends BaseSelectionActionModeCallback<FileRecord> {
     final CollectionHomeFragment fragment;
 
     public SelectionActionModeCallback(CollectionHomeFragment fragment, Context context, SelectionState selectionState, SelectedItemsProvider selectedItemsProvider, Toolbar toolbar, boolean showToolbar) {

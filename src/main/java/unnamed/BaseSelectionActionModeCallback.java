@@ -13,7 +13,7 @@ import java.util.List;
  * Multi-select action mode. Delete asks for confirmation, share runs at once, and entering or
  * leaving the mode drives SelectionState.
  */
-public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
+public abstract class BaseSelectionActionModeCallback<T extends CollaboratorEntry>
         implements ActionMode.Callback {
 
     private final Context context;
@@ -26,7 +26,7 @@ public abstract class SelectionActionModeCallback2<T extends CollaboratorEntry>
     private final boolean deletable;
     private final boolean shareable;
 
-    public SelectionActionModeCallback2(Context context,
+    public BaseSelectionActionModeCallback(Context context,
             SelectionState selection, SelectedItemsProvider<T> dataSource,
             int confirmMessagePluralRes, Toolbar toolbar, boolean deletable, boolean shareable) {
         context.getClass();
