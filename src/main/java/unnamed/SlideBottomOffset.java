@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
 
-public final class SlideBottomOffset extends SlideTranslationBase2 {
+public final class SlideBottomOffset extends VerticalSlideTranslationBase {
   @Override
   public final float verticalOffset(FadeAndLimitedSlide orderingAdapter, ViewGroup viewGroup,
       View view) {

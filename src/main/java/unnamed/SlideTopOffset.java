@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
 
-public final class SlideTopOffset extends SlideTranslationBase2 {
+public final class SlideTopOffset extends VerticalSlideTranslationBase {
   @Override
   public final float verticalOffset(FadeAndLimitedSlide orderingAdapter, ViewGroup viewGroup,
       View view) {

@@ -9,7 +9,7 @@ import com.google.android.apps.improv.transition.FadeAndLimitedSlide;
  * Base for slide translations that take the horizontal offset from the view's current X
  * translation.
  */
-abstract class SlideTranslationBase2 implements SlideTranslation {
+abstract class VerticalSlideTranslationBase implements SlideTranslation {
 
     @Override
     public final float horizontalOffset(FadeAndLimitedSlide fadeandlimitedslide, ViewGroup viewgroup, View view)
@@ -17,5 +17,5 @@ abstract class SlideTranslationBase2 implements SlideTranslation {
         return view.getTranslationX();
     }
 
-    public SlideTranslationBase2() {}
+    public VerticalSlideTranslationBase() {}
 }
