@@ -2,5 +2,5 @@ package unnamed;
 
 /** Encodes a client event and hands it on; isSingle picks the single-item form. */
 public interface EventEncoder {
-    void encode(ClientEvent2 event, boolean isSingle);
+    void encode(TimedClientEvent event, boolean isSingle);
 }

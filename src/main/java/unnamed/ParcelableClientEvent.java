@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The parcel layout is fixed by field order: writeToParcel and the Parcel constructor must read
  * and write the same fields in the same sequence.
  */
-public final class ParcelableClientEvent extends ClientEvent2 implements Parcelable {
+public final class ParcelableClientEvent extends TimedClientEvent implements Parcelable {
     public static final Creator<ParcelableClientEvent> CREATOR = (Creator<ParcelableClientEvent>) (Creator) new CreatorFactory((boolean[]) null);
     private static final ClassLoader classLoader = ParcelableClientEvent.class.getClassLoader();
 

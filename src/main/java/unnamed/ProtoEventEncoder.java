@@ -14,7 +14,7 @@ public final class ProtoEventEncoder implements EventEncoder {
     private final TaskSender sink;
 
     @Override
-    public void encode(ClientEvent2 event, boolean isSingle) {
+    public void encode(TimedClientEvent event, boolean isSingle) {
         final EncoderConfig config = this.config;
 
         // Every write to a builder's instance first detaches it from an already built message.

@@ -7,7 +7,7 @@ import java.util.List;
  * started and ended, where it was called from, its items, when it was flagged and on which thread.
  * ParcelableClientEvent is the form that goes into a Parcel.
  */
-public abstract class ClientEvent2 {
+public abstract class TimedClientEvent {
     public final int type;
     public final Long elapsedRealtimeMs;
     public final long startMs;
@@ -18,7 +18,7 @@ public abstract class ClientEvent2 {
     public final boolean legacySingle;
     public final Integer threadId;
 
-    protected ClientEvent2(int type, Long elapsedRealtimeMs, long startMs, long endMs, String callsite,
+    protected TimedClientEvent(int type, Long elapsedRealtimeMs, long startMs, long endMs, String callsite,
             List<ExtraValue> items, Long flaggedTimeMs, boolean legacySingle, Integer threadId) {
         this.type = type;
         this.elapsedRealtimeMs = elapsedRealtimeMs;
