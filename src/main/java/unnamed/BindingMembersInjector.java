@@ -80,7 +80,7 @@ final class BindingMembersInjector implements MembersInjector2 {
                 // This logger is assembled anew on every inject() call for this kind rather than
                 // taken from a provider. Two targets therefore never share the logger built here.
                 Client statsLogger = ClientFactory.create(GaiaIdCacheFactory.create(appComponent2.applicationModule.application), SenderFactoryProvider.create(appComponent2.applicationModule.application),
-                        SettingsFactory.create(appComponent2.transportProvider.get()), ConfigProvider2.create(appComponent2.applicationModule.application), SwitchingProvider.provideEnumeration(),
+                        SettingsFactory.create(appComponent2.transportProvider.get()), PopulousConfigProvider.create(appComponent2.applicationModule.application), SwitchingProvider.provideEnumeration(),
                         (AccountModelTarget) AbsentOptional.INSTANCE);
                 // Both arguments must already be built at this point, which is why the config and
                 // the logger are assembled before this line.

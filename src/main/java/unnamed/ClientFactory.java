@@ -18,7 +18,7 @@ public final class ClientFactory implements DaggerProvider<Client> {
         GaiaIdCache cache = ((GaiaIdCacheFactory) cacheProvider).provide();
         SenderFactory senderFactory = ((SenderFactoryProvider) senderFactoryProvider).provide();
         Settings settings = ((SettingsFactory) settingsProvider).provide();
-        PopulousConfigSource populousConfig = ((ConfigProvider2) populousConfigProvider).provide();
+        PopulousConfigSource populousConfig = ((PopulousConfigProvider) populousConfigProvider).provide();
         return create(cache, senderFactory, settings, populousConfig, SwitchingProvider.provideEnumeration(), (AccountModelTarget) ((InstanceProvider) clientsProvider).instance);
     }
 

@@ -6,7 +6,7 @@ import com.google.android.apps.common.inject.ApplicationModule_ProvideContextFac
 
 import javax.inject.Provider;
 
-public final class ConfigProvider2 implements DaggerProvider<PopulousConfigSource> {
+public final class PopulousConfigProvider implements DaggerProvider<PopulousConfigSource> {
     private final Provider<Context> contextProvider;
 
     public static PopulousConfigSource create(Context context) {
@@ -18,7 +18,7 @@ public final class ConfigProvider2 implements DaggerProvider<PopulousConfigSourc
         return create(((ApplicationModule_ProvideContextFactory) contextProvider).provide());
     }
 
-    public ConfigProvider2(Provider<Context> contextProvider) {
+    public PopulousConfigProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }
