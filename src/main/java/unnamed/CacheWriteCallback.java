@@ -24,7 +24,7 @@ final class CacheWriteCallback implements imd {
         // The status is judged against the entry captured when execute2 ran, not the current
         // holder contents.
         int status = requestExecutor.checkStatus(cachedEntry, newData, isBypassCache);
-        // Unlike RequestTask2, an entry with data is built for every status here, including 6.
+        // Unlike BlockingRequestTask, an entry with data is built for every status here, including 6.
         TopNResponseBuilder builder = TopNResponse.builder();
         builder.setData(newData, requestExecutor.context.settings, requestExecutor.context.locale);
         builder.requestType = requestExecutor.requestType;

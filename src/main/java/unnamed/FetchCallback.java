@@ -27,7 +27,7 @@ final class FetchCallback implements inh {
     public final void b(Object data) {
         Location newData = (Location) data;
         // The status is recomputed independently of CacheWriteCallback. The span is logged for
-        // every status, whereas RequestTask2 logs it only for status 2.
+        // every status, whereas BlockingRequestTask logs it only for status 2.
         int status = this.owner.checkStatus(this.cachedEntry, newData, this.bypassCache);
         MessageConverter.logStatus(status, this.owner.requestType);
         EventLogging.logTimeEvent(

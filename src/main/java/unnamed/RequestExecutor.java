@@ -112,7 +112,7 @@ public class RequestExecutor {
                     );
                 }
             } else {
-                Callable task = new RequestTask2(this, networkAllowed, bypassCache, requestId);
+                Callable task = new BlockingRequestTask(this, networkAllowed, bypassCache, requestId);
                 requestFuture = ipc.e(this.context.executor).submit(task);
             }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Async counterpart of the network half of RequestTask2. It builds the same request and returns a
- * future of the converted result.
+ * Async counterpart of the network half of BlockingRequestTask. It builds the same request and
+ * returns a future of the converted result.
  */
 final class RequestSupplier implements imc {
     private final RequestExecutor owner;
@@ -18,7 +18,7 @@ final class RequestSupplier implements imc {
             builderMessageType.c = false;
         }
         CountHolder messageType = (CountHolder) builderMessageType.b;
-        // The same count as RequestTask2 uses; both paths must send identical requests.
+        // The same count as BlockingRequestTask uses; both paths must send identical requests.
         messageType.count = timeoutInMs;
         CountHolder proto = (CountHolder) builderMessageType.o();
         RequestContextBuilder builder = RequestContext.builder();

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * Synchronous path used by execute2 when async requests are disabled. It reads the held entry,
  * optionally fetches, updates the holder and returns the outcome.
  */
-final class RequestTask2 implements Callable {
+final class BlockingRequestTask implements Callable {
     private final RequestExecutor owner;
     private final boolean networkAllowed;
     private final boolean bypassCache;
@@ -149,7 +149,7 @@ final class RequestTask2 implements Callable {
         return webResponse;
     }
 
-    public RequestTask2(RequestExecutor owner, boolean networkAllowed, boolean bypassCache, UUID requestId) {
+    public BlockingRequestTask(RequestExecutor owner, boolean networkAllowed, boolean bypassCache, UUID requestId) {
         this.owner = owner;
         this.networkAllowed = networkAllowed;
         this.bypassCache = bypassCache;
