@@ -59,7 +59,7 @@ public final class AutocompleteCoordinator implements PeopleFetcher {
             // share it until LookupCallback removes those keys.
             inv lookup = ipc.m(new AutocompleteLookup(this, request, keys), this.executor);
             ipc.v(lookup, new LookupCallback(this, keys, timer), imt.INSTANCE);
-            ipc.v(lookup, new LookupResponseHandler2(this, keys), this.executor);
+            ipc.v(lookup, new LookupCacheWriter(this, keys), this.executor);
             for (ContactIdentifier key : (Set<ContactIdentifier>) set) {
                 list1.add(key);
                 list2.add(lookup);

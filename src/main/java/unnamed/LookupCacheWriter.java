@@ -9,7 +9,7 @@ import java.util.Set;
  * Turns a Lookup response into SyncRecord rows, written in one RpcCacheTrimmer task through
  * deps.database. A failed lookup (a) records nothing.
  */
-final class LookupResponseHandler2 implements inh {
+final class LookupCacheWriter implements inh {
     final AutocompleteCoordinator owner;
     final List candidates;
 
@@ -133,7 +133,7 @@ final class LookupResponseHandler2 implements inh {
         }
     }
 
-    public LookupResponseHandler2(AutocompleteCoordinator owner, List candidates) {
+    public LookupCacheWriter(AutocompleteCoordinator owner, List candidates) {
         this.owner = owner;
         this.candidates = candidates;
     }
