@@ -83,8 +83,8 @@ public final class ServiceFactory2 implements DaggerProvider {
                 return new Random(timeSource.now());
             case 6:
                 Task task = ((TaskFactory) this.provider).get();
-                // The new task is registered, wrapped in a ValueHolder2, before it is returned.
-                Task.register(new ValueHolder2(task));
+                // The new task is registered, wrapped in a TaskHolder, before it is returned.
+                Task.register(new TaskHolder(task));
                 return task;
             case 7:
                 PrimesThreadsConfigurations primesThreadsConfig = (PrimesThreadsConfigurations) this.provider.get();

@@ -8,7 +8,7 @@ public final class Task {
     /** What ComponentFactory reads before it builds a component. */
     public static final int DEFAULT_VALUE = 0;
 
-    private static volatile ValueHolder2 registered;
+    private static volatile TaskHolder registered;
 
     public final TaskComponent component;
 
@@ -17,7 +17,7 @@ public final class Task {
     }
 
     /** Keeps the holder's task as the registered one; a later call replaces it. */
-    public static void register(ValueHolder2 holder) {
+    public static void register(TaskHolder holder) {
         registered = holder;
     }
 }
