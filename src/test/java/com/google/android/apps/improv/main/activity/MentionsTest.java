@@ -78,14 +78,20 @@ public class MentionsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void typingPlusAnListsTheMatchingContactsAndThePickedOneGoesOutAsAMention() throws Exception {
+    /** Opens the comment box, with the device's contacts readable, and puts the cursor in it. */
+    private View openCommentBoxWithContacts() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         server = GalleryServer.start();
         View root = CommentsTest.openCommentBox(server);
+        root.findViewById(R.id.comment_input).requestFocus();
+        return root;
+    }
+
+    @Test
+    public void typingPlusAnListsTheMatchingContactsAndThePickedOneGoesOutAsAMention() throws Exception {
+        View root = openCommentBoxWithContacts();
         MentionMultiAutoCompleteTextView input = root.findViewById(R.id.comment_input);
-        input.requestFocus();
         for (char c : "Please check +an".toCharArray()) {
             input.getText().insert(input.getSelectionEnd(), String.valueOf(c));
         }
@@ -120,12 +126,8 @@ public class MentionsTest {
 
     @Test
     public void deletingAMentionAndPartOfTheNextRemovesBoth() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        server = GalleryServer.start();
-        View root = CommentsTest.openCommentBox(server);
+        View root = openCommentBoxWithContacts();
         MentionMultiAutoCompleteTextView input = root.findViewById(R.id.comment_input);
-        input.requestFocus();
         // Anna Berg is picked from "+an", then Bob Stone from "+bo".
         mention(root, input, "Hi +an", 2, 1);
         mention(root, input, "+bo", 1, 0);
