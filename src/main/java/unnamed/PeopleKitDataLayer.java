@@ -142,7 +142,7 @@ public final class PeopleKitDataLayer implements ContactSelector {
 
     @Override
     public final ChipItem createItem(String name, String address, Context context) {
-        ContactMethodBuilder builder = SectionHeaderItem.builder();
+        SectionHeaderItemBuilder builder = SectionHeaderItem.builder();
         builder.displayName = name;
         builder.address = address;
         return builder.build(context);

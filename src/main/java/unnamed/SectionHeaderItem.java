@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Chip built from one address. sourceType is the code set by ContactMethodBuilder.build: 1 email,
+ * Chip built from one address. sourceType is the code set by SectionHeaderItemBuilder.build: 1 email,
  * 2 phone, 0 neither.
  */
 public final class SectionHeaderItem implements ChipItem {
@@ -38,7 +38,7 @@ public final class SectionHeaderItem implements ChipItem {
 
     private String displayName;
 
-    public SectionHeaderItem(final ContactMethodBuilder builder) {
+    public SectionHeaderItem(final SectionHeaderItemBuilder builder) {
         this.displayName = builder.displayName;
         this.address = builder.address;
         this.sourceType = builder.addressType;
@@ -122,8 +122,8 @@ public final class SectionHeaderItem implements ChipItem {
     public final ItemProto getDisplay(Context context) {
         return HealthStatsUtils.toItemProto(this, context);
     }
-    public static ContactMethodBuilder builder() {
-        return new ContactMethodBuilder();
+    public static SectionHeaderItemBuilder builder() {
+        return new SectionHeaderItemBuilder();
     }
     @Override
     public final int getType() {

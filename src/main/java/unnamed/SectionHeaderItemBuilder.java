@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 
-public final class ContactMethodBuilder {
+public final class SectionHeaderItemBuilder {
     public String address;
     int addressType;
     public String displayName;
