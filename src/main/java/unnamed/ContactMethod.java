@@ -35,7 +35,7 @@ public final class ContactMethod implements ChipItem {
     public ContactFieldDetail detail;
     private final ChipSource metadata;
 
-    public ContactMethod(ContactMethodBuilder2 builder) {
+    public ContactMethod(ContactMethodBuilder builder) {
         this.type = builder.type;
         this.value = builder.value;
         this.sourceType = builder.sourceType;
@@ -117,8 +117,8 @@ public final class ContactMethod implements ChipItem {
     }
 
 
-    public static ContactMethodBuilder2 builder() {
-        return new ContactMethodBuilder2();
+    public static ContactMethodBuilder builder() {
+        return new ContactMethodBuilder();
     }
 
     @Override

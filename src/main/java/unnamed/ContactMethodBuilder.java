@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable builder for ContactMethod. Only value is required.
  */
-public final class ContactMethodBuilder2 {
+public final class ContactMethodBuilder {
     int type;
     String value;
     int sourceType;
