@@ -51,7 +51,7 @@ public final class ResultsUpdateTask implements Runnable {
 
         // With the flag on, the state is dispatched instead of being set on latestState. Only one
         // of the two happens.
-        if (Flags2.isEnabled()) {
+        if (SyncStateDispatchFlags.isEnabled()) {
             service.dispatcher.dispatch(AccountModelTarget.of(state));
             return;
         }
