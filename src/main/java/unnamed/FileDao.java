@@ -80,7 +80,7 @@ public abstract class FileDao {
 
   public abstract int deleteAll(List<FileRecord> files);
 
-  public int deleteByVersion(List<FileRecord> files, String versionName) {
+  public int replaceVersionFiles(List<FileRecord> files, String versionName) {
     throw null;
   }
 

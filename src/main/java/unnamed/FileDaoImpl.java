@@ -48,7 +48,7 @@ public final class FileDaoImpl extends FileDao {
    * updates in that order. The return value is the sum of the counts each step reports.
    */
   @Override
-  public final int deleteByVersion(final List<FileRecord> list, String str) {
+  public final int replaceVersionFiles(final List<FileRecord> list, String str) {
     // The snapshot read and the writes share one transaction, so the diff and the changes it
     // drives commit or roll back as a unit.
     this.database.beginTransaction();

@@ -37,10 +37,10 @@ final class FileItemsObserver extends BaseAsyncTask {
             arrayList.add(new FileRecord(message, fileItemsLoader.currentFile.name, entryListMessage2.nextPageToken, System.currentTimeMillis()));
         }
         // With a null or empty fileName, the stored records for the version are replaced through
-        // deleteByVersion. Otherwise the page is only inserted.
+        // replaceVersionFiles. Otherwise the page is only inserted.
         if (TextUtils.isEmpty(str)) {
-            int deleteByVersion = fileItemsLoader.galleryDatabase.getFileDao().deleteByVersion(arrayList, fileItemsLoader.currentFile.name);
-            String.format("Replaced %d records at the files table", Integer.valueOf(deleteByVersion));
+            int replacedCount = fileItemsLoader.galleryDatabase.getFileDao().replaceVersionFiles(arrayList, fileItemsLoader.currentFile.name);
+            String.format("Replaced %d records at the files table", Integer.valueOf(replacedCount));
         } else {
             fileItemsLoader.galleryDatabase.getFileDao().insert(arrayList);
         }

@@ -40,7 +40,7 @@ final class SyncVersionsTask extends BaseAsyncTask<VersionSyncRequest> {
             // Only versions with at least one file are keys here, so versions without files add
             // nothing to the file count.
             for (VersionEntity version : this.filesByVersion.keySet()) {
-                progress += this.syncContext.database.getFileDao().deleteByVersion(
+                progress += this.syncContext.database.getFileDao().replaceVersionFiles(
                         this.filesByVersion.get(version), version.versionName);
             }
 
