@@ -44,7 +44,7 @@ public final class Container extends ProtoMessage2<Container, MessageBuilder> im
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

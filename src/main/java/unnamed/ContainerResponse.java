@@ -44,7 +44,7 @@ public final class ContainerResponse extends ProtoMessage2<ContainerResponse, Me
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -38,7 +38,7 @@ public final class CoordinateList extends ProtoMessage2<CoordinateList, MessageB
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

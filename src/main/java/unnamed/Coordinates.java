@@ -38,7 +38,7 @@ public final class Coordinates extends ProtoMessage2<Coordinates, MessageBuilder
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

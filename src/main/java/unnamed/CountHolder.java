@@ -36,7 +36,7 @@ public final class CountHolder extends ProtoMessage2<CountHolder, MessageBuilder
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -39,7 +39,7 @@ public final class Descriptor extends ProtoMessage2<Descriptor, MessageBuilder> 
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -36,7 +36,7 @@ public final class Envelope extends ProtoMessage2<Envelope, MessageBuilder> impl
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

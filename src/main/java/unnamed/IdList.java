@@ -38,7 +38,7 @@ public final class IdList extends ProtoMessage2<IdList, MessageBuilder> implemen
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -42,7 +42,7 @@ public final class Identity extends ProtoMessage2<Identity, MessageBuilder> impl
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -39,7 +39,7 @@ public final class Location extends ProtoMessage2<Location, MessageBuilder> impl
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -39,7 +39,7 @@ public final class NamedList extends ProtoMessage2<NamedList, MessageBuilder> im
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -36,7 +36,7 @@ public final class Payload extends ProtoMessage2<Payload, MessageBuilder> implem
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

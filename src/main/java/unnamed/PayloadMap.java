@@ -38,7 +38,7 @@ public final class PayloadMap extends ProtoMessage2<PayloadMap, MessageBuilder> 
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

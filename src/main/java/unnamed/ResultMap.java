@@ -40,7 +40,7 @@ public final class ResultMap extends ProtoMessage2<ResultMap, MessageBuilder> im
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

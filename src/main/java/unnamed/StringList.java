@@ -37,7 +37,7 @@ public final class StringList extends ProtoMessage2<StringList, MessageBuilder> 
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {

@@ -38,7 +38,7 @@ public final class TimeRange extends ProtoMessage2<TimeRange, MessageBuilder> im
                 }
                 return parser2;
             }
-            case 1: {
+            case 0: {
                 return (byte)1;
             }
             default: {
