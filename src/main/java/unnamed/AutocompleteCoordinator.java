@@ -58,13 +58,14 @@ public final class AutocompleteCoordinator implements PeopleFetcher {
             // One lookup covers all new keys. It is stored under each of them, so later calls
             // share it until LookupCallback removes those keys.
             inv lookup = ipc.m(new AutocompleteLookup(this, request, keys), this.executor);
-            ipc.v(lookup, new LookupCallback(this, keys, timer), imt.INSTANCE);
-            ipc.v(lookup, new LookupCacheWriter(this, keys), this.executor);
             for (ContactIdentifier key : (Set<ContactIdentifier>) set) {
                 list1.add(key);
                 list2.add(lookup);
                 this.pendingByKey.put(key, lookup);
             }
+            // Stored first, so a lookup that is already done still removes its keys.
+            ipc.v(lookup, new LookupCallback(this, keys, timer), imt.INSTANCE);
+            ipc.v(lookup, new LookupCacheWriter(this, keys), this.executor);
         }
         return ipc.t(ilu.g(ipc.o(list2), new PeopleMapper(this, list, list1), this.executor));
     }
