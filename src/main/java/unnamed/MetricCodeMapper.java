@@ -31,7 +31,7 @@ public class MetricCodeMapper {
     }
 
     /**
-     * Inputs are 1-based, for example 13 gives 8. Unlisted values give 1.
+     * Inputs are 1-based, for example 12 gives 8. Unlisted values give 1.
      */
     public static int toCanonicalCode(int i) {
         switch (i - 1) {
