@@ -42,8 +42,8 @@ final class HighlightColorAdapter extends Adapter<ViewHolder> implements View.On
       // Color rows come first, so position equals the index into colors. color_values must be at
       // least as long as color_names.
       int color = this.colors[position];
-      // The tag holds the color value itself, which onClick stores in selectedColorIndex.
-      // Selection is therefore matched by color value, not by index.
+      // The tag holds the row's value itself (a speed in percent), which onClick stores in
+      // selectedColorIndex. Selection is therefore matched by value, not by index.
       itemHolder.itemView.setTag(R.id.item_tag, Integer.valueOf(color));
       itemHolder.titleView.setText(colorName);
       Object selectedValue = HighlightPreferences.selectedColorIndex.value;

@@ -89,6 +89,15 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setWillNotDraw(false);
+        // A layout may name its layout manager's class, made here with the context.
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null) {
+            try {
+                setLayoutManager((LayoutManager) Class.forName(manager).getConstructor(Context.class).newInstance(context));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to make the layout manager " + manager, e);
+            }
+        }
     }
 
     public void setAdapter(Adapter adapter) {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -33,7 +34,9 @@ import unnamed.Document;
 import unnamed.ExtraMessage;
 import unnamed.FilesViewerFragment;
 import unnamed.GalleryServer;
+import unnamed.HighlightPreferences;
 import unnamed.MessageBuilder;
+import unnamed.PlaybackSpeed;
 import unnamed.R;
 import unnamed.RawEvent;
 import unnamed.Sheet;
@@ -156,6 +159,24 @@ public class VideoViewerTest {
         root.findViewById(R.id.send_button).performClick();
         DeleteProjectsTest.waitFor(root, () -> server.comments.comments.size() == 2, 300);
         assertArrayEquals(new long[] {0, 4000}, shownMarks(page, 0, 4000));
+    }
+
+    @Test
+    public void aSpeedPickedFromThePlayersMenuSetsThePlayersSpeed() throws Exception {
+        View root = openVideo();
+        VideoViewerFragment[] page = new VideoViewerFragment[1];
+        DeleteProjectsTest.waitFor(root, () -> (page[0] = shownPage(controller.get())) != null
+                && page[0].exoPlayer != null, 300);
+        try {
+            root.findViewById(R.id.toggle).performClick();
+            ShadowLooper.idleMainLooper();
+            JobSeeds.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.5x");
+            PlaybackSpeed speed = ReflectionHelpers.getField(page[0].exoPlayer, "speed");
+            assertEquals(1.5f, speed.speed, 0f);
+        } finally {
+            // The choice is kept for the whole process.
+            HighlightPreferences.selectedColorIndex.setValue(100);
+        }
     }
 
     /** The video page the viewer shows, if any. */
