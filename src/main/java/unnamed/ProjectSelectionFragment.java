@@ -83,8 +83,8 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
         if (requestCode == 30) {
             if (PermissionUtils.allGranted(grantResults)) {
                 // On grant, this resumes at the furthest step reached: the file dialog, then the
-                // project detail, then a plain list load. On denial, loadData asks again while the
-                // permission is still missing.
+                // project detail, then a plain list load. On denial, the list shows the load error,
+                // whose Retry asks again.
                 if (file == null) {
                     if (project == null) {
                         loadData();
@@ -98,7 +98,7 @@ public final class ProjectSelectionFragment extends BaseListFragment<ProjectWrap
                 return;
             }
 
-            loadData();
+            showLoadError(null, R.string.error_loading_projects);
         }
     }
 

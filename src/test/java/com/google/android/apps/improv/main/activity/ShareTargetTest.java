@@ -4,6 +4,8 @@ import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.fi
 import static com.google.android.apps.improv.main.activity.DeleteProjectsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +136,20 @@ public class ShareTargetTest {
         share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"));
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.error_upload_not_supported), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedStorageShowsRetryWhichAsksOnceMore() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image("sketch.png")));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        // Refused, the list is not asked for again until the user taps Retry.
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        JobSeeds.tap(root, "Retry");
+        assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
