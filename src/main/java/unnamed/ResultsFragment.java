@@ -105,12 +105,11 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
         parent.addView(newThumbnail);
         n++;
       }
-
-      // After growing or keeping the child count, every tag is cleared so each slot reloads. When
-      // children were removed, tags stay and unchanged avatars are skipped below.
-      for (int i = 0; i < parent.getChildCount(); i++) {
-        parent.getChildAt(i).setTag(R.id.loadedImageUri, null);
-      }
+    }
+    // Every tag is cleared so each slot reloads, and no icon or fixed image is left on a slot that
+    // now holds an avatar.
+    for (int i = 0; i < parent.getChildCount(); i++) {
+      parent.getChildAt(i).setTag(R.id.loadedImageUri, null);
     }
     // Icon slots are filled from the last child backwards.
     int slot = maxThumbnails - 1;
@@ -160,7 +159,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       } else {
         Collaborator2 collaborator = iterator.next();
         imageUrl = ProtoUtils.getAvatarUrl(collaborator);
-        // An avatar already loaded into this slot is left alone instead of reloaded.
+        // A collaborator with no avatar URL leaves the slot as it is.
         if (ObjectUtils.equal(imageUrl, tag)) {
           continue;
         }
@@ -408,7 +407,7 @@ public final class ResultsFragment extends BaseProjectFragment implements View.O
       projectWrapper.cachedIds = null;
     }
 
-    this.populateThumbnails(collaboratorsView, collaborators);
+    this.populateThumbnails(collaboratorsView, projectWrapper.collaborators);
     // Set before updateVisibility so the links list can now be shown or hidden.
     this.itemsLoaded = true;
     this.updateVisibility();
