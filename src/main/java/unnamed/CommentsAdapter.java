@@ -253,8 +253,8 @@ final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (repliesExpanded) {
           // Show the resolved comments by inserting them into the data set.
           visibleItems.addAll(0, hiddenReplies);
-          notifyItemChanged(hiddenReplies.size());
           notifyItemRangeInserted(0, hiddenReplies.size());
+          notifyItemChanged(hiddenReplies.size());
 
           if (recyclerView != null) {
             // With several resolved comments, the list scrolls to the last of them, offset by the

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -83,6 +85,9 @@ public class CommentsServerTest {
         DeleteProjectsTest.waitFor(root, () -> root.findViewById(R.id.repliesSummary) != null, 300);
         root.findViewById(R.id.repliesSummary).performClick();
         DeleteProjectsTest.waitFor(root, () -> DeleteProjectsTest.find(root, "Resolved") != null, 300);
+        // Expanded, the summary row is bound again: its arrow turns up.
+        ImageView arrow = root.findViewById(R.id.hide_replies_icon);
+        assertEquals(R.drawable.arrow_drop_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
 
         assertTrue(server.comments.comments.get("files/a/comments/1").enabled);
         assertEquals(2, serverReplies().get(0).weight);
