@@ -557,9 +557,6 @@ public final class LinearSolver {
         for (; start < this.rowCount; start++) {
             EquationRow row = this.rows[start];
             row.variable.constant = row.constant;
-            if (row.variable.capacity != 1 && row.constant < 0.0f) {
-                break;
-            }
         }
     }
 
