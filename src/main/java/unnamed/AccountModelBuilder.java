@@ -67,6 +67,7 @@ public final class AccountModelBuilder<T> {
         model.l = from.l;
         model.n = from.n;
         model.signInEventLogger = from.signInEventLogger;
+        model.clickHandler = from.clickHandler;
         return model;
     }
 }

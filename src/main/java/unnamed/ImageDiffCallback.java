@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Gets the diff result on the main thread. The compute timer is stopped on both success and error.
+ * Gets the diff result on the main thread. The compute timer is stopped on both success and error;
+ * an error hides the progress bar and shows the load error.
  */
 final class ImageDiffCallback extends BaseAsyncTask {
 	final ImageDiffFragment owner;
@@ -15,6 +16,7 @@ final class ImageDiffCallback extends BaseAsyncTask {
 	public final void onError(Throwable t) {
 		owner.timerManager.stop(loadingToken, TraceSections.IMAGE_DIFF_COMPUTE);
 		Log.e(ImageDiffFragment.TAG, "Error computing the image diff", t);
+		owner.showLoadError();
 	}
 
 	@Override
