@@ -10,6 +10,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -114,7 +115,19 @@ public class aks<T> extends axk<aks<T>> {
     }
 
     public final void into(ImageView view) {
-        start(view, new ViewTarget(view));
+        if (view.isLaidOut() || view.getWidth() > 0) {
+            start(view, new ViewTarget(view));
+            return;
+        }
+        // Before its first layout the view has no size yet: the load starts once it has one.
+        aks<T> request = clone();
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                request.start(view, new ViewTarget(view));
+            }
+        });
     }
 
     public final <Y extends BaseTarget> Y m(Y target) {

@@ -82,9 +82,16 @@ public final class ImageLoadingTest {
         assertEquals(count, events.size());
     }
 
+    /** An image view as a screen holds it: laid out, here at the image's own size. */
+    private static ImageView laidOutView() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 8, 6);
+        return view;
+    }
+
     @Test
     public void loadDeliversDecodedBitmapToView() throws Exception {
-        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView view = laidOutView();
         loader.load(base + "/a.png").listener(recorder()).into(view);
         awaitEvents(1);
         BitmapDrawable drawable = (BitmapDrawable) view.getDrawable();
@@ -94,7 +101,7 @@ public final class ImageLoadingTest {
 
     @Test
     public void badResponseReachesFailureCallbackAndLeavesViewEmpty() throws Exception {
-        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView view = laidOutView();
         loader.load(base + "/missing").listener(recorder()).into(view);
         awaitEvents(1);
         assertTrue(events.get(0) instanceof ImageLoadError);
@@ -104,7 +111,7 @@ public final class ImageLoadingTest {
 
     @Test
     public void clearedViewNeverGetsItsOldImage() throws Exception {
-        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView view = laidOutView();
         loader.load(base + "/old.png").into(view);
         loader.clear(view);
         loader.load(base + "/missing").listener(recorder()).into(view);

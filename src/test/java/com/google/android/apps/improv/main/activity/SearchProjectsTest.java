@@ -7,14 +7,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 import java.util.List;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +92,27 @@ public class SearchProjectsTest {
         assertNotNull(find(root, "Alpha"));
         assertNotNull(find(root, "Palpable"));
         assertNull(find(root, "Beta"));
+    }
+
+    @Test
+    public void cardThumbnailIsDecodedAtTheCardsSize() throws Exception {
+        server = GalleryServer.start();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2400, 1800, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.media.put("big", png.toByteArray());
+        project("a", "Alpha");
+        MessageBuilder<Project2> alpha = server.projects.projects.get("projects/a").toBuilder();
+        alpha.instance.description = server.url("media/big");
+        server.projects.projects.put("projects/a", alpha.build());
+        View root = search("alp");
+        // The card's thumbnail is bound before the grid lays it out; the image is still decoded
+        // no larger than the laid-out view, not at its own 2400 x 1800.
+        ImageView[] thumbnail = new ImageView[1];
+        waitFor(root, () -> (thumbnail[0] = root.findViewById(R.id.project_card_thumbnail)) != null
+                && thumbnail[0].getDrawable() instanceof TransitionDrawable, 300);
+        BitmapDrawable shown = (BitmapDrawable) ((TransitionDrawable) thumbnail[0].getDrawable()).getDrawable(1);
+        assertEquals(thumbnail[0].getWidth(), shown.getBitmap().getWidth());
+        assertEquals(thumbnail[0].getHeight(), shown.getBitmap().getHeight());
     }
 
     @Test
