@@ -18,7 +18,6 @@ import android.widget.ImageView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-
 import java.util.List;
 import java.util.stream.Collectors;
 
